@@ -1,0 +1,24 @@
+package app.account.trumpet.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * 新增账号喇叭
+ *
+ */
+class AddTrumpetRequest : ApiRequest<ResponseBean<Any>>() {
+
+    /**
+     * Adds a trumpet account through ApiUrls.userUrl; the response body is read as Any.
+     */
+    override fun getBaseUrl(): String = ApiUrls.userUrl
+
+    override val path: String
+        get() = "v1/UserTrumpet/add"
+
+    override val responseType: b<*>
+        get() = AddTrumpetTypeToken()
+}

@@ -1,0 +1,24 @@
+package app.account.trumpet.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * 账号喇叭名称上传备注
+ *
+ */
+class EditTrumpetNameRequest : ApiRequest<ResponseBean<Any>>() {
+
+    /**
+     * Sends a new trumpet name to ApiUrls.userUrl; the response body is read as Any.
+     */
+    override fun getBaseUrl(): String = ApiUrls.userUrl
+
+    override val path: String
+        get() = "/v1/UserTrumpet/editName"
+
+    override val responseType: b<*>
+        get() = EditTrumpetNameTypeToken()
+}

@@ -1,0 +1,27 @@
+package app.account.trumpet.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.user.accountmanager.bean.AccountCenterBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * 获取账号喇叭列表
+ *
+ */
+class TrumpetListRequest : ApiRequest<ResponseBean<List<AccountCenterBean>>>() {
+
+    /**
+     * Fetches the trumpet list for the account from ApiUrls.userUrl.
+     */
+    override fun getBaseUrl(): String = ApiUrls.userUrl
+
+    override val path: String
+        get() = "v1/UserTrumpet/getList"
+    /**
+     * Each read of responseType returns a new TrumpetListTypeToken.
+     */
+    override val responseType: b<*>
+    get() = TrumpetListTypeToken()
+}

@@ -1,0 +1,24 @@
+package app.account.trumpet.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * 账号喇叭头像上传
+ *
+ */
+class UploadTrumpetHeadRequest : ApiRequest<ResponseBean<String>>() {
+
+    /**
+     * Uploads a trumpet avatar to ApiUrls.userUrl; the response data is read as a String.
+     */
+    override fun getBaseUrl(): String = ApiUrls.userUrl
+
+    override val path: String
+        get() = "/v1/UserTrumpet/headUpload"
+
+    override val responseType: b<*>
+        get() = UploadTrumpetHeadTypeToken()
+}

@@ -1,0 +1,18 @@
+package app.auth.view
+
+import com.galravex.legendbox.main.authentication.bean.AuthenticationData
+import app.base.mvp.Presenter
+
+interface AuthListPresenter : Presenter<AuthListView> {
+
+    /**
+     * 获取认证列表
+     */
+    fun refreshList()
+
+    /**
+     * 认证列表
+     */
+    fun getAuthList(): List<AuthenticationData>
+
+}

@@ -1,0 +1,23 @@
+package app.authentication.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * The payload is a star projection, so only ResponseBean's own fields are typed for callers.
+ */
+class ApplyAuth : ApiRequest<ResponseBean<*>>() {
+
+    // Api host
+    override val baseUrl: String get() = ApiUrls.authUrl
+
+    // 申请认证
+    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/apply"
+
+    // type
+    override val responseType: b<ResponseBean<*>> get() = ApplyAuthType()
+
+    class ApplyAuthType : b<ResponseBean<*>>()
+}

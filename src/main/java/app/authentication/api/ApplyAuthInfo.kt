@@ -1,0 +1,25 @@
+package app.authentication.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.authentication.bean.UserApplyAuthBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class ApplyAuthInfo : ApiRequest<ResponseBean<UserApplyAuthBean>>() {
+
+    override val baseUrl: String get() = ApiUrls.authUrl
+
+    /**
+     * This segment uses an underscore, apply_info, unlike the single-word auth paths.
+     */
+    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/apply_info"
+
+    /**
+     * A new type object is built on every read.
+     */
+    override val responseType: b<ResponseBean<UserApplyAuthBean>>
+        get() = ApplyAuthInfoType()
+
+    class ApplyAuthInfoType : b<ResponseBean<UserApplyAuthBean>>()
+}

@@ -1,0 +1,25 @@
+package app.authentication.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.authentication.bean.UserAuthInfoBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * The payload is typed as UserAuthInfoBean. Host and path getters read ApiUrls again each time
+ * they are accessed.
+ */
+class AuthInfo : ApiRequest<ResponseBean<UserAuthInfoBean>>() {
+
+    // Api host
+    override val baseUrl: String get() = ApiUrls.authUrl
+
+    // 获取已经认证信息
+    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/info"
+
+    // type
+    override val responseType: b<ResponseBean<UserAuthInfoBean>> get() = AuthInfoType()
+
+    class AuthInfoType : b<ResponseBean<UserAuthInfoBean>>()
+}

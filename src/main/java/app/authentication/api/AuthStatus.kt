@@ -1,0 +1,21 @@
+package app.authentication.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.authentication.bean.UserAuthStatusBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class AuthStatus : ApiRequest<ResponseBean<UserAuthStatusBean>>() {
+    /**
+     * This is the same host as the other auth requests, and it is read again from ApiUrls on every
+     * access.
+     */
+    override val baseUrl: String get() = ApiUrls.authUrl
+
+    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/status"
+
+    override val responseType: b<ResponseBean<UserAuthStatusBean>> get() = AuthStatusType()
+
+    class AuthStatusType : b<ResponseBean<UserAuthStatusBean>>()
+}

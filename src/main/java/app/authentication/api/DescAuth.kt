@@ -1,0 +1,24 @@
+package app.authentication.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * This uses the same host and version prefix as the other auth requests; only the path suffix
+ * differs.
+ */
+class DescAuth : ApiRequest<ResponseBean<*>>() {
+
+    // Api host
+    override val baseUrl: String get() = ApiUrls.authUrl
+
+    // 认证介绍
+    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/desc"
+
+    // type
+    override val responseType: b<ResponseBean<*>> get() = DescAuthType()
+
+    class DescAuthType : b<ResponseBean<*>>()
+}

@@ -1,0 +1,25 @@
+package app.authentication.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.authentication.bean.GetAuthDataBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * The path ends at /auth with no further segment, unlike the sibling requests under the same
+ * prefix.
+ */
+class GetAuth : ApiRequest<ResponseBean<GetAuthDataBean>>() {
+
+    // Api host
+    override val baseUrl: String get() = ApiUrls.authUrl
+
+    // 获取认证数据
+    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth"
+
+    // type
+    override val responseType: b<ResponseBean<GetAuthDataBean>> get() = GetAuthType()
+
+    class GetAuthType : b<ResponseBean<GetAuthDataBean>>()
+}

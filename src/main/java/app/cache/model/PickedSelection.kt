@@ -1,0 +1,6 @@
+package app.cache.model
+
+class PickedSelection {
+    var pickedId: Int? = null
+    var pickedName: String = ""
+}

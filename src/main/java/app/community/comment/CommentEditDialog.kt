@@ -1,0 +1,197 @@
+package app.community.comment
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import app.R
+import community.media.RichTextPublisher
+import app.ui.binding.RichTextEditorBinding2
+import com.galravex.legendbox.main.community.richtext.view.RichTextEditView
+import com.galravex.legendbox.main.community.richtext.view.RichTextToolContainer
+
+/**
+ * 评论编辑弹窗，使用工具栏后切换为全屏布局
+ */
+class CommentEditDialog(private val context: Context) : Dialog(context, R.style.CommentDialog) {
+
+
+    private val binding by lazy { RichTextEditorBinding2.inflate(layoutInflater) }
+    private var listener: CommentSubmitListener? = null
+
+    /**
+     * 评论提交回调接口
+     */
+    interface CommentSubmitListener {
+        fun onSubmit(content: String)
+    }
+
+    /**
+     * binding is lazy, so calling this before the dialog is shown inflates the layout early.
+     */
+    fun clearContent() {
+        val editText = binding.etContent
+        editText.clearAll()
+    }
+
+    /**
+     * Switches the dialog to full screen once the image or game tool is used. Window and content
+     * fill the parent (-1 is MATCH_PARENT), the close button and divider appear, and the
+     * constraints are rebuilt.
+     */
+    fun setupLayout() {
+        window?.setLayout(-1, -1)
+        binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.dialog_background))
+        (binding.contentLayout.layoutParams as FrameLayout.LayoutParams).height = -1
+        binding.etContent.setPadding(0, 0, 0, 0)
+        binding.etContent.setBackgroundColor(ContextCompat.getColor(context, R.color.dialog_background))
+        binding.imageButton.visibility = View.VISIBLE
+        binding.bottomDivider.visibility = View.VISIBLE
+        // Unit 1 is dp; style 1 is bold.
+        binding.countText.setTextSize(1, 17f)
+        binding.countText.setTypeface(Typeface.defaultFromStyle(1))
+        val constraintSet = ConstraintSet()
+        constraintSet.clone(binding.contentLayout)
+        // Side constants are 1 left, 2 right, 3 top, 4 bottom, and id 0 is the parent. This pins
+        // stack_top's right edge to the parent's right edge.
+        constraintSet.connect(
+            R.id.stack_top,
+            2,
+            0,
+            2,
+            context.resources.getDimensionPixelSize(R.dimen.spacing_end)
+        )
+        constraintSet.k(R.id.stack_top, 0)
+        // Stacks stack_top above stack_middle, and stack_middle above stack_bottom, with vertical
+        // spacing between them.
+        constraintSet.connect(
+            R.id.stack_top,
+            4,
+            R.id.stack_middle,
+            3,
+            context.resources.getDimensionPixelSize(R.dimen.spacing_vertical)
+        )
+        constraintSet.connect(
+            R.id.stack_middle,
+            4,
+            R.id.stack_bottom,
+            3,
+            context.resources.getDimensionPixelSize(R.dimen.spacing_vertical)
+        )
+        constraintSet.e(R.id.aligned_view, 1)
+        // aligned_view's top and bottom both follow align_anchor, so it is centred vertically on
+        // the anchor.
+        constraintSet.connect(R.id.aligned_view, 3, R.id.align_anchor, 3)
+        constraintSet.connect(R.id.aligned_view, 4, R.id.align_anchor, 4)
+        constraintSet.applyTo(binding.contentLayout)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+
+        // 设置对话框样式
+        window?.apply {
+            // The dialog starts as a bottom-anchored panel of content height. adjustResize lets
+            // the keyboard shrink the window instead of covering the editor.
+            setLayout(
+                android.view.WindowManager.LayoutParams.MATCH_PARENT,
+                android.view.WindowManager.LayoutParams.WRAP_CONTENT
+            )
+            setGravity(android.view.Gravity.BOTTOM)
+            setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+        bindEvents()
+    }
+
+    /**
+     * 绑定事件
+     */
+    private fun bindEvents() {
+        // The dialog's context must be an Activity; any other context throws here.
+        binding.fontStylePanel.setActivity(context as Activity)
+        binding.fontStylePanel.addImageTool()
+        binding.fontStylePanel.addGameTool()
+        binding.fontStylePanel.addStyleTool()
+        // The editor and the tool panel hold references to each other.
+        binding.etContent.setToolContainer(binding.fontStylePanel)
+        binding.fontStylePanel.setEditView(binding.etContent)
+        binding.etContent.setListener(object : RichTextEditView.ContentChangeListener {
+            override fun onTextLengthChanged(length: Int) {
+                binding.titleText.text = "$length/2000"
+            }
+
+            override fun onContentStateChanged(changed: Boolean) {
+                // Submit is enabled only while the editor has content.
+                binding.hintText.isEnabled = binding.etContent.hasContent()
+            }
+
+        })
+        binding.fontStylePanel.setCallback(object : RichTextToolContainer.ToolCallback {
+            override fun onImageToolUsed() {
+                setupLayout()
+            }
+
+            override fun onGameToolUsed() {
+                setupLayout()
+            }
+
+            override fun onVideoToolUsed() {
+            }
+        })
+        // 关闭按钮
+        binding.imageButton.setOnClickListener {
+            dismiss()
+        }
+        binding.hintText.setOnClickListener {
+            // The listener is registered before submitting, so a callback delivered straight away
+            // is still received. Each tap replaces the previous listener, and the dialog closes
+            // only once the HTML is ready.
+            RichTextPublisher.setListener(object : RichTextPublisher.OnHtmlReadyListener {
+                override fun onHtmlReady(content: String) {
+                    listener?.onSubmit(content)
+                    dismiss()
+                }
+            })
+            RichTextPublisher.submitRichText(
+                System.currentTimeMillis(),
+                binding.etContent.getEditData3()
+            )
+
+        }
+    }
+
+
+    /**
+     * A Dialog receives no activity results itself, so the host must forward them here. Results
+     * without data are dropped.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        data?.let {
+            binding.fontStylePanel.dispatchActivityResult(requestCode, resultCode, it)
+        }
+    }
+
+    /**
+     * 设置提交回调
+     */
+    fun setListener(listener: CommentSubmitListener) {
+        this.listener = listener
+    }
+
+    override fun show() {
+        // Focus is requested after super.show(), which runs onCreate on the first show and
+        // attaches the views.
+        super.show()
+        // 输入框获取焦点
+        binding.etContent.requestFocus()
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.community.games.view
+
+import android.content.Intent
+import core.base.MvpView
+
+/**
+ * View side of UserCreditView; getIntent3 exposes the screen's Intent.
+ */
+interface UserCreditPageView: MvpView {
+    fun setCreditLoading(bool: Boolean)
+    fun showCreditNames(list: List<String>)
+    fun getIntent3(): Intent
+}

@@ -1,0 +1,21 @@
+package app.database.dao;
+
+import app.cache.model.DownloadRecord;
+
+/**
+ * 文件下载 Dao
+ */
+public interface FileDownloadDao {
+
+    /**
+     * The implementation returns null for getById and find when no row matches.
+     */
+    DownloadRecord getById(int id);
+
+    void insert(DownloadRecord... records);
+
+    int updateStatus(int id, int progress);
+
+    DownloadRecord find(String name);
+
+}

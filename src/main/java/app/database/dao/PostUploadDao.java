@@ -1,0 +1,20 @@
+package app.database.dao;
+
+import app.cache.model.PostUploadEntity;
+
+import java.util.List;
+
+/**
+ * Update and delete methods return the number of rows whose tag matched.
+ */
+public interface PostUploadDao {
+    List<PostUploadEntity> getAll();
+
+    int updateContent(Long tag, String richText, int uploadFileNum);
+
+    int updateError(Long tag, boolean isError);
+
+    int deleteByTag(Long tag);
+
+    void insert(PostUploadEntity... record);
+}

@@ -1,0 +1,16 @@
+package app.database.dao;
+
+import app.cache.model.PickedSelection;
+
+import java.util.List;
+
+public interface SearchLiveHintDao {
+    List<PickedSelection> getAll();
+    List<PickedSelection> getByLiveHint(String live_hint);
+    /**
+     * Returns the number of rows removed; deleteAll clears the whole table.
+     */
+    int deleteByLiveHint(String live_hint);
+    int deleteAll();
+    void insert(PickedSelection record);
+}

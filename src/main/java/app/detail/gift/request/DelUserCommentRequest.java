@@ -1,0 +1,24 @@
+package app.detail.gift.request;
+
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import g.g.a.b.w.b;
+
+/**
+ * 功能描述：删除用户回复
+ */
+public class DelUserCommentRequest extends ApiRequest {
+    @Override
+    public b getResponseType() {
+        // The anonymous subclass keeps ResponseBean in its generic superclass signature, which
+        // erasure would otherwise drop.
+        return new b<ResponseBean>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/homeapi/comment/delUserComment";
+    }
+}

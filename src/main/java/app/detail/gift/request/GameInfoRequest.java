@@ -1,0 +1,25 @@
+package app.detail.gift.request;
+
+import com.galravex.legendbox.main.detail.bean.GameDetailResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import g.g.a.b.w.b;
+
+/**
+ * 功能描述：游戏详情页面的基本信息
+ */
+public class GameInfoRequest extends ApiRequest<ResponseBean<GameDetailResponseBean>> {
+    @Override
+    public b getResponseType() {
+        // The empty braces make an anonymous subclass, so ResponseBean<GameDetailResponseBean>
+        // survives erasure in its superclass signature.
+        return new b<ResponseBean<GameDetailResponseBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/homeapi/gameindex/gameInfo";
+    }
+}

@@ -1,0 +1,26 @@
+package app.detail.gift.request;
+
+import com.galravex.legendbox.main.detail.bean.GameDetailMyCommentResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import g.g.a.b.w.b;
+
+/**
+ * 功能描述：我的评论
+ */
+public class MyCommentRequest extends ApiRequest<ResponseBean<GameDetailMyCommentResponseBean>> {
+    @Override
+    public b getResponseType() {
+        // The empty braces make an anonymous subclass, so
+        // ResponseBean<GameDetailMyCommentResponseBean> survives erasure in its superclass
+        // signature.
+        return new b<ResponseBean<GameDetailMyCommentResponseBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/homeapi/comment/myComment";
+    }
+}

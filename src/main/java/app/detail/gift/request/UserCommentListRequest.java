@@ -1,0 +1,25 @@
+package app.detail.gift.request;
+
+import com.galravex.legendbox.main.detail.bean.GameDetailReplyReponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import g.g.a.b.w.b;
+
+/**
+ * 功能描述：回复列表
+ */
+public class UserCommentListRequest extends ApiRequest<ResponseBean<GameDetailReplyReponseBean>> {
+    @Override
+    public b getResponseType() {
+        // The empty braces make an anonymous subclass, so ResponseBean<GameDetailReplyReponseBean>
+        // survives erasure in its superclass signature.
+        return new b<ResponseBean<GameDetailReplyReponseBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/homeapi/comment/userCommentList";
+    }
+}

@@ -1,0 +1,17 @@
+package app.feedback.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class FeedbackSubmitRequest : ApiRequest<ResponseBean<*>>() {
+    override fun getBaseUrl(): String = ApiUrls.transactionUrl
+
+    override fun getPath() = "/user/opinion"
+
+    /**
+     * No response type is given, unlike the other feedback requests here.
+     */
+    override fun getResponseType(): b<*>? = null
+}

@@ -1,0 +1,21 @@
+package app.feedback.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.transaction.feedback.bean.UploadImageResponseBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class ImageUploadRequest : ApiRequest<ResponseBean<UploadImageResponseBean>>() {
+    /**
+     * Only this request uses the image_upload host instead of transactionUrl, and its path is a
+     * PHP script.
+     */
+    override fun getBaseUrl(): String = ApiUrls.image_upload
+
+    override fun getResponseType(): b<ResponseBean<UploadImageResponseBean>> = ImageUploadToken()
+
+    override fun getPath() = "/cdnapp/universalUpload.php"
+
+    class ImageUploadToken : b<ResponseBean<UploadImageResponseBean>>()
+}

@@ -1,0 +1,28 @@
+package app.home.api;
+
+import com.galravex.legendbox.main.home.bean.ChoicenessGameBean;
+import com.galravex.legendbox.main.home.bean.TodayServicesBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+
+/**
+ * 精选游戏列表接口
+ */
+public class ChoicenessGameRequest extends ApiRequest<ResponseBean<TodayServicesBean>> {
+
+    /**
+     * Anonymous subclass, so the full generic response type is recorded in the class file rather
+     * than erased.
+     */
+    @Override
+    public g.g.a.b.w.b getResponseType() {
+        return new g.g.a.b.w.b<ResponseBean<ChoicenessGameBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/homeapi/FindGame/delicate";
+    }
+}

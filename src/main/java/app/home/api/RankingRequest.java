@@ -1,0 +1,24 @@
+package app.home.api;
+
+import com.galravex.legendbox.main.home.bean.RankingBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+
+/**
+ * 首页排行榜接口
+ */
+public class RankingRequest extends ApiRequest<ResponseBean<RankingBean>> {
+
+    @Override
+    public g.g.a.b.w.b getResponseType() {
+        return new g.g.a.b.w.b<ResponseBean<RankingBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/homeapi/FindGame/getGameListWithRank";
+    }
+
+}

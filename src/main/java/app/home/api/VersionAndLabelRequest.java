@@ -1,0 +1,24 @@
+package app.home.api;
+
+import com.galravex.legendbox.main.home.bean.VersionAndLabelBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+
+/**
+ * 获取所有版本与标签接口
+ */
+public class VersionAndLabelRequest extends ApiRequest<ResponseBean<VersionAndLabelBean>> {
+
+    @Override
+    public g.g.a.b.w.b getResponseType() {
+        return new g.g.a.b.w.b<ResponseBean<VersionAndLabelBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/homeapi/FindGame/getAllVersionAndTagList";
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.qiyukf.unicorn.api.ImageLoaderListener;
+import com.qiyukf.unicorn.api.UnicornImageLoader;
+
+import app.ids.AppContext;
+import g.b.a.s.l.c_2;
+
+import java.util.concurrent.ExecutionException;
+
+public class GlideImageLoader implements UnicornImageLoader {
+
+    public Context context;
+
+    public GlideImageLoader() {
+        // Reads AppContext once, so it must be set before this loader is constructed.
+        this.context = AppContext.getContext();
+    }
+
+    @Override
+    public void loadImage(String uri, int width, int height, final ImageLoaderListener un) {
+        // non-positive sizes fall back to the original image size
+        width = (width <= 0) ? Integer.MIN_VALUE : width;
+        height = (height <= 0) ? Integer.MIN_VALUE : height;
+        //noinspection unchecked
+        Glide.t(context).g().I0(uri).A0(new c_2<Bitmap>(width, height) {
+
+            @Override
+            public void f(Drawable errorDrawable) {
+            }
+
+            @Override
+            public void h(Drawable placeholder) {
+            }
+
+            @Override
+            public void j(Drawable placeholder) {
+            }
+
+            @Override
+            public void b(Bitmap resource, Transition<? super Bitmap> arg1) {
+                if (un != null) {
+                    un.onLoadComplete(resource);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Bitmap loadImageSync(String uri, int width, int height) {
+        // Stays null when the load throws or the thread is interrupted, so callers must handle
+        // null.
+        Bitmap bitmap = null;
+        try {
+            bitmap = Glide.t(context).g().I0(uri).L0().get();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        return bitmap;
+    }
+}

@@ -1,0 +1,24 @@
+package app.integral.mall.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.integral.bean.IntegralBannerBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class BannerListRequest : ApiRequest<ResponseBean<List<IntegralBannerBean>>>() {
+    override val baseUrl: String
+        get() = ApiUrls.rootUrl
+
+    override val responseType: b<ResponseBean<List<IntegralBannerBean>>>
+        get() = BannerListResponseType()
+
+    override val path: String
+        get() = "/v1/homeapi/PointsMall/bannerList"
+
+    /**
+     * The subclass records List<IntegralBannerBean> in its superclass signature, keeping the
+     * element type that erasure drops.
+     */
+    private class BannerListResponseType : b<ResponseBean<List<IntegralBannerBean>>>()
+}

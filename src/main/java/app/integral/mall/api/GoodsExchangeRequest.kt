@@ -1,0 +1,23 @@
+package app.integral.mall.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class GoodsExchangeRequest : ApiRequest<ResponseBean<*>>() {
+    override val baseUrl: String
+        get() = ApiUrls.rootUrl
+
+    /**
+     * The payload is star-projected, so callers see ResponseBean<*> and must cast any body before
+     * use.
+     */
+    override val responseType: b<ResponseBean<*>>
+        get() = GoodsExchangeResponseType()
+
+    override val path: String
+        get() = "/v1/homeapi/PointsMall/goodsExchange"
+
+    private class GoodsExchangeResponseType : b<ResponseBean<*>>()
+}

@@ -1,0 +1,24 @@
+package app.integral.mall.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.integral.bean.IntegralRuleBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class ScoreRuleRequest : ApiRequest<ResponseBean<IntegralRuleBean>>() {
+    override val baseUrl: String
+        get() = ApiUrls.rootUrl
+
+    /**
+     * A new ScoreRuleResponseType is built on every read. baseUrl and path are also recomputed on
+     * each access.
+     */
+    override val responseType: b<ResponseBean<IntegralRuleBean>>
+        get() = ScoreRuleResponseType()
+
+    override val path: String
+        get() = "/v1/homeapi/PointsMall/scoreRule"
+
+    private class ScoreRuleResponseType : b<ResponseBean<IntegralRuleBean>>()
+}

@@ -1,0 +1,6 @@
+package app.live.callback
+
+/**
+ * Fixes the view type to LiveRoomActionView itself and declares no members.
+ */
+interface LiveRawView : LiveRoomDataBaseView<LiveRoomActionView>

@@ -1,0 +1,6 @@
+package app.live.callback
+
+/**
+ * Adds no members; repeats LiveRoomDataView's LiveRoomActionView bound on T.
+ */
+interface LiveRoomDataBaseView<T : LiveRoomActionView> : LiveRoomDataView<T>

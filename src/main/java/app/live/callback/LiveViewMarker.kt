@@ -1,0 +1,4 @@
+package app.live.callback
+
+/** Marker interface without members. */
+interface LiveViewMarker

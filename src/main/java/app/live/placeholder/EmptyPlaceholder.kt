@@ -1,0 +1,6 @@
+package app.live.placeholder
+
+/**
+ * It declares no members and no constructor parameters.
+ */
+class EmptyPlaceholder

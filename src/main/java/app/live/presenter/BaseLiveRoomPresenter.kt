@@ -1,0 +1,409 @@
+package app.live.presenter
+
+import android.content.Intent
+import android.os.Handler
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import app.base.mvp.BasePresenter
+import app.live.callback.LiveRoomControlView
+import app.live.callback.LiveRoomEnterCallback
+import app.live.callback.LiveRoomView
+import app.live.event.LiveBannedEvent
+import app.prefs.LoginUserPrefs
+import app.stat.EventReporter
+import app.util.Logger
+import app.util.NetworkUtils2
+import app.util.ToastUtils
+import com.hyphenate.EMCallBack
+import com.hyphenate.EMChatRoomChangeListener
+import com.hyphenate.EMMessageListener
+import com.hyphenate.EMValueCallBack
+import com.hyphenate.chat.EMChatRoom
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.EMMessage
+import com.galravex.legendbox.main.live.bean.EnterLiveRoomData
+import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
+import com.galravex.legendbox.main.live.model.LiveRoomCompetitionBaseModel
+import com.galravex.legendbox.main.live.service.CdnAudienceService
+import com.galravex.legendbox.network.bean.ResponseBean
+import org.greenrobot.eventbus.EventBus
+
+abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, intent: Intent)
+    : BasePresenter<T>(), LiveRoomControlView<T>, EMMessageListener, EMChatRoomChangeListener {
+
+    private val competitionModel by lazy { LiveRoomCompetitionBaseModel() }
+    private var liveNo: Int = 0
+    private var roomInfo: LiveRoomInfoData? = null
+    protected var handler = Handler()
+    protected var loginTime: Long = 0
+    private var switchingRoom: Boolean = false
+    private var cdnEnabled: Boolean = false
+    protected val callback = object : LiveRoomEnterCallback {
+        override fun handleEnterParams(saveParams: Map<String, Any>) {
+            val saveFollow = saveParams["is_anchor_photo"] as Boolean // 是否关注
+            if (saveFollow) {
+                roomInfo?.let {
+                    val isFollow = if (it.isFollow) {
+                        ToastUtils.showCenterMessage("已取消关注")
+                        false
+                    } else {
+                        ToastUtils.showCenterMessage("关注成功")
+                        true
+                    }
+                    it.isFollow = isFollow
+                    getView()?.setFollowState(it.isFollow, saveFollow)
+                }
+            } else {
+                getView()?.setFollowState(false, saveFollow)
+            }
+        }
+
+        override fun handleEnterError(data: ResponseBean<*>) {
+            when (data.code) {
+                70003 -> getView()?.startTimer()
+                else -> {
+                    ToastUtils.showCenterMessage(data.msg)
+                    getView()?.dismissDialogs()
+                }
+            }
+        }
+
+        override fun handleEnterRoomInfo(data: LiveRoomInfoData) {
+            EventReporter.reportEvent(
+                "6003", // 事件编码
+                data.getUid(), // 主播id
+                data.getLiveId(), // liveId
+                data.getGameId()
+            )
+            setRoomInfo(data)
+            getView()?.showRoomDetail(data)
+            getView()?.updateRoomDetail(data)
+            if (isSwitchingRoom()) {
+                setSwitchingRoom(false)
+                getView()?.clearState()
+            } else {
+                getView()?.resetState()
+            }
+            if (!(CdnAudienceService.stateAccessor.isRunning() && isCdnEnabled())) {
+                // 不是CDN直播的话走环信
+                if (null != getRoomInfo2()) {
+                    loginAndLoad()
+                }
+            }
+        }
+
+        override fun handleEnterResponse(data: ResponseBean<*>) {
+            ToastUtils.showCenterMessage(data.msg)
+            if (data.code == 70046) {
+                getView()?.dismissDialogs()
+            }
+        }
+
+        override fun handleEnterRoomData(data: ResponseBean<EnterLiveRoomData>) {
+            getView()?.setFullScreen(data.data.isMute == 1)
+        }
+    }
+
+    init {
+        owner.lifecycle.addObserver(getModel())
+        intent.extras?.run {
+            // 外部把liveNo先设进来
+            setLiveNo(getInt("live_no"))
+            // 如果是CDN直播
+            if (CdnAudienceService.stateAccessor.currentLiveNo() == getLiveNo()) {
+                setCdnEnabled(true)
+            }
+        }
+    }
+
+    private fun loginAndLoad() {
+        val uid = LoginUserPrefs.getUid()
+        if (EMClient.getInstance().isLoggedInBefore) {
+            EMClient.getInstance().chatManager().loadAllConversations()
+            EMClient.getInstance().groupManager().loadAllGroups()
+            loginTime = System.currentTimeMillis()
+            joinChatRoom3()
+        } else {
+            EMClient.getInstance().login("User$uid", "Pwd$uid", object : EMCallBack {
+                override fun onSuccess() {
+                    handler.post {
+                        loginTime = System.currentTimeMillis()
+                        joinChatRoom3()
+                    }
+                }
+
+                override fun onProgress(progress: Int, status: String) {
+                }
+
+                override fun onError(code: Int, error: String) {
+                    Logger.log("LIVE", error)
+                }
+            })
+        }
+    }
+
+    override fun hideLoading() {
+        roomInfo?.run {
+            if (isFollow) {
+                getModel().updateLiveStatus(getUid(), 0, true, getLiveId())
+            } else {
+                getModel().updateLiveStatus(getUid(), 1, true, getLiveId())
+            }
+        }
+    }
+
+    protected open fun dispatchMessages(messages: MutableList<EMMessage>) {
+        messages.forEach { msg ->
+            if (msg.msgTime < loginTime) {
+                // 老消息不处理
+                return@forEach
+            }
+            if (msg.body is EMCustomMessageBody) {
+                (msg.body as EMCustomMessageBody).run {
+                    val params = this.params
+                    if (params["live_no"]?.toInt() == liveNo) {
+                        when (this.event()) {
+                            "enter_room" -> {
+                                // 进入房间
+                                roomInfo?.let {
+                                    it.liveHot = it.liveHot + 1
+                                }
+                                getView()?.showGiftPanel()
+                            }
+                            "quit_room" -> {
+                                roomInfo?.let {
+                                    it.liveHot = it.liveHot - 1
+                                }
+                                getView()?.showGiftPanel()
+                            }
+                            "banned_ip" -> {
+                                if ((params["uid"]?.toInt() ?: 0) == LoginUserPrefs.getUid()) {
+                                    (params["switch"] == "1").run {
+                                        if (this) {
+                                            ToastUtils.showCenterMessage("您的ip已被限制观看")
+                                            getView()?.dismissDialogs()
+                                        }
+                                    }
+                                }
+                            }
+                            "be_banned" -> {
+                                // 用户被禁言
+                                getView()?.stopTimer()
+                                val event = LiveBannedEvent(liveNo)
+                                EventBus.getDefault().post(event)
+                            }
+                            "publish_end" -> {
+                                // 主播直播结束
+                                getView()?.startTimer()
+                            }
+                            "mask_switch" -> {
+                                val maskSwitch = params["mask_switch"]
+                                val maskUrl = params["mask_url"]
+                                handler.post {
+                                    if ("1" == maskSwitch && !maskUrl.isNullOrEmpty()) {
+                                        getView()?.showToast(maskUrl)
+                                        roomInfo?.maskSwitch = maskSwitch.toInt()
+                                        roomInfo?.maskUrl = maskUrl
+                                    } else {
+                                        // 直接取消显示
+                                        getView()?.hideFollowButton()
+                                        roomInfo?.maskSwitch = 0
+                                        roomInfo?.maskUrl = null
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getPageIndex(): Int {
+        return roomInfo?.getUid() ?: 0
+    }
+
+    override fun releaseView() {
+        cdnEnabled = false
+    }
+
+    override fun setPlayState(liveId: Int, isResume: Boolean, isCdn: Boolean) {
+        if (isResume) {
+            getModel().updateLiveStatus(liveId, 0, isCdn, roomInfo?.getLiveId() ?: 0)
+        } else {
+            getModel().updateLiveStatus(liveId, 1, isCdn, roomInfo?.getLiveId() ?: 0)
+        }
+    }
+
+    override fun getRoomTitle(): String? {
+        return roomInfo?.getNickname()
+    }
+
+    override fun getStreamUrl(): String? {
+        return roomInfo?.getHeadImg()
+    }
+
+    override fun getRoomId(): String? {
+        return roomInfo?.getSharUrl() + roomInfo?.getLiveId()
+    }
+
+    override fun getRoomInfo(): LiveRoomInfoData? {
+        return roomInfo
+    }
+
+    override fun onViewReady() {
+        EMClient.getInstance().chatManager().addMessageListener(this)
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(this)
+        getModel().setCallback(callback)
+        if (!NetworkUtils2.isConnected()) {
+            getView().setPlaying(false)
+        } else {
+            getModel().loadLiveRoomInfo(liveNo)
+        }
+    }
+
+    override fun refreshView() {
+        getModel().loadLiveRoomInfo(liveNo)
+    }
+
+    override fun setViewerCount(liveNo: Int) {
+        if (liveNo > 0 && this.liveNo != liveNo) {
+            // 明显是在切换房间
+            this.liveNo = liveNo
+            switchingRoom = true
+            getView()?.muteAudio()
+            refreshView()
+        }
+    }
+
+    override fun isFollowed(): Boolean {
+        return roomInfo?.isFollow ?: false
+    }
+
+    override fun onDestroy2() {
+        EMClient.getInstance().chatManager().removeMessageListener(this)
+        EMClient.getInstance().chatroomManager().removeChatRoomListener(this)
+    }
+
+    override fun getTabIndex(): Int {
+        return liveNo
+    }
+
+    override fun isLiveStarted(): Boolean {
+        return isCdnEnabled()
+    }
+
+    protected fun joinChatRoom3() {
+        roomInfo?.run {
+            EMClient.getInstance().chatroomManager().joinChatRoom(getChatRoomId(), object : EMValueCallBack<EMChatRoom> {
+                override fun onError(code: Int, error: String?) {
+                    Log.e("Chat", error ?: "")
+                }
+
+                override fun onSuccess(value: EMChatRoom) {
+                    handler.post {
+                        getView()?.showLiveClosed()
+                        getModel().enterLiveRoom(getLiveId())
+                    }
+                }
+            })
+        }
+    }
+
+    override fun onMessageDelivered(messages: MutableList<EMMessage>?) {
+        Log.e("LIVE", "onMessageDelivered")
+    }
+
+    override fun onMessageChanged(message: EMMessage?, change: Any?) {
+        Log.e("LIVE", "onMessageChanged")
+    }
+
+    override fun onMessageReceived(messages: MutableList<EMMessage>) {
+        Log.e("LIVE", "onMessageReceived")
+        handler.post {
+            dispatchMessages(messages)
+        }
+    }
+
+    override fun onMessageRecalled(messages: MutableList<EMMessage>?) {
+        Log.e("LIVE", "onMessageRecalled")
+    }
+
+    override fun onCmdMessageReceived(messages: MutableList<EMMessage>?) {
+        Log.e("LIVE", "onCmdMessageReceived")
+    }
+
+    override fun onMessageRead(messages: MutableList<EMMessage>?) {
+        Log.e("LIVE", "onMessageRead")
+    }
+
+    override fun onChatRoomDestroyed(roomId: String?, roomName: String?) {
+    }
+
+    override fun onMemberJoined(roomId: String?, participant: String?) {
+    }
+
+    override fun onMemberExited(roomId: String?, roomName: String?, participant: String?) {
+    }
+
+    override fun onRemovedFromChatRoom(reason: Int, roomId: String?, roomName: String?, participant: String?) {
+    }
+
+    override fun onMuteListAdded(chatRoomId: String?, mutes: MutableList<String>?, expireTime: Long) {
+    }
+
+    override fun onMuteListRemoved(chatRoomId: String?, mutes: MutableList<String>?) {
+    }
+
+    override fun onWhiteListAdded(chatRoomId: String?, whitelist: MutableList<String>?) {
+    }
+
+    override fun onWhiteListRemoved(chatRoomId: String?, whitelist: MutableList<String>?) {
+    }
+
+    override fun onAllMemberMuteStateChanged(chatRoomId: String?, isAllMuted: Boolean) {
+    }
+
+    override fun onAdminAdded(chatRoomId: String?, admin: String?) {
+    }
+
+    override fun onAdminRemoved(chatRoomId: String?, admin: String?) {
+    }
+
+    override fun onOwnerChanged(chatRoomId: String?, newOwner: String?, oldOwner: String?) {
+    }
+
+    override fun onAnnouncementChanged(chatRoomId: String?, announcement: String?) {
+    }
+
+    private fun getModel(): LiveRoomCompetitionBaseModel {
+        return competitionModel
+    }
+
+    fun setSwitchingRoom(b: Boolean) {
+        switchingRoom = b
+    }
+
+    fun setLiveNo(liveNo: Int) {
+        this.liveNo = liveNo
+    }
+
+    fun setRoomInfo(roomInfo: LiveRoomInfoData?) {
+        this.roomInfo = roomInfo
+    }
+
+    fun setCdnEnabled(b: Boolean) {
+        this.cdnEnabled = b
+    }
+
+    fun getRoomInfo2(): LiveRoomInfoData? {
+        return roomInfo
+    }
+
+    fun isSwitchingRoom() = switchingRoom
+
+    fun isCdnEnabled() = cdnEnabled
+
+    fun getLiveNo() = liveNo
+}

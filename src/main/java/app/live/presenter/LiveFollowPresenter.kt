@@ -1,0 +1,126 @@
+package app.live.presenter
+
+import androidx.lifecycle.LifecycleOwner
+import app.base.mvp.BasePresenter
+import app.live.callback.LiveFollowCallback
+import app.live.callback.LiveFollowFragmentView
+import app.live.callback.LiveFollowPresenterView
+import app.util.ToastUtils
+import com.galravex.legendbox.main.live.bean.LiveFollowBean
+import com.galravex.legendbox.main.live.bean.LiveFollowData
+import com.galravex.legendbox.main.live.bean.LivingListBean
+import com.galravex.legendbox.main.live.bean.LivingListData
+import com.galravex.legendbox.main.live.model.LiveFollowModel
+
+internal class LiveFollowPresenter(owner: LifecycleOwner) :
+    BasePresenter<LiveFollowFragmentView>(), LiveFollowPresenterView {
+    private val callback = object : LiveFollowCallback {
+        override fun handleLivingList(data: LivingListBean) {
+            val list = data.list
+            // An empty living-list response keeps the previous living rows.
+            if (list != null && list.isNotEmpty()) {
+                view.setFollowPosition(data.liveNum)
+                livingItems.clear()
+                livingItems += list
+                view.showFollowEmpty()
+            }
+        }
+
+        override fun handleFollowParams(savaParams: Map<String, Any>) {
+            // The row index travels with the follow request (see setFollowPage) and comes back
+            // under "position"; the cast throws if it is absent.
+            val position = savaParams["position"] as Int
+            followItems[position].apply {
+                // The row is toggled locally once the request succeeds; the list is not reloaded.
+                isFollow = !isFollow
+                if (isFollow) ToastUtils.showCenterMessage("关注成功")
+                else ToastUtils.showCenterMessage("已取消关注")
+            }
+            view.showFollowCount(position)
+        }
+
+        override fun handleFollow(data: LiveFollowBean) {
+            if (refreshing) view.setFollowLoadMore(true)
+            val list = data.list
+            if (list == null || list.isEmpty()) {
+                if (loadingMore) view.hideFollowList()
+                else {
+                    followItems.clear()
+                    view.showFollowList()
+                }
+            } else {
+                view.scrollFollowToTop()
+                page = data.currPage
+                val lastPage = data.lastPage
+                // Load-more appends and reports the insert range, e.g. 10 rows plus 10 gives (10,
+                // 10); a first page replaces all rows.
+                if (loadingMore) {
+                    if (page < lastPage) view.setFollowRefreshing(true)
+                    else view.hideFollowList()
+                    val position = followItems.size
+                    followItems += list
+                    view.updateFollowRange(position, data.list.size)
+                } else {
+                    if (page >= lastPage) view.setFollowLoading(true)
+                    followItems.clear()
+                    followItems += list
+                    view.setFollowTab(data.total)
+                }
+            }
+            refreshing = false
+            loadingMore = false
+        }
+    }
+    /**
+     * Starts at 0 so the first loadFollows call asks for page 1 unless a response has already set
+     * currPage.
+     */
+    private var page = 0
+    private var refreshing = false
+    private var loadingMore = false
+    private val lazyModel by lazy { LiveFollowModel() }
+    private val livingItems by lazy { mutableListOf<LivingListData>() }
+    private val followItems by lazy { mutableListOf<LiveFollowData>() }
+
+    init {
+        // Touching lazyModel here creates it at construction.
+        owner.lifecycle.addObserver(lazyModel)
+    }
+
+    /**
+     * Every resume reloads both the living list and the followed list from the start.
+     */
+    override fun onResume2() {
+        lazyModel.loadLivingFollows()
+        lazyModel.loadFollowedLives()
+    }
+
+    override fun loadFollows() {
+        loadingMore = true
+        lazyModel.loadMoreFollowedLives(page + 1)
+
+    }
+
+    override fun registerCallback() {
+        lazyModel.setCallback(callback)
+    }
+
+    override fun refreshFollows() {
+        refreshing = true
+        lazyModel.loadLivingFollows()
+        lazyModel.loadFollowedLives()
+    }
+
+    override fun getLivingList() = livingItems
+
+    override fun setFollowPage(i: Int) {
+        // Requests the opposite of the row's current state and passes index i so
+        // handleFollowParams toggles that same row.
+        val data = followItems[i]
+        if (data.isFollow)
+            lazyModel.updateFollowStatus(data.uid, 0, i)  // 取消关注
+        else lazyModel.updateFollowStatus(data.uid, 1, i)  // 关注
+    }
+
+    override fun getFollowList() = followItems
+}

@@ -1,0 +1,598 @@
+package app.live.presenter
+
+import android.content.Intent
+import android.os.Handler
+import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import app.base.mvp.BasePresenter
+import app.live.callback.LiveHomeCallback
+import app.live.callback.LiveRoomActionView
+import app.live.callback.LiveRoomDataView
+import app.live.event.LiveBannedEvent
+import app.prefs.LoginUserPrefs
+import app.stat.EventReporter
+import app.util.Logger
+import app.util.NetworkUtils2
+import app.util.ToastUtils
+import com.hyphenate.EMCallBack
+import com.hyphenate.EMChatRoomChangeListener
+import com.hyphenate.EMMessageListener
+import com.hyphenate.EMValueCallBack
+import com.hyphenate.chat.EMChatRoom
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCustomMessageBody
+import com.hyphenate.chat.EMGroupReadAck
+import com.hyphenate.chat.EMMessage
+import com.galravex.legendbox.main.live.bean.EnterLiveRoomData
+import com.galravex.legendbox.main.live.bean.LiveAudienceBean
+import com.galravex.legendbox.main.live.bean.LiveRecommendBean
+import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
+import com.galravex.legendbox.main.live.bean.MoreLiveListBean
+import com.galravex.legendbox.main.live.bean.MoveLiveList
+import com.galravex.legendbox.main.live.model.LiveRoomBaseModel
+import com.galravex.legendbox.main.live.service.CdnAudienceService
+import com.galravex.legendbox.network.bean.ResponseBean
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 直播间presenter的基类。包含通用处理。
+ */
+abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, intent: Intent) : BasePresenter<T>(), LiveRoomDataView<T>, EMMessageListener,
+    EMChatRoomChangeListener {
+    /**
+     * 直播号
+     */
+    private var liveNo = 0
+    /**
+     * 待进入
+     */
+    private var pendingEnter = false
+    /**
+     * 使用cdn标识
+     */
+    private var useCdn = false
+    /**
+     * 直播间信息
+     */
+    private var roomInfo: LiveRoomInfoData? = null
+    /**
+     * 加入时间
+     */
+    private var joinTime: Long = 0
+    /**
+     * 更多直播加载中
+     */
+    private var loading = false
+
+    private val model by lazy { LiveRoomBaseModel() }
+
+    private val handler = Handler()
+    /**
+     * 来源
+     */
+    private var source = -1
+    /**
+     * 推荐列表
+     */
+    private val recommendList = arrayListOf<MoveLiveList>()
+
+    init {
+        owner.lifecycle.addObserver(getLiveModel())
+        val bundle = intent.extras
+        if (bundle != null) {
+            source = bundle.getInt("source")
+            setLiveNo(bundle.getInt("live_no"))
+            if (CdnAudienceService.getLiveNo() == getCurrentLiveNo()) {
+                setUseCdn(true)
+            }
+        }
+    }
+
+    /**
+     * 处理消息
+     */
+    private fun dispatchMessages(messages: MutableList<EMMessage>) {
+        for (message in messages) {
+            // 如果是刚进入某个房间, 那要把之前发过的消息忽略掉
+            if (message.msgTime < joinTime) {
+                continue
+            }
+            if (message.body is EMCustomMessageBody) {
+                val intent = (message.body as EMCustomMessageBody).params
+                intent["live_no"]?.let {
+                    if (it.toInt() == liveNo) {
+                        when ((message.body as EMCustomMessageBody).event()) {
+                            "enter_room2" -> {
+                                roomInfo?.let {
+                                    it.liveHot += 1
+                                }
+                                getView()?.onReconnect()
+                            }
+                            "quit_room" -> {
+                                roomInfo?.let {
+                                    it.liveHot -= 1
+                                }
+                                getView()?.showLoadingRetry()
+                            }
+                            "rank_change" -> getLiveModel().loadAudience(getRoomPageIndex(), 3)
+                            "publish_end" -> {
+                                getView()?.startActionTimer()
+                            }
+                            "be_banned" -> {
+                                getView()?.stopActionTimer()
+                                val liveBanned = LiveBannedEvent(liveNo)
+                                EventBus.getDefault().post(liveBanned)
+                            }
+                            "banned_ip" -> {
+                                val uId = intent["uid"]
+                                val userSwitch = intent["switch"]
+                                val uid = uId?.toInt() ?: 0
+                                if (uid == LoginUserPrefs.getUid() && userSwitch == "1") {
+                                    ToastUtils.showCenterMessage("您的ip已被限制观看")
+                                    getView()?.dismissActionDialogs()
+                                }
+                            }
+                            "mask_switch" -> {
+                                val maskSwitch = intent["mask_switch"]
+                                val maskUrl = intent["mask_url"]
+                                handler.post {
+                                    applyMask(maskSwitch, maskUrl)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 应用遮罩
+     */
+    private fun applyMask(maskSwitch: String?, maskUrl: String?) {
+        if (maskSwitch == "1" && maskUrl != null && maskUrl.isNotEmpty()) {
+            getView()?.showActionToast(maskUrl)
+            roomInfo?.maskSwitch = Integer.parseInt(maskSwitch)
+            roomInfo?.maskUrl = maskUrl
+        } else {
+            getView()?.hideActionFollowButton()
+            roomInfo?.maskSwitch = 0
+            roomInfo?.maskUrl = null
+        }
+    }
+
+    /**
+     * 加入聊天室
+     */
+    fun joinChatRoom2() {
+        roomInfo?.let {
+            EMClient.getInstance().chatroomManager()
+                .joinChatRoom(it.chatRoomId, object : EMValueCallBack<EMChatRoom> {
+
+                    override fun onSuccess(room: EMChatRoom?) {
+                        handler.post {
+                            getView()?.showLiveClosed()
+                        }
+                    }
+
+                    override fun onError(i: Int, s: String?) {
+                        Log.e("Chat", s ?: "")
+                        handler.post {
+                            ToastUtils.showCenterMessage("加入聊天室失败")
+                        }
+                    }
+                })
+        }
+    }
+
+    override fun getRoomInfo(): LiveRoomInfoData? {
+        return roomInfo
+    }
+
+    override fun getRoomIdValue(): String? {
+        return roomInfo?.sharUrl + roomInfo?.liveId
+    }
+
+    /**
+     * 是否待进入
+     */
+    fun isPendingEnter(): Boolean {
+        return pendingEnter
+    }
+
+    /**
+     * cdn是否启用
+     */
+    fun isCdnEnabled(): Boolean {
+        return useCdn
+    }
+
+    /**
+     * 获取当前直播号
+     */
+    fun getCurrentLiveNo(): Int {
+        return liveNo
+    }
+
+    override fun getStreamAddress(): String? {
+        return roomInfo?.nickname
+    }
+
+    override fun getCoverUrl(): String? {
+        return roomInfo?.gameCover ?: ""
+    }
+
+    override fun hideRoomLoading() {
+        roomInfo?.let {
+            if (it.isFollow) {
+                getLiveModel().setAnchorPhotoStatus(it.uid, 0, true, it.liveId)
+            } else {
+                getLiveModel().setAnchorPhotoStatus(it.uid, 1, true, it.liveId)
+            }
+        }
+    }
+
+    override fun getMoveLiveList(): List<MoveLiveList> {
+        return recommendList
+    }
+
+    override fun refreshMoveList() {
+        if (!loading) {
+            loading = true
+            showFollowPrompt()
+        }
+    }
+
+    override fun getRoomTitleText(): String? {
+        return roomInfo?.headImg
+    }
+
+    /**
+     * 登录并加载聊天
+     */
+    private fun loginAndLoadChat() {
+        val userId = LoginUserPrefs.getUid()
+
+        if (EMClient.getInstance().isLoggedInBefore()) {
+            EMClient.getInstance().chatManager().loadAllConversations()
+            EMClient.getInstance().groupManager().loadAllGroups()
+            // 记录加入时间, 之前的消息不再处理
+            joinTime = System.currentTimeMillis()
+            joinChatRoom2()
+        } else
+            EMClient.getInstance().login("User$userId", "Pwd$userId", object : EMCallBack {
+                override fun onSuccess() {
+                    handler.post {
+                        // 记录加入时间, 之前的消息不再处理
+                        joinTime = System.currentTimeMillis()
+                        joinChatRoom2()
+                    }
+                }
+
+                override fun onProgress(i: Int, s: String?) {}
+
+                override fun onError(i: Int, s: String) {
+                    Logger.log("LIVE", s)
+                }
+
+            })
+    }
+
+    override fun getRoomPageIndex(): Int {
+        return roomInfo?.uid ?: 0
+    }
+
+    override fun showFollowPrompt() {
+        roomInfo?.let {
+            getLiveModel().loadMoreLives(it.uid, it.gameId)
+        }
+    }
+
+    override fun isRoomFollowed(): Boolean {
+        return roomInfo?.isFollow ?: false
+    }
+
+    override fun isRoomLiveStarted(): Boolean {
+        return useCdn
+    }
+
+    override fun setLivePlayState(height: Int, expanded: Boolean, isAnchorFollowed: Boolean) {
+        if (expanded) {
+            getLiveModel().setAnchorPhotoStatus(height, 0, isAnchorFollowed, roomInfo?.liveId ?: 0)
+        } else {
+            getLiveModel().setAnchorPhotoStatus(height, 1, isAnchorFollowed, roomInfo?.liveId ?: 0)
+        }
+    }
+
+    override fun onDestroy2() {
+        EMClient.getInstance().chatManager().removeMessageListener(this)
+        EMClient.getInstance().chatroomManager().removeChatRoomListener(this)
+        roomInfo?.let {
+            EMClient.getInstance().chatroomManager().leaveChatRoom(it.chatRoomId)
+        }
+    }
+
+    fun getRoomData(): LiveRoomInfoData? {
+        return roomInfo
+    }
+
+    override fun getLiveStatus(): Int {
+        return roomInfo?.gameId ?: 0
+    }
+
+    override fun getToken(): String? {
+        return roomInfo?.aroraToken ?: ""
+    }
+
+    override fun onLiveResume() {
+        loading = false
+    }
+
+    /**
+     * 查询直播状态
+     */
+    open fun queryLiveState() {
+        getLiveModel().loadRoomInfo(liveNo)
+    }
+
+    override fun releaseRoom() {
+        useCdn = false
+    }
+
+    override fun getShareUrl(): String? {
+        return "房间号 " + roomInfo?.liveId + "！直播带玩，新服开荒，特权礼包，尽在示例乐园直播！"
+    }
+
+    override fun getNotice(): String? {
+        return roomInfo?.channelName ?: ""
+    }
+
+    override fun getAnchorName(): String {
+        return "【${roomInfo?.versionName}${roomInfo?.tagName}】${roomInfo?.liveTitle}"
+    }
+
+    override fun onViewReady() {
+        EMClient.getInstance().chatManager().addMessageListener(this)
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(this)
+
+        getLiveModel().setCallback(liveRoomCallback)
+
+        if (NetworkUtils2.isNetworkConnected()) {
+            getView()!!.setActionPlaying(true)
+            getLiveModel().loadRoomInfo(liveNo)
+        } else {
+            getView()!!.setActionPlaying(false)
+        }
+    }
+
+    override fun setRoomViewerCount(count: Int) {
+        if (count > 0 && liveNo != count) {
+            liveNo = count
+            pendingEnter = true
+            getView()?.muteActionAudio()
+            queryLiveState()
+        }
+    }
+
+    override fun getRoomTabIndex(): Int {
+        return liveNo
+    }
+
+    override fun onCmdMessageReceived(messages: MutableList<EMMessage>) {
+        Log.e("LIVE", "onCmdMessageReceived")
+    }
+
+    override fun onMessageChanged(message: EMMessage, change: Any) {
+        Log.e("LIVE", "onMessageChanged")
+    }
+
+    override fun onMessageDelivered(messages: MutableList<EMMessage>) {
+        Log.e("LIVE", "onMessageDelivered")
+    }
+
+    override fun onMessageRead(messages: MutableList<EMMessage>) {
+        Log.e("LIVE", "onMessageRead")
+    }
+
+    override fun onMessageRecalled(messages: MutableList<EMMessage>) {
+        Log.e("LIVE", "onMessageRecalled")
+    }
+
+    override fun onMessageReceived(messages: MutableList<EMMessage>) {
+        Log.e("LIVE", "onMessageReceived")
+        handler.post {
+            dispatchMessages(messages)
+        }
+    }
+
+    override fun onAdminAdded(roomId: String, admin: String) {
+
+    }
+
+    override fun onAdminRemoved(roomId: String, admin: String) {
+
+    }
+
+    override fun onAllMemberMuteStateChanged(roomId: String, muted: Boolean) {
+
+    }
+
+    override fun onAnnouncementChanged(roomId: String, announcement: String) {
+
+    }
+
+    override fun onChatRoomDestroyed(roomId: String, roomName: String) {
+
+    }
+
+    override fun onGroupMessageRead(groupMessageAckList: MutableList<EMGroupReadAck>?) {
+        super.onGroupMessageRead(groupMessageAckList)
+    }
+
+    override fun onMemberExited(roomId: String, roomName: String, participant: String) {
+
+    }
+
+    override fun onMemberJoined(roomId: String, participant: String) {
+
+    }
+
+    override fun onMuteListAdded(roomId: String, mutes: MutableList<String>, expireTime: Long) {
+
+    }
+
+    override fun onMuteListRemoved(roomId: String, mutes: MutableList<String>) {
+
+    }
+
+    override fun onOwnerChanged(roomId: String, newOwner: String, oldOwner: String) {
+
+    }
+
+    override fun onReadAckForGroupMessageUpdated() {
+        super.onReadAckForGroupMessageUpdated()
+    }
+
+    override fun onRemovedFromChatRoom(reason: Int, roomId: String, roomName: String, participant: String) {
+
+    }
+
+    override fun onWhiteListAdded(roomId: String, whitelist: MutableList<String>) {
+
+    }
+
+    override fun onWhiteListRemoved(roomId: String, whitelist: MutableList<String>) {
+
+    }
+
+    /**
+     * 直播间专用的回调
+     */
+    private val liveRoomCallback = object : LiveHomeCallback {
+
+        override fun handleHomeParams(saveParams: MutableMap<String, Any>) {
+            val avatarFollow = saveParams["is_anchor_photo"] as Boolean
+            if (avatarFollow) {
+                val data = getRoomData()
+                data?.let {
+                    if (it.isFollow) {
+                        ToastUtils.showCenterMessage("已取消关注")
+                    } else {
+                        ToastUtils.showCenterMessage("关注成功")
+                    }
+                    data.isFollow = !it.isFollow
+                    getView()?.setActionFollowState(data.isFollow, avatarFollow)
+                }
+            } else {
+                getView()?.setActionFollowState(false, avatarFollow)
+            }
+        }
+
+        override fun handleHomeError(data: ResponseBean<*>) {
+            ToastUtils.showCenterMessage(data.msg)
+            getView()?.dismissActionDialogs()
+        }
+
+        override fun handleRecommend(data: LiveRecommendBean) {
+            getView()?.showRecommend(data)
+        }
+
+        override fun handleMoreLives(data: ResponseBean<MoreLiveListBean>) {
+            val list = data.data.list
+            recommendList.clear()
+            if (list != null && list.size > 0) {
+                recommendList.addAll(list)
+                getView()!!.showGiftBoard()
+            } else {
+                getView()!!.showFollowGuide()
+            }
+        }
+
+        override fun handleRecommendResponse(data: ResponseBean<*>) {
+            ToastUtils.showCenterMessage(data.msg)
+        }
+
+        override fun handleAudience(data: LiveAudienceBean) {
+            if (data.list != null) {
+                getView()?.showAudience(data)
+            }
+        }
+
+        override fun handleEnterRoom(data: ResponseBean<EnterLiveRoomData>) {
+            val enterRoomData = data.data
+            getView()?.setActionFullScreen(enterRoomData.isMute == 1)
+
+            getLiveModel().loadAudience(getRoomPageIndex(), 3)
+
+            if (!CdnAudienceService.isRunning() || !isCdnEnabled()) {
+                if (getRoomData() != null) {
+                    loginAndLoadChat()
+                }
+            }
+        }
+
+        override fun handleEnterError(data: ResponseBean<*>) {
+            ToastUtils.showCenterMessage(data.msg)
+        }
+
+        override fun handleRoomInfo(data: LiveRoomInfoData) {
+            if (source == 1) {
+                EventReporter.reportEvent("6212", data.uid, data.liveId)
+            }
+            EventReporter.reportEvent("6003", data.uid, data.liveId, data.gameId)
+            setRoomInfo(data)
+
+            getView()?.showRoomDetailInfo(data)
+
+            getView()?.updateRoomInfo(data)
+
+            if (data.isLiving) {
+                if (!getView()!!.isPlayerStarted()) {
+                    getView()?.resetActionState()
+                }
+                if (isPendingEnter()) {
+                    setPendingEnter(false)
+                    getView()?.clearActionState()
+                }
+            } else {
+                getLiveModel().loadRecommendedLives()
+            }
+            getLiveModel().enterLiveRoom(data.liveId)
+        }
+    }
+
+    /**
+     * 设置待进入
+     */
+    fun setPendingEnter(c: Boolean) {
+        pendingEnter = c
+    }
+
+    /**
+     * 设置使用cdn
+     */
+    fun setUseCdn(use: Boolean) {
+        useCdn = use
+    }
+
+    /**
+     * 设置直播号
+     */
+    fun setLiveNo(no: Int) {
+        liveNo = no
+    }
+
+    /**
+     * 设置房间信息
+     */
+    fun setRoomInfo(info: LiveRoomInfoData?) {
+        roomInfo = info
+    }
+
+    /**
+     * 获取直播对应model
+     */
+    fun getLiveModel(): LiveRoomBaseModel {
+        return model
+    }
+}

@@ -1,0 +1,22 @@
+package app.live.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.live.bean.EnterLiveRoomData
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class EnterLiveRoomRequest : ApiRequest<ResponseBean<EnterLiveRoomData>>() {
+
+    override fun getBaseUrl(): String = ApiUrls.liveUrl
+
+    /**
+     * This is the version 1 path. EnterRoomRequest calls /api/v3/Room/enterRoom but declares the
+     * same EnterLiveRoomData payload.
+     */
+    override fun getPath() = "/api/v1/Live/enterLiveRoom"
+
+    override fun getResponseType(): b<*> = EnterLiveRoomType()
+
+    class EnterLiveRoomType : b<ResponseBean<EnterLiveRoomData>>()
+}

@@ -1,0 +1,22 @@
+package app.live.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.live.bean.LiveClassifyBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class LiveCategoryRequest : ApiRequest<ResponseBean<LiveClassifyBean>>() {
+
+    override fun getBaseUrl(): String = ApiUrls.liveUrl
+
+    override fun getPath() = "/api/v3/Home/liveCategory"
+
+    /**
+     * LiveCategoryType must carry the same ResponseBean<LiveClassifyBean> as the class; update
+     * both together.
+     */
+    override fun getResponseType(): b<*> = LiveCategoryType()
+
+    class LiveCategoryType : b<ResponseBean<LiveClassifyBean>>()
+}

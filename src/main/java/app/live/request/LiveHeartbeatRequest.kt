@@ -1,0 +1,20 @@
+package app.live.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * Declares no payload type, ResponseBean<*>, the same as QuitRoomRequest and DoFollowRequest.
+ */
+class LiveHeartbeatRequest : ApiRequest<ResponseBean<*>>() {
+
+    override fun getBaseUrl(): String = ApiUrls.liveUrl
+
+    override fun getPath() = "/api/v1/user/liveHeartbeat"
+
+    override fun getResponseType(): b<*> = LiveHeartbeatType()
+
+    class LiveHeartbeatType : b<ResponseBean<*>>()
+}

@@ -1,0 +1,22 @@
+package app.live.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.live.bean.LiveListsBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class LiveListRequest : ApiRequest<ResponseBean<LiveListsBean>>() {
+
+    override fun getBaseUrl(): String = ApiUrls.liveUrl
+
+    override fun getPath() = "/api/v3/Home/liveList"
+
+    override fun getResponseType(): b<*> = LiveListType()
+
+    /**
+     * LiveListType must name the same ResponseBean<LiveListsBean> as the class, or the
+     * declarations disagree.
+     */
+    class LiveListType : b<ResponseBean<LiveListsBean>>()
+}

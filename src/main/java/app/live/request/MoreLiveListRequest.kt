@@ -1,0 +1,22 @@
+package app.live.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.live.bean.MoreLiveListBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class MoreLiveListRequest : ApiRequest<ResponseBean<MoreLiveListBean>>() {
+
+    override fun getBaseUrl(): String = ApiUrls.liveUrl
+
+    override fun getPath() = "/api/v3/Room/moreLiveList"
+
+    /**
+     * MoreLiveListType must name the same ResponseBean<MoreLiveListBean> as the class, so update
+     * both together.
+     */
+    override fun getResponseType(): b<*> = MoreLiveListType()
+
+    class MoreLiveListType : b<ResponseBean<MoreLiveListBean>>()
+}

@@ -1,0 +1,22 @@
+package app.live.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.live.bean.LiveUserInfoData
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class UserInfoRequest : ApiRequest<ResponseBean<LiveUserInfoData>>() {
+
+    override fun getBaseUrl(): String = ApiUrls.liveUrl
+
+    override fun getPath() = "/api/v2/user/info"
+
+    override fun getResponseType(): b<*> = UserInfoType()
+
+    /**
+     * UserInfoType's argument must stay equal to the class's ResponseBean<LiveUserInfoData> so the
+     * two declared types agree.
+     */
+    class UserInfoType : b<ResponseBean<LiveUserInfoData>>()
+}

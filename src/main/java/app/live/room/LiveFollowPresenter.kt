@@ -1,0 +1,156 @@
+package app.live.room
+
+import androidx.lifecycle.LifecycleOwner
+import core.base.BasePresenter
+import app.live.treasure.contract.LiveFollowListView
+import app.live.treasure.contract.LiveFollowPresenterView
+import app.live.treasure.contract.LiveListView
+import app.util.ToastUtil
+import com.galravex.legendbox.main.live.bean.LiveFollowBean
+import com.galravex.legendbox.main.live.bean.LiveFollowData
+import com.galravex.legendbox.main.live.bean.LivingListBean
+import com.galravex.legendbox.main.live.bean.LivingListData
+import com.galravex.legendbox.main.live.model.LiveFollowModel
+
+/**
+ * @description 直播关注列表Presenter
+ */
+class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>(), LiveFollowPresenterView {
+
+    private val livingList: MutableList<LivingListData> = ArrayList()
+
+    private val followList: MutableList<LiveFollowData> = ArrayList()
+
+    private var currentPage = 0
+
+    private var refreshing = false
+
+    private var loadingMore = false
+
+    private val listener = object : LiveFollowListView {
+            override fun onFollowList(data: LiveFollowBean) {
+                if (refreshing) {
+                    view.setRefreshing(true)
+                }
+
+                val resultList = data.list
+                // An empty page while loading more only ends loading. Otherwise the list is
+                // cleared and the empty state is shown.
+                if (resultList.isNullOrEmpty()) {
+                    if (loadingMore) {
+                        view.finishLoadMore()
+                    } else {
+                        followList.clear()
+                        view.showEmpty()
+                    }
+                    return
+                }
+
+                view.finishRefresh()
+
+                currentPage = data.currPage
+                val lastPage = data.lastPage
+
+                if (loadingMore) {// 加载更多
+                    if (currentPage >= lastPage) {// 已经到最后一页
+                        view.finishLoadMore()
+                    } else {
+                        view.enableLoadMore(true)
+                    }
+
+                    // The size is read before addAll so the inserted range starts at the old end.
+                    // For example, 20 rows plus 10 new ones inserts at 20 with a count of 10.
+                    val size = followList.size
+                    followList.addAll(resultList)
+
+                    view.notifyItemRangeInserted(size, resultList.size)
+                } else {
+                    if (currentPage >= lastPage) {
+                        view.setNoMoreData(true)
+                    }
+                    followList.clear()
+                    followList.addAll(resultList)
+
+                    view.setTotalCount(data.total)
+                }
+            }
+
+            override fun onLivingList(data: LivingListBean) {
+                val livingList = data.list
+                if (livingList.isNullOrEmpty()) {
+                    return
+                }
+                view.setLiveNum(data.liveNum)
+                // The local list shadows this field, hence the qualified receiver. An empty
+                // response leaves the previous living list in place.
+                this@LiveFollowPresenter.livingList.clear()
+                this@LiveFollowPresenter.livingList.addAll(livingList)
+                view.notifyDataSetChanged()
+            }
+
+            override fun onToggleFollow(savaParams: Map<String, Any>) {
+                val pos = savaParams["position"] as Int
+                // The row flips only after the model reports success, so pos must still index
+                // followList.
+                val data = followList[pos]
+                data.isFollow = !data.isFollow
+                if (data.isFollow) {
+                    ToastUtil.showToast("关注成功")
+                }else{
+                    ToastUtil.showToast("已取消关注")
+                }
+                view!!.notifyItemChanged(pos)
+            }
+    }
+
+    private val followModel by lazy {
+        LiveFollowModel()
+    }
+
+    override fun getLivingListData(): List<LivingListData> {
+        return livingList
+    }
+
+    override fun getFollowListData(): List<LiveFollowData> {
+        return followList
+    }
+
+    override fun onViewCreated() {
+        followModel.setCallback(listener)
+    }
+
+    override fun onResume() {
+        // Both lists reload on every resume.
+        followModel.loadLivingList()
+        followModel.loadFollowList()
+    }
+
+    override fun toggleFollow(position: Int) {
+        val data = followList[position]
+        if (data.isFollow) {
+            // 0 unfollows and 1 follows. The position travels with the request so the callback can
+            // find the row.
+            followModel.updateFollowStatus(data.uid, 0, position)
+        } else {
+            followModel.updateFollowStatus(data.uid, 1, position)
+        }
+    }
+
+    override fun loadNextPage() {
+        loadingMore = true
+        // Asks for the page after currPage from the last response.
+        followModel.loadFollowList(currentPage + 1)
+    }
+
+    override fun refreshFollowList() {
+        refreshing = true
+        followModel.loadLivingList()
+        followModel.loadFollowList()
+    }
+
+    init {
+        // Registering the model lets it receive the owner's lifecycle events. This also creates
+        // the lazy model.
+        owner.lifecycle.addObserver(followModel)
+    }
+}

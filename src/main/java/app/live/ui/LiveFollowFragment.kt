@@ -1,0 +1,165 @@
+package app.live.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.mvp.BaseMvpFragment
+import app.ids.StringRes
+import app.ids.ViewIds
+import app.live.callback.GameRoomDataView
+import app.live.callback.LiveRoomFragmentView
+import app.live.presenter.LiveAttentionPresenter
+import app.ui.binding.RefreshListBinding19
+import app.util.NetworkUtils2
+import app.util.ToastUtils
+import com.galravex.legendbox.main.live.bean.LiveRefreshEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Shows the follow list in a two-column grid. The empty and error layouts are view stubs that are
+ * inflated on first use and then shown in place of the refresh layout.
+ */
+class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragmentView {
+    private var binding: RefreshListBinding19? = null
+    private lateinit var adapter: LiveListAdapter2
+    private var retryView: View? = null
+    private var emptyView: View? = null
+
+    override fun onFragmentReady() {
+        // A view stub can be inflated only once. Later calls just make the view inflated earlier
+        // visible again.
+        if (emptyView == null) {
+            emptyView = binding!!.emptyStub.inflate()
+            val emptyText: TextView = emptyView!!.findViewById(ViewIds.emptyTipText)
+            emptyText.setText(resources.getString(StringRes.followEmptyTip))
+        } else {
+            emptyView!!.setVisibility(View.VISIBLE)
+        }
+
+        // The empty view and the list are never visible together.
+        binding!!.refreshLayout.setVisibility(View.GONE)
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = RefreshListBinding19.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun initViews(rootView: View?) {
+        super.initViews(rootView)
+        val context: Context = getContext()!!
+        adapter = LiveListAdapter2(context, presenter.items)
+        binding!!.listView.setAdapter(adapter)
+        val layoutManager = GridLayoutManager(getContext(), 2)
+        binding!!.listView.setLayoutManager(layoutManager)
+        // Items of view type 2 take one of the two columns, so they sit two per row. Every other
+        // view type fills the whole row.
+        layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                if (adapter.getItemViewType(position) == 2) {
+                    return 1
+                }
+                return 2
+            }
+        })
+        binding!!.refreshLayout.B { presenter.refreshData() }
+    }
+
+    /**
+     * True shows the list and hides the retry view. False hides the list and shows the retry view,
+     * inflating the error stub the first time.
+     */
+    override fun setVisibleState(enable: Boolean) {
+        if (enable) {
+            binding!!.refreshLayout.setVisibility(View.VISIBLE)
+            if (retryView != null) {
+                retryView!!.visibility = View.GONE
+            }
+        } else {
+            binding!!.refreshLayout.setVisibility(View.GONE)
+            if (retryView == null) {
+                retryView = binding!!.errorStub.inflate()
+                val retryButton: Button = retryView!!.findViewById(ViewIds.retryButton)
+                retryButton.setOnClickListener {
+                    // Without a connection the retry view stays and only a toast is shown. With a
+                    // connection the retry view is removed and data loads again.
+                    if (NetworkUtils2.isNetworkConnected()) {
+                        binding!!.root.removeView(retryView)
+                        binding!!.refreshLayout.setVisibility(View.VISIBLE)
+                        presenter.loadData()
+                    } else {
+                        ToastUtils.showCenterToast(StringRes.networkUnavailable)
+                    }
+                }
+            } else {
+                retryView!!.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun setMuted(enable: Boolean) {
+        binding!!.refreshLayout.A(enable)
+    }
+
+    override fun closePanel() {
+        binding!!.refreshLayout.m()
+    }
+
+    override fun setLandscape(enable: Boolean) {
+        binding!!.refreshLayout.l(enable)
+    }
+
+    override fun setRefreshing(refreshing: Boolean) {
+        binding!!.refreshLayout.p(refreshing)
+    }
+
+    /**
+     * Only the new page's rows are bound; startPosition is the index of the first new item.
+     */
+    override fun setPageSize(startPosition: Int, itemCount: Int) {
+        adapter.notifyItemRangeInserted(startPosition, itemCount)
+    }
+
+    override val data: Bundle?
+        get() = arguments
+
+    override fun shouldRegisterEventBus(): Boolean {
+        return true
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onListRefresh(refreshEvent: LiveRefreshEvent) {
+        // Only refresh events whose name matches this tab clear the data. All other events are
+        // ignored.
+        if (refreshEvent.mName == "\u5173\u6ce8") {
+            presenter.clearData()
+        }
+    }
+
+    /**
+     * Hides the empty view, if it was inflated, and shows the list again.
+     */
+    override fun showEmpty() {
+        if (emptyView != null) {
+            emptyView!!.visibility = View.GONE
+        }
+        binding!!.refreshLayout.setVisibility(View.VISIBLE)
+    }
+
+    override fun createPresenter(): GameRoomDataView {
+        return LiveAttentionPresenter(this)
+    }
+
+    /**
+     * Rebinds every row on resume, because item state may have changed while the screen was away.
+     */
+    override fun onResume3() {
+        adapter.notifyDataSetChanged()
+    }
+}

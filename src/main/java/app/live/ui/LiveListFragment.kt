@@ -1,0 +1,214 @@
+package app.live.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.mvp.BaseMvpFragment
+import app.ids.DimenRes
+import app.ids.StringRes
+import app.ids.ViewIds
+import app.live.callback.LiveListFragmentView
+import app.live.callback.LiveListPresenterView
+import app.live.presenter.LiveCategoryPresenter
+import app.ui.GridSpacingDecoration
+import app.ui.binding.FrameRefreshListBinding
+import app.util.EventBusUtils
+import app.util.NetworkUtils2
+import app.util.ToastUtils
+import com.galravex.legendbox.main.live.bean.LiveClickTagEvent
+import com.galravex.legendbox.main.live.bean.LiveRefreshEvent
+import com.galravex.legendbox.main.live.bean.LiveTagBean
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Lists one live category in a two-column grid. The presenter owns the data, and this fragment
+ * switches between the list, the error view and the empty view.
+ */
+class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFragmentView {
+    private lateinit var listBinding: FrameRefreshListBinding
+
+    /**
+     * 空数据时显示的页面
+     */
+    private var loadingView: View? = null
+    /**
+     * 用于显示错误（加载失败）
+     */
+    private var errorView: View? = null
+    private lateinit var adapter: LiveListAdapter
+    private var selectTab = 0
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        listBinding = FrameRefreshListBinding.inflate(inflater, container, false)
+        return listBinding.root
+    }
+
+    /**
+     * The span count 2 is passed to both GridLayoutManager and GridSpacingDecoration, so change
+     * the two together.
+     */
+    override fun initViews(root: View) {
+        super.initViews(root)
+        val context = requireContext()
+        // The adapter keeps the list instance it is given. Rows the presenter appends appear only
+        // after updateRange reports them.
+        adapter = LiveListAdapter(context, mPresenter.list)
+        listBinding.list.setAdapter(adapter)
+        listBinding.list.setLayoutManager(GridLayoutManager(context, 2))
+        val spacing = resources.getDimensionPixelSize(DimenRes.live_item_spacing)
+        val rowSpacing = resources.getDimensionPixelSize(DimenRes.live_row_spacing)
+        val edgeSpacing = resources.getDimensionPixelSize(DimenRes.live_edge_spacing)
+        listBinding.list.addItemDecoration(GridSpacingDecoration(context, spacing, rowSpacing, edgeSpacing, 2))
+        listBinding.refreshLayout.B {
+            mPresenter.refreshList()
+        }
+    }
+
+    /**
+     * show=true brings back the list and hides any error view. show=false hides the list and shows
+     * the error view, inflating errorStub only on first use, because a ViewStub can be inflated
+     * once.
+     */
+    override fun setLoading(show: Boolean) {
+        if (show) {
+            listBinding.refreshLayout.setVisibility(View.VISIBLE)
+            errorView?.setVisibility(View.GONE)
+        } else {
+            listBinding.refreshLayout.setVisibility(View.GONE)
+            if (errorView == null) {
+                errorView = listBinding.errorStub.inflate()
+                val loadButton = errorView!!.findViewById<Button>(ViewIds.btn_reload)
+                loadButton.setOnClickListener {
+                    // Reload goes ahead only when a network is available. Otherwise the error view
+                    // stays and a toast is shown.
+                    if (NetworkUtils2.isNetworkAvailable) {
+                        listBinding.root.removeView(errorView)
+                        listBinding.refreshLayout.visibility=View.VISIBLE
+                        mPresenter.loadList()
+                    } else {
+                        ToastUtils.showCenterToast(StringRes.network_unavailable)
+                    }
+                }
+            } else {
+                errorView!!.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun setEmpty(empty: Boolean) {
+        listBinding.refreshLayout.A(empty)
+    }
+
+    /**
+     * Shows the empty-state view from loadingStub with the live_list_empty hint and hides the
+     * list. The stub is inflated only the first time.
+     */
+    override fun showList() {
+        if (loadingView == null) {
+            loadingView = listBinding.loadingStub.inflate()
+            val textView=loadingView!!.findViewById<TextView>(ViewIds.tv_hint)
+            textView.text=resources.getString(StringRes.live_list_empty)
+        } else {
+            loadingView!!.visibility = View.VISIBLE
+        }
+        listBinding.list.visibility=View.GONE
+    }
+
+    /**
+     * Acts only once the empty-state view exists. After inflation a ViewStub forwards
+     * setVisibility to the inflated view, so this hides that view and shows the list again.
+     */
+    override fun scrollToTop() {
+        if (loadingView != null) {
+            listBinding.loadingStub.visibility = View.GONE
+            listBinding.list.visibility=View.VISIBLE
+        }
+    }
+
+    override fun hideList() {
+        listBinding.refreshLayout.m()
+    }
+
+    /**
+     * Call after the presenter appends to the shared list, passing the index of the first new row
+     * and how many were added.
+     */
+    override fun updateRange(positionStart: Int, itemCount: Int) {
+        adapter.notifyItemRangeInserted(positionStart, itemCount)
+    }
+
+    override fun getData(): Bundle? {
+        return arguments
+    }
+
+    override fun setRefreshEnabled(enabled: Boolean) {
+        listBinding.refreshLayout.l(enabled)
+    }
+
+    override fun setLoadMoreEnabled(enabled: Boolean) {
+        listBinding.refreshLayout.p(enabled)
+    }
+
+    override fun createPresenter(): LiveListPresenterView? {
+        return LiveCategoryPresenter(this)
+    }
+
+    override fun onPause3() {
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Clears this category's list only when its name contains the event name, compared
+     * case-sensitively.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onListRefresh(event: LiveRefreshEvent) {
+        if (mPresenter.classify.name.contains(event.mName, false)) {
+            mPresenter.clearList()
+        }
+    }
+
+    /**
+     * selectTab is stored in every category, but only a category whose name contains "热门" pages by
+     * tag. event.mId indexes classify.list and throws IndexOutOfBoundsException when out of range.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClickTab(event: LiveClickTagEvent) {
+        selectTab = event.mId
+        if (mPresenter.classify.name.contains("热门", false)) {
+            val tag: LiveTagBean = mPresenter.classify.list[selectTab]
+            mPresenter.setListPage(tag.id)
+        }
+    }
+
+    override fun shouldRegisterEventBus(): Boolean {
+        return true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    private val views: MutableMap<Int, View> = LinkedHashMap<Int, View>()
+
+    fun clearViewCache() {
+        views.clear()
+    }
+
+    /**
+     * Subscriptions stay live until onDestroy rather than onDestroyView, so these handlers can run
+     * while no view exists.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (shouldRegisterEventBus()) {
+            EventBusUtils.unregister(this)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.live.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.WebPageBinding5
+import com.galravex.legendbox.main.live.bean.LiveRoomOfficalInfoData
+import recycler.binder.BaseItemBinder
+
+/**
+ * Binder that renders each item's officalInfo HTML in a WebView.
+ */
+class OfficialInfoAdapter : BaseItemBinder<LiveRoomOfficalInfoData, OfficialInfoAdapter.OfficialInfoViewHolder>() {
+    override fun onBindViewHolder(holder: OfficialInfoViewHolder, data: LiveRoomOfficalInfoData) {
+        // A null officalInfo loads an empty page, so the WebView in a recycled holder does not
+        // keep showing the previous item's HTML.
+        holder.binding.webView.loadData(
+            data.officalInfo ?: "",
+            "text/html;charset=utf-8",
+            "utf-8"
+        )
+    }
+
+    override fun onCreateViewHolder(context: Context, viewGroup: ViewGroup): OfficialInfoViewHolder {
+        val binding = WebPageBinding5.inflate(
+            LayoutInflater.from(context),
+            viewGroup,
+            false
+        )
+        return OfficialInfoViewHolder(binding)
+    }
+
+    class OfficialInfoViewHolder(val binding: WebPageBinding5) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,34 @@
+package app.login.api;
+
+import com.galravex.legendbox.main.login.bean.LoginResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+
+/**
+ * 账号绑定
+ * 成功返回账号信息
+ * */
+public class BindAccountByTokenRequest extends ApiRequest<ResponseBean<LoginResponseBean>> {
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/UserInfo/bindAccountByToken";
+    }
+
+    /**
+     * The type argument matches the class declaration, so a successful bind returns the account as
+     * LoginResponseBean.
+     */
+    @Override
+    public g.g.a.b.w.b getResponseType() {
+        return new g.g.a.b.w.b<ResponseBean<LoginResponseBean>>() {
+        };
+    }
+}

@@ -1,0 +1,27 @@
+package app.login.api;
+
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+
+/**
+ * Sent to the user host on the v1 WyAnticheat path; the reply carries no typed data.
+ */
+public class CreateAnticheatRequest extends ApiRequest<ResponseBean> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/WyAnticheat/createAnticheat";
+    }
+
+    @Override
+    public g.g.a.b.w.b getResponseType() {
+        return new g.g.a.b.w.b<ResponseBean>() {
+        };
+    }
+}

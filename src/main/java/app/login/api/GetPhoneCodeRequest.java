@@ -1,0 +1,29 @@
+package app.login.api;
+
+import com.galravex.legendbox.main.login.bean.GetCodeBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+
+/**
+ * Phone code request on the v1 UserInfo path; the reply data is typed as GetCodeBean.
+ */
+public class GetPhoneCodeRequest extends ApiRequest<ResponseBean<GetCodeBean>> {
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/UserInfo/get_phone_code";
+    }
+
+    @Override
+    public g.g.a.b.w.b getResponseType() {
+        return new g.g.a.b.w.b<ResponseBean<GetCodeBean>>() {
+        };
+    }
+}

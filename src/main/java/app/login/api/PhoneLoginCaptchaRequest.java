@@ -1,0 +1,29 @@
+package app.login.api;
+
+import com.galravex.legendbox.main.login.bean.LoginResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+
+/**
+ * Phone plus captcha login on the v2 path; success data is parsed as LoginResponseBean, like
+ * password login.
+ */
+public class PhoneLoginCaptchaRequest extends ApiRequest<ResponseBean<LoginResponseBean>> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public String getPath() {
+        return "/v2/Login/phoneLoginCaptcha";
+    }
+
+    @Override
+    public g.g.a.b.w.b getResponseType() {
+        return new g.g.a.b.w.b<ResponseBean<LoginResponseBean>>() {
+        };
+    }
+}

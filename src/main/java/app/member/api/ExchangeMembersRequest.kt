@@ -1,0 +1,23 @@
+package app.member.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class ExchangeMembersRequest : ApiRequest<ResponseBean<*>>() {
+    override fun getBaseUrl(): String {
+        return ApiUrls.userUrl
+    }
+
+    override fun getPath(): String {
+        // Served from ApiUrls.userUrl; the reply's data stays untyped as ResponseBean<*>.
+        return "/v1/UserVip/exchangeMembers"
+    }
+
+    override fun getResponseType(): b<*> {
+        return ExchangeMembersType()
+    }
+
+    private class ExchangeMembersType : b<ResponseBean<*>>()
+}

@@ -1,0 +1,30 @@
+package app.member.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.member.bean.MemberInfoBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * The path is relative to ApiUrls.userUrl, and the reply's data is typed as MemberInfoBean for the
+ * home page.
+ */
+class MemberHomeRequest : ApiRequest<ResponseBean<MemberInfoBean>>() {
+    override fun getBaseUrl(): String {
+        return ApiUrls.userUrl
+    }
+
+    override fun getPath(): String {
+        return "/v1/UserVip/homePage"
+    }
+
+    override fun getResponseType(): b<*> {
+        return MemberHomeType()
+    }
+
+    /**
+     * Private subclass that names the full type ResponseBean<MemberInfoBean> for getResponseType.
+     */
+    private class MemberHomeType : b<ResponseBean<MemberInfoBean>>()
+}

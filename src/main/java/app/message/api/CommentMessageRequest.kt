@@ -1,0 +1,24 @@
+package app.message.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.message.bean.MessageReplyBean
+import com.galravex.legendbox.network.bean.ResponseBean
+
+class CommentMessageRequest : ApiRequest<ResponseBean<MessageReplyBean>>() {
+
+    /**
+     * Parses into MessageReplyBean, the type MessageReplyPresenter reads list, currPage and
+     * lastPage from.
+     */
+    override val responseType: g.g.a.b.w.b<*>
+        get() =
+            object : g.g.a.b.w.b<ResponseBean<MessageReplyBean>>() {}
+
+
+    override val path: String
+        get() = "/v1/Message/comment_msg"
+
+    override val baseUrl: String
+        get() = ApiUrls.userUrl
+}

@@ -1,0 +1,24 @@
+package app.message.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.message.bean.MessageAttentionBean
+import com.galravex.legendbox.network.bean.ResponseBean
+
+class FollowMessageRequest : ApiRequest<ResponseBean<MessageAttentionBean>>() {
+
+    /**
+     * Each read builds a new anonymous subclass that keeps the MessageAttentionBean type argument
+     * at runtime.
+     */
+    override val responseType: g.g.a.b.w.b<*>
+        get() =
+            object : g.g.a.b.w.b<ResponseBean<MessageAttentionBean>>() {}
+
+
+    override val path: String
+        get() = "/v1/Message/follow_msg"
+
+    override val baseUrl: String
+        get() = ApiUrls.userUrl
+}

@@ -1,0 +1,24 @@
+package app.message.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.message.bean.MessageLikeBean
+import com.galravex.legendbox.network.bean.ResponseBean
+
+class ThumbsMessageRequest : ApiRequest<ResponseBean<MessageLikeBean>>() {
+
+    /**
+     * The anonymous object keeps MessageLikeBean as a type argument, which a plain class reference
+     * would lose.
+     */
+    override val responseType: g.g.a.b.w.b<*>
+        get() =
+            object : g.g.a.b.w.b<ResponseBean<MessageLikeBean>>() {}
+
+
+    override val path: String
+        get() = "/v1/Message/thumbs_msg"
+
+    override val baseUrl: String
+        get() = ApiUrls.userUrl
+}

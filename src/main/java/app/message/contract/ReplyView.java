@@ -1,0 +1,29 @@
+package app.message.contract;
+
+import core.base.MvpView;
+
+/**
+ * UI calls driven by the reply presenter. Range notifications must match appends to its list.
+ */
+public interface ReplyView extends MvpView {
+
+    void refreshReplyList();
+
+    void notifyDataSetChanged();
+
+    void setLoadMoreEnabled(boolean b);
+
+    void hideLoading();
+
+    void notifyItemRangeInserted(int positionStart, int itemCount);
+
+    void setLoadingMore(boolean b);
+
+    void showLoadMoreEnd();
+
+    void setNoMoreData(boolean b);
+
+    void showEmptyView();
+
+    void setRefreshing(boolean b);
+}

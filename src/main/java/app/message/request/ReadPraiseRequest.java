@@ -1,0 +1,30 @@
+package app.message.request;
+
+import app.network.base.BaseRequest;
+import app.network.base.UrlConfig;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+/**
+ * Request on the user module that marks praise messages read; the reply is parsed only as a bare
+ * ResponseBean.
+ */
+public class ReadPraiseRequest extends BaseRequest<ResponseBean> {
+
+    @Override
+    public String getModule() {
+        return UrlConfig.userUrl;
+    }
+
+    @Override
+    public TypeReference createTypeReference() {
+        return new TypeReference<ResponseBean>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/Message/read_praise";
+    }
+}

@@ -1,0 +1,33 @@
+package app.network.account;
+
+import app.network.base.BaseRequest;
+import app.network.base.UrlConfig;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+/**
+ * 手机登录修改密码接口
+ */
+public class ChangePasswordByPhoneLoginRequest extends BaseRequest<ResponseBean> {
+
+    @Override
+    public String getBaseUrl() {
+        return UrlConfig.userUrl;
+    }
+
+    /**
+     * Parsed as a bare ResponseBean, so callers get only status and message, with no typed data.
+     */
+    @Override
+    public TypeReference createTypeReference() {
+        return new TypeReference<ResponseBean>() {};
+    }
+
+    @Override
+    public String getPath() {
+        // This path differs from ChangePasswordByPhoneRequest's only by the Login suffix, so keep
+        // the two apart.
+        return "/v2/PassWord/changeByPhoneLogin";
+    }
+}

@@ -1,0 +1,31 @@
+package app.network.account;
+
+import app.network.base.BaseRequest;
+import app.network.base.UrlConfig;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+/**
+ * 解绑手机号接口
+ */
+public class UnbindPhoneRequest extends BaseRequest<ResponseBean> {
+
+    @Override
+    public String getBaseUrl() {
+        return UrlConfig.userUrl;
+    }
+
+    /**
+     * Parsed as a bare ResponseBean, so callers get only status and message, with no typed data.
+     */
+    @Override
+    public TypeReference createTypeReference() {
+        return new TypeReference<ResponseBean>() {};
+    }
+
+    @Override
+    public String getPath() {
+        return "/v2/UserInfo/UnbindPhoneByToken";
+    }
+}

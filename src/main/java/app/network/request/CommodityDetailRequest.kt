@@ -1,0 +1,28 @@
+package app.network.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.transaction.detail.bean.RoleDetailBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+class CommodityDetailRequest : ApiRequest<ResponseBean<RoleDetailBean>>() {
+
+    private class DetailResponseType : b<ResponseBean<RoleDetailBean>>()
+
+    override fun getPath(): String {
+        return "commodity/detail"
+    }
+
+    override fun getBaseUrl(): String {
+        return ApiUrls.transactionUrl
+    }
+
+    /**
+     * A new instance is returned on every call; the private subclass fixes its generic argument to
+     * this request's response type.
+     */
+    override fun getResponseType(): b<*> {
+        return DetailResponseType()
+    }
+}

@@ -1,0 +1,21 @@
+package app.order.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.transaction.order.bean.TransactionBuyOrderData
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * Same host as SellOrderDetailRequest; only the path (purchase versus sell) and the parsed type
+ * differ.
+ */
+class BuyOrderDetailRequest : ApiRequest<ResponseBean<TransactionBuyOrderData>>() {
+    override fun getBaseUrl(): String = ApiUrls.transactionUrl
+
+    override fun getResponseType(): b<ResponseBean<TransactionBuyOrderData>> = BuyOrderDetailToken()
+
+    override fun getPath() = "/order/purchase/detail"
+
+    class BuyOrderDetailToken : b<ResponseBean<TransactionBuyOrderData>>()
+}

@@ -1,0 +1,24 @@
+package app.order.submit.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.transaction.order_submit.bean.OrderDetailBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * Decoded as OrderDetailBean. The presenter reads commodity.type from it to decide on shipping.
+ */
+class OrderBuyInfoRequest : ApiRequest<ResponseBean<OrderDetailBean>>() {
+    override fun getPath(): String {
+        return "order/buyinfo"
+    }
+
+    override fun getBaseUrl(): String {
+        return ApiUrls.transactionUrl
+    }
+
+    override fun getResponseType(): b<*> {
+        return OrderBuyInfoTypeToken()
+    }
+}

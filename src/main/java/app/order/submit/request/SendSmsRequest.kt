@@ -1,0 +1,23 @@
+package app.order.submit.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * The data is typed Any, so only the response envelope is used.
+ */
+class SendSmsRequest : ApiRequest<ResponseBean<Any>>() {
+    override fun getPath(): String {
+        return "sms/send"
+    }
+
+    override fun getBaseUrl(): String {
+        return ApiUrls.transactionUrl
+    }
+
+    override fun getResponseType(): b<*> {
+        return SendSmsTypeToken()
+    }
+}

@@ -1,0 +1,11 @@
+package app.qqgroup
+
+import g.g.a.a.u
+
+/**
+ * Response payload of QqGroupKeyRequest; qqGroupKey stays null until populated.
+ */
+class QqGroupKeyBean {
+    @u("qq_qun_android_key")
+    var qqGroupKey: String? = null
+}

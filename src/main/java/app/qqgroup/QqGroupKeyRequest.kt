@@ -1,0 +1,26 @@
+package app.qqgroup
+
+import com.galravex.legendbox.network.bean.ResponseBean
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import g.g.a.b.w.b
+
+/**
+ * Extends ApiRequest directly, so SignedRequest's appid, promote_id and sign are not added.
+ */
+class QqGroupKeyRequest : ApiRequest<ResponseBean<QqGroupKeyBean>>() {
+
+    override fun getBaseUrl(): String  {
+        return ApiUrls.rootUrl
+    }
+
+    override fun getPath(): String  {
+        return "/v1/homeapi/Homeindex/randomQqQunKey"
+    }
+
+    override fun getResponseType(): b<*>  {
+        return object : b<ResponseBean<QqGroupKeyBean>>() {
+        }
+    }
+
+}

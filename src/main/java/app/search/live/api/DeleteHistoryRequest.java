@@ -1,0 +1,32 @@
+package app.search.live.api;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import g.g.a.b.w.b;
+
+/**
+ * Asks the user host to clear the search history. The response is untyped, with no specific data
+ * bean.
+ */
+public class DeleteHistoryRequest extends ApiRequest<ResponseBean> {
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/Essearch/del_history";
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean>() {
+        };
+    }
+
+}

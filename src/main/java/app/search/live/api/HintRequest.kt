@@ -1,0 +1,24 @@
+package app.search.live.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.search.bean.SearchLiveHintBean
+import com.galravex.legendbox.network.bean.ResponseBean
+
+/**
+ * Fetches keyword matches for live search from the live base URL. The response is parsed as
+ * ResponseBean of SearchLiveHintBean.
+ */
+class HintRequest : ApiRequest<ResponseBean<SearchLiveHintBean>>() {
+
+    override fun getPath(): String = "/api/v3/Home/searchKeyMatch"
+
+    override fun getResponseType(): g.g.a.b.w.b<ResponseBean<SearchLiveHintBean>> =
+        HintRequestType()
+
+    override fun getBaseUrl(): String =
+        ApiUrls.liveUrl
+
+    private class HintRequestType :
+        g.g.a.b.w.b<ResponseBean<SearchLiveHintBean>>()
+}

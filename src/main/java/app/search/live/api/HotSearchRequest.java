@@ -1,0 +1,31 @@
+package app.search.live.api;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+
+import com.galravex.legendbox.main.search.bean.HotSearchAndHistoryBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import g.g.a.b.w.b;
+
+/**
+ * Fetches hot words and the search history together in one response from the user host.
+ */
+public class HotSearchRequest extends ApiRequest<ResponseBean<HotSearchAndHistoryBean>> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/Essearch/hot_search";
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<HotSearchAndHistoryBean>>() {
+        };
+    }
+
+}

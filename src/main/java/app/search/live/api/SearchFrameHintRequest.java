@@ -1,0 +1,33 @@
+package app.search.live.api;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+
+import com.galravex.legendbox.main.search.bean.SearchFrameHintBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import g.g.a.b.w.b;
+
+/**
+ * Fetches one random hint word for the search box, which the presenter also searches when input is
+ * empty.
+ */
+public class SearchFrameHintRequest extends ApiRequest<ResponseBean<SearchFrameHintBean>> {
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/Essearch/randomCueWord";
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<SearchFrameHintBean>>() {
+        };
+    }
+
+}

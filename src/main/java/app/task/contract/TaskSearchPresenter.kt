@@ -1,0 +1,13 @@
+package app.task.contract
+
+import com.galravex.legendbox.main.task.bean.TaskGameBean
+import core.base.Presenter
+
+interface TaskSearchPresenter : Presenter<TaskSearchView> {
+  val gameList: List<TaskGameBean>
+
+  /**
+   * Accepts a null query; gameList holds the results to render.
+   */
+  fun search(query: String?)
+}

@@ -1,0 +1,25 @@
+package app.transaction.center.request
+
+import com.galravex.legendbox.network.bean.ResponseBean
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import g.g.a.b.w.b
+
+/**
+ * Cancels an order via /order/cancel; the reply's data type is left open.
+ */
+class CancelOrderRequest :
+    ApiRequest<ResponseBean<*>>() {
+
+    override fun getBaseUrl(): String {
+        return ApiUrls.transactionUrl
+    }
+
+    override fun getResponseType(): b<ResponseBean<*>> {
+        return CancelOrderTypeToken()
+    }
+
+    override fun getPath(): String {
+        return "/order/cancel"
+    }
+}

@@ -1,0 +1,27 @@
+package app.transaction.center.request
+
+import com.galravex.legendbox.main.transaction.center.bean.GameCommodityBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import g.g.a.b.w.b
+
+/**
+ * Requests game commodity info from the transaction server at /game/GameCommodity; the token gives
+ * the parsed response type.
+ */
+class GameCommodityRequest :
+    ApiRequest<ResponseBean<GameCommodityBean>>() {
+
+    override fun getBaseUrl(): String {
+        return ApiUrls.transactionUrl
+    }
+
+    override fun getResponseType(): b<ResponseBean<GameCommodityBean>> {
+        return GameCommodityTypeToken()
+    }
+
+    override fun getPath(): String {
+        return "/game/GameCommodity"
+    }
+}

@@ -1,0 +1,10 @@
+package app.transaction.center.request
+
+import com.galravex.legendbox.main.transaction.center.bean.GameCommodityBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * Description:  交易中心游戏商品信息
+ */
+class GameCommodityTypeToken : b<ResponseBean<GameCommodityBean>>()

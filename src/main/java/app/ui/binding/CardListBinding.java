@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Holds references to the card list layout's views. The root here is a FrameLayout, unlike the
+ * other bindings in this package.
+ */
+public final class CardListBinding {
+    public final FrameLayout rootView;
+    public final Button actionButton;
+    public final ConstraintLayout topCard;
+    public final ConstraintLayout bottomCard;
+    public final ImageView iconOne;
+    public final ImageView iconTwo;
+    public final ImageView iconThree;
+    public final ImageView iconFour;
+    public final View divider;
+    public final LinearLayout infoRow;
+    public final TextView labelText;
+    public final TextView bottomText;
+
+    /**
+     * Four ImageViews and four TextViews sit in runs, so a misordered argument still compiles.
+     * labelText takes textView2, which bind fills from labelTextId, and bottomText takes textView3
+     * from bottomTextId.
+     */
+    public CardListBinding(FrameLayout frameLayout, Button button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.rootView = frameLayout;
+        this.actionButton = button;
+        this.topCard = constraintLayout;
+        this.bottomCard = constraintLayout2;
+        this.iconOne = imageView;
+        this.iconTwo = imageView2;
+        this.iconThree = imageView3;
+        this.iconFour = imageView4;
+        this.divider = view;
+        this.infoRow = linearLayout;
+        this.labelText = textView2;
+        this.bottomText = textView3;
+    }
+
+    /**
+     * Lookups stay inside view's own subtree, so the shared dividerId resolves to this layout's
+     * divider even when other layouts use the same ID.
+     */
+    public static CardListBinding bind(View view) {
+        int i = ViewIds.actionButtonId;
+        Button button = (Button) view.findViewById(i);
+        if (button != null) {
+            i = ViewIds.topCardId;
+            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+            if (constraintLayout != null) {
+                i = ViewIds.bottomCardId;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
+                if (constraintLayout2 != null) {
+                    i = ViewIds.iconOneId;
+                    ImageView imageView = (ImageView) view.findViewById(i);
+                    if (imageView != null) {
+                        i = ViewIds.iconTwoId;
+                        ImageView imageView2 = (ImageView) view.findViewById(i);
+                        if (imageView2 != null) {
+                            i = ViewIds.iconThreeId;
+                            ImageView imageView3 = (ImageView) view.findViewById(i);
+                            if (imageView3 != null) {
+                                i = ViewIds.iconFourId;
+                                ImageView imageView4 = (ImageView) view.findViewById(i);
+                                if (imageView4 != null) {
+                                    // The divider is fetched as plain View, so only its presence
+                                    // is checked, not its type.
+                                    i = ViewIds.dividerId;
+                                    View dividerView = view.findViewById(i);
+                                    if (dividerView != null) {
+                                        i = ViewIds.infoRowId;
+                                        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                                        if (linearLayout != null) {
+                                            // infoTitleId and infoValueId are required like the
+                                            // rest. A layout without them makes bind throw.
+                                            i = ViewIds.infoTitleId;
+                                            TextView textView = (TextView) view.findViewById(i);
+                                            if (textView != null) {
+                                                i = ViewIds.labelTextId;
+                                                TextView textView2 = (TextView) view.findViewById(i);
+                                                if (textView2 != null) {
+                                                    i = ViewIds.bottomTextId;
+                                                    TextView textView3 = (TextView) view.findViewById(i);
+                                                    if (textView3 != null) {
+                                                        i = ViewIds.infoValueId;
+                                                        TextView textView4 = (TextView) view.findViewById(i);
+                                                        if (textView4 != null) {
+                                                            // The root is cast to FrameLayout. A layout with
+                                                            // another root type fails here with
+                                                            // ClassCastException, not the NullPointerException
+                                                            // below.
+                                                            return new CardListBinding((FrameLayout) view, button, constraintLayout, constraintLayout2, imageView, imageView2, imageView3, imageView4, dividerView, linearLayout, textView, textView2, textView3, textView4);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. i then holds that lookup's ID, so the message
+        // names it.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static CardListBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true, viewGroup must be non-null. The view is added before bind, so if bind throws
+     * it stays attached.
+     */
+    public static CardListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflatedView = layoutInflater.inflate(ResourceIdTable.cardListLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflatedView);
+        }
+        return bind(inflatedView);
+    }
+
+    /**
+     * Returns the same root instance every time. It is non-null whenever the binding exists.
+     */
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Typed references to a checkable item whose root is a FrameLayout.
+ */
+public final class CheckItemBinding2 {
+    public final FrameLayout rootView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final CheckBox selectBox;
+    public final View topDivider;
+    public final View bottomDivider;
+    public final TextView priceText;
+    public final TextView countText;
+    public final TextView dateText;
+
+    public CheckItemBinding2(FrameLayout frameLayout, TextView textView, TextView textView2, CheckBox checkBox, View view, View view2, TextView textView3, TextView textView4, TextView textView5) {
+        this.rootView = frameLayout;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.selectBox = checkBox;
+        this.topDivider = view;
+        this.bottomDivider = view2;
+        this.priceText = textView3;
+        this.countText = textView4;
+        this.dateText = textView5;
+    }
+
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static CheckItemBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates unattached so viewGroup only supplies layout params. z true with a null viewGroup
+     * throws at addView.
+     */
+    public static CheckItemBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.checkItemLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Eight children are required, checked in this order. The first missing one is named in the
+     * exception.
+     */
+    public static CheckItemBinding2 bind(View view) {
+        int id = ViewIds.titleText;
+        TextView textView = (TextView) view.findViewById(id);
+        if (textView != null) {
+            id = ViewIds.subtitleText;
+            TextView textView2 = (TextView) view.findViewById(id);
+            if (textView2 != null) {
+                id = ViewIds.selectBox;
+                CheckBox checkBox = (CheckBox) view.findViewById(id);
+                if (checkBox != null) {
+                    id = ViewIds.topDivider;
+                    View findViewById = view.findViewById(id);
+                    if (findViewById != null) {
+                        id = ViewIds.bottomDivider;
+                        View findViewById2 = view.findViewById(id);
+                        if (findViewById2 != null) {
+                            id = ViewIds.priceText;
+                            TextView textView3 = (TextView) view.findViewById(id);
+                            if (textView3 != null) {
+                                id = ViewIds.countText;
+                                TextView textView4 = (TextView) view.findViewById(id);
+                                if (textView4 != null) {
+                                    // dateText is the view under ViewIds.bottomText, not a
+                                    // date-specific id.
+                                    id = ViewIds.bottomText;
+                                    TextView textView5 = (TextView) view.findViewById(id);
+                                    if (textView5 != null) {
+                                        // The root must be a FrameLayout, checked by this cast
+                                        // only after all children are found.
+                                        return new CheckItemBinding2((FrameLayout) view, textView, textView2, checkBox, findViewById, findViewById2, textView3, textView4, textView5);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,239 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lihang.ShadowLayout;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Holds references to the detail page layout's views. All are resolved by bind and are non-null
+ * once an instance exists.
+ */
+public final class DetailPageBinding6 {
+    public final ConstraintLayout rootView;
+    public final ImageView image;
+    public final Button actionButton;
+    public final ConstraintLayout headerLayout;
+    public final ImageView shareImage;
+    public final FrameLayout photoFrame;
+    public final SimpleDraweeView avatarView;
+    public final View divider;
+    public final View secondDivider;
+    public final View thirdDivider;
+    public final View fourthDivider;
+    public final RecyclerView commentList;
+    public final TextView title;
+    public final View actionDivider;
+    public final TextView priceText;
+    public final TextView stockText;
+    public final TextView dateText;
+    public final TextView tagText;
+    public final TextView summaryText;
+    public final TextView detailText;
+    public final TextView bottomText;
+
+    /**
+     * Twenty-nine positional arguments, including five plain Views and twelve TextViews, so a
+     * shifted argument compiles without complaint. The order must match the call at the end of
+     * bind. headerLayout takes the fourth argument, which bind fills from headerLayoutId. dateText
+     * takes textView5 from dateTextId, summaryText takes textView9 from summaryTextId, and
+     * bottomText takes textView12 from bottomTextId.
+     */
+    public DetailPageBinding6(ConstraintLayout constraintLayout, ImageView imageView, Button button, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView2, RelativeLayout relativeLayout, FrameLayout frameLayout, SimpleDraweeView simpleDraweeView, View view, View view2, View view3, View view4, ShadowLayout shadowLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView, View view5, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12) {
+        this.rootView = constraintLayout;
+        this.image = imageView;
+        this.actionButton = button;
+        this.headerLayout = constraintLayout3;
+        this.shareImage = imageView2;
+        this.photoFrame = frameLayout;
+        this.avatarView = simpleDraweeView;
+        this.divider = view;
+        this.secondDivider = view2;
+        this.thirdDivider = view3;
+        this.fourthDivider = view4;
+        this.commentList = recyclerView;
+        this.title = textView;
+        this.actionDivider = view5;
+        this.priceText = textView2;
+        this.stockText = textView3;
+        this.dateText = textView5;
+        this.tagText = textView6;
+        this.summaryText = textView9;
+        this.detailText = textView10;
+        this.bottomText = textView12;
+    }
+
+    /**
+     * Checks every required child in a fixed order and throws on the first missing one. i is set
+     * before each lookup so the exception names the failing ID.
+     */
+    public static DetailPageBinding6 bind(View view) {
+        View dividerView;
+        View actionDividerView;
+        int i = ViewIds.imageId;
+        ImageView imageView = (ImageView) view.findViewById(i);
+        if (imageView != null) {
+            i = ViewIds.actionButtonId;
+            Button button = (Button) view.findViewById(i);
+            if (button != null) {
+                // contentLayoutId and headerLayoutId are both ConstraintLayouts. Their results go
+                // to the third and fourth constructor arguments respectively, and swapping them
+                // would still compile.
+                i = ViewIds.contentLayoutId;
+                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+                if (constraintLayout != null) {
+                    i = ViewIds.headerLayoutId;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
+                    if (constraintLayout2 != null) {
+                        i = ViewIds.shareImageId;
+                        ImageView imageView2 = (ImageView) view.findViewById(i);
+                        if (imageView2 != null) {
+                            i = ViewIds.relativeLayoutId;
+                            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+                            if (relativeLayout != null) {
+                                i = ViewIds.photoFrameId;
+                                FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
+                                if (frameLayout != null) {
+                                    i = ViewIds.avatarViewId;
+                                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
+                                    // The dividerId assignment runs only after simpleDraweeView is
+                                    // found, because && short-circuits. A null avatar view
+                                    // therefore reports avatarViewId, not dividerId.
+                                    if (simpleDraweeView != null && (dividerView = view.findViewById((i = ViewIds.dividerId))) != null) {
+                                        // The four dividers are fetched as plain View, so only
+                                        // presence matters here, not widget type.
+                                        i = ViewIds.secondDividerId;
+                                        View secondDividerView = view.findViewById(i);
+                                        if (secondDividerView != null) {
+                                            i = ViewIds.thirdDividerId;
+                                            View thirdDividerView = view.findViewById(i);
+                                            if (thirdDividerView != null) {
+                                                i = ViewIds.fourthDividerId;
+                                                View fourthDividerView = view.findViewById(i);
+                                                if (fourthDividerView != null) {
+                                                    i = ViewIds.shadowLayoutId;
+                                                    ShadowLayout shadowLayout = (ShadowLayout) view.findViewById(i);
+                                                    if (shadowLayout != null) {
+                                                        i = ViewIds.commentListId;
+                                                        RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                                                        if (recyclerView != null) {
+                                                            i = ViewIds.scrollViewId;
+                                                            NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(i);
+                                                            if (nestedScrollView != null) {
+                                                                i = ViewIds.titleId;
+                                                                TextView textView = (TextView) view.findViewById(i);
+                                                                // Same short-circuit rule: i becomes actionDividerId
+                                                                // only after the title is found, keeping the
+                                                                // reported ID accurate when the title is missing.
+                                                                if (textView != null && (actionDividerView = view.findViewById((i = ViewIds.actionDividerId))) != null) {
+                                                                    i = ViewIds.priceTextId;
+                                                                    TextView textView2 = (TextView) view.findViewById(i);
+                                                                    if (textView2 != null) {
+                                                                        i = ViewIds.stockTextId;
+                                                                        TextView textView3 = (TextView) view.findViewById(i);
+                                                                        if (textView3 != null) {
+                                                                            // The four extra text views, here and below, are
+                                                                            // required like the rest. A layout lacking any of
+                                                                            // them makes bind throw.
+                                                                            i = ViewIds.extraTextOneId;
+                                                                            TextView textView4 = (TextView) view.findViewById(i);
+                                                                            if (textView4 != null) {
+                                                                                i = ViewIds.dateTextId;
+                                                                                TextView textView5 = (TextView) view.findViewById(i);
+                                                                                if (textView5 != null) {
+                                                                                    i = ViewIds.tagTextId;
+                                                                                    TextView textView6 = (TextView) view.findViewById(i);
+                                                                                    if (textView6 != null) {
+                                                                                        i = ViewIds.extraTextTwoId;
+                                                                                        TextView textView7 = (TextView) view.findViewById(i);
+                                                                                        if (textView7 != null) {
+                                                                                            i = ViewIds.extraTextThreeId;
+                                                                                            TextView textView8 = (TextView) view.findViewById(i);
+                                                                                            if (textView8 != null) {
+                                                                                                i = ViewIds.summaryTextId;
+                                                                                                TextView textView9 = (TextView) view.findViewById(i);
+                                                                                                if (textView9 != null) {
+                                                                                                    i = ViewIds.detailTextId;
+                                                                                                    TextView textView10 = (TextView) view.findViewById(i);
+                                                                                                    if (textView10 != null) {
+                                                                                                        i = ViewIds.extraTextFourId;
+                                                                                                        TextView textView11 = (TextView) view.findViewById(i);
+                                                                                                        if (textView11 != null) {
+                                                                                                            i = ViewIds.bottomTextId;
+                                                                                                            TextView textView12 = (TextView) view.findViewById(i);
+                                                                                                            if (textView12 != null) {
+                                                                                                                // The root is cast to ConstraintLayout. Any other
+                                                                                                                // root type fails here with ClassCastException. A
+                                                                                                                // child whose type differs from its cast fails the
+                                                                                                                // same way at that lookup.
+                                                                                                                return new DetailPageBinding6((ConstraintLayout) view, imageView, button, constraintLayout, constraintLayout2, imageView2, relativeLayout, frameLayout, simpleDraweeView, dividerView, secondDividerView, thirdDividerView, fourthDividerView, shadowLayout, recyclerView, nestedScrollView, textView, actionDividerView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. Only the first missing ID is named, even if
+        // several are absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * With a null parent, the root's layout_ attributes cannot become LayoutParams and are
+     * dropped, and the view is returned unattached.
+     */
+    public static DetailPageBinding6 inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflating against viewGroup with attachToRoot false still builds LayoutParams from it. When
+     * z is true, viewGroup must be non-null. The view is attached before bind, so a failed bind
+     * leaves it in the parent.
+     */
+    public static DetailPageBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflatedView = layoutInflater.inflate(ResourceIdTable.detailPageLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflatedView);
+        }
+        return bind(inflatedView);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

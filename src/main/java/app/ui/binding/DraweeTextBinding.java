@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Binding for the ResourceIdTable.draweeText layout: one SimpleDraweeView and three TextViews, all
+ * required.
+ */
+public final class DraweeTextBinding {
+    public final ConstraintLayout root;
+
+    public final SimpleDraweeView image;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final TextView thirdText;
+
+    public DraweeTextBinding(ConstraintLayout constraintLayout, SimpleDraweeView simpleDraweeView,
+                             TextView textView, TextView textView2, TextView textView3) {
+        this.root = constraintLayout;
+        this.image = simpleDraweeView;
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.thirdText = textView3;
+    }
+
+    public static DraweeTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                            boolean attachToParent) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.draweeText, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The image is found first, then the three texts in order. i is reassigned before each lookup
+     * so a failure reports the exact id.
+     */
+    public static DraweeTextBinding bind(View view) {
+        int i = ViewIds.draweeImage;
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
+        if (simpleDraweeView != null) {
+            i = ViewIds.draweeFirstText;
+            TextView textView = (TextView) view.findViewById(i);
+            if (textView != null) {
+                i = ViewIds.draweeSecondText;
+                TextView textView2 = (TextView) view.findViewById(i);
+                if (textView2 != null) {
+                    i = ViewIds.draweeThirdText;
+                    TextView textView3 = (TextView) view.findViewById(i);
+                    if (textView3 != null) {
+                        // The root is cast, not searched, so the view passed in must itself be the
+                        // ConstraintLayout root of the layout.
+                        return new DraweeTextBinding((ConstraintLayout) view, simpleDraweeView,
+                                textView, textView2, textView3);
+                    }
+                }
+            }
+        }
+        // Message example: a missing third text reports the draweeThirdText id.
+        throw new NullPointerException(
+                "Missing required view with ID: " + view.getResources().getResourceName(i));
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

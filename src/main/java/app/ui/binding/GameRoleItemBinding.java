@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.galravex.legendbox.R;
+
+public final class GameRoleItemBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    /**
+     * Same object as rootView: bind passes the root for both.
+     */
+    public final ConstraintLayout container;
+    /**
+     * 等级
+     */
+    public final TextView levelText;
+    /**
+     * 角色名称
+     */
+    public final TextView roleText;
+
+    public GameRoleItemBinding(ConstraintLayout rootView,
+            ConstraintLayout container,
+            TextView levelText,
+            TextView roleText) {
+        this.rootView = rootView;
+        this.container = container;
+        this.levelText = levelText;
+        this.roleText = roleText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * There is no one-argument overload here. When flag is true, viewgroup must be non-null, since
+     * the view is added to it after inflation.
+     */
+    public static GameRoleItemBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
+        View view = from.inflate(R.layout.game_role_item, viewgroup, false);
+        if (flag) {
+            viewgroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static GameRoleItemBinding bind(View view) {
+        // Throws ClassCastException before any lookup if the layout root is not a
+        // ConstraintLayout.
+        ConstraintLayout constraintlayout = (ConstraintLayout) view;
+        int i = R.id.tv_level;
+        TextView levelText = (TextView) view.findViewById(i);
+        if (levelText != null) {
+            i = R.id.tv_role;
+            TextView roleText = (TextView) view.findViewById(i);
+            if (roleText != null) {
+                return new GameRoleItemBinding(constraintlayout, constraintlayout, levelText, roleText);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

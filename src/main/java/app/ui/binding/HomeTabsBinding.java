@@ -1,0 +1,191 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.galravex.legendbox.title.TitleBar;
+import com.galravex.legendbox.view.NewNormalTabLayout;
+import com.galravex.legendbox.view.RectangleIndicator;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Holds direct references to the views of the home tabs layout, resolved once in bind so callers
+ * skip repeated lookups. Every field is final and non-null once an instance exists.
+ */
+public final class HomeTabsBinding {
+    public final ConstraintLayout rootView;
+    public final AppBarLayout appBar;
+    public final ConstraintLayout contentContainer;
+    public final ViewStub headerStub;
+    public final RectangleIndicator pageIndicator;
+    public final ImageView bannerImage;
+    public final ViewStub footerStub;
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView itemList;
+    public final NewNormalTabLayout tabLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView countText;
+    public final TextView statusText;
+    public final View pagerDivider;
+    public final ViewPager pager;
+
+    /**
+     * Arguments are positional and many share a type (five TextViews, four ConstraintLayouts), so
+     * a swapped pair still compiles. The order must match the call at the end of bind. For
+     * example, contentContainer takes the fourth argument, which bind fills from
+     * contentContainerId, and countText takes textView4, found under countTextId.
+     */
+    public HomeTabsBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ViewStub viewStub, RectangleIndicator rectangleIndicator, ImageView imageView, ViewStub viewStub2, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, NewNormalTabLayout newNormalTabLayout, TitleBar titleBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view, ViewPager viewPager) {
+        this.rootView = constraintLayout;
+        this.appBar = appBarLayout;
+        this.contentContainer = constraintLayout4;
+        this.headerStub = viewStub;
+        this.pageIndicator = rectangleIndicator;
+        this.bannerImage = imageView;
+        this.footerStub = viewStub2;
+        this.refreshLayout = smartRefreshLayout;
+        this.itemList = recyclerView;
+        this.tabLayout = newNormalTabLayout;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.countText = textView4;
+        this.statusText = textView5;
+        this.pagerDivider = view;
+        this.pager = viewPager;
+    }
+
+    /**
+     * Looks up every required child of view and throws on the first one missing instead of
+     * returning null. Each step writes the ID into i before the lookup, so when a lookup returns
+     * null, i still holds that ID and the exception names it.
+     */
+    public static HomeTabsBinding bind(View view) {
+        View dividerView;
+        // The order of these lookups decides which ID gets reported when several are missing. Only
+        // the first absent one is named.
+        int i = ViewIds.appBarId;
+        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(i);
+        if (appBarLayout != null) {
+            i = ViewIds.topLayoutId;
+            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+            if (constraintLayout != null) {
+                i = ViewIds.navLayoutId;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
+                if (constraintLayout2 != null) {
+                    i = ViewIds.contentContainerId;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(i);
+                    if (constraintLayout3 != null) {
+                        i = ViewIds.headerStubId;
+                        ViewStub viewStub = (ViewStub) view.findViewById(i);
+                        if (viewStub != null) {
+                            i = ViewIds.pageIndicatorId;
+                            RectangleIndicator rectangleIndicator = (RectangleIndicator) view.findViewById(i);
+                            if (rectangleIndicator != null) {
+                                i = ViewIds.bannerImageId;
+                                ImageView imageView = (ImageView) view.findViewById(i);
+                                if (imageView != null) {
+                                    i = ViewIds.footerStubId;
+                                    ViewStub viewStub2 = (ViewStub) view.findViewById(i);
+                                    if (viewStub2 != null) {
+                                        i = ViewIds.refreshLayoutId;
+                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(i);
+                                        if (smartRefreshLayout != null) {
+                                            i = ViewIds.itemListId;
+                                            RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                                            if (recyclerView != null) {
+                                                i = ViewIds.tabLayoutId;
+                                                NewNormalTabLayout newNormalTabLayout = (NewNormalTabLayout) view.findViewById(i);
+                                                if (newNormalTabLayout != null) {
+                                                    i = ViewIds.titleId;
+                                                    TitleBar titleBar = (TitleBar) view.findViewById(i);
+                                                    if (titleBar != null) {
+                                                        i = ViewIds.titleTextId;
+                                                        TextView textView = (TextView) view.findViewById(i);
+                                                        if (textView != null) {
+                                                            i = ViewIds.subtitleTextId;
+                                                            TextView textView2 = (TextView) view.findViewById(i);
+                                                            if (textView2 != null) {
+                                                                i = ViewIds.extraTextId;
+                                                                TextView textView3 = (TextView) view.findViewById(i);
+                                                                if (textView3 != null) {
+                                                                    i = ViewIds.countTextId;
+                                                                    TextView textView4 = (TextView) view.findViewById(i);
+                                                                    if (textView4 != null) {
+                                                                        i = ViewIds.statusTextId;
+                                                                        TextView textView5 = (TextView) view.findViewById(i);
+                                                                        // The assignment to i sits after the &&, so it runs
+                                                                        // only once textView5 is found. If textView5 is
+                                                                        // null, i keeps statusTextId and the message names
+                                                                        // the right view.
+                                                                        if (textView5 != null && (dividerView = view.findViewById((i = ViewIds.pagerDividerId))) != null) {
+                                                                            i = ViewIds.pagerId;
+                                                                            ViewPager viewPager = (ViewPager) view.findViewById(i);
+                                                                            if (viewPager != null) {
+                                                                                // The root is cast rather than looked up, so a
+                                                                                // layout whose top element isn't a ConstraintLayout
+                                                                                // fails here with ClassCastException. A child found
+                                                                                // under an ID but of another type fails the same way
+                                                                                // at its cast above.
+                                                                                return new HomeTabsBinding((ConstraintLayout) view, appBarLayout, constraintLayout, constraintLayout2, constraintLayout3, viewStub, rectangleIndicator, imageView, viewStub2, smartRefreshLayout, recyclerView, newNormalTabLayout, titleBar, textView, textView2, textView3, textView4, textView5, dividerView, viewPager);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns i into its
+        // "package:type/entry" name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * With no parent, the inflater has nothing to build LayoutParams from, so the root's layout_
+     * attributes are dropped. The result is not attached anywhere.
+     */
+    public static HomeTabsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Passing viewGroup with attachToRoot false lets the inflater build LayoutParams from the
+     * parent while the attach is done by hand. When z is true, viewGroup must be non-null. The
+     * view is added before bind runs, so a missing child throws after the view is already
+     * attached.
+     */
+    public static HomeTabsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflatedView = layoutInflater.inflate(ResourceIdTable.homeTabsLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflatedView);
+        }
+        return bind(inflatedView);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+public final class IconTextBinding3 {
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout contentLayout;
+    public final TextView titleText;
+
+    public IconTextBinding3(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView) {
+        this.rootView = constraintLayout;
+        this.contentLayout = constraintLayout2;
+        this.titleText = textView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * There is no inflate(LayoutInflater) overload here, so callers always pass a parent. z true
+     * with a null viewGroup throws at addView.
+     */
+    public static IconTextBinding3 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.iconTextLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Unlike the other bindings, the root cast runs before any lookup. A root that is not a
+     * ConstraintLayout throws ClassCastException even when both children exist.
+     */
+    public static IconTextBinding3 bind(View view) {
+        // The root layout also serves as the content layout.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        int id = ViewIds.iconImage;
+        ImageView imageView = (ImageView) view.findViewById(id);
+        if (imageView != null) {
+            id = ViewIds.iconTitleText;
+            TextView textView = (TextView) view.findViewById(id);
+            if (textView != null) {
+                return new IconTextBinding3(constraintLayout, constraintLayout, imageView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

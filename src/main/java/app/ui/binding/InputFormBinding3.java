@@ -1,0 +1,135 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Holds references to the input form layout's views. All are resolved by bind and are non-null
+ * once an instance exists.
+ */
+public final class InputFormBinding3 {
+    public final ConstraintLayout rootView;
+    public final Button confirmButton;
+    public final Button cancelButton;
+    public final EditText nameInput;
+    public final EditText phoneInput;
+    public final ImageView avatarImage;
+    public final ImageView clearImage;
+    public final View divider;
+    public final View bottomDivider;
+    public final RecyclerView optionList;
+
+    /**
+     * Arguments come in same-typed pairs (Buttons, EditTexts, ImageViews, Views, TextViews), so
+     * swapping the two of a pair compiles silently. The order must match the call in bind, e.g.
+     * confirmButton before cancelButton.
+     */
+    public InputFormBinding3(ConstraintLayout constraintLayout, Button button, Button button2, ConstraintLayout constraintLayout2, EditText editText, EditText editText2, ImageView imageView, ImageView imageView2, View view, View view2, RecyclerView recyclerView, TextView textView, TextView textView2) {
+        this.rootView = constraintLayout;
+        this.confirmButton = button;
+        this.cancelButton = button2;
+        this.nameInput = editText;
+        this.phoneInput = editText2;
+        this.avatarImage = imageView;
+        this.clearImage = imageView2;
+        this.divider = view;
+        this.bottomDivider = view2;
+        this.optionList = recyclerView;
+    }
+
+    /**
+     * Each lookup sets i first, so the exception names the first ID that returned null. Later IDs
+     * are not checked once one fails.
+     */
+    public static InputFormBinding3 bind(View view) {
+        int i = ViewIds.confirmButtonId;
+        Button button = (Button) view.findViewById(i);
+        if (button != null) {
+            i = ViewIds.cancelButtonId;
+            Button button2 = (Button) view.findViewById(i);
+            if (button2 != null) {
+                i = ViewIds.formLayoutId;
+                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+                if (constraintLayout != null) {
+                    i = ViewIds.nameInputId;
+                    EditText editText = (EditText) view.findViewById(i);
+                    if (editText != null) {
+                        i = ViewIds.phoneInputId;
+                        EditText editText2 = (EditText) view.findViewById(i);
+                        if (editText2 != null) {
+                            i = ViewIds.avatarImageId;
+                            ImageView imageView = (ImageView) view.findViewById(i);
+                            if (imageView != null) {
+                                i = ViewIds.clearImageId;
+                                ImageView imageView2 = (ImageView) view.findViewById(i);
+                                if (imageView2 != null) {
+                                    // Both dividers are fetched as plain View, so any widget type
+                                    // under these IDs passes. Only presence is checked.
+                                    i = ViewIds.dividerId;
+                                    View dividerView = view.findViewById(i);
+                                    if (dividerView != null) {
+                                        i = ViewIds.bottomDividerId;
+                                        View bottomDividerView = view.findViewById(i);
+                                        if (bottomDividerView != null) {
+                                            i = ViewIds.optionListId;
+                                            RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                                            if (recyclerView != null) {
+                                                // The header and footer texts are required as well.
+                                                // A layout lacking either makes bind throw.
+                                                i = ViewIds.headerTextId;
+                                                TextView textView = (TextView) view.findViewById(i);
+                                                if (textView != null) {
+                                                    i = ViewIds.footerTextId;
+                                                    TextView textView2 = (TextView) view.findViewById(i);
+                                                    if (textView2 != null) {
+                                                        // The root must be a ConstraintLayout. The child
+                                                        // under formLayoutId is a separate view and is
+                                                        // passed as the fourth argument.
+                                                        return new InputFormBinding3((ConstraintLayout) view, button, button2, constraintLayout, editText, editText2, imageView, imageView2, dividerView, bottomDividerView, recyclerView, textView, textView2);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the failing ID in i into a readable resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static InputFormBinding3 inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true, viewGroup must be non-null. Attaching happens before bind, so a bind failure
+     * leaves the view in the parent.
+     */
+    public static InputFormBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflatedView = layoutInflater.inflate(ResourceIdTable.inputFormLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflatedView);
+        }
+        return bind(inflatedView);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.galravex.legendbox.R;
+
+/**
+ * Only rootView and webView are exposed, yet bind still requires only_reference and tv_title to
+ * exist in the layout.
+ */
+public final class LiveRoomOfficalInfoItemBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final WebView webView;
+
+    public LiveRoomOfficalInfoItemBinding(ConstraintLayout rootView, TextView onlyReference, TextView tvTitle, WebView webView) {
+        this.rootView = rootView;
+        this.webView = webView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * With flag true and a null viewgroup, addView throws NullPointerException.
+     */
+    public static LiveRoomOfficalInfoItemBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
+        View view = from.inflate(R.layout.item_live_room_offical_info, viewgroup, false);
+        if (flag) {
+            viewgroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static LiveRoomOfficalInfoItemBinding bind(View view) {
+        // Checked in the order only_reference, tv_title, webview; the exception names the first
+        // one missing.
+        int i = R.id.only_reference;
+        TextView onlyreference = (TextView) view.findViewById(i);
+        if (onlyreference != null) {
+            i = R.id.tv_title;
+            TextView tvtitle = (TextView) view.findViewById(i);
+            if (tvtitle != null) {
+                i = R.id.webview;
+                WebView webview = (WebView) view.findViewById(i);
+                if (webview != null) {
+                    // Throws ClassCastException if the root of item_live_room_offical_info is not
+                    // a ConstraintLayout.
+                    return new LiveRoomOfficalInfoItemBinding((ConstraintLayout) view,
+                            onlyreference,
+                            tvtitle,
+                            webview);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.galravex.legendbox.main.login.view.ProtocolView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Holds references to the login layout's views. All are resolved by bind and are non-null once an
+ * instance exists.
+ */
+public final class LoginBinding2 {
+    public final ConstraintLayout rootView;
+    public final ImageView image;
+    public final Button loginButton;
+    public final TextView accountText;
+    public final View separator;
+    public final TextView protocolText;
+
+    /**
+     * The order must match the call in bind. Two LinearLayouts and three TextViews share types, so
+     * swapped arguments compile without error.
+     */
+    public LoginBinding2(ConstraintLayout constraintLayout, ImageView imageView, Button button, TextView textView, View view, LinearLayout linearLayout, LinearLayout linearLayout2, ProtocolView protocolView, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
+        this.image = imageView;
+        this.loginButton = button;
+        this.accountText = textView;
+        this.separator = view;
+        this.protocolText = textView2;
+    }
+
+    /**
+     * The two rows, the protocol view and the title must be present too, or bind throws. i is
+     * updated before each lookup so the message names the first missing ID.
+     */
+    public static LoginBinding2 bind(View view) {
+        int i = ViewIds.imageId;
+        ImageView imageView = (ImageView) view.findViewById(i);
+        if (imageView != null) {
+            i = ViewIds.loginButtonId;
+            Button button = (Button) view.findViewById(i);
+            if (button != null) {
+                i = ViewIds.accountTextId;
+                TextView textView = (TextView) view.findViewById(i);
+                if (textView != null) {
+                    i = ViewIds.separatorId;
+                    View separatorView = view.findViewById(i);
+                    if (separatorView != null) {
+                        i = ViewIds.leftRowId;
+                        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                        if (linearLayout != null) {
+                            i = ViewIds.rightRowId;
+                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
+                            if (linearLayout2 != null) {
+                                i = ViewIds.protocolViewId;
+                                ProtocolView protocolView = (ProtocolView) view.findViewById(i);
+                                if (protocolView != null) {
+                                    i = ViewIds.protocolTextId;
+                                    TextView textView2 = (TextView) view.findViewById(i);
+                                    if (textView2 != null) {
+                                        i = ViewIds.titleId;
+                                        TextView textView3 = (TextView) view.findViewById(i);
+                                        if (textView3 != null) {
+                                            // The root must itself be a ConstraintLayout, or this
+                                            // cast throws ClassCastException.
+                                            return new LoginBinding2((ConstraintLayout) view, imageView, button, textView, separatorView, linearLayout, linearLayout2, protocolView, textView2, textView3);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static LoginBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true, viewGroup must be non-null. The view is added before bind, so a failed bind
+     * leaves it attached.
+     */
+    public static LoginBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflatedView = layoutInflater.inflate(ResourceIdTable.loginLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflatedView);
+        }
+        return bind(inflatedView);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

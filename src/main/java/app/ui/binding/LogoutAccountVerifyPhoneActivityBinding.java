@@ -1,0 +1,130 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.title.TitleBar;
+
+/**
+ * 注销账户验证手机号
+ */
+public final class LogoutAccountVerifyPhoneActivityBinding implements ViewBinding {
+    /**
+     * bind requires all nine child IDs, including account, code, title and tv_hint1, which get no
+     * field.
+     */
+    public final ConstraintLayout rootView;
+    public final TextView accountInput;
+    /**
+     * 验证码输入框
+     */
+    public final EditText codeInput;
+    public final TextView getCodeButton;
+    /**
+     * 倒计时文本
+     */
+    public final TextView countdownText;
+    /**
+     * 下一步按钮
+     */
+    public final TextView nextStepButton;
+
+    /**
+     * Parameters follow bind's lookup order. Several are adjacent TextViews, so a misordered
+     * argument compiles and binds the wrong view.
+     */
+    public LogoutAccountVerifyPhoneActivityBinding(ConstraintLayout rootView, TextView account, TextView code,
+            TextView etAccountInput, EditText etCodeInput, TextView getCode, TitleBar title, TextView countdownText,
+            TextView hint1, TextView nextStepButton) {
+        this.rootView = rootView;
+        // The field is a TextView even though its ID is et_account_input; only et_code_input is
+        // cast to EditText.
+        this.accountInput = etAccountInput;
+        this.codeInput = etCodeInput;
+        this.getCodeButton = getCode;
+        this.countdownText = countdownText;
+        this.nextStepButton = nextStepButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The root is inflated with no parent, so its own layout_ attributes are not turned into
+     * layout params.
+     */
+    public static LogoutAccountVerifyPhoneActivityBinding inflate(LayoutInflater from) {
+        return inflate(from, null, false);
+    }
+
+    public static LogoutAccountVerifyPhoneActivityBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
+        View view = from.inflate(R.layout.logout_account_verify_phone_activity, viewgroup, false);
+        if (flag) {
+            viewgroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static LogoutAccountVerifyPhoneActivityBinding bind(View view) {
+        int i = R.id.account;
+        TextView account = (TextView) view.findViewById(i);
+        if (account != null) {
+            i = R.id.code;
+            TextView code = (TextView) view.findViewById(i);
+            if (code != null) {
+                i = R.id.et_account_input;
+                TextView etaccountinput = (TextView) view.findViewById(i);
+                if (etaccountinput != null) {
+                    i = R.id.et_code_input;
+                    EditText etcodeinput = (EditText) view.findViewById(i);
+                    if (etcodeinput != null) {
+                        i = R.id.get_code;
+                        TextView getcode = (TextView) view.findViewById(i);
+                        if (getcode != null) {
+                            i = R.id.title;
+                            // R.id.title must be a TitleBar in this layout; any other type throws
+                            // ClassCastException here, not the missing-view error.
+                            TitleBar title = (TitleBar) view.findViewById(i);
+                            if (title != null) {
+                                i = R.id.tv_countdown_time;
+                                TextView tvcountdowntime = (TextView) view.findViewById(i);
+                                if (tvcountdowntime != null) {
+                                    i = R.id.tv_hint1;
+                                    TextView tvhint1 = (TextView) view.findViewById(i);
+                                    if (tvhint1 != null) {
+                                        i = R.id.tv_next_step;
+                                        TextView tvnextstep = (TextView) view.findViewById(i);
+                                        if (tvnextstep != null) {
+                                            return new LogoutAccountVerifyPhoneActivityBinding((ConstraintLayout) view,
+                                                    account,
+                                                    code,
+                                                    etaccountinput,
+                                                    etcodeinput,
+                                                    getcode,
+                                                    title,
+                                                    tvcountdowntime,
+                                                    tvhint1,
+                                                    tvnextstep);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Example: if only tv_next_step is missing, every earlier lookup succeeds and the message
+        // ends with id/tv_next_step.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

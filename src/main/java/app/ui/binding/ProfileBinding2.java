@@ -1,0 +1,164 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Typed references to the profile layout's section layouts, images and eight text lines.
+ */
+public final class ProfileBinding2 {
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout bodyLayout;
+    public final ImageView avatarImage;
+    public final SimpleDraweeView backgroundImage;
+    public final TextView nameText;
+    public final TextView levelText;
+    public final TextView scoreText;
+    public final TextView rankText;
+    public final TextView guildText;
+    public final TextView vipText;
+    public final TextView serverText;
+
+    /**
+     * Parameters arrive in the order bind passes them: the root, seven section layouts, the two
+     * images, the info layout, then eight text views. headerLayout is the second ConstraintLayout
+     * and bodyLayout the eighth.
+     */
+    public ProfileBinding2(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ImageView imageView, SimpleDraweeView simpleDraweeView, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+        this.rootView = constraintLayout;
+        this.headerLayout = constraintLayout2;
+        this.bodyLayout = constraintLayout8;
+        this.avatarImage = imageView;
+        this.backgroundImage = simpleDraweeView;
+        this.nameText = textView;
+        this.levelText = textView2;
+        this.scoreText = textView3;
+        this.rankText = textView4;
+        this.guildText = textView5;
+        this.vipText = textView7;
+        this.serverText = textView8;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ProfileBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates unattached so viewGroup only supplies layout params. The view is added afterwards
+     * only when z is true, and z true with a null viewGroup throws at addView.
+     */
+    public static ProfileBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.profileLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Eighteen children are checked in this order, and the first missing one ends the chain. id is
+     * reassigned before each lookup so the exception names the view that failed.
+     */
+    public static ProfileBinding2 bind(View view) {
+        int id = ViewIds.headerLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
+        if (constraintLayout != null) {
+            id = ViewIds.firstSectionLayout;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(id);
+            if (constraintLayout2 != null) {
+                id = ViewIds.secondSectionLayout;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(id);
+                if (constraintLayout3 != null) {
+                    id = ViewIds.thirdSectionLayout;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) view.findViewById(id);
+                    if (constraintLayout4 != null) {
+                        id = ViewIds.fourthSectionLayout;
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) view.findViewById(id);
+                        if (constraintLayout5 != null) {
+                            id = ViewIds.fifthSectionLayout;
+                            ConstraintLayout constraintLayout6 = (ConstraintLayout) view.findViewById(id);
+                            if (constraintLayout6 != null) {
+                                id = ViewIds.bodyLayout;
+                                ConstraintLayout constraintLayout7 = (ConstraintLayout) view.findViewById(id);
+                                if (constraintLayout7 != null) {
+                                    // avatarImage is the ImageView under ViewIds.actionIcon.
+                                    // SearchBarListBinding binds the same id as its clearButton.
+                                    id = ViewIds.actionIcon;
+                                    ImageView imageView = (ImageView) view.findViewById(id);
+                                    if (imageView != null) {
+                                        id = ViewIds.backgroundImage;
+                                        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(id);
+                                        if (simpleDraweeView != null) {
+                                            id = ViewIds.infoLayout;
+                                            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
+                                            if (relativeLayout != null) {
+                                                id = ViewIds.nameText;
+                                                TextView textView = (TextView) view.findViewById(id);
+                                                if (textView != null) {
+                                                    id = ViewIds.levelText;
+                                                    TextView textView2 = (TextView) view.findViewById(id);
+                                                    if (textView2 != null) {
+                                                        id = ViewIds.scoreText;
+                                                        TextView textView3 = (TextView) view.findViewById(id);
+                                                        if (textView3 != null) {
+                                                            id = ViewIds.rankText;
+                                                            TextView textView4 = (TextView) view.findViewById(id);
+                                                            if (textView4 != null) {
+                                                                id = ViewIds.guildText;
+                                                                TextView textView5 = (TextView) view.findViewById(id);
+                                                                if (textView5 != null) {
+                                                                    // The text under ViewIds.extraText sits between
+                                                                    // guildText and vipText in the parameter order and
+                                                                    // must exist for bind to succeed.
+                                                                    id = ViewIds.extraText;
+                                                                    TextView textView6 = (TextView) view.findViewById(id);
+                                                                    if (textView6 != null) {
+                                                                        id = ViewIds.vipText;
+                                                                        TextView textView7 = (TextView) view.findViewById(id);
+                                                                        if (textView7 != null) {
+                                                                            // serverText is the eighth text view, found under
+                                                                            // ViewIds.bottomText, an id CheckItemBinding2 binds
+                                                                            // as dateText.
+                                                                            id = ViewIds.bottomText;
+                                                                            TextView textView8 = (TextView) view.findViewById(id);
+                                                                            if (textView8 != null) {
+                                                                                // The root must be a ConstraintLayout. The cast runs
+                                                                                // only after all eighteen lookups pass.
+                                                                                return new ProfileBinding2((ConstraintLayout) view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, imageView, simpleDraweeView, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

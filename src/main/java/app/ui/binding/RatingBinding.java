@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.galravex.legendbox.view.CustomRatingBar2;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Typed view references for the ResourceIdTable.rating layout, including a CustomRatingBar2 and a
+ * SimpleDraweeView image.
+ */
+public final class RatingBinding {
+    public final ConstraintLayout root;
+
+    public final Button button;
+
+    public final EditText editText;
+
+    public final CustomRatingBar2 ratingBar;
+
+    public final SimpleDraweeView image;
+
+    public final View view;
+
+    public final TextView detail;
+
+    public final TextView label;
+
+    public final TextView subtitle;
+
+    public RatingBinding(ConstraintLayout constraintLayout, Button button, EditText editText,
+                         SimpleDraweeView simpleDraweeView, View view,
+                         CustomRatingBar2 customRatingBar2, TextView textView,
+                         TextView textView2, TextView textView3) {
+        this.root = constraintLayout;
+        this.button = button;
+        this.editText = editText;
+        this.image = simpleDraweeView;
+        this.view = view;
+        this.ratingBar = customRatingBar2;
+        this.label = textView;
+        this.subtitle = textView2;
+        this.detail = textView3;
+    }
+
+    public static RatingBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static RatingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                        boolean attachToParent) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.rating, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Lookups run in order and stop at the first missing view, and i always tracks the id just
+     * searched.
+     */
+    public static RatingBinding bind(View view) {
+        View innerView;
+        int i = ViewIds.ratingButton;
+        Button button = (Button) view.findViewById(i);
+        if (button != null) {
+            i = ViewIds.ratingInput;
+            EditText editText = (EditText) view.findViewById(i);
+            if (editText != null) {
+                i = ViewIds.ratingImage;
+                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
+                // The ratingView id is stored in i only after the image was found, because &&
+                // short-circuits. innerView is a plain View, so its lookup cannot fail on a cast.
+                if (simpleDraweeView != null && (innerView = view.findViewById((i = ViewIds.ratingView))) != null) {
+                    i = ViewIds.ratingBar;
+                    // If the view under ratingBar is not a CustomRatingBar2, this throws
+                    // ClassCastException instead of the missing-view error.
+                    CustomRatingBar2 customRatingBar2 =
+                            (CustomRatingBar2) view.findViewById(i);
+                    if (customRatingBar2 != null) {
+                        i = ViewIds.ratingLabel;
+                        TextView textView = (TextView) view.findViewById(i);
+                        if (textView != null) {
+                            i = ViewIds.ratingSubtitle;
+                            TextView textView2 = (TextView) view.findViewById(i);
+                            if (textView2 != null) {
+                                i = ViewIds.ratingDetail;
+                                TextView textView3 = (TextView) view.findViewById(i);
+                                if (textView3 != null) {
+                                    // The root must be a ConstraintLayout. The argument order
+                                    // follows the constructor: image, then innerView, then the
+                                    // rating bar.
+                                    return new RatingBinding(
+                                            (ConstraintLayout) view, button, editText,
+                                            simpleDraweeView, innerView, customRatingBar2,
+                                            textView, textView2, textView3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException if i is not a resource id, which
+        // replaces this message.
+        throw new NullPointerException(
+                "Missing required view with ID: " + view.getResources().getResourceName(i));
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

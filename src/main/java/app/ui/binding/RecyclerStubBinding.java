@@ -1,0 +1,163 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Holds typed references to the views of the ResourceIdTable.recyclerStub layout, found once by
+ * bind so callers need no further findViewById calls.
+ */
+public final class RecyclerStubBinding {
+    public final ConstraintLayout root;
+
+    public final EditText editText;
+
+    public final ImageView firstIcon;
+
+    public final ImageView banner;
+
+    public final TextView secondText;
+
+    public final RecyclerView recyclerView;
+
+    public final ViewStub viewStub;
+
+    public final ImageView thirdIcon;
+
+    public final ImageView secondIcon;
+
+    public final TextView firstText;
+
+    /**
+     * Through bind or inflate, every argument comes from a lookup that had to succeed, so none is
+     * null. The RelativeLayout must also be present for bind to succeed.
+     */
+    public RecyclerStubBinding(ConstraintLayout constraintLayout, ImageView imageView,
+                               ImageView imageView2, ViewStub viewStub2,
+                               RecyclerView recyclerView, ImageView imageView3,
+                               RelativeLayout relativeLayout,
+                               ImageView imageView4, EditText editText, TextView textView2,
+                               TextView textView3) {
+        this.root = constraintLayout;
+        this.firstIcon = imageView;
+        this.secondIcon = imageView2;
+        this.viewStub = viewStub2;
+        this.recyclerView = recyclerView;
+        this.thirdIcon = imageView3;
+        this.banner = imageView4;
+        this.editText = editText;
+        this.firstText = textView2;
+        this.secondText = textView3;
+    }
+
+    /**
+     * With no parent, LayoutInflater ignores the root's layout_* attributes, so the root gets no
+     * layout params from the XML.
+     */
+    public static RecyclerStubBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true, viewGroup must not be null, or addView throws
+     * NullPointerException.
+     */
+    public static RecyclerStubBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                              boolean attachToParent) {
+        // Passing false keeps attaching to the single addView below, while a non-null viewGroup is
+        // still used to build the root's layout params.
+        View inflate = layoutInflater.inflate(ResourceIdTable.recyclerStub, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Looks the views up in a fixed order and stops at the first one missing. Each lookup searches
+     * view and its descendants.
+     */
+    public static RecyclerStubBinding bind(View view) {
+        // i is set before every lookup, so the exception always names the id that failed.
+        int i = ViewIds.stubFirstIcon;
+        ImageView imageView = (ImageView) view.findViewById(i);
+        if (imageView != null) {
+            i = ViewIds.stubSecondIcon;
+            ImageView imageView2 = (ImageView) view.findViewById(i);
+            if (imageView2 != null) {
+                i = ViewIds.stubViewStub;
+                ViewStub viewStub = (ViewStub) view.findViewById(i);
+                if (viewStub != null) {
+                    i = ViewIds.stubRecycler;
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                    if (recyclerView != null) {
+                        i = ViewIds.stubThirdIcon;
+                        ImageView imageView3 = (ImageView) view.findViewById(i);
+                        if (imageView3 != null) {
+                            i = ViewIds.stubRelativeLayout;
+                            RelativeLayout relativeLayout =
+                                    (RelativeLayout) view.findViewById(i);
+                            if (relativeLayout != null) {
+                                i = ViewIds.stubBanner;
+                                ImageView imageView4 = (ImageView) view.findViewById(i);
+                                if (imageView4 != null) {
+                                    i = ViewIds.stubEditText;
+                                    EditText editText = (EditText) view.findViewById(i);
+                                    if (editText != null) {
+                                        i = ViewIds.stubFirstText;
+                                        TextView textView2 = (TextView) view.findViewById(i);
+                                        if (textView2 != null) {
+                                            i = ViewIds.stubSecondText;
+                                            TextView textView3 = (TextView) view.findViewById(i);
+                                            if (textView3 != null) {
+                                                // The root itself must be a ConstraintLayout.
+                                                // Otherwise this cast throws ClassCastException
+                                                // rather than the missing-view error.
+                                                return new RecyclerStubBinding(
+                                                        (ConstraintLayout) view,
+                                                        imageView,
+                                                        imageView2,
+                                                        viewStub,
+                                                        recyclerView,
+                                                        imageView3,
+                                                        relativeLayout,
+                                                        imageView4,
+                                                        editText,
+                                                        textView2,
+                                                        textView3);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The id is turned back into its resource name through the view's resources, so the
+        // message reads like "package:id/name" rather than a raw integer.
+        throw new NullPointerException(
+                "Missing required view with ID: " + view.getResources().getResourceName(i));
+    }
+
+    /**
+     * Returns the same object the constructor got. After inflate it is the inflated layout root,
+     * never viewGroup.
+     */
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

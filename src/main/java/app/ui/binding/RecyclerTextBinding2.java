@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Binding for the ResourceIdTable.recyclerText layout: a RecyclerView and two TextViews under a
+ * ConstraintLayout root.
+ */
+public final class RecyclerTextBinding2 {
+    public final ConstraintLayout root;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public RecyclerTextBinding2(ConstraintLayout constraintLayout, RecyclerView recyclerView,
+                                TextView textView, TextView textView2) {
+        this.root = constraintLayout;
+        this.recyclerView = recyclerView;
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+
+    /**
+     * viewGroup may be null only when attachToParent is false, because addView is called on it
+     * otherwise.
+     */
+    public static RecyclerTextBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                               boolean attachToParent) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.recyclerText, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Checks the RecyclerView first, then both texts. The first null result ends the search with
+     * that id in i.
+     */
+    public static RecyclerTextBinding2 bind(View view) {
+        int i = ViewIds.listRecycler;
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+        if (recyclerView != null) {
+            i = ViewIds.listFirstText;
+            TextView textView = (TextView) view.findViewById(i);
+            if (textView != null) {
+                i = ViewIds.listSecondText;
+                TextView textView2 = (TextView) view.findViewById(i);
+                if (textView2 != null) {
+                    return new RecyclerTextBinding2(
+                            (ConstraintLayout) view, recyclerView, textView, textView2);
+                }
+            }
+        }
+        // Reached only after a failed lookup. The message names the first required view not found.
+        throw new NullPointerException(
+                "Missing required view with ID: " + view.getResources().getResourceName(i));
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.galravex.legendbox.view.PullHeaderView;
+
+/**
+ * Typed references to the refresh list layout: a search bar, a pull-to-refresh list, two view
+ * stubs and footer texts.
+ */
+public final class RefreshListBinding10 {
+    public final ConstraintLayout rootView;
+    public final ImageView clearButton;
+    public final EditText searchInput;
+    public final ViewStub emptyStub;
+    public final ImageView backButton;
+    public final RecyclerView listView;
+    public final ViewStub errorStub;
+    public final SmartRefreshLayout refreshLayout;
+    public final View divider;
+    public final TextView titleText;
+    public final TextView hintText;
+
+    public RefreshListBinding10(ConstraintLayout constraintLayout, ImageView imageView, RelativeLayout relativeLayout, EditText editText, ViewStub viewStub, ImageView imageView2, RecyclerView recyclerView, ViewStub viewStub2, PullHeaderView pullHeaderView, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView2, View view, LinearLayout linearLayout, TextView textView, TextView textView2) {
+        this.rootView = constraintLayout;
+        this.clearButton = imageView;
+        this.searchInput = editText;
+        this.emptyStub = viewStub;
+        this.backButton = imageView2;
+        this.listView = recyclerView;
+        this.errorStub = viewStub2;
+        this.refreshLayout = smartRefreshLayout;
+        this.divider = view;
+        this.titleText = textView;
+        this.hintText = textView2;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static RefreshListBinding10 inflate(LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates unattached so viewGroup only supplies layout params. The view is added afterwards
+     * only when z is true, and z true with a null viewGroup throws at addView.
+     */
+    public static RefreshListBinding10 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.refreshListLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Fourteen children are required and checked in this order. The first missing one stops the
+     * chain, and its id is the one named in the exception.
+     */
+    public static RefreshListBinding10 bind(View view) {
+        int id = ViewIds.clearButton;
+        ImageView imageView = (ImageView) view.findViewById(id);
+        if (imageView != null) {
+            id = ViewIds.searchBar;
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
+            if (relativeLayout != null) {
+                id = ViewIds.searchInput;
+                EditText editText = (EditText) view.findViewById(id);
+                if (editText != null) {
+                    // A ViewStub removes itself from its parent once inflated, so bind must run
+                    // while both stubs are still in place.
+                    id = ViewIds.emptyStub;
+                    ViewStub viewStub = (ViewStub) view.findViewById(id);
+                    if (viewStub != null) {
+                        id = ViewIds.backButton;
+                        ImageView imageView2 = (ImageView) view.findViewById(id);
+                        if (imageView2 != null) {
+                            // listView holds the RecyclerView found under ViewIds.listView, not
+                            // the one under ViewIds.recyclerView, which is looked up further down.
+                            id = ViewIds.listView;
+                            RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+                            if (recyclerView != null) {
+                                id = ViewIds.errorStub;
+                                ViewStub viewStub2 = (ViewStub) view.findViewById(id);
+                                if (viewStub2 != null) {
+                                    id = ViewIds.pullHeaderView;
+                                    PullHeaderView pullHeaderView = (PullHeaderView) view.findViewById(id);
+                                    if (pullHeaderView != null) {
+                                        id = ViewIds.refreshLayout;
+                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                                        if (smartRefreshLayout != null) {
+                                            id = ViewIds.recyclerView;
+                                            RecyclerView recyclerView2 = (RecyclerView) view.findViewById(id);
+                                            if (recyclerView2 != null) {
+                                                id = ViewIds.divider;
+                                                View findViewById = view.findViewById(id);
+                                                if (findViewById != null) {
+                                                    id = ViewIds.footerLayout;
+                                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
+                                                    if (linearLayout != null) {
+                                                        // titleText is the view under ViewIds.listTitleText.
+                                                        id = ViewIds.listTitleText;
+                                                        TextView textView = (TextView) view.findViewById(id);
+                                                        if (textView != null) {
+                                                            id = ViewIds.hintText;
+                                                            TextView textView2 = (TextView) view.findViewById(id);
+                                                            if (textView2 != null) {
+                                                                // The root must be a ConstraintLayout. The cast
+                                                                // happens only after every lookup succeeds, so
+                                                                // missing children are reported before a wrong root
+                                                                // type.
+                                                                return new RefreshListBinding10((ConstraintLayout) view, imageView, relativeLayout, editText, viewStub, imageView2, recyclerView, viewStub2, pullHeaderView, smartRefreshLayout, recyclerView2, findViewById, linearLayout, textView, textView2);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message carries the resource name of the last id tried, which is the first one found
+        // missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Typed references to a search input above a result list, under a ConstraintLayout root.
+ */
+public final class SearchBarListBinding {
+    public final ConstraintLayout rootView;
+    public final EditText searchInput;
+    public final ImageView clearButton;
+    public final RecyclerView listView;
+
+    public SearchBarListBinding(ConstraintLayout constraintLayout, EditText editText, ImageView imageView, RecyclerView recyclerView) {
+        this.rootView = constraintLayout;
+        this.searchInput = editText;
+        this.clearButton = imageView;
+        this.listView = recyclerView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static SearchBarListBinding inflate(LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates unattached so viewGroup only supplies layout params. z true with a null viewGroup
+     * throws at addView.
+     */
+    public static SearchBarListBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.searchBarListLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static SearchBarListBinding bind(View view) {
+        int id = ViewIds.searchInput;
+        EditText editText = (EditText) view.findViewById(id);
+        if (editText != null) {
+            // clearButton is the ImageView under ViewIds.actionIcon. listView comes from
+            // ViewIds.searchResultList.
+            id = ViewIds.actionIcon;
+            ImageView imageView = (ImageView) view.findViewById(id);
+            if (imageView != null) {
+                id = ViewIds.searchResultList;
+                RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+                if (recyclerView != null) {
+                    // The root must be a ConstraintLayout. The cast runs only after all three
+                    // children are found.
+                    return new SearchBarListBinding((ConstraintLayout) view, editText, imageView, recyclerView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

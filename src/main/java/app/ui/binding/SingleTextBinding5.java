@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Binding for the ResourceIdTable.singleText layout: a ConstraintLayout root holding one required
+ * TextView.
+ */
+public final class SingleTextBinding5 {
+    public final ConstraintLayout root;
+
+    public final TextView text;
+
+    public SingleTextBinding5(ConstraintLayout constraintLayout, TextView textView) {
+        this.root = constraintLayout;
+        this.text = textView;
+    }
+
+    /**
+     * There is no parent-free overload here. For a detached view, pass null with attachToParent
+     * false.
+     */
+    public static SingleTextBinding5 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                             boolean attachToParent) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.singleText, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Fails with the singleText id if the TextView is absent, and with ClassCastException if the
+     * root is not a ConstraintLayout.
+     */
+    public static SingleTextBinding5 bind(View view) {
+        int i = ViewIds.singleText;
+        TextView textView = (TextView) view.findViewById(i);
+        if (textView != null) {
+            return new SingleTextBinding5((ConstraintLayout) view, textView);
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: " + view.getResources().getResourceName(i));
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Typed references to a stats row with a LinearLayout root, four divider views and six labels.
+ */
+public final class StatsRowBinding2 {
+    public final LinearLayout rootView;
+    public final View rowDividerOne;
+    public final View rowDividerTwo;
+    public final View rowDividerThree;
+    public final View rowDividerFour;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView labelFour;
+    public final TextView labelFive;
+    public final TextView labelSix;
+
+    public StatsRowBinding2(LinearLayout linearLayout, View view, View view2, View view3, View view4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        this.rootView = linearLayout;
+        this.rowDividerOne = view;
+        this.rowDividerTwo = view2;
+        this.rowDividerThree = view3;
+        this.rowDividerFour = view4;
+        this.labelOne = textView;
+        this.labelTwo = textView2;
+        this.labelThree = textView3;
+        this.labelFour = textView4;
+        this.labelFive = textView5;
+        this.labelSix = textView6;
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static StatsRowBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates unattached so viewGroup only supplies layout params. The view is added afterwards
+     * only when z is true, and z true with a null viewGroup throws at addView.
+     */
+    public static StatsRowBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.statsRowLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The four dividers are checked before the six labels. As plain Views they get no cast, so any
+     * view type carrying those ids passes.
+     */
+    public static StatsRowBinding2 bind(View view) {
+        int id = ViewIds.rowDividerOne;
+        View findViewById = view.findViewById(id);
+        if (findViewById != null) {
+            id = ViewIds.rowDividerTwo;
+            View findViewById2 = view.findViewById(id);
+            if (findViewById2 != null) {
+                id = ViewIds.rowDividerThree;
+                View findViewById3 = view.findViewById(id);
+                if (findViewById3 != null) {
+                    id = ViewIds.rowDividerFour;
+                    View findViewById4 = view.findViewById(id);
+                    if (findViewById4 != null) {
+                        id = ViewIds.labelOne;
+                        TextView textView = (TextView) view.findViewById(id);
+                        if (textView != null) {
+                            id = ViewIds.labelTwo;
+                            TextView textView2 = (TextView) view.findViewById(id);
+                            if (textView2 != null) {
+                                id = ViewIds.labelThree;
+                                TextView textView3 = (TextView) view.findViewById(id);
+                                if (textView3 != null) {
+                                    id = ViewIds.labelFour;
+                                    TextView textView4 = (TextView) view.findViewById(id);
+                                    if (textView4 != null) {
+                                        id = ViewIds.labelFive;
+                                        TextView textView5 = (TextView) view.findViewById(id);
+                                        if (textView5 != null) {
+                                            id = ViewIds.labelSix;
+                                            TextView textView6 = (TextView) view.findViewById(id);
+                                            if (textView6 != null) {
+                                                // The root must be a LinearLayout. The cast runs
+                                                // only after all ten lookups succeed.
+                                                return new StatsRowBinding2((LinearLayout) view, findViewById, findViewById2, findViewById3, findViewById4, textView, textView2, textView3, textView4, textView5, textView6);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message names the first of the ten ids that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+import com.galravex.legendbox.title.TitleBar;
+
+/**
+ * Typed references to the title bar layout's views, built only through bind, which checks every
+ * required child first.
+ */
+public final class TitleBarBinding2 {
+    public final ConstraintLayout rootView;
+    public final RelativeLayout layoutFirst;
+    public final RelativeLayout layoutSecond;
+    public final RelativeLayout layoutThird;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+
+    public TitleBarBinding2(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TitleBar titleBar, TextView textView, TextView textView2) {
+        this.rootView = constraintLayout;
+        this.layoutFirst = relativeLayout;
+        this.layoutSecond = relativeLayout2;
+        this.layoutThird = relativeLayout3;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static TitleBarBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching, so viewGroup only supplies layout params. The view is added
+     * afterwards only when z is true, and z true with a null viewGroup throws at addView.
+     */
+    public static TitleBarBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.titleBarLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Seven children are looked up in a fixed order and the first one missing ends the chain. id
+     * is updated before each lookup so the exception names exactly that view.
+     */
+    public static TitleBarBinding2 bind(View view) {
+        int id = ViewIds.layoutRoot;
+        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
+        if (constraintLayout != null) {
+            id = ViewIds.layoutFirst;
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
+            if (relativeLayout != null) {
+                id = ViewIds.layoutSecond;
+                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(id);
+                if (relativeLayout2 != null) {
+                    id = ViewIds.layoutThird;
+                    RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(id);
+                    if (relativeLayout3 != null) {
+                        id = ViewIds.titleBar;
+                        TitleBar titleBar = (TitleBar) view.findViewById(id);
+                        if (titleBar != null) {
+                            id = ViewIds.primaryText;
+                            TextView textView = (TextView) view.findViewById(id);
+                            if (textView != null) {
+                                id = ViewIds.secondaryText;
+                                TextView textView2 = (TextView) view.findViewById(id);
+                                if (textView2 != null) {
+                                    // The view passed in must itself be a ConstraintLayout. This
+                                    // cast runs only after all lookups succeed, so a missing child
+                                    // is reported before a wrong root type.
+                                    return new TitleBarBinding2((ConstraintLayout) view, constraintLayout, relativeLayout, relativeLayout2, relativeLayout3, titleBar, textView, textView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the failing id into its full resource name; an id unknown to these
+        // resources throws Resources.NotFoundException here instead.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

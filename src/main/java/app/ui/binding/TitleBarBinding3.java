@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.galravex.legendbox.title.TitleBar;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Binding for the ResourceIdTable.titlePage layout. Only three of the seven texts are exposed as
+ * fields.
+ */
+public final class TitleBarBinding3 {
+    public final ConstraintLayout root;
+
+    public final TextView firstText;
+
+    public final TextView thirdText;
+
+    public final TextView sixthText;
+
+    /**
+     * The image, the TitleBar and all seven TextViews are required by bind, so a layout lacking
+     * any of them cannot produce an instance.
+     */
+    public TitleBarBinding3(ConstraintLayout constraintLayout, ImageView imageView,
+                            TitleBar titleBar, TextView textView, TextView textView2,
+                            TextView textView3, TextView textView4,
+                            TextView textView5, TextView textView6,
+                            TextView textView7) {
+        this.root = constraintLayout;
+        this.firstText = textView;
+        this.thirdText = textView3;
+        this.sixthText = textView6;
+    }
+
+    public static TitleBarBinding3 inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static TitleBarBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                           boolean attachToParent) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.titlePage, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Nine lookups run in order: image, title, then texts one to seven. The first absent one stops
+     * the chain.
+     */
+    public static TitleBarBinding3 bind(View view) {
+        int i = ViewIds.pageImage;
+        ImageView imageView = (ImageView) view.findViewById(i);
+        if (imageView != null) {
+            i = ViewIds.title;
+            // In this layout the title id must hold a TitleBar, or the cast throws
+            // ClassCastException.
+            TitleBar titleBar = (TitleBar) view.findViewById(i);
+            if (titleBar != null) {
+                i = ViewIds.pageFirstText;
+                TextView textView = (TextView) view.findViewById(i);
+                if (textView != null) {
+                    i = ViewIds.pageSecondText;
+                    TextView textView2 = (TextView) view.findViewById(i);
+                    if (textView2 != null) {
+                        i = ViewIds.pageThirdText;
+                        TextView textView3 = (TextView) view.findViewById(i);
+                        if (textView3 != null) {
+                            i = ViewIds.pageFourthText;
+                            TextView textView4 = (TextView) view.findViewById(i);
+                            if (textView4 != null) {
+                                i = ViewIds.pageFifthText;
+                                TextView textView5 = (TextView) view.findViewById(i);
+                                if (textView5 != null) {
+                                    i = ViewIds.pageSixthText;
+                                    TextView textView6 = (TextView) view.findViewById(i);
+                                    if (textView6 != null) {
+                                        i = ViewIds.pageSeventhText;
+                                        TextView textView7 = (TextView) view.findViewById(i);
+                                        if (textView7 != null) {
+                                            // The text arguments keep the lookup order. Shifting
+                                            // one shifts which view lands in firstText, thirdText
+                                            // and sixthText.
+                                            return new TitleBarBinding3(
+                                                    (ConstraintLayout) view, imageView, titleBar,
+                                                    textView, textView2, textView3, textView4,
+                                                    textView5, textView6, textView7);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i still holds the last id tried, which is the first one missing.
+        throw new NullPointerException(
+                "Missing required view with ID: " + view.getResources().getResourceName(i));
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.title.TitleBar;
+
+/**
+ * 交易规则
+ */
+public final class TransactionRulesActivityBinding implements ViewBinding {
+    /**
+     * bind needs a TitleBar with ID title and a WebView with ID webview; only the WebView is
+     * exposed.
+     */
+    public final ConstraintLayout rootView;
+    public final WebView webView;
+
+    public TransactionRulesActivityBinding(ConstraintLayout rootView, TitleBar title, WebView webView) {
+        this.rootView = rootView;
+        this.webView = webView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static TransactionRulesActivityBinding inflate(LayoutInflater from) {
+        return inflate(from, null, false);
+    }
+
+    /**
+     * Inflated detached so the parent can supply layout params; attached to viewgroup only when
+     * flag is true.
+     */
+    public static TransactionRulesActivityBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
+        View view = from.inflate(R.layout.transaction_rules_activity, viewgroup, false);
+        if (flag) {
+            viewgroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static TransactionRulesActivityBinding bind(View view) {
+        int i = R.id.title;
+        // A view with ID title of another type throws ClassCastException instead of the
+        // missing-view exception.
+        TitleBar title = (TitleBar) view.findViewById(i);
+        if (title != null) {
+            i = R.id.webview;
+            WebView webview = (WebView) view.findViewById(i);
+            if (webview != null) {
+                return new TransactionRulesActivityBinding((ConstraintLayout) view, title, webview);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

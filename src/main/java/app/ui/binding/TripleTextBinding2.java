@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Typed references to a layout of three text views under a ConstraintLayout root.
+ */
+public final class TripleTextBinding2 {
+    public final ConstraintLayout rootView;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+
+    public TripleTextBinding2(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+        this.rootView = constraintLayout;
+        this.firstText = textView;
+        this.secondText = textView2;
+        this.thirdText = textView3;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static TripleTextBinding2 inflate(LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    public static TripleTextBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.tripleTextLayout, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The three texts are checked in order, and the first missing one is named in the exception.
+     */
+    public static TripleTextBinding2 bind(View view) {
+        int id = ViewIds.firstText;
+        TextView textView = (TextView) view.findViewById(id);
+        if (textView != null) {
+            id = ViewIds.secondText;
+            TextView textView2 = (TextView) view.findViewById(id);
+            if (textView2 != null) {
+                id = ViewIds.thirdText;
+                TextView textView3 = (TextView) view.findViewById(id);
+                if (textView3 != null) {
+                    // The root must be a ConstraintLayout. The cast runs only after all three
+                    // lookups succeed.
+                    return new TripleTextBinding2((ConstraintLayout) view, textView, textView2, textView3);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

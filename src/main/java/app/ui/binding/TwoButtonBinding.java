@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Binding for the ResourceIdTable.twoButton layout: two buttons, a plain View and a RecyclerView.
+ */
+public final class TwoButtonBinding {
+    public final ConstraintLayout root;
+
+    public final Button firstButton;
+
+    public final Button secondButton;
+
+    public final View view;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * constraintLayout2 is the inner buttonsLayout view, not the root. Both are ConstraintLayouts
+     * and are easy to swap.
+     */
+    public TwoButtonBinding(ConstraintLayout constraintLayout, Button button, Button button2,
+                            ConstraintLayout constraintLayout2,
+                            View view, RecyclerView recyclerView) {
+        this.root = constraintLayout;
+        this.firstButton = button;
+        this.secondButton = button2;
+        this.view = view;
+        this.recyclerView = recyclerView;
+    }
+
+    public static TwoButtonBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static TwoButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                           boolean attachToParent) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.twoButton, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static TwoButtonBinding bind(View view) {
+        View innerView;
+        int i = ViewIds.buttonsFirst;
+        Button button = (Button) view.findViewById(i);
+        if (button != null) {
+            i = ViewIds.buttonsSecond;
+            Button button2 = (Button) view.findViewById(i);
+            if (button2 != null) {
+                i = ViewIds.buttonsLayout;
+                ConstraintLayout constraintLayout =
+                        (ConstraintLayout) view.findViewById(i);
+                // The buttonsView id enters i only after buttonsLayout was found, because &&
+                // short-circuits. So a missing layout is reported under its own id.
+                if (constraintLayout != null && (innerView = view.findViewById((i = ViewIds.buttonsView))) != null) {
+                    i = ViewIds.buttonsRecycler;
+                    RecyclerView recyclerView =
+                            (RecyclerView) view.findViewById(i);
+                    if (recyclerView != null) {
+                        // The root and the inner layout are passed separately. The first must be
+                        // the view bind received.
+                        return new TwoButtonBinding((ConstraintLayout) view, button,
+                                button2, constraintLayout, innerView, recyclerView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: " + view.getResources().getResourceName(i));
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+/**
+ * Binding for the ResourceIdTable.twoImage layout: two SimpleDraweeViews under a ConstraintLayout
+ * root.
+ */
+public final class TwoImageBinding {
+    public final ConstraintLayout root;
+
+    public final SimpleDraweeView firstImage;
+
+    public final SimpleDraweeView secondImage;
+
+    public TwoImageBinding(ConstraintLayout constraintLayout, SimpleDraweeView simpleDraweeView,
+                           SimpleDraweeView simpleDraweeView2) {
+        this.root = constraintLayout;
+        this.firstImage = simpleDraweeView;
+        this.secondImage = simpleDraweeView2;
+    }
+
+    /**
+     * With attachToParent true, the root is added at the end of viewGroup, and viewGroup must not
+     * be null.
+     */
+    public static TwoImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                          boolean attachToParent) {
+        View inflate = layoutInflater.inflate(ResourceIdTable.twoImage, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The first image is checked before the second. If both are absent, only pairFirstImage is
+     * reported.
+     */
+    public static TwoImageBinding bind(View view) {
+        int i = ViewIds.pairFirstImage;
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
+        if (simpleDraweeView != null) {
+            i = ViewIds.pairSecondImage;
+            SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) view.findViewById(i);
+            if (simpleDraweeView2 != null) {
+                return new TwoImageBinding(
+                        (ConstraintLayout) view, simpleDraweeView, simpleDraweeView2);
+            }
+        }
+        // Built from i, which names the image whose lookup returned null.
+        throw new NullPointerException(
+                "Missing required view with ID: " + view.getResources().getResourceName(i));
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.ids.ResourceIdTable;
+import app.ids.ViewIds;
+
+import com.galravex.legendbox.view.WheelPicker;
+
+/**
+ * Holds the two wheel pickers of the wheel picker layout. The root must be a LinearLayout; the
+ * cast checks it, but no field keeps it.
+ */
+public final class WheelPickerBinding {
+    public final WheelPicker leftWheel;
+
+    public final WheelPicker toggleButton;
+
+    public WheelPickerBinding(LinearLayout linearLayout2, WheelPicker toggleWheel,
+            WheelPicker wheelPicker3) {
+        // leftWheel is the view found under firstWheelPicker, and toggleButton the one under
+        // secondWheelPicker.
+        this.leftWheel = toggleWheel;
+        this.toggleButton = wheelPicker3;
+    }
+
+    /**
+     * If attachToParent is true, parent must be non-null. Otherwise parent only supplies
+     * LayoutParams for the detached root.
+     */
+    public static WheelPickerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        int res = ResourceIdTable.layoutWheelPicker;
+        View root = inflater.inflate(res, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static WheelPickerBinding bind(View rootView) {
+        // Holds the latest ID looked up, so a failure names the first picker that is absent.
+        int id;
+        missingId: {
+            id = ViewIds.firstWheelPicker;
+            WheelPicker toggleButton = rootView.findViewById(id);
+            if (toggleButton != null) {
+                id = ViewIds.secondWheelPicker;
+                WheelPicker wheelPicker3 = rootView.findViewById(id);
+                if (wheelPicker3 != null) {
+                    return new WheelPickerBinding((LinearLayout) rootView, toggleButton, wheelPicker3);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,30 @@
+package app.user.api;
+
+import app.network.base.BaseRequest;
+import app.network.base.UrlConfig;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+/**
+ * Logs the account off through the user host; the response is read as an untyped ResponseBean.
+ */
+public class LogoffRequest extends BaseRequest<ResponseBean> {
+
+    @Override
+    public String getBaseUrl() {
+        return UrlConfig.userUrl;
+    }
+
+    @Override
+    public TypeReference createTypeReference() {
+        return new TypeReference<ResponseBean>() {
+
+        };
+    }
+
+    @Override
+    public String getApiPath() {
+        return "/v2/UserInfo/logoff";
+    }
+}

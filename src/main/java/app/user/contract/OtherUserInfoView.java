@@ -1,0 +1,16 @@
+package app.user.contract;
+
+import android.content.Intent;
+
+import com.galravex.legendbox.main.user.home.bean.OtherUserInfoData;
+
+import core.base.MvpView;
+
+/**
+ * View for another user's page. The user to show is read from getOtherUserIntent.
+ */
+public interface OtherUserInfoView extends MvpView {
+    Intent getOtherUserIntent();
+
+    void showOtherUser(OtherUserInfoData data);
+}

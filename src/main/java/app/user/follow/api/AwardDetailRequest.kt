@@ -1,0 +1,27 @@
+package app.user.follow.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.user.home.bean.AwardDetailBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * Fetches reward details from the user host. The response and its AwardDetailBean data are both
+ * declared nullable.
+ */
+class AwardDetailRequest : ApiRequest<ResponseBean<AwardDetailBean?>>() {
+    override fun getBaseUrl(): String {
+        return ApiUrls.userUrl
+    }
+
+    override fun getPath(): String {
+        return "/v1/userFission/rewardDetails"
+    }
+
+    override fun getResponseType(): b<ResponseBean<AwardDetailBean?>?> {
+        return AwardDetailRequestType()
+    }
+
+    class AwardDetailRequestType : b<ResponseBean<AwardDetailBean?>?>()
+}

@@ -1,0 +1,28 @@
+package app.user.follow.api;
+
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import g.g.a.b.w.b;
+
+/**
+ * Follow action, sent to forumHost; the reply is a bare ResponseBean with no typed payload.
+ */
+public class FollowUserRequest extends ApiRequest<ResponseBean> {
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/User/doFollow";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.forumHost;
+    }
+}

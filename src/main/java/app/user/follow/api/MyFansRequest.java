@@ -1,0 +1,29 @@
+package app.user.follow.api;
+
+import com.galravex.legendbox.main.user.home.bean.MyFansinfoBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import g.g.a.b.w.b;
+
+/**
+ * The fan list is on forumHost with the follow endpoints, unlike the profile reads on userHost.
+ */
+public class MyFansRequest extends ApiRequest<ResponseBean<MyFansinfoBean>> {
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<MyFansinfoBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/User/fans";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.forumHost;
+    }
+}

@@ -1,0 +1,30 @@
+package app.user.follow.api;
+
+import com.galravex.legendbox.main.user.home.bean.MyFllowsBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import g.g.a.b.w.b;
+
+/**
+ * Follow list from forumHost, paired with MyFansRequest; both share the User path prefix with the
+ * follow action.
+ */
+public class MyFollowsRequest extends ApiRequest<ResponseBean<MyFllowsBean>> {
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<MyFllowsBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/User/follows";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.forumHost;
+    }
+}

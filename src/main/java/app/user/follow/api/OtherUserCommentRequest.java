@@ -1,0 +1,28 @@
+package app.user.follow.api;
+
+import com.galravex.legendbox.main.user.home.bean.OtherUserCommentResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import g.g.a.b.w.b;
+
+public class OtherUserCommentRequest extends ApiRequest<ResponseBean<OtherUserCommentResponseBean>> {
+    @Override
+    public b getResponseType() {
+        // The empty anonymous subclass keeps the full generic argument in its class signature,
+        // which erasure would drop from a plain instance.
+        return new b<ResponseBean<OtherUserCommentResponseBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/OtherUserPage/other_user_comment";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+}

@@ -1,0 +1,30 @@
+package app.user.follow.api;
+
+import com.galravex.legendbox.main.user.home.bean.OtherUserInfoData;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import g.g.a.b.w.b;
+
+/**
+ * Another user's profile, from userHost. The type argument here and in getResponseType must stay
+ * the same.
+ */
+public class OtherUserInfoRequest extends ApiRequest<ResponseBean<OtherUserInfoData>> {
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<OtherUserInfoData>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/UserInfo/other_user_info";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+}

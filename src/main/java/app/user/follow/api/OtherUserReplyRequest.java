@@ -1,0 +1,30 @@
+package app.user.follow.api;
+
+import com.galravex.legendbox.main.user.home.bean.OtherUserReplyResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import g.g.a.b.w.b;
+
+/**
+ * Another user's replies, from userHost. Keep the type argument here identical to the one in
+ * getResponseType.
+ */
+public class OtherUserReplyRequest extends ApiRequest<ResponseBean<OtherUserReplyResponseBean>> {
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<OtherUserReplyResponseBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/OtherUserPage/reply_other_content";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+}

@@ -1,0 +1,29 @@
+package app.user.follow.api;
+
+import com.galravex.legendbox.main.user.home.bean.UserPropertyData;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import g.g.a.b.w.b;
+
+/**
+ * Summary counts for the user home page, read from userHost and parsed into UserPropertyData.
+ */
+public class UserPropertyRequest extends ApiRequest<ResponseBean<UserPropertyData>> {
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<UserPropertyData>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/UserHomePage/data_summary_num";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+}

@@ -1,0 +1,30 @@
+package app.user.follow.api;
+
+import com.galravex.legendbox.main.user.home.bean.UserReplyResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import g.g.a.b.w.b;
+
+/**
+ * The current user's replies. OtherUserReplyRequest is the counterpart for another user on the
+ * same host.
+ */
+public class UserReplyRequest extends ApiRequest<ResponseBean<UserReplyResponseBean>> {
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<UserReplyResponseBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/UserHomePage/user_reply";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+}

@@ -1,0 +1,33 @@
+package app.wallet.contract;
+
+import android.content.Intent;
+
+import com.galravex.legendbox.main.wallet.bean.GameSelectData;
+import com.galravex.legendbox.main.wallet.bean.GameSelectInfo;
+
+import core.base.Presenter;
+
+import java.util.List;
+
+/**
+ * Presenter contract for the game selection list shown in a LoadingView.
+ */
+public interface GameSelectView extends Presenter<LoadingView> {
+    List<GameSelectData> getSelectData();
+
+    List<String> getSelectNames();
+
+    List<GameSelectInfo> getSelectInfos();
+
+    int computeOffset(int i, int size);
+
+    int getSelectedIndex(int i);
+
+    void setSelectName(String s);
+
+    void selectByName(String id);
+
+    Intent putSelection(Intent intent, int i);
+
+    Intent putSelectionRange(Intent intent, int i, int i1);
+}

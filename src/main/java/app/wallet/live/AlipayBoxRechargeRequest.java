@@ -1,0 +1,30 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.RechargeResponsBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+/**
+ * Differs from AlipayGameRechargeRequest only in path (SdkAlipayBox vs SdkAlipayGame). Host and
+ * response bean are shared.
+ */
+public class AlipayBoxRechargeRequest extends ApiRequest<ResponseBean<RechargeResponsBean>> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.payHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<RechargeResponsBean>>() {
+
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/MobilePay/SdkAlipayBox";
+    }
+}

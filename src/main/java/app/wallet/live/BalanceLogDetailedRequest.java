@@ -1,0 +1,27 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.BalanceDetailResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+public class BalanceLogDetailedRequest extends ApiRequest<ResponseBean<BalanceDetailResponseBean>> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        // The empty braces create an anonymous subclass, so the full generic argument stays
+        // readable through reflection despite type erasure.
+        return new b<ResponseBean<BalanceDetailResponseBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/UserWallet/balance_log_detailed";
+    }
+}

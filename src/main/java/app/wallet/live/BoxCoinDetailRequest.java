@@ -1,0 +1,27 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.BoxCoinDetailBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+public class BoxCoinDetailRequest extends ApiRequest<ResponseBean<BoxCoinDetailBean>> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<BoxCoinDetailBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        // The path ends in "balance_log_detail". BalanceLogDetailedRequest uses
+        // "balance_log_detailed" on the same host with a different bean.
+        return "/v1/UserWallet/balance_log_detail";
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.OrderDetailResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+/**
+ * Sits on userHost beside CheckTradeRequest but parses OrderDetailResponseBean. The two check
+ * requests use different response beans.
+ */
+public class CheckOrderRequest extends ApiRequest<ResponseBean<OrderDetailResponseBean>> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<OrderDetailResponseBean>>() {
+
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/UserWallet/check_order";
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.AccountCheckResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+/**
+ * Despite the shared "Check" prefix, this one goes to payHost under RoleInfo, unlike the
+ * UserWallet checks on userHost.
+ */
+public class CheckUserRequest extends ApiRequest<ResponseBean<AccountCheckResponseBean>> {
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.payHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<AccountCheckResponseBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/RoleInfo/CheckUser";
+    }
+}

@@ -1,0 +1,31 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.RechargeStatusCheckBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+/**
+ * The only request under the PayStatus path. It uses payHost and parses RechargeStatusCheckBean,
+ * unlike the recharge requests.
+ */
+public class PayStatusCheckRequest extends ApiRequest<ResponseBean<RechargeStatusCheckBean>> {
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.payHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<RechargeStatusCheckBean>>() {
+
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/PayStatus/Check";
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.AreaRoleReponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+/**
+ * Served from payHost under RoleInfo alongside ServerListRequest, but its payload is a single
+ * AreaRoleReponseBean rather than a list.
+ */
+public class RoleListRequest extends ApiRequest<ResponseBean<AreaRoleReponseBean>> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.payHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<AreaRoleReponseBean>>() {
+
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/RoleInfo/RoleList";
+    }
+}

@@ -1,0 +1,32 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.AreaServiceData;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+import java.util.List;
+
+/**
+ * The only request here whose payload is a bare List, so the response type must keep
+ * List<AreaServiceData> intact.
+ */
+public class ServerListRequest extends ApiRequest<ResponseBean<List<AreaServiceData>>> {
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.payHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<List<AreaServiceData>>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/RoleInfo/ServerList";
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.BalanceAndCoinResponseBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+/**
+ * Read from userHost. BalancePayRequest, on payHost, returns BalanceAndCoinRechargeResponseBean
+ * instead of this BalanceAndCoinResponseBean.
+ */
+public class UserMoneyRequest extends ApiRequest<ResponseBean<BalanceAndCoinResponseBean>> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.userHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<BalanceAndCoinResponseBean>>() {
+
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/UserWallet/user_money";
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallet.live;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+import com.galravex.legendbox.main.wallet.bean.WechatRechargeResponsBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+import g.g.a.b.w.b;
+
+/**
+ * Differs from WechatGameRechargeRequest only in path. Both parse WechatRechargeResponsBean, not
+ * the Alipay RechargeResponsBean.
+ */
+public class WechatBoxRechargeRequest extends ApiRequest<ResponseBean<WechatRechargeResponsBean>> {
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.payHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<WechatRechargeResponsBean>>() {
+
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/v1/MobilePay/AppWechatBox";
+    }
+}

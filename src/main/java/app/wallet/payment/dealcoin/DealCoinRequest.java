@@ -1,0 +1,32 @@
+package app.wallet.payment.dealcoin;
+
+import com.galravex.legendbox.main.pay.view.bean.DealCoinBean;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import app.net.base.ApiRequest;
+import app.net.base.ApiUrls;
+
+import g.g.a.b.w.b;
+
+/**
+ * Fetches the user's trade coin (gold) from the charge host. PayDialog divides gold by 100 when
+ * comparing it with balance.
+ */
+public class DealCoinRequest extends ApiRequest<ResponseBean<DealCoinBean>> {
+
+    @Override
+    public String getBaseUrl() {
+        return ApiUrls.chargeHost;
+    }
+
+    @Override
+    public b getResponseType() {
+        return new b<ResponseBean<DealCoinBean>>() {
+        };
+    }
+
+    @Override
+    public String getPath() {
+        return "/user/trade";
+    }
+}

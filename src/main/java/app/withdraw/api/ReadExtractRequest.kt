@@ -1,0 +1,28 @@
+package app.withdraw.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * Calls readExtract on the pay host. The payload type is a wildcard, so no typed body is produced.
+ */
+class ReadExtractRequest : ApiRequest<ResponseBean<*>>() {
+
+    class ReadExtractTypeToken : b<ResponseBean<*>>()
+
+    override fun getPath(): String {
+        return "/v1/Extract/readExtract"
+    }
+
+
+    override fun getResponseType(): b<*> {
+        return ReadExtractTypeToken()
+    }
+
+    override fun getBaseUrl(): String {
+        return ApiUrls.payUrl
+    }
+
+}

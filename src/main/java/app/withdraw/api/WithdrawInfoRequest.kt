@@ -1,0 +1,28 @@
+package app.withdraw.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.withdraw.bean.WithdrawData
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * Requests withdrawal info from the pay host; the reply is read as ResponseBean<WithdrawData>.
+ */
+class WithdrawInfoRequest : ApiRequest<ResponseBean<WithdrawData>>() {
+
+    class WithdrawInfoTypeToken : b<ResponseBean<WithdrawData>>()
+
+    override fun getPath(): String {
+        return "/v1/Extract/info"
+    }
+
+
+    override fun getResponseType(): b<*> {
+        return WithdrawInfoTypeToken()
+    }
+
+    override fun getBaseUrl(): String {
+        return ApiUrls.payUrl
+    }
+}

@@ -1,0 +1,29 @@
+package app.withdraw.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.withdraw.bean.WithdrawListBean
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * Fetches the withdrawal list from the pay host. The path segment must match the server route
+ * character for character, including case.
+ */
+class WithdrawListRequest : ApiRequest<ResponseBean<WithdrawListBean>>() {
+    class WithdrawListTypeToken : b<ResponseBean<WithdrawListBean>>()
+
+    override fun getPath(): String {
+        return "/v1/Extract/ExtractrList"
+    }
+
+
+    override fun getResponseType(): b<*> {
+        return WithdrawListTypeToken()
+    }
+
+    override fun getBaseUrl(): String {
+        return ApiUrls.payUrl
+    }
+
+}

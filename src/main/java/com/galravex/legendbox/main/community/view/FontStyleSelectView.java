@@ -1,0 +1,131 @@
+package com.galravex.legendbox.main.community.view;
+
+import app.community.richtext.RichTextState;
+import app.ui.binding.ViewFontStyleSelectBinding;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.galravex.legendbox.R;
+
+/**
+ * Four toggles flip bold, italic, underline and strikethrough on the shared RichTextState. A
+ * button is red while its flag is on.
+ */
+public class FontStyleSelectView extends LinearLayout {
+
+    public interface FontStyleListener {
+        void onBoldChanged(boolean b);
+
+        void onItalicChanged(boolean b);
+
+        void onUnderlineChanged(boolean b);
+
+        void onStreakChanged(boolean b);
+    }
+
+    public RichTextState fontStyle;
+
+    public void setFontStyle(RichTextState fontStyle) {
+        this.fontStyle = fontStyle;
+    }
+
+    public FontStyleListener listener;
+
+    public ViewFontStyleSelectBinding binding;
+
+    public void setOnFontStyleSelectListener(FontStyleListener listener) {
+        this.listener = listener;
+    }
+
+    public FontStyleSelectView(Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    public FontStyleSelectView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
+    }
+
+    public FontStyleSelectView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
+    }
+
+    public final void initViews(Context context) {
+        binding = ViewFontStyleSelectBinding.inflate(LayoutInflater.from(context), this, true);
+
+        binding.boldButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This calls the private setFontStyle(View) overload, not the public RichTextState
+                // setter.
+                setFontStyle(v);
+            }
+        });
+
+        binding.italicButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setFontStyle(v);
+            }
+        });
+
+        binding.underlineButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setFontStyle(v);
+            }
+        });
+
+        binding.streakButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setFontStyle(v);
+            }
+        });
+    }
+
+    // Toggles the style bound to the clicked button; the button turns red while the style is on.
+    private void setFontStyle(View view) {
+        boolean b = false;
+        Button button = (Button) view;
+        // The clicked button is reset to black first and turns red again only if its flag ends up
+        // true. With no listener or no state, a click leaves it black and changes no flag.
+        button.setTextColor(0xff000000);
+        if (listener != null && this.fontStyle != null) {
+            int id = view.getId();
+            if (id == R.id.btn_bold) {
+                // Each toggle flips the current value in RichTextState, so a state changed
+                // elsewhere is respected on the next click. Button colours are not refreshed when
+                // the state is replaced.
+                b = !fontStyle.isBold;
+                fontStyle.isBold = b;
+                listener.onBoldChanged(b);
+            } else if (id == R.id.btn_italic) {
+                b = !fontStyle.isItalic;
+                fontStyle.isItalic = b;
+                listener.onItalicChanged(b);
+            } else if (id == R.id.btn_underline) {
+                b = !fontStyle.isUnderline;
+                fontStyle.isUnderline = b;
+                listener.onUnderlineChanged(b);
+            } else if (id == R.id.btn_streak) {
+                b = !fontStyle.isStrikethrough;
+                fontStyle.isStrikethrough = b;
+                listener.onStreakChanged(b);
+            }
+
+            // An id matching none of the four leaves b false, so the button stays black.
+            if (b) {
+                button.setTextColor(0xffff0000);
+            }
+        }
+    }
+
+}

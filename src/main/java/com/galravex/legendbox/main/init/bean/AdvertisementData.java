@@ -1,0 +1,90 @@
+package com.galravex.legendbox.main.init.bean;
+
+import g.g.a.a.u;
+
+/**
+ * 广告数据
+ */
+public class AdvertisementData {
+
+    /***
+     * 跳转类型
+     */
+    @u("open_type")
+    private int jumpType;
+
+    /**
+     * Int fields stay 0 and String fields stay null until set, so a missing value looks the same
+     * as a real 0.
+     */
+    @u("box_game_id")
+    private int gameid;
+
+
+    /**
+     * Null when never set, so check it before following the link.
+     */
+    @u("open_url")
+    private String jumpData;
+
+
+    /***
+     * 广告时长
+     */
+    @u("until")
+    private int durationTime;
+
+    @u("type")
+    private int type;
+
+    @u("url")
+    private String url;
+
+    public int getDurationTime() {
+        return durationTime;
+    }
+
+    public int getGameid() {
+        return gameid;
+    }
+
+    public String getJumpData() {
+        return jumpData;
+    }
+
+    public int getJumpType() {
+        return jumpType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setDurationTime(int durationTime) {
+        this.durationTime = durationTime;
+    }
+
+    public void setGameid(int gameid) {
+        this.gameid = gameid;
+    }
+
+    public void setJumpData(String jumpData) {
+        this.jumpData = jumpData;
+    }
+
+    public void setJumpType(int jumpType) {
+        this.jumpType = jumpType;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

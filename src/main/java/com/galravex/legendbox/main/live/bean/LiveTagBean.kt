@@ -1,0 +1,19 @@
+package com.galravex.legendbox.main.live.bean
+
+import g.g.a.a.u
+import java.io.Serializable
+
+/**
+ * isCheck sits outside the constructor, so it is local UI state.
+ */
+data class LiveTagBean(
+    @u("tag_id")
+    var id: Int = 0,
+    @u("tag_name")
+    var name: String? = null
+) : Serializable {
+    /**
+     * equals, hashCode and copy ignore this; a copy starts unchecked.
+     */
+    var isCheck: Boolean = false
+}

@@ -1,0 +1,11 @@
+package com.galravex.legendbox.main.live.bean
+
+import g.g.a.a.u
+
+/**
+ * list is non-null without a default, so no no-argument constructor exists.
+ */
+data class MoreLiveListBean(
+    @u("list")
+    var list: List<MoveLiveList>
+)

@@ -1,0 +1,22 @@
+package com.galravex.legendbox.main.live.view
+
+import app.live.ui.SideMenuDialog
+
+/**
+ * Routes side menu entries to the activity's right-side clarity and alert permission dialogs.
+ */
+class OverlayOptionListener(private val activity: LiveRoomActivity<*, *>) : SideMenuDialog.SideMenuListener {
+
+    override fun onSettingsClick() {
+        activity.showQualityDialog()
+    }
+
+    override fun onLineClick() {
+        activity.showCdnLineDialog()
+    }
+
+    override fun onFloatWindowClick() {
+        activity.showAlertPermissionDialog()
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.galravex.legendbox.main.login.view;
+
+import app.common.base.ui.BaseActivity;
+import app.common.base.ui.ConfirmDialog;
+import app.ui.binding.FindPasswordBinding;
+import app.network.account.PhoneCodeRequest;
+import app.network.base.BaseRequest;
+import app.util.NetworkUtils2;
+import app.util.PasswordUtils;
+import app.util.ToastUtil;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.network.bean.ResponseBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 忘记密码
+ */
+public class ForgetPasswordActivity extends BaseActivity {
+    public FindPasswordBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = FindPasswordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initViews();
+    }
+
+    public final void initViews() {
+        // Prefill from account_num. The button is enabled here because the watcher is added only
+        // afterwards, so this setText does not reach it.
+        if ((getIntent() != null) && (getIntent().getStringExtra("account_num") != null) && (!getIntent().getStringExtra("account_num").equals(""))) {
+            String accountNum = getIntent().getStringExtra("account_num");
+            binding.phoneInput.setText(accountNum);
+            binding.phoneInput.setSelection(accountNum.length());
+            binding.phoneClearIcon.setVisibility(View.VISIBLE);
+            binding.nextStepButton.setEnabled(true);
+        }
+
+        binding.backIcon.setOnClickListener(v -> onBackClicked());
+
+        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Next is enabled for any non-empty text; the other checks run on click.
+                if (!TextUtils.isEmpty(editable.toString())) {
+                    binding.phoneClearIcon.setVisibility(View.VISIBLE);
+                    binding.nextStepButton.setEnabled(true);
+                } else {
+                    binding.phoneClearIcon.setVisibility(View.GONE);
+                    binding.nextStepButton.setEnabled(false);
+                }
+            }
+        });
+
+        // 点击清空账号
+        binding.phoneClearIcon.setOnClickListener(v -> onClearClicked());
+
+        // 下一步
+        binding.nextStepButton.setOnClickListener(v -> onNextClicked());
+    }
+
+    /**
+     * 退出该页面
+     */
+    private void onBackClicked() {
+        finish();
+    }
+
+    /**
+     * 清除输入的账号
+     */
+    private void onClearClicked() {
+        // Goes through the watcher, which hides the clear icon and disables next.
+        binding.phoneInput.setText("");
+    }
+
+    /**
+     * 点击下一步
+     */
+    private void onNextClicked() {
+        final String account= binding.phoneInput.getText().toString();
+
+        // Pure-number accounts are refused here with a message and never sent to the server.
+        if (PasswordUtils.isPureNumber(account)) {
+            ToastUtil.showToast(getResources().getString(R.string.pure_number_cant_find_password));
+            return;
+        }
+        // When offline, only a dialog is shown and no request is sent.
+        if (!NetworkUtils2.isNetworkAvailable()) {
+            new ConfirmDialog.ConfirmDialogBuilder(this)
+                    .setTitle(getResources().getString(R.string.networks_error))
+                    .setMessage(getResources().getString(R.string.please_check_network))
+                    .setOptions(false, true)
+                    .setListener(new ConfirmDialog.ConfirmDialogListener() {
+                        @Override
+                        public void onConfirm() {
+
+                        }
+
+                        @Override
+                        public void onCancel() {
+
+                        }
+                    })
+                    .build().show();
+            return;
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("account", account);
+        BaseRequest<ResponseBean> baseRequest = new PhoneCodeRequest();
+        baseRequest.setCallback(new BaseRequest.Callback2<ResponseBean>() {
+            @Override
+            public void onSuccess(ResponseBean responseBean) {
+
+                // The response data is expected to be a map holding the bound phone number.
+                JSONObject json = new JSONObject((Map<String, Object>) responseBean.getData());
+                try {
+                    final String phoneNum = json.getString("phone");
+                    Intent intent = new Intent(ForgetPasswordActivity.this, ForgetPasswordInputCodeActivity.class);
+                    // The typed account is passed on together with the bound phone.
+                    intent.putExtra("phone_num", phoneNum);
+                    intent.putExtra("account", account);
+                    startActivity(intent);
+                    // Finished so that going back from the code screen does not return here.
+                    finish();
+                } catch (JSONException e) {
+                    // If the response has no phone, the user stays on this screen with no message.
+                    e.printStackTrace();
+                }
+
+
+            }
+
+            @Override
+            public void onError(ResponseBean response) {
+                ToastUtil.showToast(response.getMsg());
+            }
+        });
+        baseRequest.setRequestBean(params);
+
+    }
+}

@@ -1,0 +1,228 @@
+package com.galravex.legendbox.main.message.view
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ids.DimenRes
+import app.ids.StringRes
+import app.ids.ViewIds
+import app.base.CommonDialog
+import app.base.mvp.BaseMvpActivity
+import app.ui.binding.RefreshRecyclerBinding
+import app.message.contract.LikePageView
+import app.message.contract.LikeView
+import app.message.like.ActionSheetDialog
+import app.message.like.MessageLikeAdapter
+import app.message.presenter.LikePresenter
+import app.ui.SpacingItemDecoration
+import app.ui.setSlowClickListener
+import app.util.ToastUtils
+import com.galravex.legendbox.main.community.view.PostDetailActivity
+import g.q.a.a.a.a.f
+import g.q.a.a.a.d.h
+import app.util.NetworkUtils2
+
+/**
+ * Shows the like-message list held by LikePresenter, with the same load, empty, error and delete
+ * flow as the detail screen.
+ */
+class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
+
+    private val binding by lazy {
+        RefreshRecyclerBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Assigned in initData. View callbacks that reach the adapter before that throw.
+     */
+    private lateinit var adapter: MessageLikeAdapter
+    /**
+     * Each is inflated from its stub at most once and then only toggled. firstStub holds the empty
+     * view and secondStub holds the error view.
+     */
+    private var emptyView: View? = null
+    private var errorView: View? = null
+
+    override fun createPresenter(): LikeView {
+        return LikePresenter(this)
+    }
+
+    override fun initData() {
+        adapter = MessageLikeAdapter(
+            this,
+            presenter.getItems()
+        )
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(
+                1,
+                resources.getDimensionPixelSize(DimenRes.message_item_spacing)
+            )
+        )
+        adapter.setClickListener(object : MessageLikeAdapter.ClickListener {
+            // The adapter position is passed directly to startPostDetail.
+            override fun onPostClicked(position: Int) {
+                PostDetailActivity.startPostDetail(
+                    this@MessageLikeActivity,
+                    position
+                )
+            }
+
+            // Deleting needs the action sheet and then the dialog to be confirmed. The position
+            // captured here is the one deleteItem receives.
+            override fun onItemLongClicked(position: Int) {
+                val b = ActionSheetDialog(this@MessageLikeActivity)
+                b.setOnActionConfirmListener(object : ActionSheetDialog.OnActionConfirmListener {
+                    override fun onConfirm() {
+                        val a = CommonDialog.Builder(this@MessageLikeActivity)
+                        a.setTitle(resources.getString(StringRes.delete_message_title))
+                        a.setButtonVisibility(true, true)
+                        a.setCallback(object : CommonDialog.Callback {
+                            override fun onPositive() {
+                                presenter.deleteItem(position)
+                            }
+
+                            override fun onNegative() {
+                            }
+                        })
+                        a.build().show()
+                    }
+                })
+                b.show()
+            }
+        })
+        binding.refreshLayout.D(object : h {
+            // a triggers a refresh and c loads the next page.
+            override fun a(refreshLayout: f) {
+                presenter.refresh()
+            }
+
+            override fun c(refreshLayout: f) {
+                presenter.loadMore()
+            }
+        })
+        setupDeleteAll()
+    }
+
+    override fun initViews() {
+        setContentView(binding.root)
+    }
+
+    /**
+     * true shows the list and hides the error page. false hides the list and shows the error page,
+     * inflating secondStub the first time.
+     */
+    override fun setLoading(loading: Boolean) {
+        if (loading) {
+            binding.refreshLayout.visibility = View.VISIBLE
+            errorView?.visibility = View.GONE
+        } else {
+            binding.refreshLayout.visibility = View.GONE
+            if (errorView == null) {
+                errorView = binding.secondStub.inflate().also {
+                    it.findViewById<Button>(ViewIds.btn_refresh).setOnClickListener {
+                        // Without a network the retry only shows a toast.
+                        if (NetworkUtils2.isNetworkConnected()) {
+                            // 刷新页面
+                            binding.root.removeView(errorView)
+                            binding.refreshLayout.visibility = View.VISIBLE
+                            presenter.retryLoad()
+                        }else{
+                            ToastUtils.showCenterToast(StringRes.network_unavailable)
+                        }
+
+                    }
+                }
+            } else {
+                errorView!!.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Acts only after the empty view has been inflated once.
+     */
+    override fun finishRefresh() {
+        if (emptyView != null) {
+            binding.firstStub.visibility = View.GONE
+            binding.refreshLayout.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The item must already be gone from the backing data before this notify call.
+     */
+    override fun removeItem(position: Int) {
+        adapter.notifyItemRemoved(position)
+    }
+
+    override fun showNoMore() {
+        binding.refreshLayout.m()
+    }
+
+    override fun setLoadMoreEnabled(enabled: Boolean) {
+        binding.refreshLayout.l(enabled)
+    }
+
+    override fun setRefreshEnabled(enabled: Boolean) {
+        binding.refreshLayout.p(enabled)
+    }
+
+    override fun notifyDataSetChanged() {
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * For example, 10 rows appended after 20 gives (20, 10).
+     */
+    override fun notifyItemRangeInserted(positionStart: Int, itemCount: Int) {
+        adapter.notifyItemRangeInserted(positionStart, itemCount)
+    }
+
+    override fun showEmpty() {
+        // The hint text is set only when the stub is first inflated.
+        if (emptyView == null) {
+            emptyView = binding.firstStub.inflate().also {
+                it.findViewById<TextView>(ViewIds.tv_hint).text = resources.getString(StringRes.message_like_empty)
+            }
+        } else {
+            emptyView!!.visibility = View.VISIBLE
+        }
+        binding.refreshLayout.visibility = View.GONE
+    }
+
+    override fun setNoMore(noMore: Boolean) {
+        binding.refreshLayout.A(noMore)
+    }
+
+    private fun setupDeleteAll() {
+        binding.tvAllDelete.setSlowClickListener {
+            val collection = presenter.getItems()
+            // A null or empty list shows a toast and no dialog.
+            if (collection.isNullOrEmpty()) {
+                ToastUtils.showCenterMessage(resources.getString(StringRes.no_message_to_delete))
+            } else {
+                val a = CommonDialog.Builder(this)
+                a.setCheckboxText(resources.getString(StringRes.delete_all_check_text))
+                a.setTitle(resources.getString(StringRes.delete_all_title))
+                a.setButtons(
+                    resources.getString(StringRes.delete_all_left_button),
+                    resources.getString(StringRes.delete_all_right_button)
+                )
+                a.setButtonVisibility(true, true)
+                a.setCallback(object : CommonDialog.Callback {
+                    override fun onPositive() {
+                        presenter.loadFirstPage()
+                    }
+
+                    override fun onNegative() {
+                    }
+                })
+                a.build().show()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.galravex.legendbox.main.transaction.feedback.bean
+
+import g.g.a.a.u
+
+/**
+ * info may be null. The uploaded image address is read from info.imageUrl.
+ */
+class UploadImageResponseBean {
+    @u("info")
+    var info: UploadImageResponseData? = null
+}

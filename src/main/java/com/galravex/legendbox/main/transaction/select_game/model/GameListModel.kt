@@ -1,0 +1,97 @@
+package com.galravex.legendbox.main.transaction.select_game.model
+
+import game.select.request.GameSelectListRequest
+import game.select.request.UserGameListRequest
+import app.wallet.contract.GameSelectCallback
+import app.network.base.BaseRequest
+import com.galravex.legendbox.base.mvp.BaseModel
+import com.galravex.legendbox.main.transaction.select_game.bean.UserGameListBean
+import com.galravex.legendbox.main.wallet.bean.GameSelectResponseBean
+import com.galravex.legendbox.network.bean.ResponseBean
+
+/**
+ * Holds two independent listener slots: GameSelectCallback is served by loadGameList and
+ * GameListCallback by loadUserGameList.
+ */
+class GameListModel: BaseModel() {
+
+    private var userListCallback: GameSelectCallback? = null
+    private var callback: GameListCallback? = null
+
+    /**
+     * Despite the name, this fills the GameSelectCallback slot, the same one attachCallback fills.
+     */
+    fun setCallback(selectCallback: GameSelectCallback?) {
+        userListCallback = selectCallback
+    }
+
+    fun getCallback(): GameSelectCallback? {
+        return userListCallback
+    }
+
+    fun setUserListCallback(listCallback: GameListCallback?){
+        callback = listCallback
+    }
+
+    fun getUserListCallback() : GameListCallback?{
+        return callback
+    }
+
+    fun loadGameList(){
+        // Unchecked cast; the response type must match what GameSelectListRequest delivers.
+        val request = GameSelectListRequest() as BaseRequest<ResponseBean<GameSelectResponseBean>>
+        request.setCallback(
+            object : BaseRequest.Callback2<ResponseBean<GameSelectResponseBean>>{
+                override fun onSuccess(bean: ResponseBean<GameSelectResponseBean>?) {
+                    // The listener is read when the response arrives, so clearing it in onDestroy
+                    // drops late results.
+                    if (getCallback() != null) {
+                        getCallback()!!.onGameListLoaded(bean)
+                    }
+                }
+
+                override fun onError(bean: ResponseBean<*>?) {
+                }
+            }
+        )
+        request.getWithoutParams()
+    }
+
+    fun attachCallback(selectCallback: GameSelectCallback?) {
+        userListCallback = selectCallback
+    }
+
+    /**
+     * Only the GameSelectCallback slot is cleared; the GameListCallback slot keeps its reference.
+     */
+    override fun onDestroy() {
+        userListCallback = null
+    }
+
+    fun loadUserGameList(){
+        val request = UserGameListRequest() as BaseRequest<ResponseBean<UserGameListBean>>
+        request.setCallback(
+            object : BaseRequest.Callback2<ResponseBean<UserGameListBean>>{
+                override fun onSuccess(data: ResponseBean<UserGameListBean>) {
+                    // The listener is read at delivery time, so whichever listener is set when the
+                    // response lands receives it.
+                    val callback = getUserListCallback()
+                    callback?.onUserGameList(data.data)
+                }
+
+                override fun onError(data: ResponseBean<*>) {
+                    val callback = getUserListCallback()
+                    callback?.onError(data)
+                }
+            }
+        )
+        request.getWithoutParams()
+    }
+
+
+    interface GameListCallback{
+        fun onUserGameList(data: UserGameListBean)
+
+        fun onError(data: ResponseBean<*>)
+    }
+}

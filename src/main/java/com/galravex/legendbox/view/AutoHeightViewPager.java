@@ -1,0 +1,52 @@
+package com.galravex.legendbox.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class AutoHeightViewPager extends ViewPager {
+    public AutoHeightViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * EXACTLY keeps the spec size. Otherwise the child's measured height is used, capped by the
+     * spec size only for AT_MOST. For example, AT_MOST 500 with a 620 child gives 500. With no
+     * child the result is 0.
+     */
+    public final int measureHeight(int measureSpec, View view) {
+        int result = 0;
+
+        int mode = MeasureSpec.getMode(measureSpec);
+        int size = MeasureSpec.getSize(measureSpec);
+
+        if (mode == MeasureSpec.EXACTLY) {
+            result = size;
+        } else {
+            result = view != null ? view.getMeasuredHeight() : 0;
+            if (mode == MeasureSpec.AT_MOST) {
+                result = Math.min(result, size);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The super call measures the width and the children. Only the height is replaced below.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+        // The child at the current item's index is measured with the pager's own specs to drive
+        // the height.
+        View mChildrenView = getChildAt(getCurrentItem());
+        if (mChildrenView != null) {
+            mChildrenView.measure(widthMeasureSpec, heightMeasureSpec);
+        }
+
+        int height = measureHeight(heightMeasureSpec, mChildrenView);
+
+        setMeasuredDimension(getMeasuredWidth(), height);
+    }
+}

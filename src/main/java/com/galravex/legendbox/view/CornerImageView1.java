@@ -1,0 +1,55 @@
+package com.galravex.legendbox.view;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import java.util.Arrays;
+
+public class CornerImageView1 extends AppCompatImageView {
+
+    public RectF rect;
+    public float[] radii;
+    public Path path;
+    public Paint paint;
+    public Paint bitmapPaint;
+
+    protected CornerImageView1() {
+        super(null);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Drawable drawable = getDrawable();
+        if (drawable instanceof BitmapDrawable) {
+            rect.set(0, 0, getWidth(), getHeight());
+            Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            super.draw(new Canvas(bitmap));
+
+            // The target is cleared first, so only the rounded path and the bitmap composited over
+            // it remain.
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+
+            // The path is laid down before the bitmap. The bitmap is then drawn with bitmapPaint
+            // over it, so this order matters.
+            path.addRoundRect(rect, radii, Path.Direction.CCW);
+            canvas.drawPath(path, paint);
+
+            canvas.drawBitmap(bitmap, 0, 0, bitmapPaint);
+        } else {
+            super.draw(canvas);
+        }
+    }
+
+    public void setRadius(float radius) {
+        Arrays.fill(radii, radius);
+    }
+}

@@ -1,0 +1,30 @@
+package community.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+
+/**
+ * 收藏帖子
+ */
+class CollectRequest : ApiRequest<ResponseBean<*>>() {
+    override fun getBaseUrl(): String {
+        return ApiUrls.community
+    }
+
+    /**
+     * Toggles a post's collected state; the response data type is left open.
+     */
+    override fun getPath(): String {
+        return "/v1/Collect/doCollect"
+    }
+
+    override fun getResponseType(): g.g.a.b.w.b<*> {
+        return CollectTypeToken()
+    }
+
+    /**
+     * Subclassing keeps ResponseBean<*> in the supertype so it stays readable at runtime.
+     */
+    internal class CollectTypeToken : g.g.a.b.w.b<ResponseBean<*>>()
+}

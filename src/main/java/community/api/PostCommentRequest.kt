@@ -1,0 +1,33 @@
+package community.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.community.bean.PostCommentBean
+import com.galravex.legendbox.network.bean.ResponseBean
+
+/**
+ * 帖子评论
+ */
+class PostCommentRequest : ApiRequest<ResponseBean<PostCommentBean>>() {
+    override fun getBaseUrl(): String {
+        return ApiUrls.community
+    }
+
+    /**
+     * Loads a post's top-level comments; replies under a comment come from ChildCommentRequest
+     * instead.
+     */
+    override fun getPath(): String {
+        return "/v1/Comment/getComment"
+    }
+
+    override fun getResponseType(): g.g.a.b.w.b<*> {
+        return PostCommentTypeToken()
+    }
+
+    /**
+     * Subclassing fixes ResponseBean<PostCommentBean> in the supertype so it can be read after
+     * erasure.
+     */
+    internal class PostCommentTypeToken : g.g.a.b.w.b<ResponseBean<PostCommentBean>>()
+}

@@ -1,0 +1,32 @@
+package community.api
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.main.user.credit.bean.UserCreditPointsBean
+import com.galravex.legendbox.network.bean.ResponseBean
+
+/**
+ * 获取用户积分信息
+ */
+class UserCreditRequest : ApiRequest<ResponseBean<UserCreditPointsBean>>() {
+    override fun getBaseUrl(): String {
+        return ApiUrls.community
+    }
+
+    /**
+     * Served by the community base URL even though the result is user credit data.
+     */
+    override fun getPath(): String {
+        return "/v1/User/getCredit"
+    }
+
+    override fun getResponseType(): g.g.a.b.w.b<ResponseBean<UserCreditPointsBean>> {
+        return UserCreditTypeToken()
+    }
+
+    /**
+     * The nested subclass keeps ResponseBean<UserCreditPointsBean> in its supertype, where it
+     * survives erasure for runtime parsing.
+     */
+    internal class UserCreditTypeToken : g.g.a.b.w.b<ResponseBean<UserCreditPointsBean>>()
+}

@@ -1,0 +1,7 @@
+package core.base;
+
+/**
+ * Mvp视图基接口
+ */
+public interface MvpView {
+}

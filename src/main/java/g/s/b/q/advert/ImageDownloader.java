@@ -1,0 +1,99 @@
+package g.s.b.q.advert;
+
+import android.graphics.drawable.Drawable;
+
+import app.ids.AppContext;
+import g.b.a.s.l.c_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * 图片下载工具类
+ * - Glide异步下载
+ * - 文件复制和存储
+ * - 下载完成回调
+ * - 错误处理
+ */
+public class ImageDownloader {
+
+    public static Callback callback;
+
+    public interface Callback {
+        /**
+         * 下载完成回调
+         */
+        void onComplete();
+    }
+
+    public static Callback getCallback() {
+        return callback;
+    }
+
+    public static void downloadImage(String url, final String path, Callback uiCallback) {
+        ImageDownloader.callback = uiCallback;
+        g.b.a.b.t(AppContext.getAppContext()).n().I0(url)
+                .A0(new c_2<File>() {
+                    @Override
+                    public void j(Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void b(File f, g.b.a.s.m.b<? super File> transition) {
+                        if (f == null) {
+                            return;
+                        }
+                        try {
+                            File file = new File(path);
+                            if (file.exists()) {
+                                file.delete();
+                            } else {
+                                if (!file.getParentFile().exists()) {
+                                    file.getParentFile().mkdirs();
+                                }
+                            }
+
+                            if (!copyFile(f, file)) {
+                                return;
+                            }
+
+                            if (getCallback() != null) {
+                                getCallback().onComplete();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    public static boolean copyFile(File f, File file) {
+        FileInputStream fi = null;
+        FileOutputStream stream = null;
+        try {
+            try {
+                fi = new FileInputStream(f);
+                stream = new FileOutputStream(file);
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = fi.read(buffer)) > 0) {
+                    stream.write(buffer, 0, length);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return false;
+            }
+        } finally {
+            try {
+                fi.close();
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return true;
+    }
+
+}

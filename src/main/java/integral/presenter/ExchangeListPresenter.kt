@@ -1,0 +1,121 @@
+package integral.presenter
+
+import androidx.lifecycle.LifecycleOwner
+import app.base.mvp.BasePresenter
+import app.util.NetworkUtils2
+import com.galravex.legendbox.main.integral.bean.ExchangeData
+import com.galravex.legendbox.main.integral.bean.ExchangeListBean
+import com.galravex.legendbox.main.integral.model.ExchangeModel
+import com.galravex.legendbox.network.bean.ResponseBean
+import integral.contract.ExchangeCallback
+import integral.contract.ExchangeListView
+import integral.contract.ListPageView
+
+class ExchangeListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<ListPageView>(),
+        ExchangeListView {
+
+    /**
+     * refreshing and loadingMore tell the shared callback whether a response should replace or
+     * append. Both are cleared after every response, success or error.
+     */
+    private var refreshing = false
+    private var loadingMore = false
+    private var initialLoaded = false
+    /**
+     * 0 before the first load. After that, the page number the server last returned with records.
+     */
+    private var currentPage = 0
+    override val exchangeList = mutableListOf<ExchangeData>()
+    private var exchangeModel: ExchangeModel = ExchangeModel()
+
+    private var listCallback: ExchangeCallback = object : ExchangeCallback {
+        override fun onError(data: ResponseBean<*>) {
+            if (refreshing) {
+                mView.setRefreshing(false)
+            }
+            if (loadingMore) {
+                mView.setLoadMoreVisible(false)
+            }
+            refreshing = false
+            loadingMore = false
+        }
+
+        override fun onSuccess(data: ResponseBean<ExchangeListBean>) {
+            if (refreshing) {
+                mView.setRefreshing(true)
+            }
+            val records = data.data.data
+            // A null or empty page leaves both the list and currentPage unchanged.
+            if (records?.isNotEmpty() == true) {
+                mView.finishRefresh()
+
+                currentPage = data.data.currentPage
+                val lastPage = data.data.lastPage
+                // Load-more appends. Any other successful load replaces the list.
+                if (loadingMore) {
+                    if (currentPage >= lastPage) {
+                        mView.showNoMoreData()
+                    } else {
+                        mView.setLoadMoreVisible(true)
+                    }
+                    exchangeList.addAll(records)
+                    mView.notifyDataChanged()
+                } else {
+                    if (currentPage >= lastPage) {
+                        mView.setLoadMoreEnabled(true)
+                    }
+                    exchangeList.clear()
+                    exchangeList.addAll(records)
+                    mView.notifyDataChanged()
+                }
+            } else {
+                if (loadingMore) {
+                    mView.showNoMoreData()
+                } else {
+                    mView.showEmptyView()
+                }
+            }
+            // Set even for an empty result, so onResume2 never repeats the first load.
+            initialLoaded = true
+            refreshing = false
+            loadingMore = false
+        }
+    }
+
+    init {
+        lifecycleOwner.lifecycle.a(exchangeModel)
+        exchangeModel.callback = listCallback
+    }
+
+    override fun onResume2() {
+        super.onResume2()
+
+        if (!initialLoaded) {
+            if (NetworkUtils2.isNetworkAvailable()) {
+                mView.setLoadingVisible(true)
+                exchangeModel.loadExchanges(currentPage)
+            } else {
+                mView.setLoadingVisible(false)
+            }
+        }
+    }
+
+    override fun reloadPage() {
+        // Sets no mode flag, so a successful result replaces the list.
+        exchangeModel.loadExchanges(currentPage)
+    }
+
+
+    override fun showEmptyView() {
+        loadingMore = true
+        // For example, after page 2 has loaded, this requests page 3 and appends it.
+        exchangeModel.loadExchanges(currentPage + 1)
+    }
+
+    override fun refresh() {
+        refreshing = true
+        // Resetting to 0 makes the reload start from the first page.
+        currentPage = 0
+        exchangeModel.loadExchanges(currentPage)
+    }
+}

@@ -1,0 +1,119 @@
+package integral.presenter
+
+import androidx.lifecycle.LifecycleOwner
+import app.base.mvp.BasePresenter
+import app.util.NetworkUtils2
+import com.galravex.legendbox.main.integral.bean.RevenueData
+import com.galravex.legendbox.main.integral.bean.RevenueListBean
+import com.galravex.legendbox.main.integral.model.RevenueModel
+import com.galravex.legendbox.network.bean.ResponseBean
+import integral.contract.RevenueCallback
+import integral.contract.RevenueListPageView
+import integral.contract.RevenueListView
+
+class RevenueListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<RevenueListPageView>(), RevenueListView {
+
+    /**
+     * refreshing and loadingMore tell the shared callback whether a response should replace or
+     * append. Both are cleared after every response, success or error.
+     */
+    private var refreshing = false
+    private var loadingMore = false
+    private var initialLoaded = false
+    /**
+     * 0 before the first load. After that, the page number the server last returned with records.
+     */
+    private var currentPage = 0
+    override val revenueList = mutableListOf<RevenueData>()
+    private var revenueModel: RevenueModel = RevenueModel()
+
+    private var listCallback: RevenueCallback = object : RevenueCallback {
+        override fun onError(data: ResponseBean<*>) {
+            if (refreshing) {
+                mView.setRefreshing(false)
+            }
+            if (loadingMore) {
+                mView.setLoadMoreVisible(false)
+            }
+            refreshing = false
+            loadingMore = false
+        }
+
+        override fun onSuccess(data: ResponseBean<RevenueListBean>) {
+            if (refreshing) {
+                mView.setRefreshing(true)
+            }
+            val records = data.data.data
+            // A null or empty page leaves both the list and currentPage unchanged.
+            if (records?.isNotEmpty() == true) {
+                mView.finishRefresh()
+
+                currentPage = data.data.currentPage
+                val lastPage = data.data.lastPage
+                // Load-more appends. Any other successful load replaces the list.
+                if (loadingMore) {
+                    if (currentPage >= lastPage) {
+                        mView.showNoMoreData()
+                    } else {
+                        mView.setLoadMoreVisible(true)
+                    }
+                    revenueList.addAll(records)
+                    mView.notifyDataChanged()
+                } else {
+                    if (currentPage >= lastPage) {
+                        mView.setLoadMoreEnabled(true)
+                    }
+                    revenueList.clear()
+                    revenueList.addAll(records)
+                    mView.notifyDataChanged()
+                }
+            } else {
+                if (loadingMore) {
+                    mView.showNoMoreData()
+                } else {
+                    mView.showEmptyView()
+                }
+            }
+            // Set even for an empty result, so onResume2 never repeats the first load.
+            initialLoaded = true
+            refreshing = false
+            loadingMore = false
+        }
+    }
+
+    init {
+        lifecycleOwner.lifecycle.a(revenueModel)
+        revenueModel.callback = listCallback
+    }
+
+    override fun onResume2() {
+        super.onResume2()
+
+        if (!initialLoaded) {
+            if (NetworkUtils2.isNetworkAvailable()) {
+                mView.setLoadingVisible(true)
+                revenueModel.loadRevenue(currentPage)
+            } else {
+                mView.setLoadingVisible(false)
+            }
+        }
+    }
+
+    override fun reloadPage() {
+        // Sets no mode flag, so a successful result replaces the list.
+        revenueModel.loadRevenue(currentPage)
+    }
+
+    override fun loadNextPage() {
+        loadingMore = true
+        // For example, after page 2 has loaded, this requests page 3 and appends it.
+        revenueModel.loadRevenue(currentPage + 1)
+    }
+
+    override fun refresh() {
+        refreshing = true
+        // Resetting to 0 makes the reload start from the first page.
+        currentPage = 0
+        revenueModel.loadRevenue(currentPage)
+    }
+}

@@ -1,0 +1,22 @@
+package sell.request
+
+import app.net.base.ApiRequest
+import app.net.base.ApiUrls
+import com.galravex.legendbox.network.bean.ResponseBean
+import g.g.a.b.w.b
+
+/**
+ * Request for sms/user/send on the transaction base URL. The response body is left untyped.
+ */
+class SmsSendRequest : ApiRequest<ResponseBean<Any>>() {
+    override val path: String
+        get() = "sms/user/send"
+
+    override val responseType: b<*>
+        get() = SmsSendType()
+
+    override val baseUrl: String
+        get() = ApiUrls.transactionUrl
+
+    class SmsSendType : b<ResponseBean<Any>>()
+}

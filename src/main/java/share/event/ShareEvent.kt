@@ -1,0 +1,3 @@
+package share.event
+
+data class ShareEvent(var way: Int, var status: Int)
