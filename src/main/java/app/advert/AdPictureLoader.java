@@ -1,9 +1,9 @@
 package app.advert;
 
-import app.box.client.file.PathUtils;
+import app.util.PathUtils;
 import app.storage.AdPrefs;
 import app.util.NetworkUtils2;
-import app.box.client.util.UrlUtils;
+import app.util.UrlUtils;
 
 import android.text.TextUtils;
 

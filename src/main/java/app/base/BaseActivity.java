@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 
@@ -133,7 +134,7 @@ public class BaseActivity extends AppCompatActivity {
         // status text is supported.
         if (isTransparentStatusBar()) {
             StatusBarUtils.makeTransparent(this);
-        } else if (StatusBarUtils.supportsDarkText(this, true)) {
+        } else if (isLightStatusBar() && useLightStatusBar() && StatusBarUtils.supportsDarkText(this, true)) {
             StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.statusBarLight));
         } else {
             StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.statusBarDefault));
@@ -143,6 +144,21 @@ public class BaseActivity extends AppCompatActivity {
         // lifetime, or register and unregister go out of balance.
         if (shouldRegisterEventBus()) {
             EventBusUtils.register(this);
+        }
+    }
+
+    /**
+     * Runs after the subclass's onCreate, when its content view is set.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (shouldFitSystemWindows()) {
+            ViewGroup content = findViewById(android.R.id.content);
+            if (content != null && content.getChildCount() > 0) {
+                content.getChildAt(0).setFitsSystemWindows(true);
+                content.getChildAt(0).requestApplyInsets();
+            }
         }
     }
 
@@ -203,7 +219,7 @@ public class BaseActivity extends AppCompatActivity {
      * True if this activity should register its presence on the EventBus.
      */
     public boolean shouldRegisterEventBus() {
-        return false;
+        return useEventBus() || isRegisterEventBus() || isEventBusEnabled();
     }
 
     /**
@@ -217,6 +233,108 @@ public class BaseActivity extends AppCompatActivity {
      * True if the status bar should be set to transparent.
      */
     public boolean isTransparentStatusBar() {
+        return isStatusBarTransparent() || isImmersiveStatusBar() || useImmersiveStatusBar()
+                || usesImmersiveStatusBar() || shouldUseImmersiveStatusBar() || shouldUseImmersiveBar()
+                || enableImmersiveStatusBar() || isImmersiveEnabled();
+    }
+
+    // Other names subclasses use for the hooks above. The EventBus names feed
+    // shouldRegisterEventBus, the immersive and transparent names feed isTransparentStatusBar.
+
+    public boolean useEventBus() {
+        return false;
+    }
+
+    public boolean isRegisterEventBus() {
+        return false;
+    }
+
+    public boolean isEventBusEnabled() {
+        return false;
+    }
+
+    public boolean isStatusBarTransparent() {
+        return false;
+    }
+
+    public boolean isImmersiveStatusBar() {
+        return false;
+    }
+
+    public boolean useImmersiveStatusBar() {
+        return false;
+    }
+
+    public boolean usesImmersiveStatusBar() {
+        return false;
+    }
+
+    public boolean shouldUseImmersiveStatusBar() {
+        return false;
+    }
+
+    public boolean shouldUseImmersiveBar() {
+        return false;
+    }
+
+    public boolean enableImmersiveStatusBar() {
+        return false;
+    }
+
+    public boolean isImmersiveEnabled() {
+        return false;
+    }
+
+    /**
+     * True (the default) for dark status bar text on the light status bar colour.
+     */
+    public boolean isLightStatusBar() {
+        return true;
+    }
+
+    public boolean useLightStatusBar() {
+        return true;
+    }
+
+    /**
+     * True if the first view of the content should be padded for the system bars.
+     */
+    public boolean shouldFitSystemWindows() {
+        return false;
+    }
+
+    // Hooks subclasses answer but this base does not act on: there is no swipe-back, title bar or
+    // navigation bar handling here.
+
+    public boolean isSwipeEnabled() {
+        return false;
+    }
+
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    public boolean shouldUseSwipeBack() {
+        return false;
+    }
+
+    public boolean exitBySwipeBack() {
+        return false;
+    }
+
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    public boolean shouldShowTitleBar() {
+        return false;
+    }
+
+    public boolean isStatusBarEnabled() {
+        return false;
+    }
+
+    public boolean isNavigationBarHidden() {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ids.ResourceIdTriple;
-import app.databinding.DialogCommonBinding;
+import app.ui.binding.CheckItemBinding2;
 import app.prefs.UserPrefs;
 
 /**
@@ -18,7 +18,7 @@ import app.prefs.UserPrefs;
 public class CommonDialog extends Dialog {
     // 监听回调
     public Callback callback;
-    public DialogCommonBinding binding;
+    public CheckItemBinding2 binding;
 
     // 提示文本
     public String titleText;
@@ -53,7 +53,7 @@ public class CommonDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DialogCommonBinding.inflate(getLayoutInflater());
+        binding = CheckItemBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Full width, height wrapping content; set after setContentView so the window already has
@@ -264,5 +264,32 @@ public class CommonDialog extends Dialog {
 
     public void setCallback(Callback callback) {
         this.callback = callback;
+    }
+
+    public void setContentText(String contentText) {
+        setMessageText(contentText);
+    }
+
+    /**
+     * The positive button confirms, the negative one cancels.
+     */
+    public void setOnButtonClickListener(final OnButtonClickListener listener) {
+        setCallback(new Callback() {
+            @Override
+            public void onPositive() {
+                listener.onConfirm();
+            }
+
+            @Override
+            public void onNegative() {
+                listener.onCancel();
+            }
+        });
+    }
+
+    public interface OnButtonClickListener {
+        void onConfirm();
+
+        void onCancel();
     }
 }

@@ -2,8 +2,7 @@ package app.core;
 
 import com.galravex.legendbox.db.AppDataBase;
 
-import d.r.n0;
-import d.r.o0;
+import androidx.room.Room;
 
 import app.main.core.AppContext;
 import game.db.migration.Migration1To2;
@@ -24,15 +23,19 @@ public class AppDatabaseProvider {
      */
     public static AppDataBase getDatabase() {
         if (database == null) {
-            database = n0.a(AppContext.getContext(), AppDataBase.class, "xqhy_database")
-                    .b()
-                    .a(new Migration1To2())
-                    .a(new Migration2To3())
-                    .a(new Migration3To4())
-                    .a(new Migration4To5())
-                    .a(new Migration5To6())
-                    .c();
+            database = Room.databaseBuilder(AppContext.getContext(), AppDataBase.class, "xqhy_database")
+                    .allowMainThreadQueries()
+                    .addMigrations(new Migration1To2())
+                    .addMigrations(new Migration2To3())
+                    .addMigrations(new Migration3To4())
+                    .addMigrations(new Migration4To5())
+                    .addMigrations(new Migration5To6())
+                    .build();
         }
         return database;
+    }
+
+    public static AppDataBase getInstance() {
+        return getDatabase();
     }
 }

@@ -48,9 +48,9 @@ public class QqShareDialog extends Dialog {
     }
 
     public final void bindClicks() {
-        binding.label.setOnClickListener(this::onCancelClick);
-        binding.rightPanel.setOnClickListener(this::onWeChatClick);
-        binding.leftPanel.setOnClickListener(this::onQqClick);
+        binding.tvTitle.setOnClickListener(this::onCancelClick);
+        binding.llSwitchOn.setOnClickListener(this::onWeChatClick);
+        binding.llSwitchOff.setOnClickListener(this::onQqClick);
     }
 
     private void onCancelClick(View view) {

@@ -26,7 +26,7 @@ public class DownloadHelper {
             AppDatabaseProvider.getDatabase()
                     .getDownloadDao()
                     .updateStatus(taskId, 3);
-            m.b.a.c_2.c().k(new DownloadEvent(taskId, 7));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadEvent(taskId, 7));
         }
 
         @Override

@@ -4,13 +4,13 @@ import app.box.client.AppGlobal;
 import app.box.client.data.DatabaseHelper;
 import app.data.entity.DownloadTask;
 import app.box.client.dialog.ConfirmDialog;
-import app.box.client.file.PathUtils;
+import app.util.PathUtils;
 import app.game.enter.EnterGameManager;
 import app.storage.UserPrefs;
-import app.box.client.util.BoxUtils;
+import app.util.DataUtil;
 import app.util.NetworkUtils2;
 import app.util.ToastUtil;
-import app.box.client.util.UrlUtils;
+import app.util.UrlUtils;
 import app.download2.DownloadListener;
 import app.download2.DownloadManager;
 
@@ -80,7 +80,7 @@ public class GameDownloader {
         } else {
             // The hint dialog appears only when needBox is true and the hint preference is false.
             // Confirming goes through startDownloadTask; cancelling starts nothing.
-            if (BoxUtils.needBox() && !UserPrefs.isShowDownloadHint()) {
+            if (DataUtil.shouldShowPathTips() && !UserPrefs.isShowDownloadHint()) {
                 // A null context falls back to the application context, both for the dialog and
                 // for every string and color it reads.
                 new ConfirmDialog.ConfirmDialogBuilder(context == null ? AppGlobal.getContext() : context)

@@ -2,12 +2,12 @@ package app.download;
 
 import app.box.client.AppGlobal;
 import app.box.client.dialog.ConfirmDialog;
-import app.box.client.file.PathUtils;
+import app.util.PathUtils;
 import app.upgrade.ui.UpgradeNotificationHelper;
 import app.storage.UpgradePrefs;
 import app.util.NetworkUtils2;
 import app.util.ToastUtil;
-import app.box.client.util.UrlUtils;
+import app.util.UrlUtils;
 import app.download2.DownloadListener;
 import app.download2.DownloadManager;
 

@@ -1,23 +1,23 @@
 package app.download2;
 
-import k.h0;
+import okhttp3.ResponseBody;
 
-import o.d_2;
-import o.z.f_2;
-import o.z.i_2;
-import o.z.w;
-import o.z.y;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface DownloadService {
     //使用Retrofit对OkHttp进行封装，定义一个下载的接口：
-    @w
-    @f_2
-    d_2<h0> getFile(@y String fileUrl);
+    @Streaming
+    @GET
+    Call<ResponseBody> getFile(@Url String fileUrl);
 
     /**
      * range is passed as "bytes=N-", where N is the local file length.
      */
-    @w
-    @f_2
-    d_2<h0> getFileRange(@y String fileUrl, @i_2("RANGE") String range);
+    @Streaming
+    @GET
+    Call<ResponseBody> getFileRange(@Url String fileUrl, @Header("RANGE") String range);
 }

@@ -30,18 +30,18 @@ public class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.S();
+        Request request = chain.request();
         Request.Builder requestBuilder;
         if (headers != null) {
-            requestBuilder = request.h();
+            requestBuilder = request.newBuilder();
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                requestBuilder.b(entry.getKey(), entry.getValue());
+                requestBuilder.header(entry.getKey(), entry.getValue());
             }
 
-            request = requestBuilder.a();
+            request = requestBuilder.build();
         } else {
-            requestBuilder = request.h();
-            request = requestBuilder.a();
+            requestBuilder = request.newBuilder();
+            request = requestBuilder.build();
         }
         return chain.proceed(request);
     }

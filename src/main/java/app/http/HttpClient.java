@@ -1,5 +1,7 @@
 package app.http;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -53,10 +55,10 @@ public class HttpClient {
             // swallowed, and onFailure is not called for it.
             try {
                 if (listener != null) {
-                    if (response.b() == 200) {
-                        listener.onResponse(response.b(), new String(response.a().c()));
+                    if (response.code() == 200) {
+                        listener.onResponse(response.code(), new String(response.body().bytes()));
                     } else {
-                        listener.onResponse(response.b(), new String(response.d().c()));
+                        listener.onResponse(response.code(), new String(response.errorBody().bytes()));
                     }
                 }
             } catch (Exception e) {
@@ -72,18 +74,18 @@ public class HttpClient {
      */
     public static void init(String baseUrl, Map<String, String> headers) {
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.d(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         headerInterceptor = new HeaderInterceptor(headers);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(headerInterceptor);
-        builder.a(logInterceptor);
-        builder.c(10, TimeUnit.SECONDS);
-        builder.I(10, TimeUnit.SECONDS);
-        builder.K(10, TimeUnit.SECONDS);
+        builder.addInterceptor(headerInterceptor);
+        builder.addInterceptor(logInterceptor);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
 
-        okHttpClient = builder.b();
+        okHttpClient = builder.build();
         retrofit = createRetrofit(baseUrl);
     }
 
@@ -103,8 +105,10 @@ public class HttpClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
         builder.client(okHttpClient);
+        // Callers touch views in their callbacks, so responses are delivered on the main thread.
+        builder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
 
-        return builder.c();
+        return builder.build();
     }
 
     public static HeaderInterceptor getHeaderInterceptor(){
@@ -176,11 +180,11 @@ public class HttpClient {
         // after the file. Anything else, including null, is left out. A null params map throws.
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() instanceof String) {
-                RequestBody pros = RequestBody.create(MediaType.g("text/plain;charset=UTF-8"), (String) entry.getValue());
+                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
                 map.put(entry.getKey(), pros);
             } else if (entry.getValue() instanceof File) {
                 File file = (File) entry.getValue();
-                RequestBody fileBody = RequestBody.create(MediaType.g("application/octet-stream"), file);
+                RequestBody fileBody = RequestBody.create(MediaType.get("application/octet-stream"), file);
 
                 //在实际项目中，"\"; filename=\"" 后面应该是 file.getName(),就是文件名称
                 map.put(String.format("%s\"; filename=\"%s", entry.getKey(), file.getName()), fileBody);
@@ -208,11 +212,11 @@ public class HttpClient {
 
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() instanceof String) {
-                RequestBody pros = RequestBody.create(MediaType.g("text/plain;charset=UTF-8"), (String) entry.getValue());
+                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
                 map.put(entry.getKey(), pros);
             } else if (entry.getValue() instanceof File) {
                 File file = (File) entry.getValue();
-                RequestBody fileBody = RequestBody.create(MediaType.g("application/octet-stream"), file);
+                RequestBody fileBody = RequestBody.create(MediaType.get("application/octet-stream"), file);
 
                 //在实际项目中，"\"; filename=\"" 后面应该是 file.getName(),就是文件名称
                 map.put(String.format("%s\"; filename=\"%s", entry.getKey(), file.getName()), fileBody);
@@ -241,14 +245,14 @@ public class HttpClient {
         // "null".
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() instanceof String) {
-                RequestBody pros = RequestBody.create(MediaType.g("text/plain;charset=UTF-8"), (String) entry.getValue());
+                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
                 map.put(entry.getKey(), pros);
             } else if (entry.getValue() instanceof File) {
                 File file = (File) entry.getValue();
-                RequestBody fileBody = RequestBody.create(MediaType.g("image/jpeg"), file);
+                RequestBody fileBody = RequestBody.create(MediaType.get("image/jpeg"), file);
                 map.put(String.format("%s\"; filename=\"%s", entry.getKey(), (System.currentTimeMillis() + ".jpg")), fileBody);
             } else {
-                RequestBody pros = RequestBody.create(MediaType.g("text/plain;charset=UTF-8"), String.valueOf(entry.getValue()));
+                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), String.valueOf(entry.getValue()));
                 map.put(entry.getKey(), pros);
             }
         }
@@ -273,11 +277,11 @@ public class HttpClient {
         // Values that are neither String nor File are dropped.
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() instanceof String) {
-                RequestBody pros = RequestBody.create(MediaType.g("text/plain;charset=UTF-8"), (String) entry.getValue());
+                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
                 map.put(entry.getKey(), pros);
             } else if (entry.getValue() instanceof File) {
                 File file = (File) entry.getValue();
-                RequestBody fileBody = RequestBody.create(MediaType.g("image/png"), file);
+                RequestBody fileBody = RequestBody.create(MediaType.get("image/png"), file);
                 map.put(String.format("%s\"; filename=\"%s", entry.getKey(), System.currentTimeMillis()), fileBody);
             }
         }
@@ -299,7 +303,7 @@ public class HttpClient {
 
         Call<ResponseBody> httpCall =
                 httpApi.postBody(url,
-                        RequestBody.create(MediaType.g("application/json;charset=UTF-8"), attachJson)
+                        RequestBody.create(MediaType.get("application/json;charset=UTF-8"), attachJson)
                 );
         httpCall.enqueue(responseCallback);
     }
@@ -314,7 +318,7 @@ public class HttpClient {
 
         Call<ResponseBody> httpCall =
                 httpApi.postBodyWithHeaders(url,
-                        RequestBody.create(MediaType.g("application/json;charset=UTF-8"), attachJson),
+                        RequestBody.create(MediaType.get("application/json;charset=UTF-8"), attachJson),
                         headers
                 );
         httpCall.enqueue(responseCallback);
@@ -330,7 +334,7 @@ public class HttpClient {
 
         Call<ResponseBody> httpCall =
                 httpApi.postBody(url,
-                        RequestBody.create(MediaType.g("application/json;charset=UTF-8"), attachJson)
+                        RequestBody.create(MediaType.get("application/json;charset=UTF-8"), attachJson)
                 );
         httpCall.enqueue(responseCallback);
     }
@@ -345,7 +349,7 @@ public class HttpClient {
 
         Call<ResponseBody> httpCall =
                 httpApi.postBodyWithHeaders(url,
-                        RequestBody.create(MediaType.g("application/json;charset=UTF-8"), attachJson),
+                        RequestBody.create(MediaType.get("application/json;charset=UTF-8"), attachJson),
                         headers
                 );
         httpCall.enqueue(responseCallback);

@@ -11,4 +11,7 @@ public final class ResourceIdPair {
     public static final int resIda = 2131492864;
     public static final int resIdb = 2131492865;
 
+    /** The image shown while a picture loads. */
+    public static final int placeholderImage = resIdb;
+
 }

@@ -633,4 +633,24 @@ public final class ResourceIds {
   };
   public static final int ATTRS_7F030163_2_INDEX_0 = 0;
   public static final int ATTRS_7F030163_2_INDEX_1 = 1;
+
+  /** The RoundCorner attributes and their positions, under the names RoundCornerHelper reads. */
+  public static final int[] roundCorner = com.galravex.legendbox.R.styleable.RoundCorner;
+  public static final int roundCornerRadius = com.galravex.legendbox.R.styleable.RoundCorner_rRadius;
+  public static final int roundCornerTopLeftRadius = com.galravex.legendbox.R.styleable.RoundCorner_rTopLeftRadius;
+  public static final int roundCornerTopRightRadius = com.galravex.legendbox.R.styleable.RoundCorner_rTopRightRadius;
+  public static final int roundCornerBottomLeftRadius = com.galravex.legendbox.R.styleable.RoundCorner_rBottomLeftRadius;
+  public static final int roundCornerBottomRightRadius = com.galravex.legendbox.R.styleable.RoundCorner_rBottomRightRadius;
+  public static final int roundCornerBorderWidth = com.galravex.legendbox.R.styleable.RoundCorner_rStrokeWidth;
+  public static final int roundCornerBorderColor = com.galravex.legendbox.R.styleable.RoundCorner_rStrokeColor;
+  public static final int roundCornerShadowRadius = com.galravex.legendbox.R.styleable.RoundCorner_shadow_width;
+  public static final int roundCornerShadowDx = com.galravex.legendbox.R.styleable.RoundCorner_shadow_dx;
+  public static final int roundCornerShadowDy = com.galravex.legendbox.R.styleable.RoundCorner_shadow_dy;
+  public static final int roundCornerShadowColor = com.galravex.legendbox.R.styleable.RoundCorner_shadow_color;
+  public static final int roundCornerCircle = com.galravex.legendbox.R.styleable.RoundCorner_roundAsCircle;
+  /** The FlowLayout attributes and their positions. */
+  public static final int[] FlowLayout = com.galravex.legendbox.R.styleable.FlowLayout;
+  public static final int FlowLayout_verticalSpacing = com.galravex.legendbox.R.styleable.FlowLayout_verticalSpacing;
+  public static final int FlowLayout_horizontalSpacing = com.galravex.legendbox.R.styleable.FlowLayout_horizontalSpacing;
+
 }

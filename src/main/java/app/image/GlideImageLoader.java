@@ -10,7 +10,7 @@ import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
 import app.ids.AppContext;
-import g.b.a.s.l.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.util.concurrent.ExecutionException;
 
@@ -29,22 +29,22 @@ public class GlideImageLoader implements UnicornImageLoader {
         width = (width <= 0) ? Integer.MIN_VALUE : width;
         height = (height <= 0) ? Integer.MIN_VALUE : height;
         //noinspection unchecked
-        Glide.t(context).g().I0(uri).A0(new c_2<Bitmap>(width, height) {
+        Glide.with(context).asBitmap().load(uri).into(new CustomTarget<Bitmap>(width, height) {
 
             @Override
-            public void f(Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
             }
 
             @Override
-            public void h(Drawable placeholder) {
+            public void onLoadStarted(Drawable placeholder) {
             }
 
             @Override
-            public void j(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
 
             @Override
-            public void b(Bitmap resource, Transition<? super Bitmap> arg1) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> arg1) {
                 if (un != null) {
                     un.onLoadComplete(resource);
                 }
@@ -58,7 +58,7 @@ public class GlideImageLoader implements UnicornImageLoader {
         // null.
         Bitmap bitmap = null;
         try {
-            bitmap = Glide.t(context).g().I0(uri).L0().get();
+            bitmap = Glide.with(context).asBitmap().load(uri).submit().get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {

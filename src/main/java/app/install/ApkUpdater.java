@@ -15,7 +15,7 @@ import app.download.StoragePaths;
 import app.download2.DownloadListener;
 import app.download2.DownloadManager;
 import app.ui.dialog.NotificationHelper;
-import m.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -59,7 +59,7 @@ public class ApkUpdater {
      * @return 是否正在下载
      */
     public static boolean isRunning() {
-        return DownloadManager.resume(-1);
+        return DownloadManager.cancel(-1);
     }
 
     /**
@@ -129,7 +129,7 @@ public class ApkUpdater {
         // 通知下载开始
         final DownloadEvent downloadEvent = new DownloadEvent(-1, 2);
         downloadEvent.setMessage(path);
-        EventBus.getDefault().k(downloadEvent);
+        EventBus.getDefault().post(downloadEvent);
         // 显示下载通知
         NotificationHelper.INSTANCE.showNotification(AppContext.getAppContext(), AppContext.getAppContext().getResources()
                 .getString(StringRes.dl_tip), 0);
@@ -184,7 +184,7 @@ public class ApkUpdater {
 
         /** 下载取消 */
         @Override
-        public void onCancel(final int id, final String file) {
+        public void onPause(final int id, final String file) {
 
             // 删除不完整的文件
             File f = new File(file);
@@ -193,7 +193,7 @@ public class ApkUpdater {
             }
             // 通知取消事件
             final DownloadEvent downloadEvent = new DownloadEvent(id, 8);
-            EventBus.getDefault().k(downloadEvent);
+            EventBus.getDefault().post(downloadEvent);
         }
 
         /** 下载开始 */
@@ -205,7 +205,7 @@ public class ApkUpdater {
             downloadEvent.setFinished(finished);
             downloadEvent.setMessage(file);
             downloadEvent.setTimestamp(max);
-            EventBus.getDefault().k(downloadEvent);
+            EventBus.getDefault().post(downloadEvent);
         }
 
         /** 进度更新 */
@@ -215,7 +215,7 @@ public class ApkUpdater {
             final DownloadEvent downloadEvent = new DownloadEvent(id, 4);
             downloadEvent.setProgress(count);
             // 通知进度事件
-            EventBus.getDefault().k(downloadEvent);
+            EventBus.getDefault().post(downloadEvent);
 
             // 更新通知栏进度
             NotificationHelper.INSTANCE.showNotification(AppContext.getAppContext(), AppContext.getAppContext()
@@ -224,11 +224,11 @@ public class ApkUpdater {
 
         /** 下载暂停 */
         @Override
-        public void onPause(int id) {
+        public void onCancel(int id) {
 
             // 通知暂停事件
             final DownloadEvent downloadEvent = new DownloadEvent(id, 5);
-            EventBus.getDefault().k(downloadEvent);
+            EventBus.getDefault().post(downloadEvent);
         }
 
         /** 下载错误 */
@@ -243,7 +243,7 @@ public class ApkUpdater {
 
             // 通知错误事件
             final DownloadEvent downloadEvent = new DownloadEvent(id, 6);
-            EventBus.getDefault().k(downloadEvent);
+            EventBus.getDefault().post(downloadEvent);
 
             // 显示错误通知
             NotificationHelper.INSTANCE.showNotification(AppContext.getAppContext(), AppContext.getAppContext()
@@ -252,14 +252,14 @@ public class ApkUpdater {
 
         /** 下载完成 */
         @Override
-        public void onFinish(int id) {
+        public void onComplete(int id) {
 
             // 自动触发安装
             AppInstaller.installApkIfAllowed(StoragePaths.getDownloadsDir() + "upgradeApk.apk");
 
             // 通知完成事件
             final DownloadEvent downloadEvent = new DownloadEvent(id, 7);
-            EventBus.getDefault().k(downloadEvent);
+            EventBus.getDefault().post(downloadEvent);
             // 显示完成通知
             NotificationHelper.INSTANCE.showNotification(AppContext.getAppContext(), AppContext.getAppContext()
                     .getResources().getString(StringRes.dl_success_tip), 100);

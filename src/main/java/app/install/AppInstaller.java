@@ -193,7 +193,7 @@ public class AppInstaller {
     }
 
     public static void openWebPage(String url) {
-        CommonWebActivity.launch(AppContext.getCurrentContext(), url);
+        CommonWebActivity.start(AppContext.getCurrentContext(), url);
     }
 
     public static HashMap<Integer, Bundle> getBundles() {
@@ -238,7 +238,7 @@ public class AppInstaller {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !canInstallPackages(context)) {
-            InstallPermissionDialogActivity.Companion.show(context, filePath);
+            InstallPermissionDialogActivity.Launcher.start(context, filePath);
             return;
         }
         installApk(filePath);

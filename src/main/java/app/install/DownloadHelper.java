@@ -20,7 +20,7 @@ import app.download.StoragePaths;
 import app.download2.DownloadListener;
 import app.download2.DownloadManager;
 import app.game.launch.GameLauncher;
-import m.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -82,7 +82,7 @@ public class DownloadHelper {
 	 * @return 是否正在运行
 	 */
 	public static boolean isRunning(final int id) {
-		return DownloadManager.resume(id);
+		return DownloadManager.cancel(id);
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class DownloadHelper {
 		app.core.AppDatabaseProvider.getDatabase().getDownloadDao().deleteAll();
 
 		// 通知UI更新
-		EventBus.getDefault().k(new InstallItem(true, null));
+		EventBus.getDefault().post(new InstallItem(true, null));
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class DownloadHelper {
 		// 通知UI开始下载
 		final DownloadEvent downloadEvent = new DownloadEvent(gameInfo.getSortIndex(), 2);
 		downloadEvent.setMessage(path);
-		EventBus.getDefault().k(downloadEvent);
+		EventBus.getDefault().post(downloadEvent);
 
 		// 保存下载记录到数据库
 		if (app.core.AppDatabaseProvider.getDatabase().getDownloadDao().findById(gameInfo.getSortIndex()) == null) {
@@ -258,7 +258,7 @@ public class DownloadHelper {
 	 * 暂停所有下载任务
 	 */
 	public static void stopEngine() {
-		DownloadManager.pauseAll();
+		DownloadManager.cancelAll();
 	}
 
 	/**
@@ -314,7 +314,7 @@ public class DownloadHelper {
 
 		/** 下载取消 */
 		@Override
-		public void onCancel(final int id, final String file) {
+		public void onPause(final int id, final String file) {
 
 			// 删除未完成的文件
 			File f = new File(file);
@@ -327,7 +327,7 @@ public class DownloadHelper {
 
 			// 通知取消事件
 			final DownloadEvent downloadEvent = new DownloadEvent(id, 8);
-			EventBus.getDefault().k(downloadEvent);
+			EventBus.getDefault().post(downloadEvent);
 			GameLauncher.reportGameId(id);
 		}
 
@@ -340,7 +340,7 @@ public class DownloadHelper {
 			downloadEvent.setFinished(progress);
 			downloadEvent.setMessage(file);
 			downloadEvent.setTimestamp(max);
-			EventBus.getDefault().k(downloadEvent);
+			EventBus.getDefault().post(downloadEvent);
 
 			// 更新数据库
 			GameInfo gameInfo = app.core.AppDatabaseProvider.getDatabase().getDownloadDao().findById(id);
@@ -360,7 +360,7 @@ public class DownloadHelper {
 			// 通知进度更新
 			final DownloadEvent downloadEvent = new DownloadEvent(id, 4);
 			downloadEvent.setProgress(count);
-			EventBus.getDefault().k(downloadEvent);
+			EventBus.getDefault().post(downloadEvent);
 
 			// 更新数据库进度
 			GameInfo gameInfo = app.core.AppDatabaseProvider.getDatabase().getDownloadDao().findById(id);
@@ -372,14 +372,14 @@ public class DownloadHelper {
 
 		/** 下载暂停 */
 		@Override
-		public void onPause(int id) {
+		public void onCancel(int id) {
 
 			// 更新数据库状态
 			app.core.AppDatabaseProvider.getDatabase().getDownloadDao().updateStatus(id, 2);
 
 			// 通知暂停事件
 			final DownloadEvent downloadEvent = new DownloadEvent(id, 5);
-			EventBus.getDefault().k(downloadEvent);
+			EventBus.getDefault().post(downloadEvent);
 		}
 
 		/** 下载错误 */
@@ -394,7 +394,7 @@ public class DownloadHelper {
 
 			// 通知错误事件
 			final DownloadEvent downloadEvent = new DownloadEvent(id, 6);
-			EventBus.getDefault().k(downloadEvent);
+			EventBus.getDefault().post(downloadEvent);
 
 			// 更新数据库状态
 			app.core.AppDatabaseProvider.getDatabase().getDownloadDao().updateStatus(id, 2);
@@ -402,11 +402,11 @@ public class DownloadHelper {
 
 		/** 下载完成 */
 		@Override
-		public void onFinish(int id) {
+		public void onComplete(int id) {
 
 			// 通知完成事件
 			final DownloadEvent downloadEvent = new DownloadEvent(id, 7);
-			EventBus.getDefault().k(downloadEvent);
+			EventBus.getDefault().post(downloadEvent);
 
 			// 更新数据库状态和进度
 			app.core.AppDatabaseProvider.getDatabase().getDownloadDao().updateStatusAndProgress(id, 3, 100);

@@ -20,7 +20,7 @@ import app.jsbridge.event.H5CallbackEvent;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import m.b.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;

@@ -13,9 +13,7 @@ class RandomLorleTraKeyRequest : BaseRequest<ResponseBean<LorleTraKeyBean>>() {
         return object : TypeReference<ResponseBean<LorleTraKeyBean>>() {}
     }
 
-    override val baseUrl: String
-        get() = HttpConstant.rootUrl
+    override fun getBaseUrl(): String = HttpConstant.rootUrl
 
-    override val path: String
-        get() = "/v1/homeapi/Homeindex/randomQqQunKey"
+    override fun getPath(): String = "/v1/homeapi/Homeindex/randomQqQunKey"
 }

@@ -1,6 +1,6 @@
 package app.qqgroup
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * Response payload of QqGroupKeyRequest; qqGroupKey stays null until populated.

@@ -25,7 +25,7 @@ public class QqShare {
         if (tencent == null) {
             // Created on first use with the application context, so AppContext must be set before
             // then.
-            tencent = Tencent.createInstance(QqGroupConfig.getQqGroupId(), AppContext.getContext());
+            tencent = Tencent.createInstance(QqGroupConfig.INSTANCE.getQqGroupId(), AppContext.getContext());
         }
 
         return tencent;

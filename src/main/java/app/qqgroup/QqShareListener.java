@@ -22,14 +22,14 @@ public class QqShareListener implements IUiListener {
     public void onCancel() {
         ToastUtils.showCenterToast(StringRes.shareCanceled);
         ShareEvent shareEvent = new ShareEvent(3, 2);
-        EventBus.c().k(shareEvent);
+        EventBus.getDefault().post(shareEvent);
     }
 
     @Override
     public void onComplete(Object o) {
         ToastUtils.showCenterToast(StringRes.shareSucceeded);
         ShareEvent shareEvent = new ShareEvent(3, 1);
-        EventBus.c().k(shareEvent);
+        EventBus.getDefault().post(shareEvent);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.event.PackageEvent;
 import app.game.launch.GameLauncher;
 import app.install.DownloadChecker;
 import app.util.Logger;
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppInstallReceiver extends BroadcastReceiver {
 
@@ -28,7 +28,7 @@ public class AppInstallReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
             Logger.info("AppInstallReceiver", "install_success");
             if (gameInfo != null) {
-                c_2.c().k(new PackageEvent(PackageEvent.TYPE_INSTALL, gameInfo));
+                EventBus.getDefault().post(new PackageEvent(PackageEvent.TYPE_INSTALL, gameInfo));
             }
 
         }
@@ -43,7 +43,7 @@ public class AppInstallReceiver extends BroadcastReceiver {
                 boolean success = DownloadChecker.removeTask(gameInfo);
                 if (success) {
                     GameLauncher.reportGameId(gameInfo.getSortIndex());
-                    c_2.c().k(new PackageEvent(PackageEvent.TYPE_UNINSTALL, gameInfo));
+                    EventBus.getDefault().post(new PackageEvent(PackageEvent.TYPE_UNINSTALL, gameInfo));
                 }
 
             }

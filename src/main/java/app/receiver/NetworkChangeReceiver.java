@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 
 import app.event.NetworkEvent;
 import app.util.NetworkUtils;
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 监听网络状态变化
@@ -33,7 +33,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             // 网络状态改变
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 int netWorkType = NetworkUtils.getNetworkType(context);
-                c_2.c().k(new NetworkEvent(netWorkType, networkType));
+                EventBus.getDefault().post(new NetworkEvent(netWorkType, networkType));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -113,7 +113,7 @@ object StatsReporter {
         params["module_index"] = index
         // Zero means no goods id, so the field is dropped and a real id of 0 cannot be reported.
         if (goodsId != 0) params["goods_id"] = goodsId
-        app.home.api.ShopClickRequest().d(params)
+        app.home.api.ShopClickRequest().postJsonMap(params)
     }
 
     fun reportModuleName(s: String) {
@@ -126,7 +126,7 @@ object StatsReporter {
         // -1 marks an absent id, while 0 is still sent.
         if (communityId != -1) params["community_id"] = communityId
         if (postId != -1) params["post_id"] = postId
-        app.home.api.FootprintRequest().d(params)
+        app.home.api.FootprintRequest().postJsonMap(params)
     }
 
     @JvmStatic
@@ -168,7 +168,7 @@ object StatsReporter {
     fun reportModule(index: String) {
         val params = mutableMapOf<String, Any>()
         params["module_index"] = index
-        app.home.api.BargainRequest().d(params)
+        app.home.api.BargainRequest().postJsonMap(params)
     }
 
     fun reportModuleCounts(s: String, i1: Int, i2: Int) {
@@ -183,7 +183,7 @@ object StatsReporter {
         if (deed != 0) params["deed"] = deed
         if (gameId != 0) params["game_id"] = gameId
         if (amount != 0) params["amount"] = amount
-        app.home.api.NewGameBuriedPointRequest().d(params)
+        app.home.api.NewGameBuriedPointRequest().postJsonMap(params)
     }
 
     fun reportLog(logIndex: String) {

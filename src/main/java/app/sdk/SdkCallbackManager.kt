@@ -108,7 +108,7 @@ object SdkCallbackManager {
     fun notifyStartGame(gameId: String?, roleId: String?, serverId: Int, token: String?) {
         // The overlay is turned off even when no start-game callback is registered, and stays off
         // until enableCdnAudience is called.
-        CdnAudienceService.setOverlayAllowed(false)
+        CdnAudienceService.overlayAllowed = false
         if (startGameCallback != null) {
             startGameCallback?.startGame(gameId, roleId, serverId, token)
         }
@@ -119,7 +119,7 @@ object SdkCallbackManager {
      * Undoes the overlay block set by notifyStartGame.
      */
     fun enableCdnAudience() {
-        CdnAudienceService.setOverlayAllowed(true)
+        CdnAudienceService.overlayAllowed = true
     }
 
     @JvmStatic

@@ -14,6 +14,7 @@ object AddressStore {
         sp.edit(commit = true) { putString("address", address) }
     }
 
+    @JvmStatic
     fun loadAddress(): String = AppGlobal.getContext().getSharedPreferences("sp_address", Context.MODE_PRIVATE)
         .getString("address", "") ?: ""
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TransactionGameItemBinding
-import app.client.common.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.client.common.main.login.LoginManager
 import com.galravex.legendbox.main.transaction.center.view.TransactionCenterActivity
 import com.galravex.legendbox.main.transaction.feedback.bean.TransactionGameAreaReponseData
@@ -86,9 +86,9 @@ class GameListAdapter(private val mContext: Context, private val mGameList: List
                     // Copies the row's fields, including the three platform flags, into the info
                     // handed to the trading center.
                     val gameSelectInfo = GameSelectInfo()
-                    gameSelectInfo.download_pc = data.pcIcon
-                    gameSelectInfo.download_ios = data.iosIcon
-                    gameSelectInfo.download_android = data.androidIcon
+                    gameSelectInfo.setDownload_pc(data.pcIcon)
+                    gameSelectInfo.setDownload_ios(data.iosIcon)
+                    gameSelectInfo.setDownload_android(data.androidIcon)
                     gameSelectInfo.gameId = data.gameId
                     gameSelectInfo.gameName = data.name
                     gameSelectInfo.gameVersion = data.version

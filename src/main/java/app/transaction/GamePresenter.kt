@@ -41,14 +41,14 @@ class GamePresenter : BasePresenter<TransactionListView>(), GameAreaView {
     }
 
     init {
-        model.callback = listener
+        model.setCallback(listener)
     }
 
     /**
      * Returns the backing list itself, so whoever holds it sees each reload once refreshList is
      * called.
      */
-    override fun getAreaList(): List<TransactionGameAreaReponseData> {
+    override fun getAreaList(): MutableList<TransactionGameAreaReponseData> {
         return games
     }
 

@@ -43,7 +43,7 @@ class TransactionFragment : MvpFragment<GameAreaView>(), TransactionListView {
      * 初始化点击事件
      */
     private fun initClickListeners() {
-        binding.llBuy.setOnFastClickListener {
+        binding.buyLayout.setOnFastClickListener {
             if (LoginManager.getInstance().isLoggedIn) {
                 // Buy, sale and appoint all require login. The buy and sale entries start login
                 // without a callback, so nothing opens after logging in.
@@ -52,14 +52,14 @@ class TransactionFragment : MvpFragment<GameAreaView>(), TransactionListView {
                 LoginManager.getInstance().login()
             }
         }
-        binding.llSale.setOnFastClickListener {
+        binding.saleLayout.setOnFastClickListener {
             if (LoginManager.getInstance().isLoggedIn) {
                 startActivity(Intent(context, SaleGameSelectActivity::class.java))
             } else {
                 LoginManager.getInstance().login()
             }
         }
-        binding.llAppointMe.setOnFastClickListener {
+        binding.appointMeLayout.setOnFastClickListener {
             if (LoginManager.getInstance().isLoggedIn) {
                 AppointBuyActivity.start(requireContext())
             } else {
@@ -72,13 +72,13 @@ class TransactionFragment : MvpFragment<GameAreaView>(), TransactionListView {
                 })
             }
         }
-        binding.llFeedback.setOnFastClickListener{
+        binding.feedbackLayout.setOnFastClickListener{
             ToastUtil.showResIdToast(R.string.activity_is_not_public)
         }
-        binding.tvTransactionRules.setOnFastClickListener {
+        binding.transactionRulesText.setOnFastClickListener {
             startActivity(Intent(context, TransactionRulseActivity::class.java))
         }
-        binding.tvAllGame.setOnFastClickListener {
+        binding.allGameText.setOnFastClickListener {
             SelectTransactionGameActivity.start(context)
         }
     }
@@ -88,15 +88,15 @@ class TransactionFragment : MvpFragment<GameAreaView>(), TransactionListView {
         val context = context!!
         //游戏列表适配器
         adapter = GameListAdapter(context, presenter.getAreaList())
-        binding.rvMessageList.adapter = adapter
-        binding.rvMessageList.layoutManager = LinearLayoutManager(this.context)
+        binding.messageList.adapter = adapter
+        binding.messageList.layoutManager = LinearLayoutManager(this.context)
         val dividerThickness = resources.getDimensionPixelSize(R.dimen.dp_1)
         val dividerColor = ContextCompat.getColor(this.context!!, R.color.color_30E2E2E2)
         val dividerMargin = resources.getDimensionPixelSize(R.dimen.dp_12)
         val dividerPadding = resources.getDimensionPixelSize(R.dimen.dp_12)
         val divider = EdgeOffsetDecoration(LinearLayout.VERTICAL,
                 dividerThickness, dividerColor, dividerMargin, dividerPadding)
-        binding.rvMessageList.addItemDecoration(divider)
+        binding.messageList.addItemDecoration(divider)
     }
 
     override fun onResume() {
@@ -111,21 +111,21 @@ class TransactionFragment : MvpFragment<GameAreaView>(), TransactionListView {
 
     override fun setListVisible(visible: Boolean) {
         if (visible) {
-            binding.rvMessageList.visibility = View.VISIBLE
+            binding.messageList.visibility = View.VISIBLE
             noNetworkView?.visibility = View.GONE
         } else {
-            binding.rvMessageList.visibility = View.GONE
+            binding.messageList.visibility = View.GONE
             // The stub is inflated only the first time the list is hidden. After that, the same
             // view is shown again.
             if (noNetworkView == null) {
                 noNetworkView = binding.noNetworkStub.inflate().also { view: View ->
-                    val reloadBtn = view.findViewById<Button>(R.id.btn_reload)
+                    val reloadBtn = view.findViewById<Button>(R.id.btn_reload)!!
                     reloadBtn.setOnClickListener {
                         // With the network back, the list is shown and the areas are reloaded.
                         // Without it, only a toast is shown.
                         if (NetworkUtils2.isNetworkAvailable()) {
                             binding.root.removeView(noNetworkView)
-                            binding.rvMessageList.visibility = View.VISIBLE
+                            binding.messageList.visibility = View.VISIBLE
                             presenter.loadAreas()
                         } else {
                             ToastUtil.showResIdToast(R.string.network_error)

@@ -112,7 +112,7 @@ public class ImageViewer {
         public Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(getContext());
             photoView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            g.b.a.b.t(getContext()).s((String) getImageUrls().get(position)).D0(photoView);
+            com.bumptech.glide.Glide.with(getContext()).load((String) getImageUrls().get(position)).into(photoView);
             photoView.setOnClickListener(v -> getDialog().dismiss());
             container.addView(photoView);
             return photoView;

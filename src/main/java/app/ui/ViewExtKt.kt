@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group
  * One timestamp shared by every view and all three listeners below, so a handled click anywhere
  * blocks clicks on other views too.
  */
-var lastClickTime = 0L
+private var lastClickTime = 0L
 
 //连续快点
 
@@ -80,12 +80,19 @@ fun EditText.addTextChangeClick(
 
 
 /**
+ * 内容变化监听: afterTextChanged runs after each change.
+ */
+fun EditText.addTextChangeListener(afterTextChanged: (editable: Editable?) -> Unit) =
+    addTextChangeClick(afterTextChanged)
+
+
+/**
  * 设置组的点击事件
  */
 fun Group.setAllOnClickListener(listener: View.OnClickListener) {
     // The same listener instance is set on every referenced view.
     referencedIds.forEach { id ->
-        rootView.findViewById<View>(id).setOnClickListener(listener)
+        rootView.findViewById<View>(id)?.setOnClickListener(listener)
     }
 }
 

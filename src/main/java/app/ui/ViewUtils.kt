@@ -51,7 +51,7 @@ fun Group.setGroupClickListener(listener: View.OnClickListener) {
     val arr = referencedIds
     for (i in arr) {
         val iid = rootView.findViewById<View>(i)
-        iid.setOnClickListener(listener)
+        iid?.setOnClickListener(listener)
     }
 }
 
@@ -99,5 +99,52 @@ private fun onSlowClick(block: () -> Unit, v: View) {
     if (curTime - lastClickTime > 1500) {
         lastClickTime = System.currentTimeMillis()
         block()
+    }
+}
+
+/**
+ * The functions above for callers that name the class: Kotlin `ViewUtils.x(view) {}` and Java
+ * `ViewUtils.x(view, () -> ...)`.
+ */
+object ViewUtils {
+
+    @JvmStatic
+    fun setFastClickListener(view: View, block: () -> Unit) = view.setFastClickListener(block)
+
+    @JvmStatic
+    fun setFastClickListener(view: View, block: Runnable) = view.setFastClickListener { block.run() }
+
+    @JvmStatic
+    fun setThrottledClickListener(view: View, block: () -> Unit) = view.setThrottledClickListener(block)
+
+    @JvmStatic
+    fun setThrottledClickListener(view: View, block: Runnable) = view.setThrottledClickListener { block.run() }
+
+    @JvmStatic
+    fun setOnClick(view: View, block: () -> Unit) = view.setThrottledClickListener(block)
+
+    @JvmStatic
+    fun setClickAction(view: View, block: () -> Unit) = view.setThrottledClickListener(block)
+
+    @JvmStatic
+    fun onDebouncedClick(view: View, block: () -> Unit) = view.setThrottledClickListener(block)
+
+    @JvmStatic
+    fun setSlowClickListener(view: View, block: () -> Unit) = view.setSlowClickListener(block)
+
+    @JvmStatic
+    fun setGroupClickListener(group: Group, listener: View.OnClickListener) = group.setGroupClickListener(listener)
+
+    @JvmStatic
+    fun addTextWatcher(editText: EditText, onChanged: (s: Editable?) -> Unit) = editText.addTextWatcher(onChanged)
+
+    @JvmStatic
+    fun show(view: View?) {
+        view?.show()
+    }
+
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.hide()
     }
 }

@@ -2,22 +2,23 @@ package app.util2;
 
 import android.text.TextUtils;
 
-import g.g.a.a.r;
-import g.g.a.c.a0;
-import g.g.a.c.h_2;
-import g.g.a.c.s;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.io.IOException;
 import java.util.Map;
 
 public class JsonUtils {
-    public static final s MAPPER = new s();
+    public static final ObjectMapper MAPPER = new ObjectMapper();
 
     static {
-        MAPPER.n(h_2.FAIL_ON_UNKNOWN_PROPERTIES, false);  //忽略不存在的字段
-        MAPPER.n(h_2.ACCEPT_EMPTY_ARRAY_AS_NULL_OBJECT, true);  //空数组转对象为null
-        MAPPER.A(r.a.NON_NULL);   // 使返回json时忽略值为null字段
-        MAPPER.p(a0.FAIL_ON_EMPTY_BEANS, false);  //不报：No serializer found for class xxx and no propertie
+        MAPPER.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);  //忽略不存在的字段
+        MAPPER.configure(DeserializationFeature.ACCEPT_EMPTY_ARRAY_AS_NULL_OBJECT, true);  //空数组转对象为null
+        MAPPER.setSerializationInclusion(JsonInclude.Include.NON_NULL);   // 使返回json时忽略值为null字段
+        MAPPER.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);  //不报：No serializer found for class xxx and no propertie
     }
 
     /**
@@ -29,7 +30,7 @@ public class JsonUtils {
             return null;
         }
         try {
-            str = MAPPER.B(object);
+            str = MAPPER.writeValueAsString(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,14 +41,14 @@ public class JsonUtils {
     /**
      * 将json转为对象
      */
-    public static <T> T fromJson(String json, g.g.a.b.w.b typeReference) {
+    public static <T> T fromJson(String json, TypeReference typeReference) {
         T obj = null;
         if (TextUtils.isEmpty(json)) {
             return null;
         }
 
         try {
-            obj = (T) MAPPER.u(json, typeReference);
+            obj = (T) MAPPER.readValue(json, typeReference);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -64,7 +65,7 @@ public class JsonUtils {
             return null;
         }
         try {
-            obj = MAPPER.w(json, tClass);
+            obj = MAPPER.readValue(json, tClass);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -78,7 +79,7 @@ public class JsonUtils {
     public static Map<String, Object> toMap(Object object) {
         Map<String, Object> map = null;
         try {
-            map = MAPPER.w(MAPPER.B(object), Map.class);
+            map = MAPPER.readValue(MAPPER.writeValueAsString(object), Map.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

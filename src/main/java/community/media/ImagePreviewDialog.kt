@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.ViewPagerBinding
 import com.galravex.legendbox.view.photoview.PhotoView
-import g.b.a.b
+import com.bumptech.glide.Glide
 
 /**
  * 图片预览Dialog
@@ -72,9 +72,9 @@ class ImagePreviewDialog(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            b.t(mContext)
-                .s(imageUrls[position])
-                .D0(imageView)
+            Glide.with(mContext)
+                .load(imageUrls[position])
+                .into(imageView)
 
             // Tapping an image dismisses the whole dialog, just like the close icon.
             imageView.setOnClickListener { onImageClick(it) }

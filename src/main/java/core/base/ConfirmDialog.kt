@@ -1,68 +1,36 @@
 package core.base
 
-import android.app.Dialog
 import android.content.Context
-import android.os.Bundle
-import android.view.ViewGroup
-import app.ui.binding.SingleDialogBinding
-import app.ui.setOnFastClickListener
-import com.galravex.legendbox.R
 
 /**
- * Single-button dialog. Call setContent and setBtnClickEvents before show(), because the texts are
- * only applied once, in onCreate.
+ * The app's confirm dialog, core.ConfirmDialog, for the core.base callers. The nested types are
+ * repeated here so Kotlin callers can name them through this class. A touch outside the dialog
+ * is ignored; only the buttons close it.
  */
-class ConfirmDialog(context: Context) : Dialog(context, R.style.Dialog) {
+class ConfirmDialog(context: Context) : core.ConfirmDialog(context) {
 
-    private lateinit var binding: SingleDialogBinding
-
-    private var confirmText: String? = null
-    private var clickListener: ClickListener? = null
-    private var contentText: String? = null
-
-    /**
-     * Null fields leave the text from the layout in place.
-     */
-    private fun bindTexts() {
-        confirmText?.let {
-            binding.btnConfirm.text = it
-        }
-        contentText?.let {
-            binding.tvRemindContent.text = it
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = SingleDialogBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // Only the button closes the dialog. A touch outside it is ignored.
+    init {
         setCanceledOnTouchOutside(false)
-        bindTexts()
-        bindConfirmClick()
     }
 
     /**
-     * 确认按钮点击
-     * */
-    private fun bindConfirmClick() {
-        binding.btnConfirm.setOnFastClickListener {
-            // The dialog closes even when no listener has been set.
-            dismiss()
-            clickListener?.onClick()
-        }
-    }
-
-    fun setContent(text: String) {
-        contentText = text
-    }
-
+     * Runs the given events when the confirm button is pressed.
+     */
     fun setBtnClickEvents(btnClickEvents: ClickListener) {
-        clickListener = btnClickEvents
+        setListener(object : ConfirmDialogListener {
+            override fun onConfirm() {
+                btnClickEvents.onClick()
+            }
+        })
     }
 
     interface ClickListener {
         fun onClick()
     }
+
+    interface ConfirmDialogListener : core.ConfirmDialog.ConfirmDialogListener
+
+    interface OnConfirmListener : core.ConfirmDialog.ConfirmDialogListener
+
+    open class ConfirmDialogBuilder(context: Context) : core.ConfirmDialog.ConfirmDialogBuilder(ConfirmDialog(context))
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.client.core.R
 import app.ui.binding.ShadowCardBinding3
-import app.client.core.ui.setFastClickListener
+import app.ui.setFastClickListener
 import app.util.DateUtils
 import app.util.TextFormatUtils
 import com.galravex.legendbox.main.user.coupon.bean.CouponChildBean

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.client.core.R
 import app.ui.binding.TextCardBinding
-import app.client.core.ui.setFastClickListener
+import app.ui.setFastClickListener
 import app.util.DateUtils
 import app.util.TextFormatUtils
 import com.galravex.legendbox.main.user.coupon.bean.CouponChildBean

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.ids.ResourceIdTriple
-import app.ui.binding.WebPageBinding2
+import app.ui.binding.WebTitleBinding2 as WebPageBinding2
 
 class HtmlDialog(context: Context) : Dialog(context, ResourceIdTriple.dialogStyle) {
     private var htmlText: String? = null

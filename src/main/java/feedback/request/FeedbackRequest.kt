@@ -16,7 +16,6 @@ class FeedbackRequest : BaseRequest<ResponseBean<*>>() {
         return null
     }
 
-    override val path: String
-        get() = "/user/opinion"
+    override fun getPath(): String = "/user/opinion"
 
 }

@@ -22,7 +22,6 @@ class FeedbackTypesRequest : BaseRequest<ResponseBean<MutableList<FeedbackTypeDa
     /**
      * Relative to transactionUrl, the same host as the feedback submit request.
      */
-    override val path: String
-        get() = "/user/opinionConfig"
+    override fun getPath(): String = "/user/opinionConfig"
 
 }

@@ -26,6 +26,5 @@ class GameAreaRequest : BaseRequest<ResponseBean<TransactionGameAreaResponseBean
     /**
      * Relative to transactionUrl, the same host as the feedback requests.
      */
-    override val path: String
-        get() = "/game/appHomePage"
+    override fun getPath(): String = "/game/appHomePage"
 }

@@ -23,6 +23,5 @@ class UploadImageRequest : BaseRequest<ResponseBean<UploadImageResponseBean>>() 
         return UploadImageTypeReference()
     }
 
-    override val path: String
-        get() = "/cdnapp/universalUpload.php"
+    override fun getPath(): String = "/cdnapp/universalUpload.php"
 }

@@ -47,7 +47,7 @@ class ExchangeDetailPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Go
     }
 
     init {
-        lifecycleOwner.lifecycle.a(detailsModel)
+        lifecycleOwner.lifecycle.addObserver(detailsModel)
         detailsModel.callback = detailCallback
     }
 

@@ -83,7 +83,7 @@ class ExchangeListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<List
     }
 
     init {
-        lifecycleOwner.lifecycle.a(exchangeModel)
+        lifecycleOwner.lifecycle.addObserver(exchangeModel)
         exchangeModel.callback = listCallback
     }
 

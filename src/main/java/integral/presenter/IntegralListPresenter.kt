@@ -127,7 +127,7 @@ class IntegralListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Inte
     }
 
     init {
-        lifecycleOwner.lifecycle.a(model)
+        lifecycleOwner.lifecycle.addObserver(model)
         model.callback = callback
     }
 

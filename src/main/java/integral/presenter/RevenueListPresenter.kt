@@ -82,7 +82,7 @@ class RevenueListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Reven
     }
 
     init {
-        lifecycleOwner.lifecycle.a(revenueModel)
+        lifecycleOwner.lifecycle.addObserver(revenueModel)
         revenueModel.callback = listCallback
     }
 

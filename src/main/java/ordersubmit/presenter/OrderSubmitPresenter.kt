@@ -69,7 +69,7 @@ class OrderSubmitPresenter : BasePresenter<OrderSubmitView>, Presenter<OrderSubm
     }
 
     init {
-        submitModel.setView(object : OrderSubmitCallback {
+        submitModel.view = object : OrderSubmitCallback {
             override fun onResponseError(data: ResponseBean<*>) {
                 ToastUtil.showToast(data.msg)
             }
@@ -101,7 +101,7 @@ class OrderSubmitPresenter : BasePresenter<OrderSubmitView>, Presenter<OrderSubm
                 startAlipayPay(payBean.alipay_info)
             }
 
-        })
+        }
     }
 
     /**
@@ -109,10 +109,12 @@ class OrderSubmitPresenter : BasePresenter<OrderSubmitView>, Presenter<OrderSubm
      * payToken must be set first.
      */
     fun submitOrder(goodsid: Int) {
+        // Per the pickers: goodsType holds the server id, payToken the server name, orderSource
+        // the role id, addressId the role name and orderChannel the role level.
         submitModel.createOrder(
-            goodsid, orderSource = orderSource.toString(), orderChannel = orderChannel.toString(),
-            goodstype = goodsType, addressId = addressId.toString(), account = LoginUserInfoSP.getAccount(),
-            paytoken = payToken
+            goodsid, account = LoginUserInfoSP.getAccount(), role_id = orderSource,
+            server_id = goodsType, server_name = payToken, roleName = addressId,
+            roleLevel = orderChannel
         )
     }
 

@@ -11,14 +11,11 @@ import g.g.a.b.w.b
  * CoinBean.
  */
 class CoinNumRequest : ApiRequest<ResponseBean<CoinBean>>() {
-    override val baseUrl: String
-        get() = ApiUrls.transactionUrl
+    override fun getBaseUrl(): String = ApiUrls.transactionUrl
 
-    override val path: String
-        get() = "commodity/coinNum"
+    override fun getPath(): String = "commodity/coinNum"
 
-    override val responseType: b<*>
-        get() = CoinNumType()
+    override fun getResponseType(): b<*> = CoinNumType()
 
     class CoinNumType : b<ResponseBean<CoinBean>>()
 }

@@ -11,14 +11,11 @@ import g.g.a.b.w.b
  * CommodityBean.
  */
 class CommodityPublishRequest : ApiRequest<ResponseBean<CommodityBean>>() {
-    override val path: String
-        get() = "commodity/publish"
+    override fun getPath(): String = "commodity/publish"
 
-    override val responseType: b<*>
-        get() = CommodityPublishType()
+    override fun getResponseType(): b<*> = CommodityPublishType()
 
-    override val baseUrl: String
-        get() = ApiUrls.transactionUrl
+    override fun getBaseUrl(): String = ApiUrls.transactionUrl
 
     class CommodityPublishType : b<ResponseBean<CommodityBean>>()
 }

@@ -9,14 +9,11 @@ import g.g.a.b.w.b
  * Request for sms/user/send on the transaction base URL. The response body is left untyped.
  */
 class SmsSendRequest : ApiRequest<ResponseBean<Any>>() {
-    override val path: String
-        get() = "sms/user/send"
+    override fun getPath(): String = "sms/user/send"
 
-    override val responseType: b<*>
-        get() = SmsSendType()
+    override fun getResponseType(): b<*> = SmsSendType()
 
-    override val baseUrl: String
-        get() = ApiUrls.transactionUrl
+    override fun getBaseUrl(): String = ApiUrls.transactionUrl
 
     class SmsSendType : b<ResponseBean<Any>>()
 }

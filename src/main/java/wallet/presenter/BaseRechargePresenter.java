@@ -10,7 +10,7 @@ import com.galravex.legendbox.main.wallet.bean.RechargeStatusCheckBean;
 import com.galravex.legendbox.main.wallet.model.BaseRechargeModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.AppContext;
 import app.ids.StringRes;
@@ -102,9 +102,9 @@ public abstract class BaseRechargePresenter<T extends WechatRechargeView> extend
         }
     };
 
-    public BaseRechargePresenter(g_2 lifecycle) {
+    public BaseRechargePresenter(LifecycleOwner lifecycle) {
         rechargeModel = new BaseRechargeModel();
-        lifecycle.getLifecycle().a(rechargeModel);
+        lifecycle.getLifecycle().addObserver(rechargeModel);
         rechargeModel.setView(accountCheckCallback);
         // Pay channels are read once, at construction, on the constructing thread.
         payChannels = AppDatabaseProvider.getDatabase().appRecordDao().getAllRecords();

@@ -9,7 +9,7 @@ import com.galravex.legendbox.main.wallet.bean.BillCategoryResponseBean;
 import com.galravex.legendbox.main.wallet.model.BillModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.mvp.BasePresenter;
 import app.util.NetworkUtils2;
@@ -136,8 +136,8 @@ public class BillPresenter extends BasePresenter<LoadingView>
     public int endYear;
     public int endMonth;
     public int endDay;
-    public BillPresenter(g_2 lifecycle) {
-        lifecycle.getLifecycle().a(billModel);
+    public BillPresenter(LifecycleOwner lifecycle) {
+        lifecycle.getLifecycle().addObserver(billModel);
         billModel.setView(billCallback);
         // Sentinels: -1 means no category, empty strings mean no amount bound, and timeMode is -1
         // for none, 1 for month, 2 for day range.

@@ -10,7 +10,7 @@ import com.galravex.legendbox.main.wallet.bean.WechatRechargeResponsBean;
 import com.galravex.legendbox.main.wallet.model.BalanceRechargeModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.AppContext;
 import app.ids.StringRes;
@@ -77,10 +77,10 @@ public class RechargePresenter extends BaseRechargePresenter<RechargeView> imple
         }
     };
 
-    public RechargePresenter(g_2 lifecycle) {
+    public RechargePresenter(LifecycleOwner lifecycle) {
         super(lifecycle);
         rechargeModel2.setView(rechargeCallback);
-        lifecycle.getLifecycle().a(rechargeModel2);
+        lifecycle.getLifecycle().addObserver(rechargeModel2);
         this.gradeList = new ArrayList<>();
     }
 

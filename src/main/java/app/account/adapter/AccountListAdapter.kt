@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.storage.UserInfoPrefs
-import app.ui.binding.ItemAccountCenterChildBinding
+import app.ui.binding.AccountCenterChildItemBinding as ItemAccountCenterChildBinding
 import app.ui.binding.ItemAccountManagerBinding
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.user.accountmanager.bean.AccountCenterBean

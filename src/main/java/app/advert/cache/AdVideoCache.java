@@ -1,6 +1,6 @@
 package app.advert.cache;
 
-import app.advert.PathUtils;
+import app.util.PathUtils;
 import app.download2.DownloadListener;
 import app.download2.DownloadManager;
 import app.storage.AdPrefs;

@@ -11,13 +11,13 @@ import g.g.a.b.w.b
 class ApplyAuth : ApiRequest<ResponseBean<*>>() {
 
     // Api host
-    override val baseUrl: String get() = ApiUrls.authUrl
+    override fun getBaseUrl(): String = ApiUrls.authUrl
 
     // 申请认证
-    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/apply"
+    override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/apply"
 
     // type
-    override val responseType: b<ResponseBean<*>> get() = ApplyAuthType()
+    override fun getResponseType(): b<ResponseBean<*>> = ApplyAuthType()
 
     class ApplyAuthType : b<ResponseBean<*>>()
 }

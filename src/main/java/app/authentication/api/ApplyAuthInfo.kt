@@ -8,18 +8,17 @@ import g.g.a.b.w.b
 
 class ApplyAuthInfo : ApiRequest<ResponseBean<UserApplyAuthBean>>() {
 
-    override val baseUrl: String get() = ApiUrls.authUrl
+    override fun getBaseUrl(): String = ApiUrls.authUrl
 
     /**
      * This segment uses an underscore, apply_info, unlike the single-word auth paths.
      */
-    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/apply_info"
+    override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/apply_info"
 
     /**
      * A new type object is built on every read.
      */
-    override val responseType: b<ResponseBean<UserApplyAuthBean>>
-        get() = ApplyAuthInfoType()
+    override fun getResponseType(): b<ResponseBean<UserApplyAuthBean>> = ApplyAuthInfoType()
 
     class ApplyAuthInfoType : b<ResponseBean<UserApplyAuthBean>>()
 }

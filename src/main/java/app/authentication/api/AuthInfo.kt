@@ -13,13 +13,13 @@ import g.g.a.b.w.b
 class AuthInfo : ApiRequest<ResponseBean<UserAuthInfoBean>>() {
 
     // Api host
-    override val baseUrl: String get() = ApiUrls.authUrl
+    override fun getBaseUrl(): String = ApiUrls.authUrl
 
     // 获取已经认证信息
-    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/info"
+    override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/info"
 
     // type
-    override val responseType: b<ResponseBean<UserAuthInfoBean>> get() = AuthInfoType()
+    override fun getResponseType(): b<ResponseBean<UserAuthInfoBean>> = AuthInfoType()
 
     class AuthInfoType : b<ResponseBean<UserAuthInfoBean>>()
 }

@@ -13,14 +13,13 @@ import g.g.a.b.w.b
 class AuthList : ApiRequest<ResponseBean<AuthenticationTypeBean>>() {
 
     // Api host
-    override val baseUrl: String get() = ApiUrls.authUrl
+    override fun getBaseUrl(): String = ApiUrls.authUrl
 
     // 认证列表
-    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/list"
+    override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/list"
 
     // type
-    override val responseType: b<ResponseBean<AuthenticationTypeBean>>
-        get() = AuthListType()
+    override fun getResponseType(): b<ResponseBean<AuthenticationTypeBean>> = AuthListType()
 
     class AuthListType : b<ResponseBean<AuthenticationTypeBean>>()
 }

@@ -11,11 +11,11 @@ class AuthStatus : ApiRequest<ResponseBean<UserAuthStatusBean>>() {
      * This is the same host as the other auth requests, and it is read again from ApiUrls on every
      * access.
      */
-    override val baseUrl: String get() = ApiUrls.authUrl
+    override fun getBaseUrl(): String = ApiUrls.authUrl
 
-    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/status"
+    override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/status"
 
-    override val responseType: b<ResponseBean<UserAuthStatusBean>> get() = AuthStatusType()
+    override fun getResponseType(): b<ResponseBean<UserAuthStatusBean>> = AuthStatusType()
 
     class AuthStatusType : b<ResponseBean<UserAuthStatusBean>>()
 }

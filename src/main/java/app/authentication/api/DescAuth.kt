@@ -12,13 +12,13 @@ import g.g.a.b.w.b
 class DescAuth : ApiRequest<ResponseBean<*>>() {
 
     // Api host
-    override val baseUrl: String get() = ApiUrls.authUrl
+    override fun getBaseUrl(): String = ApiUrls.authUrl
 
     // 认证介绍
-    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth/desc"
+    override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/desc"
 
     // type
-    override val responseType: b<ResponseBean<*>> get() = DescAuthType()
+    override fun getResponseType(): b<ResponseBean<*>> = DescAuthType()
 
     class DescAuthType : b<ResponseBean<*>>()
 }

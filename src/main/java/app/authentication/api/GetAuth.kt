@@ -13,13 +13,13 @@ import g.g.a.b.w.b
 class GetAuth : ApiRequest<ResponseBean<GetAuthDataBean>>() {
 
     // Api host
-    override val baseUrl: String get() = ApiUrls.authUrl
+    override fun getBaseUrl(): String = ApiUrls.authUrl
 
     // 获取认证数据
-    override val path: String get() = "/user/${ApiUrls.apiVersion}/auth"
+    override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth"
 
     // type
-    override val responseType: b<ResponseBean<GetAuthDataBean>> get() = GetAuthType()
+    override fun getResponseType(): b<ResponseBean<GetAuthDataBean>> = GetAuthType()
 
     class GetAuthType : b<ResponseBean<GetAuthDataBean>>()
 }

@@ -12,7 +12,7 @@ import app.ui.binding.FragmentBalanceDetailBinding
 import app.user.contract.BalanceListView
 import app.user.home.presenter.BalanceListPresenter
 import app.ui.EdgeOffsetDecoration
-import app.client.main.util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.ToastUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

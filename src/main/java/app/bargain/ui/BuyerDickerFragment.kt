@@ -15,7 +15,7 @@ import app.home.adapter2.BuyerBargainAdapter
 import app.user.contract.BuyerBargainListView
 import app.user.home.presenter.BuyerBargainPresenter
 import app.ui.EdgeOffsetDecoration
-import app.client.main.util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.ToastUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

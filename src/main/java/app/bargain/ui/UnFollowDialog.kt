@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import app.ui.binding.UnFllowDialogBinding
+import app.ui.binding.UnFollowDialogBinding as UnFllowDialogBinding
 import com.galravex.legendbox.R
 
 class UnFollowDialog(context: Context) :

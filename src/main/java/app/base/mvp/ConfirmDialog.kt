@@ -27,13 +27,13 @@ class ConfirmDialog(context: Context) : Dialog(context, ResourceIdTriple.dialogT
     private var _binding: ButtonFrameBinding? = null
     private val binding get() = _binding!!
 
-    fun setupListeners() = binding.btnConfirm.setFastClickListener {
+    fun setupListeners() = binding.button.setFastClickListener {
         dismiss()
         listener?.onConfirm()
     }
 
     fun bindTexts() {
-        confirmText?.let { binding.btnConfirm.text = it }
+        confirmText?.let { binding.button.text = it }
         message?.let { binding.label.text = it }
     }
 

@@ -14,6 +14,7 @@ public class GameInfo {
     public int sortIndex;
     public boolean enabled;
     public long size;
+    public int count;
     public Integer progress = 0;
     public Integer status = 0;
     public int version = 0;
@@ -121,6 +122,14 @@ public class GameInfo {
 
     public void setSize(long size) {
         this.size = size;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public Integer getProgress() {

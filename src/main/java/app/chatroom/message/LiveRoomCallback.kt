@@ -5,9 +5,9 @@ package app.chatroom.message
  */
 interface LiveRoomCallback : ChatCallback {
     /**
-     * Adds live start and end signals to the chat callbacks.
+     * Adds room exit and live end signals to the chat callbacks.
      */
-    fun onLiveStarted()
+    fun onExitRoom()
     
     fun onLiveEnded()
 }

@@ -27,8 +27,8 @@ import app.ui.ViewUtils
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.main.community.view.PostDetailActivity
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -114,12 +114,12 @@ class PostCollectFragment : BaseMvpFragment<PostCollectPresenter>(), PostCollect
             }
 
         })
-        binding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadNextPage()
             }
 
@@ -176,15 +176,15 @@ class PostCollectFragment : BaseMvpFragment<PostCollectPresenter>(), PostCollect
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        binding.refreshLayout.p(refreshing)
+        binding.refreshLayout.finishRefresh(refreshing)
     }
 
     override fun setLoadingMore(loading: Boolean) {
-        binding.refreshLayout.l(loading)
+        binding.refreshLayout.finishLoadMore(loading)
     }
 
     override fun showNoMoreData() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmptyView() {

@@ -21,8 +21,8 @@ import app.util.DensityUtils2
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.main.transaction.detail.RoleDetailActivity
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 /**
  * Shows the presenter's role collection list with pull-to-refresh, paging, an empty view and a
@@ -97,13 +97,13 @@ class RoleCollectionFragment : BaseMvpFragment<CollectionListPresenter>(), Colle
         })
 
         // 刷新加载 监听器
-        binding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 // 触发刷新
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 // 触发加载下一页
                 presenter.loadNextPage()
             }
@@ -161,15 +161,15 @@ class RoleCollectionFragment : BaseMvpFragment<CollectionListPresenter>(), Colle
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        binding.refreshLayout.p(refreshing)
+        binding.refreshLayout.finishRefresh(refreshing)
     }
 
     override fun setLoadingMore(loading: Boolean) {
-        binding.refreshLayout.l(loading)
+        binding.refreshLayout.finishLoadMore(loading)
     }
 
     override fun showNoMoreData() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmptyView() {

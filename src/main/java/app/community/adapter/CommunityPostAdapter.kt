@@ -26,7 +26,7 @@ import java.util.ArrayList
  */
 class CommunityPostAdapter(
     private val context: Context,
-    private val posts: MutableList<CommunityPostData>
+    private val posts: List<CommunityPostData>
 ) : RecyclerView.Adapter<CommunityPostAdapter.PostViewHolder>() {
     /**
      * Set through setListener; while it is null, every tap is ignored.
@@ -47,7 +47,7 @@ class CommunityPostAdapter(
 
     override fun onBindViewHolder(holder: PostViewHolder, position: Int) {
         val data = posts[position]
-        holder.binding.photo.setImageURI(data.photo)
+        holder.binding.ivPhoto.setImageURI(data.photo)
         holder.binding.tvNickname.setText(data.nickname)
         holder.binding.tvTime.setText(data.time)
         data.authInfo?.let {
@@ -114,7 +114,7 @@ class CommunityPostAdapter(
             }
         })
 
-        holder.binding.moreIcon.setOnClickListener {
+        holder.binding.ivMore.setOnClickListener {
             // A new dialog is built on each tap from the post's current status flags.
             val dialog = PostMoreDialog(
                 context,
@@ -132,20 +132,22 @@ class CommunityPostAdapter(
                 dialog.showCollect()
             }
             dialog.setListener(object : PostMoreDialog.Listener {
+                // The host handles follow in onCollectClick, collect in onReportClick and
+                // modify in onFollowClick.
                 override fun onFollow() {
-                    listener?.onFollowClick(holder.adapterPosition)
+                    listener?.onCollectClick(holder.adapterPosition)
                 }
 
                 override fun onCollect() {
-                    listener?.onCollectClick(holder.adapterPosition)
+                    listener?.onReportClick(holder.adapterPosition)
                 }
 
                 override fun onShare() {
                     listener?.onShareClick(holder.adapterPosition)
                 }
 
-                override fun onReport() {
-                    listener?.onReportClick(holder.adapterPosition)
+                override fun onModify() {
+                    listener?.onFollowClick(holder.adapterPosition)
                 }
 
                 override fun onDelete() {

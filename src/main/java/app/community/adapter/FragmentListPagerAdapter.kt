@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  * Pages are the given fragment instances in list order, and the page count follows the list's
  * current size.
  */
-class FragmentListPagerAdapter(fm: FragmentManager, private val fragmentList: MutableList<PostListFragment>) : FragmentStatePagerAdapter(fm){
+class FragmentListPagerAdapter(fm: FragmentManager, private val fragmentList: List<PostListFragment>) : FragmentStatePagerAdapter(fm){
     override fun getCount(): Int {
         return fragmentList.size
     }

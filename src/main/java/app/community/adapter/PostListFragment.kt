@@ -19,7 +19,7 @@ import app.community.games.view.CommunityListView
 import app.community.games.view.PostUploadHandler
 import app.ui.EdgeOffsetDecoration
 import app.ui.binding.FragmentCommunityDetailBinding
-import app.ui.dialog.QqWeChatShareDialog
+import app.dialog.QqShareDialog
 import app.ui.setOnFastClickListener
 import app.util.NetworkUtils2
 import app.util.ToastUtil
@@ -131,18 +131,18 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
         // default.
         postUploadInfo?.let {
             binding?.run {
-                clPostUpload.visibility = View.VISIBLE
+                postUploadLayout.visibility = View.VISIBLE
                 if (it.isError) {
-                    tvUploadHint.visibility = View.GONE
-                    tvUploadProgress.visibility = View.GONE
-                    tvAgainUpload.visibility = View.VISIBLE
-                    tvDelete.visibility = View.VISIBLE
+                    uploadHintText.visibility = View.GONE
+                    uploadProgressText.visibility = View.GONE
+                    againUploadText.visibility = View.VISIBLE
+                    deleteText.visibility = View.VISIBLE
                 } else {
-                    tvUploadHint.visibility = View.VISIBLE
-                    tvUploadProgress.visibility = View.VISIBLE
-                    tvAgainUpload.visibility = View.GONE
-                    tvDelete.visibility = View.GONE
-                    tvUploadProgress.text =
+                    uploadHintText.visibility = View.VISIBLE
+                    uploadProgressText.visibility = View.VISIBLE
+                    againUploadText.visibility = View.GONE
+                    deleteText.visibility = View.GONE
+                    uploadProgressText.text =
                         (it.uploadFileNum.toString() + "/" + it.uploadFileTotalNum.toString())
                 }
             }
@@ -157,7 +157,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
         topPostAdapter = TopPostAdapter(context, presenter.getTopPosts())
 
         binding?.run {
-            rvTopList.apply {
+            topList.apply {
                 adapter = topPostAdapter
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(
@@ -173,12 +173,12 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
 
             // 设置帖子信息
             postAdapter = CommunityPostAdapter(requireActivity(), presenter.getCommunityPosts())
-            rvPostList.adapter = postAdapter
+            postList.adapter = postAdapter
             // No item animator runs for this list, so notify calls update rows without animation.
-            rvPostList.itemAnimator = null
+            postList.itemAnimator = null
             layoutManager = LinearLayoutManager(requireActivity())
 
-            rvPostList.apply {
+            postList.apply {
                 layoutManager = this@PostListFragment.layoutManager
                 // 设置边界
                 addItemDecoration(
@@ -203,7 +203,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
             })
 
             // 正在播放的视频项移出屏幕时（非全屏）释放播放器
-            rvPostList.addOnChildAttachStateChangeListener(object :
+            postList.addOnChildAttachStateChangeListener(object :
                 RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {}
                 override fun onChildViewDetachedFromWindow(view: View) {
@@ -224,7 +224,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
             })
 
             // 列表滚动时自动播放完全可见的视频，或释放移出屏幕的视频======================================================
-            rvPostList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            postList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Adapter position of the row last auto-started, shared by both callbacks; -1
                 // means none. It keeps a row that is still fully visible from being started again
                 // on the next idle.
@@ -301,16 +301,16 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
             })
 
             // 帖子上传进度块============================================================================
-            tvAgainUpload.setOnFastClickListener {
+            againUploadText.setOnFastClickListener {
                 host?.onUploadStart()
             }
 
-            tvDelete.setOnFastClickListener {
+            deleteText.setOnFastClickListener {
                 host?.let {
-                    // The banner is hidden only for a logged-in user; otherwise this tap changes
-                    // nothing.
-                    if (it.isLoggedIn()) {
-                        clPostUpload.visibility = View.GONE
+                    // The banner is hidden only when the failed upload was deleted; otherwise
+                    // this tap changes nothing.
+                    if (it.isUploadError()) {
+                        postUploadLayout.visibility = View.GONE
                     }
                 }
             }
@@ -338,7 +338,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
             override fun onFollowClick(position: Int) {
 
                 // 跳转编辑
-                PostEditActivity.launcher.start(
+                PostEditActivity.start(
                     requireActivity(),
                     presenter.getCurrentTab(),
                     true,
@@ -372,8 +372,8 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
             override fun onShareClick(position: Int) {
 
                 // 分享弹窗
-                val shareDialog = QqWeChatShareDialog(requireActivity())
-                shareDialog.setCallback(object : QqWeChatShareDialog.ShareOptionCallback {
+                val shareDialog = QqShareDialog(requireActivity())
+                shareDialog.setListener(object : QqShareDialog.ShareListener {
                     override fun onQqSelected() {
                         presenter.openPostAt(requireActivity(), position)
                     }
@@ -410,13 +410,13 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
                     // Later progress and finish events are matched against this tag. Until a start
                     // event arrives it is 0.
                     uploadPostId = event.postTag
-                    clPostUpload.visibility = View.VISIBLE
-                    tvUploadHint.visibility = View.VISIBLE
-                    tvUploadProgress.visibility = View.VISIBLE
-                    tvAgainUpload.visibility = View.GONE
-                    tvDelete.visibility = View.GONE
+                    postUploadLayout.visibility = View.VISIBLE
+                    uploadHintText.visibility = View.VISIBLE
+                    uploadProgressText.visibility = View.VISIBLE
+                    againUploadText.visibility = View.GONE
+                    deleteText.visibility = View.GONE
                     // Progress starts at 0 files done, e.g. "0/3".
-                    tvUploadProgress.text = ("0" + "/" + event.fileTotalNum.toString())
+                    uploadProgressText.text = ("0" + "/" + event.fileTotalNum.toString())
                 }
             }
 
@@ -427,7 +427,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
                 // Events for any other postTag are ignored, so only the most recently started
                 // upload drives the banner.
                 if (event.postTag == uploadPostId) {
-                    binding?.run { tvUploadProgress.text =(event.uploadFileNum.toString() + "/" + event.fileTotalNum.toString()) }
+                    binding?.run { uploadProgressText.text =(event.uploadFileNum.toString() + "/" + event.fileTotalNum.toString()) }
                 }
             }
 
@@ -438,13 +438,13 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
 
                         // 发表帖子 失败
                         if (!event.isSuccess) {
-                            clPostUpload.visibility = View.VISIBLE
-                            tvUploadHint.visibility = View.GONE
-                            tvUploadProgress.visibility = View.GONE
-                            tvAgainUpload.visibility = View.VISIBLE
-                            tvDelete.visibility = View.VISIBLE
+                            postUploadLayout.visibility = View.VISIBLE
+                            uploadHintText.visibility = View.GONE
+                            uploadProgressText.visibility = View.GONE
+                            againUploadText.visibility = View.VISIBLE
+                            deleteText.visibility = View.VISIBLE
                         } else {
-                            clPostUpload.visibility = View.GONE
+                            postUploadLayout.visibility = View.GONE
 
                             // 页面重新刷新
                             presenter.showEmptyState()
@@ -477,7 +477,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
                 // view is shown again.
                 if (errorView == null) {
                     errorView = noNetworkViewStub.inflate()
-                    errorView!!.findViewById<Button>(R.id.btn_reload).setOnClickListener {
+                    errorView!!.findViewById<Button>(R.id.btn_reload)?.setOnClickListener {
                         // Reload proceeds only if the network reports connected; otherwise a toast
                         // is shown and the error view stays.
                         if (NetworkUtils2.isNetworkConnected()) {
@@ -505,7 +505,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
 
 
     override fun showNetworkError() {
-        binding?.rvTopList?.visibility = View.VISIBLE
+        binding?.topList?.visibility = View.VISIBLE
         topPostAdapter.notifyDataSetChanged()
     }
 
@@ -521,17 +521,17 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
         binding?.run {
             // The cast assumes the app bar sits directly in a CoordinatorLayout. Zeroing the
             // offset fully expands it before the list jumps to the top.
-            val behavior = (appbarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior
+            val behavior = (appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior
             if (behavior is AppBarLayout.Behavior) {
                 // The offset is written only when it differs from 0.
                 if (behavior.topAndBottomOffset != 0) behavior.topAndBottomOffset = 0
             }
-            (rvPostList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
+            (postList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
         }
     }
 
     override fun restoreScroll() {
-        binding?.rvTopList?.visibility = View.GONE
+        binding?.topList?.visibility = View.GONE
     }
 
     override fun hideLoading() = postAdapter.notifyDataSetChanged()
@@ -546,7 +546,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
             // Undoes showContent: hides the empty view if present, shows the list and allows
             // load-more again.
             emptyPageView?.visibility = View.GONE
-            rvPostList.visibility = View.VISIBLE
+            postList.visibility = View.VISIBLE
             refreshLayout.setEnableLoadMore(true)
         }
     }
@@ -569,9 +569,9 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
             // Load-more is switched off while it shows, and resetList switches it back on.
             if (emptyPageView == null) {
                 emptyPageView = emptyPageViewStub.inflate()
-                emptyPageView!!.findViewById<TextView>(R.id.tv_hint).text = resources.getString(R.string.no_post)
+                emptyPageView!!.findViewById<TextView>(R.id.tv_hint)?.text = resources.getString(R.string.no_post)
             } else emptyPageView!!.visibility = View.VISIBLE
-            rvPostList.visibility = View.GONE
+            postList.visibility = View.GONE
             refreshLayout.setEnableLoadMore(false)
         }
     }

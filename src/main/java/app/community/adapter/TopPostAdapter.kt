@@ -22,7 +22,7 @@ import com.galravex.legendbox.main.community.view.PostDetailActivity
 /**
  * 社区置顶帖子的适配器
  */
-class TopPostAdapter(private val activity: Activity, private val posts: MutableList<TopPostData>) :
+class TopPostAdapter(private val activity: Activity, private val posts: List<TopPostData>) :
     RecyclerView.Adapter<TopPostAdapter.TopPostViewHolder>() {
 
     override fun getItemCount(): Int = posts.size

@@ -37,9 +37,9 @@ import com.galravex.legendbox.main.community.view.PostDetailActivity
 import com.galravex.legendbox.main.community.view.PostEditActivity
 import community.event.PostOperationEvent
 import community.media.UploadProgressEvent
-import g.q.a.a.a.a.RefreshLayout
-import g.q.a.a.a.d.OnRefreshLoadMoreListener
-import m.b.a.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -116,12 +116,12 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
             )
             firstList.addItemDecoration(decoration1)
             firstList.itemAnimator = null
-            refreshLayout.D(object : OnRefreshLoadMoreListener {
-                override fun a(refreshLayout: RefreshLayout) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     presenter.showEmpty()
                 }
 
-                override fun c(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     presenter.hideLoading()
                 }
             })
@@ -367,7 +367,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         binding!!.firstList.visibility = View.GONE
         // The empty state hides the post list and passes false to the refresh layout. loadTopPosts
         // undoes both.
-        binding!!.refreshLayout.y(false)
+        binding!!.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun loadNextPage() {
@@ -385,14 +385,14 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         if (binding == null) {
             return
         }
-        binding!!.refreshLayout.A(data)
+        binding!!.refreshLayout.setNoMoreData(data)
     }
 
     override fun onViewStop() {
         if (binding == null) {
             return
         }
-        binding!!.refreshLayout.m()
+        binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun updatePostCount(start: Int, count: Int) {
@@ -409,7 +409,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         if (binding == null) {
             return
         }
-        binding!!.refreshLayout.l(show)
+        binding!!.refreshLayout.finishLoadMore(show)
     }
 
     override fun loadTopPosts() {
@@ -420,14 +420,14 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
             emptyView!!.visibility = View.GONE
         }
         binding!!.firstList.visibility = View.VISIBLE
-        binding!!.refreshLayout.y(true)
+        binding!!.refreshLayout.setEnableLoadMore(true)
     }
 
     override fun setHasMore(loadMore: Boolean) {
         if (binding == null) {
             return
         }
-        binding!!.refreshLayout.p(loadMore)
+        binding!!.refreshLayout.finishRefresh(loadMore)
     }
 
     override val data: Bundle?

@@ -122,7 +122,7 @@ class CommunityDetailPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<U
 
     override fun onCreate() {
         // With no extras, communityId stays -1 and communityName stays empty.
-        view.getIntent().extras?.let {
+        view.getIntent3().extras?.let {
             this.communityId = it.getInt("community_id", -1)
             this.communityName = it.getString("community_name", "")
         }

@@ -7,7 +7,7 @@ import app.community.games.view.CommunityListView
 import app.community.games.view.CommunityPostCallback
 import app.community.games.view.CommunityView
 import core.base.BasePresenter
-import app.lorletra.QqShareHelper
+import app.qqgroup.QqShare
 import app.share.WeChatShare
 import app.util.NetworkUtils2
 import app.util.ToastUtil
@@ -27,7 +27,9 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
 
 
     // 置顶帖子
-    override val topPosts: MutableList<TopPostData> = mutableListOf()
+    private val topPosts: MutableList<TopPostData> = mutableListOf()
+
+    override fun getTopPosts(): List<TopPostData> = topPosts
 
     // 帖子列表数据
     val posts: MutableList<CommunityPostData> = ArrayList()
@@ -392,14 +394,14 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
                     if (!shareList[i].url.isNullOrEmpty()) {
                         // context must be an Activity, or this cast throws. A text share and a
                         // web-page share are both sent.
-                        QqShareHelper.shareText(context as Activity, shareList[i].url)
+                        QqShare.shareText(context as Activity, shareList[i].url)
                         var title = posts[position].title
                         if (title.isNullOrEmpty()) {
                             title = "帖子详情"
                         } else {
                             title = posts[position].title
                         }
-                        QqShareHelper.shareWebPage(
+                        QqShare.shareToQq(
                             context,
                             title,
                             shareList[i].url,
@@ -416,7 +418,7 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         // Set before the request, so the reply appends to posts instead of replacing them.
         loadingMore = true
         //翻页
-        communityModel.loadMorePosts(communityId, tabId, nextPage)
+        communityModel.loadPosts(communityId, tabId, nextPage)
     }
 
     override fun refreshPosts() {

@@ -14,7 +14,7 @@ import com.galravex.legendbox.main.transaction.feedback.bean.ImageData
 import com.galravex.legendbox.network.bean.ResponseBean
 import core.base.BasePresenter
 import app.AppGlobal
-import app.file.PathUtils
+import app.util.PathUtils
 import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener

@@ -11,7 +11,7 @@ class GameSelectModel2 {
     private var listener: OnGameSelectedListener? = null
 
     interface OnGameSelectedListener {
-        fun onGameSelected(gameInfo: GameInfoData, params: Map<String, Any>)
+        fun onGameSelected(gameInfo: GameInfoData, params: Map<String, Any>?)
     }
 
     fun getListener(): OnGameSelectedListener? {
@@ -22,7 +22,7 @@ class GameSelectModel2 {
         this.gameInfoList = gameInfoList
     }
 
-    fun setOnGameSelectedListener(onGameSelectedListener: OnGameSelectedListener?) {
+    fun setListener2(onGameSelectedListener: OnGameSelectedListener?) {
         listener = onGameSelectedListener
     }
 

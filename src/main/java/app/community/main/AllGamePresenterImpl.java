@@ -14,7 +14,7 @@ import community.contract.AllGameCallback;
 import community.contract.AllGamePresenter;
 import community.contract.AllGameView;
 
-import d.o.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class AllGamePresenterImpl extends BasePresenter<AllGamePresenter> implem
 
     public AllGamePresenterImpl(LifecycleOwner lifecycleOwner) {
         model = new AllGameModel();
-        lifecycleOwner.getLifecycle().a(model);
+        lifecycleOwner.getLifecycle().addObserver(model);
         model.setCallback(modelCallback);
     }
 

@@ -15,7 +15,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import community.contract.MyPostCallback
 import community.contract.MyPostsPresenter
 import community.contract.MyPostsView
-import d.o.g_2
+import androidx.lifecycle.LifecycleOwner as g_2
 
 /**
  * Presenter for the user's own post list. It pages through results with nextPage, and likes and
@@ -140,7 +140,7 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
     private var posts: MutableList<MyPostData> = mutableListOf()
 
     init {
-        lifecycleOwner.lifecycle.a(model)
+        lifecycleOwner.lifecycle.addObserver(model)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import community.contract.CommunityUploadCallback
 import community.contract.PostTitlePresenter
 import community.contract.PostTitleView
-import d.o.g_2
+import androidx.lifecycle.LifecycleOwner as g_2
 import java.io.File
 import java.util.Locale
 import p.a.a.e_2
@@ -51,7 +51,7 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
     private val images: MutableList<ImageData> = mutableListOf()
 
     init {
-        lifecycleOwner.lifecycle.a(model)
+        lifecycleOwner.lifecycle.addObserver(model)
     }
 
     override fun getCurrentPage(): Int {

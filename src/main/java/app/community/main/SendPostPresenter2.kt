@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  *	@описание: 发帖接口实现
  */
-class SendPostPresenter2(lifecycleOwner: d.o.g_2) :
+class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
     BasePresenter<PostImageView>(), PostImagePresenter {
     /**
      * 待上传图片的数量
@@ -65,7 +65,7 @@ class SendPostPresenter2(lifecycleOwner: d.o.g_2) :
     private var content: String = ""
 
     init {
-        lifecycleOwner.lifecycle.a(sendModel)
+        lifecycleOwner.lifecycle.addObserver(sendModel)
     }
 
     override fun onCreate2() {

@@ -3,8 +3,8 @@ package app.coupon.contract
 interface CouponRequester {
 
     /**
-     * Paging here defaults to page 0, while CouponFetcher defaults to page 1.
+     * labelId -1 means no label filter (the "all" tab); gameName is the search keyword.
      */
-    fun sendCouponRequest(page: Int = 0, keyword: String = "")
+    fun sendCouponRequest(labelId: Int = -1, gameName: String? = "")
 
 }

@@ -8,7 +8,7 @@ import core.base.Presenter
  */
 interface UniversalCouponPresenterContract : Presenter<UniversalCouponView> {
 
-    val couponList:List<UniversalCouponData>
+    fun universalCouponList(): List<UniversalCouponData>
     fun selectTab(index: Int)
     fun onTabsReady()
     fun reloadCoupons()

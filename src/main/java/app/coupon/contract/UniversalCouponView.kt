@@ -9,7 +9,7 @@ import core.base.MvpView
 interface UniversalCouponView : MvpView {
 
     fun showTags(tags: List<String>)
-    fun onCouponDetail(data: UniversalCouponBean, orderId: String)
+    fun onCouponDetail(data: UniversalCouponBean, searchKeyword: String?)
     fun finishRefresh()
     fun setLoading(loading: Boolean)
     fun setNoMoreData(hasMore: Boolean)

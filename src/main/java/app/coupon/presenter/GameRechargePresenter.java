@@ -145,7 +145,7 @@ public class GameRechargePresenter extends BaseRechargePresenter<CouponRechargeV
         BaseRequest<ResponseBean<UniversalCouponRechargeGameBean>> request=new UniversalCouponRechargeRequest();
         request.setCallback(new BaseRequest.Callback<ResponseBean<UniversalCouponRechargeGameBean>>() {
             @Override
-            public void onError(ResponseBean<UniversalCouponRechargeGameBean> responseBean) {
+            public void onError(ResponseBean responseBean) {
                 ToastUtil.showToast(responseBean.getMsg());
             }
 

@@ -54,7 +54,7 @@ class CouponFragment : MvpFragment<UniversalCouponPresenterContract>(), Universa
         return binding!!.root
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         // Placeholder single tab until showTags replaces the titles with the server's tags.
         val tabList = mutableListOf("全部")
         mBinding.tabLayout.setTitles(tabList)
@@ -105,7 +105,7 @@ class CouponFragment : MvpFragment<UniversalCouponPresenterContract>(), Universa
             // runs after the search.
             return@setOnEditorActionListener false
         }
-        adapter.setItemClickListener {
+        adapter.setOnItemClickListener {
             // REQUEST_CODE lets onActivityResult match the result coming back from the recharge
             // screen.
             UniversalCouponGameRechargeActivity.startFromFragment(REQUEST_CODE, this, it.gameId, it.gameName, it.gameLogoUrl, it.dailyRechargeTop, it.rechargedAmount)
@@ -124,7 +124,7 @@ class CouponFragment : MvpFragment<UniversalCouponPresenterContract>(), Universa
                 // A ViewStub inflates only once, so it is created on the first failure and later
                 // calls just toggle visibility.
                 errorView = mBinding.noNetworkStub.inflate()
-                val btnReload = errorView!!.findViewById<Button>(R.id.btn_reload)
+                val btnReload = errorView!!.findViewById<Button>(R.id.btn_reload)!!
                 btnReload.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         // Without a network the error page stays up and only a toast is shown.
@@ -147,7 +147,7 @@ class CouponFragment : MvpFragment<UniversalCouponPresenterContract>(), Universa
         if (noGameView == null) {
             // The empty-page stub is inflated once; afterwards it is only made visible again.
             noGameView = mBinding.emptyPageStub.inflate()
-            val textView = noGameView!!.findViewById<TextView>(R.id.tv_hint)
+            val textView = noGameView!!.findViewById<TextView>(R.id.tv_hint)!!
             textView.text = getString(R.string.no_game)
         } else {
             noGameView!!.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class CouponFragment : MvpFragment<UniversalCouponPresenterContract>(), Universa
     }
 
     override fun onCouponDetail(coupon: UniversalCouponBean, searchKeyword: String?) {
-        adapter.setKeyword(searchKeyword)
+        adapter.setSearchKeyword(searchKeyword)
         adapter.notifyDataSetChanged()
         //更新余额
         mBinding.tvRechargeTicketMoney.text = coupon.balance

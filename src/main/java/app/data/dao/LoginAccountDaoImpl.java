@@ -20,7 +20,7 @@ import app.data.entity.AccountItem;
 /**
  * 登录帐号 dao 的实现
  */
-public final class LoginAccountDaoImpl implements ChatMessageAdapter {
+public final class LoginAccountDaoImpl implements TaskDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<AccountItem> __insertionAdapterOfAccountItem;

@@ -1,15 +1,8 @@
 package app.data.db;
 
-import androidx.room.Room;
-
-import app.data.db.migration.Migration1;
-import app.data.db.migration.Migration2;
-import app.data.db.migration.Migration3;
-import app.data.db.migration.Migration4;
+import app.core.AppDatabaseProvider;
 
 import com.galravex.legendbox.db.AppDataBase;
-
-import app.AppGlobal;
 
 public class DatabaseHolder {
 
@@ -23,16 +16,8 @@ public class DatabaseHolder {
      */
     public static AppDataBase getDatabase() {
         if (database == null) {
-            // Room picks migrations by their start and end versions, not by the order they are
-            // added here.
-            database = Room.databaseBuilder(AppGlobal.getContext(),
-                    AppDataBase.class, "xqhy_database")
-                    .allowMainThreadQueries()
-                    .addMigrations(new Migration1())
-                    .addMigrations(new Migration2())
-                    .addMigrations(new Migration3())
-                    .addMigrations(new Migration4())
-                    .build();
+            // The one database, built by AppDatabaseProvider with its migrations.
+            database = AppDatabaseProvider.getDatabase();
         }
         return database;
     }

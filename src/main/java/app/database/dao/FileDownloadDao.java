@@ -18,4 +18,12 @@ public interface FileDownloadDao {
 
     DownloadRecord find(String name);
 
+    default DownloadRecord query(String name) {
+        return find(name);
+    }
+
+    default DownloadRecord findFileDownload(String name) {
+        return find(name);
+    }
+
 }

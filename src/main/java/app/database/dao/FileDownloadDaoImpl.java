@@ -2,14 +2,14 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import d.r.b0;
-import d.r.c0;
-import d.r.o0;
-import d.r.r0;
-import d.r.u0;
-import d.r.x0.b;
-import d.r.x0.c_2;
-import d.t.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,130 +19,130 @@ import app.cache.model.GameInfo;
 
 /**
  * Maps DownloadRecord to the three file_download columns file_id, file_name and file_status. In
- * every write method, y() is reached only after the statement returns without throwing, and g()
+ * every write method, setTransactionSuccessful() is reached only after the statement returns without throwing, and endTransaction()
  * always runs in finally.
  */
 public final class FileDownloadDaoImpl implements FileDownloadDao {
-    public final o0 database;
+    public final RoomDatabase database;
 
-    public final c0<DownloadRecord> insertionAdapter;
+    public final EntityInsertionAdapter<DownloadRecord> insertionAdapter;
 
-    public final u0 updateStatusStatement;
+    public final SharedSQLiteStatement updateStatusStatement;
 
-    public FileDownloadDaoImpl(o0 database) {
+    public FileDownloadDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new c0<DownloadRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DownloadRecord>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // On a constraint conflict, INSERT OR ABORT stops the statement with an error. It
                 // does not replace or skip the existing row.
                 return "INSERT OR ABORT INTO `file_download` (`file_id`,`file_name`,`file_status`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(f_2 statement, DownloadRecord entity) {
-                // Placeholder indexes start at 1 and must follow the column list in d(). A null
+            public void bind(SupportSQLiteStatement statement, DownloadRecord entity) {
+                // Placeholder indexes start at 1 and must follow the column list in createQuery(). A null
                 // field is bound through P, so the column stores NULL rather than a default.
                 if (entity.getId() == null) {
-                    statement.P(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
                 if (entity.getName() == null) {
-                    statement.P(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 if (entity.getStatus() == null) {
-                    statement.P(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, entity.getStatus());
+                    statement.bindLong(3, entity.getStatus());
                 }
             }
         };
-        new b0<GameInfo>(database) {
+        new EntityDeletionOrUpdateAdapter<GameInfo>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `game_download` SET `game_id` = ?,`game_name` = ?,`game_cover` = ?,`game_version` = ?,`game_label` = ?,`download_url` = ?,`package_name` = ?,`is_box_game` = ?,`is_h5_game` = ?,`cache_name` = ?,`path` = ?,`game_size` = ?,`download_progress` = ?,`fileStatus` = ?,`time` = ? WHERE `game_id` = ?";
             }
 
             @Override
-            public void g(f_2 statement, GameInfo entity) {
-                statement.k(1, entity.getGameId());
-                if (entity.getGameName() == null) {
-                    statement.P(2);
+            public void bind(SupportSQLiteStatement statement, GameInfo entity) {
+                statement.bindLong(1, entity.getSortIndex());
+                if (entity.getName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, entity.getGameName());
+                    statement.bindString(2, entity.getName());
                 }
-                if (entity.getGameCover() == null) {
-                    statement.P(3);
+                if (entity.getCategory() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.b(3, entity.getGameCover());
+                    statement.bindString(3, entity.getCategory());
                 }
-                if (entity.getGameVersion() == null) {
-                    statement.P(4);
+                if (entity.getSubtitle() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.b(4, entity.getGameVersion());
+                    statement.bindString(4, entity.getSubtitle());
                 }
-                if (entity.getGameLabel() == null) {
-                    statement.P(5);
+                if (entity.getSummary() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.b(5, entity.getGameLabel());
+                    statement.bindString(5, entity.getSummary());
                 }
-                if (entity.getDownloadUrl() == null) {
-                    statement.P(6);
+                if (entity.getUrl() == null) {
+                    statement.bindNull(6);
                 } else {
-                    statement.b(6, entity.getDownloadUrl());
+                    statement.bindString(6, entity.getUrl());
                 }
-                if (entity.getPackageName() == null) {
-                    statement.P(7);
+                if (entity.getCoverUrl() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.b(7, entity.getPackageName());
+                    statement.bindString(7, entity.getCoverUrl());
                 }
-                if (entity.getIsBoxGame() == null) {
-                    statement.P(8);
+                if (entity.getProgress() == null) {
+                    statement.bindNull(8);
                 } else {
-                    statement.k(8, entity.getIsBoxGame());
+                    statement.bindLong(8, entity.getProgress());
                 }
-                if (entity.getIsH5Game() == null) {
-                    statement.P(9);
+                if (entity.getStatus() == null) {
+                    statement.bindNull(9);
                 } else {
-                    statement.k(9, entity.getIsH5Game());
+                    statement.bindLong(9, entity.getStatus());
                 }
-                if (entity.getCacheName() == null) {
-                    statement.P(10);
+                if (entity.getTag() == null) {
+                    statement.bindNull(10);
                 } else {
-                    statement.b(10, entity.getCacheName());
+                    statement.bindString(10, entity.getTag());
                 }
-                if (entity.getPath() == null) {
-                    statement.P(11);
+                if (entity.getBanner() == null) {
+                    statement.bindNull(11);
                 } else {
-                    statement.b(11, entity.getPath());
+                    statement.bindString(11, entity.getBanner());
                 }
-                statement.k(12, entity.getGameSize());
-                statement.k(13, entity.getDownloadProgress());
-                statement.k(14, entity.getFileStatus());
-                statement.k(15, entity.getTime());
-                statement.k(16, entity.getGameId());
+                statement.bindLong(12, entity.getSize());
+                statement.bindLong(13, entity.getCount());
+                statement.bindLong(14, entity.getVersion());
+                statement.bindLong(15, entity.getTimestamp());
+                statement.bindLong(16, entity.getSortIndex());
             }
         };
-        this.updateStatusStatement = new u0(database) {
+        this.updateStatusStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The SET value is bound at index 1 and the WHERE key at index 2, in the order
                 // they appear in the SQL.
                 return "UPDATE file_download SET file_status=? WHERE file_id=?";
             }
         };
-        new u0(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM file_download WHERE file_name=?";
             }
         };
-        new u0(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM file_download";
             }
         };
@@ -161,15 +161,15 @@ public final class FileDownloadDaoImpl implements FileDownloadDao {
         // Only the first row is read, and null is returned when nothing matches. Column indexes
         // are looked up by name, so the column order of SELECT * does not matter.
         final String _sql = "SELECT * FROM file_download WHERE file_id=?";
-        final r0 _statement = r0.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.k(_argIndex, id);
-        this.database.b();
-        final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "file_id");
-            final int _cursorIndexOfName = b.e(_cursor, "file_name");
-            final int _cursorIndexOfStatus = b.e(_cursor, "file_status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "file_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "file_status");
             final DownloadRecord _result;
             if (_cursor.moveToFirst()) {
                 _result = new DownloadRecord();
@@ -203,65 +203,65 @@ public final class FileDownloadDaoImpl implements FileDownloadDao {
         } finally {
             // The cursor and the query statement are released even when mapping a row throws.
             _cursor.close();
-            _statement.U();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(DownloadRecord... entities) {
-        // y() is reached only if j() returns for the whole array. If one record aborts on a
-        // conflict, the exception propagates after g().
-        this.database.b();
-        this.database.c();
+        // setTransactionSuccessful() is reached only if insert() returns for the whole array. If one record aborts on a
+        // conflict, the exception propagates after endTransaction().
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.j(entities);
-            this.database.y();
+            this.insertionAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public int updateStatus(int id, int progress) {
         // The argument named progress is the value written to file_status, and id selects the row.
-        // The return value is the int from t(), unchanged.
-        this.database.b();
-        final f_2 _stmt = this.updateStatusStatement.a();
+        // The return value is the int from executeUpdateDelete(), unchanged.
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateStatusStatement.acquire();
         int _argIndex = 1;
-        _stmt.k(_argIndex, progress);
+        _stmt.bindLong(_argIndex, progress);
         _argIndex = 2;
-        _stmt.k(_argIndex, id);
-        this.database.c();
+        _stmt.bindLong(_argIndex, id);
+        this.database.beginTransaction();
         try {
-            final int _result = _stmt.t();
-            this.database.y();
+            final int _result = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            // g() runs before the statement from a() is handed back through f(). Both happen even
-            // when t() throws.
-            this.database.g();
-            this.updateStatusStatement.f(_stmt);
+            // endTransaction() runs before the statement from acquire() is handed back through release(). Both happen even
+            // when executeUpdateDelete() throws.
+            this.database.endTransaction();
+            this.updateStatusStatement.release(_stmt);
         }
     }
 
     @Override
     public DownloadRecord find(String name) {
         final String _sql = "SELECT * FROM file_download WHERE file_name=?";
-        final r0 _statement = r0.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null name binds SQL NULL. Because file_name=NULL is never true, find(null) always
         // returns null.
         if (name == null) {
-            _statement.P(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
-        this.database.b();
-        final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "file_id");
-            final int _cursorIndexOfName = b.e(_cursor, "file_name");
-            final int _cursorIndexOfStatus = b.e(_cursor, "file_status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "file_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "file_name");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "file_status");
             final DownloadRecord _result;
             if (_cursor.moveToFirst()) {
                 _result = new DownloadRecord();
@@ -292,7 +292,7 @@ public final class FileDownloadDaoImpl implements FileDownloadDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.U();
+            _statement.release();
         }
     }
 }

@@ -2,14 +2,14 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import d.r.b0;
-import d.r.c0;
-import d.r.o0;
-import d.r.r0;
-import d.r.u0;
-import d.r.x0.b;
-import d.r.x0.c_2;
-import d.t.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,102 +20,102 @@ import app.cache.model.GameInfo;
 /**
  * Maps GameInfo to the fifteen game_download columns. The insert, update and single-column
  * statements are built once in the constructor and reused, while SELECT queries are built on each
- * call. Every write calls b(), then c(), runs the statement, calls y() only on success, and calls
- * g() in finally.
+ * call. Every write calls assertNotSuspendingTransaction(), then beginTransaction(), runs the statement, calls setTransactionSuccessful() only on success, and calls
+ * endTransaction() in finally.
  */
 public final class GameDownloadDaoImpl implements GameDownloadDao {
-    public final o0 database;
+    public final RoomDatabase database;
 
-    public final c0<GameInfo> insertionAdapter;
+    public final EntityInsertionAdapter<GameInfo> insertionAdapter;
 
-    public final b0<GameInfo> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<GameInfo> updateAdapter;
 
-    public final u0 updateStatusStatement;
+    public final SharedSQLiteStatement updateStatusStatement;
 
-    public final u0 updateStatusAndProgressStatement;
+    public final SharedSQLiteStatement updateStatusAndProgressStatement;
 
-    public final u0 updateTimeStatement;
+    public final SharedSQLiteStatement updateTimeStatement;
 
-    public final u0 deleteByIdStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
 
-    public final u0 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public GameDownloadDaoImpl(o0 database) {
+    public GameDownloadDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new c0<GameInfo>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<GameInfo>(database) {
             @Override
-            public String d() {
-                // There are fifteen columns and fifteen placeholders. The indexes bound in g()
+            public String createQuery() {
+                // There are fifteen columns and fifteen placeholders. The indexes bound in endTransaction()
                 // below must keep this exact order, or values land in the wrong columns. A
                 // conflict aborts the statement instead of replacing the row.
                 return "INSERT OR ABORT INTO `game_download` (`game_id`,`game_name`,`game_cover`,`game_version`,`game_label`,`download_url`,`package_name`,`is_box_game`,`is_h5_game`,`cache_name`,`path`,`game_size`,`download_progress`,`fileStatus`,`time`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 statement, GameInfo entity) {
+            public void bind(SupportSQLiteStatement statement, GameInfo entity) {
                 // game_id, game_size, download_progress, fileStatus and time are bound without a
                 // null check. The ten fields at indexes 2 to 11 bind SQL NULL when their getter
                 // returns null.
-                statement.k(1, entity.getGameId());
-                if (entity.getGameName() == null) {
-                    statement.P(2);
+                statement.bindLong(1, entity.getSortIndex());
+                if (entity.getName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, entity.getGameName());
+                    statement.bindString(2, entity.getName());
                 }
-                if (entity.getGameCover() == null) {
-                    statement.P(3);
+                if (entity.getCategory() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.b(3, entity.getGameCover());
+                    statement.bindString(3, entity.getCategory());
                 }
-                if (entity.getGameVersion() == null) {
-                    statement.P(4);
+                if (entity.getSubtitle() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.b(4, entity.getGameVersion());
+                    statement.bindString(4, entity.getSubtitle());
                 }
-                if (entity.getGameLabel() == null) {
-                    statement.P(5);
+                if (entity.getSummary() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.b(5, entity.getGameLabel());
+                    statement.bindString(5, entity.getSummary());
                 }
-                if (entity.getDownloadUrl() == null) {
-                    statement.P(6);
+                if (entity.getUrl() == null) {
+                    statement.bindNull(6);
                 } else {
-                    statement.b(6, entity.getDownloadUrl());
+                    statement.bindString(6, entity.getUrl());
                 }
-                if (entity.getPackageName() == null) {
-                    statement.P(7);
+                if (entity.getCoverUrl() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.b(7, entity.getPackageName());
+                    statement.bindString(7, entity.getCoverUrl());
                 }
-                if (entity.getIsBoxGame() == null) {
-                    statement.P(8);
+                if (entity.getProgress() == null) {
+                    statement.bindNull(8);
                 } else {
-                    statement.k(8, entity.getIsBoxGame());
+                    statement.bindLong(8, entity.getProgress());
                 }
-                if (entity.getIsH5Game() == null) {
-                    statement.P(9);
+                if (entity.getStatus() == null) {
+                    statement.bindNull(9);
                 } else {
-                    statement.k(9, entity.getIsH5Game());
+                    statement.bindLong(9, entity.getStatus());
                 }
-                if (entity.getCacheName() == null) {
-                    statement.P(10);
+                if (entity.getTag() == null) {
+                    statement.bindNull(10);
                 } else {
-                    statement.b(10, entity.getCacheName());
+                    statement.bindString(10, entity.getTag());
                 }
-                if (entity.getPath() == null) {
-                    statement.P(11);
+                if (entity.getBanner() == null) {
+                    statement.bindNull(11);
                 } else {
-                    statement.b(11, entity.getPath());
+                    statement.bindString(11, entity.getBanner());
                 }
-                statement.k(12, entity.getGameSize());
-                statement.k(13, entity.getDownloadProgress());
-                statement.k(14, entity.getFileStatus());
-                statement.k(15, entity.getTime());
+                statement.bindLong(12, entity.getSize());
+                statement.bindLong(13, entity.getCount());
+                statement.bindLong(14, entity.getVersion());
+                statement.bindLong(15, entity.getTimestamp());
             }
         };
-        this.updateAdapter = new b0<GameInfo>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<GameInfo>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Sixteen placeholders: 1 to 15 set every column, and 16 is the WHERE key. Both
                 // are filled from getGameId, so each entity updates the row with its own id and
                 // writes that id back unchanged.
@@ -123,100 +123,100 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
             }
 
             @Override
-            public void g(f_2 statement, GameInfo entity) {
-                statement.k(1, entity.getGameId());
-                if (entity.getGameName() == null) {
-                    statement.P(2);
+            public void bind(SupportSQLiteStatement statement, GameInfo entity) {
+                statement.bindLong(1, entity.getSortIndex());
+                if (entity.getName() == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, entity.getGameName());
+                    statement.bindString(2, entity.getName());
                 }
-                if (entity.getGameCover() == null) {
-                    statement.P(3);
+                if (entity.getCategory() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.b(3, entity.getGameCover());
+                    statement.bindString(3, entity.getCategory());
                 }
-                if (entity.getGameVersion() == null) {
-                    statement.P(4);
+                if (entity.getSubtitle() == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.b(4, entity.getGameVersion());
+                    statement.bindString(4, entity.getSubtitle());
                 }
-                if (entity.getGameLabel() == null) {
-                    statement.P(5);
+                if (entity.getSummary() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.b(5, entity.getGameLabel());
+                    statement.bindString(5, entity.getSummary());
                 }
-                if (entity.getDownloadUrl() == null) {
-                    statement.P(6);
+                if (entity.getUrl() == null) {
+                    statement.bindNull(6);
                 } else {
-                    statement.b(6, entity.getDownloadUrl());
+                    statement.bindString(6, entity.getUrl());
                 }
-                if (entity.getPackageName() == null) {
-                    statement.P(7);
+                if (entity.getCoverUrl() == null) {
+                    statement.bindNull(7);
                 } else {
-                    statement.b(7, entity.getPackageName());
+                    statement.bindString(7, entity.getCoverUrl());
                 }
-                if (entity.getIsBoxGame() == null) {
-                    statement.P(8);
+                if (entity.getProgress() == null) {
+                    statement.bindNull(8);
                 } else {
-                    statement.k(8, entity.getIsBoxGame());
+                    statement.bindLong(8, entity.getProgress());
                 }
-                if (entity.getIsH5Game() == null) {
-                    statement.P(9);
+                if (entity.getStatus() == null) {
+                    statement.bindNull(9);
                 } else {
-                    statement.k(9, entity.getIsH5Game());
+                    statement.bindLong(9, entity.getStatus());
                 }
-                if (entity.getCacheName() == null) {
-                    statement.P(10);
+                if (entity.getTag() == null) {
+                    statement.bindNull(10);
                 } else {
-                    statement.b(10, entity.getCacheName());
+                    statement.bindString(10, entity.getTag());
                 }
-                if (entity.getPath() == null) {
-                    statement.P(11);
+                if (entity.getBanner() == null) {
+                    statement.bindNull(11);
                 } else {
-                    statement.b(11, entity.getPath());
+                    statement.bindString(11, entity.getBanner());
                 }
-                statement.k(12, entity.getGameSize());
-                statement.k(13, entity.getDownloadProgress());
-                statement.k(14, entity.getFileStatus());
-                statement.k(15, entity.getTime());
+                statement.bindLong(12, entity.getSize());
+                statement.bindLong(13, entity.getCount());
+                statement.bindLong(14, entity.getVersion());
+                statement.bindLong(15, entity.getTimestamp());
                 // Index 16 repeats game_id for the WHERE clause. Left unbound, it would be NULL in
                 // SQLite and the update would match no row.
-                statement.k(16, entity.getGameId());
+                statement.bindLong(16, entity.getSortIndex());
             }
         };
-        this.updateStatusStatement = new u0(database) {
+        this.updateStatusStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE game_download SET fileStatus=? WHERE game_id=?";
             }
         };
-        this.updateStatusAndProgressStatement = new u0(database) {
+        this.updateStatusAndProgressStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE game_download SET fileStatus=?, download_progress=? WHERE game_id=?";
             }
         };
-        new u0(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE game_download SET game_size=? WHERE game_id=?";
             }
         };
-        this.updateTimeStatement = new u0(database) {
+        this.updateTimeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE game_download SET time=? WHERE game_id=?";
             }
         };
-        this.deleteByIdStatement = new u0(database) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM game_download WHERE game_id=?";
             }
         };
-        this.deleteAllStatement = new u0(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM game_download";
             }
         };
@@ -235,27 +235,27 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
         // Only the first row is read, and null is returned when none matches. Columns are looked
         // up by name, so the column order of SELECT * does not matter.
         final String _sql = "SELECT * FROM game_download WHERE game_id=?";
-        final r0 _statement = r0.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.k(_argIndex, id);
-        this.database.b();
-        final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "game_id");
-            final int _cursorIndexOfName = b.e(_cursor, "game_name");
-            final int _cursorIndexOfCover = b.e(_cursor, "game_cover");
-            final int _cursorIndexOfVersion = b.e(_cursor, "game_version");
-            final int _cursorIndexOfLabel = b.e(_cursor, "game_label");
-            final int _cursorIndexOfUrl = b.e(_cursor, "download_url");
-            final int _cursorIndexOfPackageName = b.e(_cursor, "package_name");
-            final int _cursorIndexOfIsBox = b.e(_cursor, "is_box_game");
-            final int _cursorIndexOfIsH5 = b.e(_cursor, "is_h5_game");
-            final int _cursorIndexOfCache = b.e(_cursor, "cache_name");
-            final int _cursorIndexOfPath = b.e(_cursor, "path");
-            final int _cursorIndexOfSize = b.e(_cursor, "game_size");
-            final int _cursorIndexOfProgress = b.e(_cursor, "download_progress");
-            final int _cursorIndexOfStatus = b.e(_cursor, "fileStatus");
-            final int _cursorIndexOfTime = b.e(_cursor, "time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "game_name");
+            final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "game_cover");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "game_version");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "game_label");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfIsBox = CursorUtil.getColumnIndexOrThrow(_cursor, "is_box_game");
+            final int _cursorIndexOfIsH5 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_h5_game");
+            final int _cursorIndexOfCache = CursorUtil.getColumnIndexOrThrow(_cursor, "cache_name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "game_size");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "download_progress");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "fileStatus");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final GameInfo _result;
             if (_cursor.moveToFirst()) {
                 _result = new GameInfo();
@@ -355,7 +355,7 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
         } finally {
             // The cursor and the query statement are released even when mapping throws.
             _cursor.close();
-            _statement.U();
+            _statement.release();
         }
     }
 
@@ -364,31 +364,31 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
         // If several rows share a package name, only the first returned by the cursor is used. A
         // null packageName binds NULL and never matches, so find(null) always returns null.
         final String _sql = "SELECT * FROM game_download WHERE package_name=?";
-        final r0 _statement = r0.j(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (packageName == null) {
-            _statement.P(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b(_argIndex, packageName);
+            _statement.bindString(_argIndex, packageName);
         }
-        this.database.b();
-        final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "game_id");
-            final int _cursorIndexOfName = b.e(_cursor, "game_name");
-            final int _cursorIndexOfCover = b.e(_cursor, "game_cover");
-            final int _cursorIndexOfVersion = b.e(_cursor, "game_version");
-            final int _cursorIndexOfLabel = b.e(_cursor, "game_label");
-            final int _cursorIndexOfUrl = b.e(_cursor, "download_url");
-            final int _cursorIndexOfPackageName = b.e(_cursor, "package_name");
-            final int _cursorIndexOfIsBox = b.e(_cursor, "is_box_game");
-            final int _cursorIndexOfIsH5 = b.e(_cursor, "is_h5_game");
-            final int _cursorIndexOfCache = b.e(_cursor, "cache_name");
-            final int _cursorIndexOfPath = b.e(_cursor, "path");
-            final int _cursorIndexOfSize = b.e(_cursor, "game_size");
-            final int _cursorIndexOfProgress = b.e(_cursor, "download_progress");
-            final int _cursorIndexOfStatus = b.e(_cursor, "fileStatus");
-            final int _cursorIndexOfTime = b.e(_cursor, "time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "game_name");
+            final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "game_cover");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "game_version");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "game_label");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfIsBox = CursorUtil.getColumnIndexOrThrow(_cursor, "is_box_game");
+            final int _cursorIndexOfIsH5 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_h5_game");
+            final int _cursorIndexOfCache = CursorUtil.getColumnIndexOrThrow(_cursor, "cache_name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "game_size");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "download_progress");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "fileStatus");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             final GameInfo _result;
             if (_cursor.moveToFirst()) {
                 _result = new GameInfo();
@@ -483,7 +483,7 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.U();
+            _statement.release();
         }
     }
 
@@ -491,25 +491,25 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
     public List<GameInfo> getAll() {
         // The query has no parameters, so the statement is created with 0 bind slots.
         final String _sql = "SELECT * FROM game_download";
-        final r0 _statement = r0.j(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = c_2.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "game_id");
-            final int _cursorIndexOfName = b.e(_cursor, "game_name");
-            final int _cursorIndexOfCover = b.e(_cursor, "game_cover");
-            final int _cursorIndexOfVersion = b.e(_cursor, "game_version");
-            final int _cursorIndexOfLabel = b.e(_cursor, "game_label");
-            final int _cursorIndexOfUrl = b.e(_cursor, "download_url");
-            final int _cursorIndexOfPackageName = b.e(_cursor, "package_name");
-            final int _cursorIndexOfIsBox = b.e(_cursor, "is_box_game");
-            final int _cursorIndexOfIsH5 = b.e(_cursor, "is_h5_game");
-            final int _cursorIndexOfCache = b.e(_cursor, "cache_name");
-            final int _cursorIndexOfPath = b.e(_cursor, "path");
-            final int _cursorIndexOfSize = b.e(_cursor, "game_size");
-            final int _cursorIndexOfProgress = b.e(_cursor, "download_progress");
-            final int _cursorIndexOfStatus = b.e(_cursor, "fileStatus");
-            final int _cursorIndexOfTime = b.e(_cursor, "time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "game_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "game_name");
+            final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "game_cover");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "game_version");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "game_label");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfIsBox = CursorUtil.getColumnIndexOrThrow(_cursor, "is_box_game");
+            final int _cursorIndexOfIsH5 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_h5_game");
+            final int _cursorIndexOfCache = CursorUtil.getColumnIndexOrThrow(_cursor, "cache_name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "game_size");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "download_progress");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "fileStatus");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
             // The list is sized from the cursor count. With no rows it stays empty, and the method
             // never returns null.
             final List<GameInfo> _result = new ArrayList<GameInfo>(_cursor.getCount());
@@ -606,72 +606,72 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.U();
+            _statement.release();
         }
     }
 
     /**
-     * y() is reached only if h() inserts the whole list without throwing. A conflict on any item
-     * ends the method with the exception after g().
+     * setTransactionSuccessful() is reached only if insert()/handleMultiple() inserts the whole list without throwing. A conflict on any item
+     * ends the method with the exception after endTransaction().
      */
     @Override
     public void insertList(List<GameInfo> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(list);
-            this.database.y();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(GameInfo... entities) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.j(entities);
-            this.database.y();
+            this.insertionAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * total starts at 0 and takes the single count from h(). For example, if h() reports 3 rows, 3
-     * is returned. An exception from h() skips y() and the return, while g() still runs.
+     * total starts at 0 and takes the single count from insert()/handleMultiple(). For example, if insert()/handleMultiple() reports 3 rows, 3
+     * is returned. An exception from insert()/handleMultiple() skips setTransactionSuccessful() and the return, while endTransaction() still runs.
      */
     @Override
     public int updateList(List<GameInfo> list) {
         int total = 0;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final int _tmpResult = this.updateAdapter.h(list);
+            final int _tmpResult = this.updateAdapter.handleMultiple(list);
             total += _tmpResult;
-            this.database.y();
+            this.database.setTransactionSuccessful();
             return total;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * Same flow as updateList, but the count comes from i() over the varargs array.
+     * Same flow as updateList, but the count comes from handleMultiple() over the varargs array.
      */
     @Override
     public int updateAll(GameInfo... entities) {
         int total = 0;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final int _tmpResult = this.updateAdapter.i(entities);
+            final int _tmpResult = this.updateAdapter.handleMultiple(entities);
             total += _tmpResult;
-            this.database.y();
+            this.database.setTransactionSuccessful();
             return total;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -681,22 +681,22 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
      */
     @Override
     public int updateStatus(int id, int fileStatus) {
-        this.database.b();
-        final f_2 _stmt = this.updateStatusStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateStatusStatement.acquire();
         int _argIndex = 1;
-        _stmt.k(_argIndex, fileStatus);
+        _stmt.bindLong(_argIndex, fileStatus);
         _argIndex = 2;
-        _stmt.k(_argIndex, id);
-        this.database.c();
+        _stmt.bindLong(_argIndex, id);
+        this.database.beginTransaction();
         try {
-            final int _result = _stmt.t();
-            this.database.y();
+            final int _result = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
-            // The statement from a() is handed back through f() after g(), even when t() throws,
+            this.database.endTransaction();
+            // The statement from acquire() is handed back through release() after endTransaction(), even when executeUpdateDelete() throws,
             // so the next call can reuse it.
-            this.updateStatusStatement.f(_stmt);
+            this.updateStatusStatement.release(_stmt);
         }
     }
 
@@ -707,22 +707,22 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
      */
     @Override
     public int updateStatusAndProgress(int id, int fileStatus, int progress) {
-        this.database.b();
-        final f_2 _stmt = this.updateStatusAndProgressStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateStatusAndProgressStatement.acquire();
         int _argIndex = 1;
-        _stmt.k(_argIndex, fileStatus);
+        _stmt.bindLong(_argIndex, fileStatus);
         _argIndex = 2;
-        _stmt.k(_argIndex, progress);
+        _stmt.bindLong(_argIndex, progress);
         _argIndex = 3;
-        _stmt.k(_argIndex, id);
-        this.database.c();
+        _stmt.bindLong(_argIndex, id);
+        this.database.beginTransaction();
         try {
-            final int _result = _stmt.t();
-            this.database.y();
+            final int _result = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
-            this.updateStatusAndProgressStatement.f(_stmt);
+            this.database.endTransaction();
+            this.updateStatusAndProgressStatement.release(_stmt);
         }
     }
 
@@ -731,59 +731,59 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
      */
     @Override
     public int updateTime(int id, long time) {
-        this.database.b();
-        final f_2 _stmt = this.updateTimeStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateTimeStatement.acquire();
         int _argIndex = 1;
-        _stmt.k(_argIndex, time);
+        _stmt.bindLong(_argIndex, time);
         _argIndex = 2;
-        _stmt.k(_argIndex, id);
-        this.database.c();
+        _stmt.bindLong(_argIndex, id);
+        this.database.beginTransaction();
         try {
-            final int _result = _stmt.t();
-            this.database.y();
+            final int _result = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
-            this.updateTimeStatement.f(_stmt);
+            this.database.endTransaction();
+            this.updateTimeStatement.release(_stmt);
         }
     }
 
     /**
-     * The return value is the int from t(), passed through unchanged.
+     * The return value is the int from executeUpdateDelete(), passed through unchanged.
      */
     @Override
     public int deleteById(int id) {
-        this.database.b();
-        final f_2 _stmt = this.deleteByIdStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.k(_argIndex, id);
-        this.database.c();
+        _stmt.bindLong(_argIndex, id);
+        this.database.beginTransaction();
         try {
-            final int _result = _stmt.t();
-            this.database.y();
+            final int _result = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
-            this.deleteByIdStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteByIdStatement.release(_stmt);
         }
     }
 
     /**
      * Removes every row of game_download. The statement takes no arguments, so nothing is bound
-     * before t().
+     * before executeUpdateDelete().
      */
     @Override
     public int deleteAll() {
-        this.database.b();
-        final f_2 _stmt = this.deleteAllStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            final int _result = _stmt.t();
-            this.database.y();
+            final int _result = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
-            this.deleteAllStatement.f(_stmt);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(_stmt);
         }
     }
 }

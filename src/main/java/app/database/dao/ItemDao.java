@@ -13,6 +13,10 @@ public interface ItemDao {
 
     void insert(AppRecord... appRecords);
 
-    void delete(AppRecord... appRecords);
+    void update(AppRecord... appRecords);
+
+    default List<AppRecord> getAllRecords() {
+        return getAll();
+    }
 
 }

@@ -41,26 +41,26 @@ public final class LoginAccountDaoImpl implements ItemDao {
             // Slots 1 to 6 follow the column order in createQuery; changing one side alone puts
             // values into the wrong columns.
             stmt.bindLong(1, entity.getId());
-            stmt.bindLong(2, entity.getUid());
-            if (entity.getAccount() == null) {
+            stmt.bindLong(2, entity.getVersionCode());
+            if (entity.getName() == null) {
                stmt.bindNull(3);
             } else {
-               stmt.bindString(3, entity.getAccount());
+               stmt.bindString(3, entity.getName());
             }
 
-            if (entity.getPhoto() == null) {
+            if (entity.getPackageName() == null) {
                stmt.bindNull(4);
             } else {
-               stmt.bindString(4, entity.getPhoto());
+               stmt.bindString(4, entity.getPackageName());
             }
 
-            if (entity.getNickname() == null) {
+            if (entity.getIconUrl() == null) {
                stmt.bindNull(5);
             } else {
-               stmt.bindString(5, entity.getNickname());
+               stmt.bindString(5, entity.getIconUrl());
             }
 
-            stmt.bindLong(6, entity.getTime());
+            stmt.bindLong(6, entity.getInstallTime());
          }
       };
       this.__updateAdapterOfAppRecord = new EntityDeletionOrUpdateAdapter<AppRecord>(__db) {
@@ -74,26 +74,26 @@ public final class LoginAccountDaoImpl implements ItemDao {
          @Override
          public void bind(SupportSQLiteStatement stmt, AppRecord entity) {
             stmt.bindLong(1, entity.getId());
-            stmt.bindLong(2, entity.getUid());
-            if (entity.getAccount() == null) {
+            stmt.bindLong(2, entity.getVersionCode());
+            if (entity.getName() == null) {
                stmt.bindNull(3);
             } else {
-               stmt.bindString(3, entity.getAccount());
+               stmt.bindString(3, entity.getName());
             }
 
-            if (entity.getPhoto() == null) {
+            if (entity.getPackageName() == null) {
                stmt.bindNull(4);
             } else {
-               stmt.bindString(4, entity.getPhoto());
+               stmt.bindString(4, entity.getPackageName());
             }
 
-            if (entity.getNickname() == null) {
+            if (entity.getIconUrl() == null) {
                stmt.bindNull(5);
             } else {
-               stmt.bindString(5, entity.getNickname());
+               stmt.bindString(5, entity.getIconUrl());
             }
 
-            stmt.bindLong(6, entity.getTime());
+            stmt.bindLong(6, entity.getInstallTime());
             // Slot 7 is the WHERE key and must carry the same id as slot 1.
             stmt.bindLong(7, entity.getId());
          }
@@ -130,7 +130,7 @@ public final class LoginAccountDaoImpl implements ItemDao {
 
    // Updates the given records by id
    @Override
-   public void delete(final AppRecord... user) {
+   public void update(final AppRecord... user) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
@@ -168,7 +168,7 @@ public final class LoginAccountDaoImpl implements ItemDao {
             int _tmpLong = _cursor.getInt(_cursorIndexOfId);
             _item.setId(_tmpLong);
             int _tmpInt = _cursor.getInt(_cursorIndexOfUid);
-            _item.setUid(_tmpInt);
+            _item.setVersionCode(_tmpInt);
             // One variable is reused for the three text columns; each branch resets it before its
             // setter runs.
             String _tmpString;
@@ -178,23 +178,23 @@ public final class LoginAccountDaoImpl implements ItemDao {
                _tmpString = _cursor.getString(_cursorIndexOfAccount);
             }
 
-            _item.setAccount(_tmpString);
+            _item.setName(_tmpString);
             if (_cursor.isNull(_cursorIndexOfPhoto)) {
                _tmpString = null;
             } else {
                _tmpString = _cursor.getString(_cursorIndexOfPhoto);
             }
 
-            _item.setPhoto(_tmpString);
+            _item.setPackageName(_tmpString);
             if (_cursor.isNull(_cursorIndexOfNickname)) {
                _tmpString = null;
             } else {
                _tmpString = _cursor.getString(_cursorIndexOfNickname);
             }
 
-            _item.setNickname(_tmpString);
+            _item.setIconUrl(_tmpString);
             long _tmpLong_1 = _cursor.getLong(_cursorIndexOfTime);
-            _item.setTime(_tmpLong_1);
+            _item.setInstallTime(_tmpLong_1);
             _result.add(_item);
          }
 

@@ -15,4 +15,12 @@ public interface PasswordLoginDao {
      * Returns how many rows matched the account and were removed.
      */
     int deleteByAccount(String account);
+
+    default int deleteByMessage(String account) {
+        return deleteByAccount(account);
+    }
+
+    default int deleteHistory(String account) {
+        return deleteByAccount(account);
+    }
 }

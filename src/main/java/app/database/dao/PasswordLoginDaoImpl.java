@@ -38,11 +38,11 @@ public final class PasswordLoginDaoImpl implements PasswordLoginDao {
 
          @Override
          public void bind(SupportSQLiteStatement stmt, ReportRecord entity) {
-            stmt.bindLong(1, entity.getId());
-            if (entity.getAccount() == null) {
+            stmt.bindLong(1, entity.getCode());
+            if (entity.getMessage() == null) {
                stmt.bindNull(2);
             } else {
-               stmt.bindString(2, entity.getAccount());
+               stmt.bindString(2, entity.getMessage());
             }
 
             stmt.bindLong(3, entity.getTime());
@@ -56,16 +56,16 @@ public final class PasswordLoginDaoImpl implements PasswordLoginDao {
 
          @Override
          public void bind(SupportSQLiteStatement stmt, ReportRecord entity) {
-            stmt.bindLong(1, entity.getId());
-            if (entity.getAccount() == null) {
+            stmt.bindLong(1, entity.getCode());
+            if (entity.getMessage() == null) {
                stmt.bindNull(2);
             } else {
-               stmt.bindString(2, entity.getAccount());
+               stmt.bindString(2, entity.getMessage());
             }
 
             stmt.bindLong(3, entity.getTime());
             // Slot 4 is the WHERE key and repeats the id bound in slot 1.
-            stmt.bindLong(4, entity.getId());
+            stmt.bindLong(4, entity.getCode());
          }
       };
       this.__preparedStmtOfDeleteByAccount = new SharedSQLiteStatement(__db) {
@@ -157,7 +157,7 @@ public final class PasswordLoginDaoImpl implements PasswordLoginDao {
          while(_cursor.moveToNext()) {
             ReportRecord _item = new ReportRecord();
             int _tmpLong = _cursor.getInt(_cursorIndexOfId);
-            _item.setId(_tmpLong);
+            _item.setCode(_tmpLong);
             String _tmpString;
             if (_cursor.isNull(_cursorIndexOfAccount)) {
                _tmpString = null;
@@ -165,7 +165,7 @@ public final class PasswordLoginDaoImpl implements PasswordLoginDao {
                _tmpString = _cursor.getString(_cursorIndexOfAccount);
             }
 
-            _item.setAccount(_tmpString);
+            _item.setMessage(_tmpString);
             long _tmpLong_1 = _cursor.getLong(_cursorIndexOfTime);
             _item.setTime(_tmpLong_1);
             _result.add(_item);

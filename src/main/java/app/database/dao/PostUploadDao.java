@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import app.cache.model.PostUploadEntity;
+import app.data.entity.PostUploadEntity;
 
 import java.util.List;
 
@@ -17,4 +17,12 @@ public interface PostUploadDao {
     int deleteByTag(Long tag);
 
     void insert(PostUploadEntity... record);
+
+    default int updateRichText(Long tag, String richText, int uploadFileNum) {
+        return updateContent(tag, richText, uploadFileNum);
+    }
+
+    default int deleteById(Long tag) {
+        return deleteByTag(tag);
+    }
 }

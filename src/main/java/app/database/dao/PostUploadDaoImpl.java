@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cache.model.PostUploadEntity;
+import app.data.entity.PostUploadEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -13,4 +13,20 @@ public interface SearchLiveHintDao {
     int deleteByLiveHint(String live_hint);
     int deleteAll();
     void insert(PickedSelection record);
+
+    default List<PickedSelection> findAll() {
+        return getAll();
+    }
+
+    default List<PickedSelection> findSingle(String live_hint) {
+        return getByLiveHint(live_hint);
+    }
+
+    default int deleteByKeyword(String live_hint) {
+        return deleteByLiveHint(live_hint);
+    }
+
+    default int clearAll() {
+        return deleteAll();
+    }
 }

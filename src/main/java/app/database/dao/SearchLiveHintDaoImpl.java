@@ -38,16 +38,16 @@ public final class SearchLiveHintDaoImpl implements SearchLiveHintDao {
 
          @Override
          public void bind(SupportSQLiteStatement stmt, PickedSelection entity) {
-            if (entity.getId() == null) {
+            if (entity.getPickedId() == null) {
                stmt.bindNull(1);
             } else {
-               stmt.bindLong(1, (long)entity.getId());
+               stmt.bindLong(1, (long)entity.getPickedId());
             }
 
-            if (entity.getLiveHint() == null) {
+            if (entity.getPickedName() == null) {
                stmt.bindNull(2);
             } else {
-               stmt.bindString(2, entity.getLiveHint());
+               stmt.bindString(2, entity.getPickedName());
             }
 
          }
@@ -147,7 +147,7 @@ public final class SearchLiveHintDaoImpl implements SearchLiveHintDao {
                _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
 
-            _item.setId(_tmpId);
+            _item.setPickedId(_tmpId);
             String _tmpLiveHint;
             if (_cursor.isNull(_cursorIndexOfLiveHint)) {
                _tmpLiveHint = null;
@@ -155,7 +155,7 @@ public final class SearchLiveHintDaoImpl implements SearchLiveHintDao {
                _tmpLiveHint = _cursor.getString(_cursorIndexOfLiveHint);
             }
 
-            _item.setLiveHint(_tmpLiveHint);
+            _item.setPickedName(_tmpLiveHint);
             _result.add(_item);
          }
 
@@ -209,7 +209,7 @@ public final class SearchLiveHintDaoImpl implements SearchLiveHintDao {
                _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
 
-            _item.setId(_tmpId);
+            _item.setPickedId(_tmpId);
             String _tmpLiveHint;
             if (_cursor.isNull(_cursorIndexOfLiveHint)) {
                _tmpLiveHint = null;
@@ -217,7 +217,7 @@ public final class SearchLiveHintDaoImpl implements SearchLiveHintDao {
                _tmpLiveHint = _cursor.getString(_cursorIndexOfLiveHint);
             }
 
-            _item.setLiveHint(_tmpLiveHint);
+            _item.setPickedName(_tmpLiveHint);
             _result.add(_item);
          }
 

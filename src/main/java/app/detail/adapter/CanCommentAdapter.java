@@ -48,7 +48,7 @@ public class CanCommentAdapter extends c_2<GameDetailCanCommentInfo, CanCommentA
         return new CanCommentViewHolder(binding);
     }
 
-    public class CanCommentViewHolder extends RecyclerView.d0 {
+    public class CanCommentViewHolder extends RecyclerView.ViewHolder {
         public SimpleDraweeView image;
         public View container;
 

@@ -17,7 +17,7 @@ import app.ids.ResourceIdTriple;
 import app.ui.ViewUtils;
 import app.ui.binding.InputFieldBinding;
 
-import j.o_2;
+import kotlin.Unit;
 
 /**
  * Bottom-anchored input dialog. binding exists only after onCreate, which the first show()
@@ -42,7 +42,7 @@ public class CommentInputDialog extends Dialog {
 	 * Returns null only to fit the callback shape setThrottledClickListener takes. The text is
 	 * passed on as typed.
 	 */
-	private o_2 submitText() {
+	private Unit submitText() {
 		if (listener!=null) {
 			String s = binding.inputView.getText().toString();
 			listener.onSubmit(s);

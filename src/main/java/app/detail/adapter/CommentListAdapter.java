@@ -23,7 +23,7 @@ import app.ui.ViewUtils;
 import app.ui.binding.CommentItemBinding;
 
 import g.e.a.c_2;
-import j.o_2;
+import kotlin.Unit;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -152,7 +152,7 @@ public class CommentListAdapter extends c_2<GameDetailCommentInfo, CommentListAd
      * Passes the commenter's uid under "uid". Returns null only to fit the callback shape
      * setThrottledClickListener takes.
      */
-    private o_2 openUserProfile(GameDetailCommentInfo mBean) {
+    private Unit openUserProfile(GameDetailCommentInfo mBean) {
         Intent intent = new Intent(context, OtherUserActivity.class);
         intent.putExtra("uid", mBean.getUid());
         context.startActivity(intent);
@@ -210,7 +210,7 @@ public class CommentListAdapter extends c_2<GameDetailCommentInfo, CommentListAd
         void onDelete(int i);
     }
 
-    public class CommentViewHolder extends RecyclerView.d0 {
+    public class CommentViewHolder extends RecyclerView.ViewHolder {
         public SimpleDraweeView avatar;
         public TextView userName;
         public TextView commentTime;

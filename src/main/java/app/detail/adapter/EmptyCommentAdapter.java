@@ -13,7 +13,7 @@ import app.ui.binding.IconTextBinding3;
 
 import com.galravex.legendbox.main.detail.bean.GameDetailEmptyCommentInfo;
 
-import g.e.a.ItemViewDelegate;
+import com.drakeet.multitype.ItemViewDelegate;
 
 /**
  * @describe :空评论提示

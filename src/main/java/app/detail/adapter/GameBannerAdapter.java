@@ -14,7 +14,10 @@ import com.galravex.legendbox.main.live.view.CdnLiveRoomCompetitionActivity;
 import com.galravex.legendbox.video.VideoPlayer;
 import com.youth.banner.adapter.BannerAdapter;
 
-import g.f.g.d.a;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import g.o.a.h_2;
 import g.o.a.j_2;
 
@@ -30,7 +33,7 @@ import java.util.List;
 /**
  * 游戏详情banner的适配器
  */
-public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, RecyclerView.d0> {
+public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, RecyclerView.ViewHolder> {
 	public final Context context;
 
 	public int sourceType;
@@ -48,7 +51,7 @@ public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, R
 	}
 
 	@Override
-	public RecyclerView.d0 onCreateHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 		// Type 2 gets a video holder, 3 a live holder, and any other value an image holder.
 		// onBindView fills only types 1 to 3.
 		if (viewType == 2) {
@@ -77,16 +80,16 @@ public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, R
 	}
 
 	@Override
-	public void onBindView(RecyclerView.d0 holder, GameDetailBannerDataBean bean,
+	public void onBindView(RecyclerView.ViewHolder holder, GameDetailBannerDataBean bean,
 												 int position, int size) {
 		// Each case must match the holder created for the same type in onCreateHolder, or the
 		// casts below fail.
 		switch (holder.getItemViewType()) {
 			case 1:
 				ImageHolder imageHolder = (ImageHolder) holder;
-				g.f.g.d.b builder = g.f.g.b.a.c_2.f().L(bean.getImgUrl());
-				builder.z(true);
-				a controller = ((g.f.g.b.a.e_2) builder).a();
+				AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(bean.getImgUrl());
+				builder.setAutoPlayAnimations(true);
+				AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) builder).build();
 				imageHolder.imageView.setController(controller);
 				break;
 			case 2:
@@ -142,7 +145,7 @@ public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, R
 		}
 	}
 
-	public class ImageHolder extends RecyclerView.d0 {
+	public class ImageHolder extends RecyclerView.ViewHolder {
 		public SimpleDraweeView imageView;
 		/**
 		 * The drawee itself is the item root, so it also receives the MATCH_PARENT params.
@@ -153,7 +156,7 @@ public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, R
 		}
 	}
 
-	public class VideoHolder extends RecyclerView.d0 {
+	public class VideoHolder extends RecyclerView.ViewHolder {
 		public VideoPlayer videoPlayer;
 		public VideoHolder(VideoPlayerBinding binding) {
 			super(binding.getRoot());
@@ -161,7 +164,7 @@ public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, R
 		}
 	}
 
-	public class LiveHolder extends RecyclerView.d0 {
+	public class LiveHolder extends RecyclerView.ViewHolder {
 		public SvgaImageBinding binding;
 
 		public LiveHolder(SvgaImageBinding binding) {

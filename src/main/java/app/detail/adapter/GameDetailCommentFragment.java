@@ -33,11 +33,11 @@ import com.galravex.legendbox.main.detail.bean.GameDetailReplyInfo;
 import com.galravex.legendbox.main.detail.bean.GameDetailTitleInfo;
 import com.galravex.legendbox.main.detail.view.GameCommentActivity;
 
-import g.e.a.MultiTypeAdapter;
-import g.q.a.a.a.a.f_2;
-import g.q.a.a.a.d.e_2;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import j.Unit;
+import kotlin.Unit;
 
 /**
  * Comment tab of the game detail screen. Titles, comments, replies, load-more rows, lines and the
@@ -72,12 +72,12 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
 
     @Override
     public void hideLoading() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void setFavorite(boolean value) {
-        binding.refreshLayout.y(value);
+        binding.refreshLayout.setEnableLoadMore(value);
     }
 
     @Override
@@ -250,9 +250,9 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
     }
 
     public final void initListeners() {
-        binding.refreshLayout.B(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.showLoading();
             }
         });
@@ -329,13 +329,13 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
 
     @Override
     public void setRefreshing(boolean value) {
-        binding.refreshLayout.A(value);
+        binding.refreshLayout.setNoMoreData(value);
 
     }
 
     @Override
     public void setVisible(boolean value) {
-        binding.refreshLayout.l(value);
+        binding.refreshLayout.finishLoadMore(value);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail tab: HTML description, hot comments, an optional title card and the gift list for gameId.
@@ -60,7 +60,7 @@ public class GameDetailInfoFragment extends Fragment {
                 // The first gift's code is handed on only when at least one gift came back and
                 // LoginPrefs.isShowGift() is true.
                 if (giftList != null && giftList.size() > 0 && LoginPrefs.isShowGift()) {
-                    EventBus.getDefault().k(giftList.get(0).getGiftCode());
+                    EventBus.getDefault().post(giftList.get(0).getGiftCode());
                 }
             }
 

@@ -23,7 +23,7 @@ import app.ui.binding.FeedItemBinding;
 
 import g.e.a.c_2;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.text.DecimalFormat;
 
@@ -36,7 +36,7 @@ public class GameReplyAdapter extends c_2<GameDetailReplyInfo, GameReplyAdapter.
         this.context = context;
     }
 
-    private o_2 openUserProfile(GameDetailReplyInfo item) {
+    private Unit openUserProfile(GameDetailReplyInfo item) {
         Intent intent = new Intent(context, OtherUserActivity.class);
         intent.putExtra("uid", item.getReplierUid());
         context.startActivity(intent);

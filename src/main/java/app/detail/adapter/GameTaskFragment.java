@@ -29,7 +29,7 @@ import app.ui.ViewUtils;
 import app.ui.binding.RefreshListBinding17;
 import app.util.EventTracker;
 
-import j.o_2;
+import kotlin.Unit;
 
 /**
  * 游戏内的任务列表
@@ -154,7 +154,7 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
         });
     }
 
-    private o_2 onCouponClicked() {
+    private Unit onCouponClicked() {
         if (source == 11) {
             MobclickAgent.onEvent(getContext(), EVENT_TAB_COUPON);
         }
@@ -170,7 +170,7 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
         return null;
     }
 
-    private o_2 onTaskClicked() {
+    private Unit onTaskClicked() {
         MobclickAgent.onEvent(getContext(), EVENT_TAB_TASK);
         if (LoginManager.getInstance().isLoggedIn()) {
             startActivity(new Intent(getContext(), MyTaskActivity.class));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.main.detail.bean.GameDetailLineInfo;
 
-import g.e.a.ItemViewDelegate;
+import com.drakeet.multitype.ItemViewDelegate;
 import app.ui.binding.FrameContainerBinding;
 
 /**

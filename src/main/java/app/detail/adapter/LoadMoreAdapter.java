@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.main.detail.bean.GameDetailLoadmoreInfo;
 
-import g.e.a.ItemViewDelegate;
+import com.drakeet.multitype.ItemViewDelegate;
 import app.ids.DrawableRes;
 import app.ids.StringRes;
 import app.ui.ViewUtils;
 import app.ui.binding.ImageRowBinding;
 
-import j.Unit;
+import kotlin.Unit;
 
 /**
  * @describe :加载更多部分，除了显示更多文本，还有设置点击事件、收起

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galravex.legendbox.main.detail.bean.GameDetailNoCanCommentInfo;
 
-import g.e.a.ItemViewDelegate;
+import com.drakeet.multitype.ItemViewDelegate;
 import app.ui.binding.AvatarBinding2;
 
 /**

@@ -20,8 +20,8 @@ import app.detail.view.RecommendView;
 import app.ui.SpacingItemDecoration;
 import app.ui.binding.RecyclerRefreshBinding5;
 
-import g.q.a.a.a.a.f_2;
-import g.q.a.a.a.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class SameFactoryFragment extends BaseMvpFragment<RecommendPresenterContract> implements RecommendView {
 
@@ -49,9 +49,9 @@ public class SameFactoryFragment extends BaseMvpFragment<RecommendPresenterContr
         adapter = new GameRecommendAdapter(getContext(), presenter.getRecommendList());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.B(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
         });
@@ -64,12 +64,12 @@ public class SameFactoryFragment extends BaseMvpFragment<RecommendPresenterContr
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.A(enabled);
+        binding.refreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void showNoMore() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -81,7 +81,7 @@ public class SameFactoryFragment extends BaseMvpFragment<RecommendPresenterContr
 
     @Override
     public void setLoadingMore(boolean b) {
-        binding.refreshLayout.l(b);
+        binding.refreshLayout.finishLoadMore(b);
     }
 
     @Override

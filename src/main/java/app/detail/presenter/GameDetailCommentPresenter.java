@@ -17,7 +17,7 @@ import com.galravex.legendbox.main.detail.bean.GameDetailTitleInfo;
 import com.galravex.legendbox.main.detail.model.GameDetailCommentModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.prefs.LoginUserPrefs;
 import app.util.ToastUtils;
@@ -388,12 +388,12 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         return -1;
     }
 
-    public GameDetailCommentPresenter(int gameId, g_2 owner) {
+    public GameDetailCommentPresenter(int gameId, LifecycleOwner owner) {
         items = new ArrayList<>();
         commentModel = new GameDetailCommentModel();
         // The model is registered with the owner's lifecycle and reports every result through
         // commentCallback.
-        owner.getLifecycle().a(commentModel);
+        owner.getLifecycle().addObserver(commentModel);
         commentModel.setView(commentCallback);
         this.gameId = gameId;
     }

@@ -40,7 +40,7 @@ class FeedbackPresenterImpl(owner: LifecycleOwner) : BasePresenter<FeedbackPrese
     private var pendingUploads = 0
 
     init {
-        owner.lifecycle.a(feedbackModel)
+        owner.lifecycle.addObserver(feedbackModel)
         // Upload results, type loading and submit results all arrive through uploadCallback.
         feedbackModel.attachCallback(uploadCallback)
     }

@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import g.q.a.a.a.a.f_2;
-import g.q.a.a.a.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Ranking screen with three tabs that share one list. Tab index 0, 1 or 2 picks every per-tab
@@ -103,14 +103,14 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
 
     public final void setListeners() {
         binding.tabLayout.setOnTabSelectListener(this::onTabSelected);
-        binding.refreshLayout.D(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.pullToRefresh();
             }
 
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
@@ -208,12 +208,12 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        binding.refreshLayout.A(refreshing);
+        binding.refreshLayout.setNoMoreData(refreshing);
     }
 
     @Override
     public void stopRefreshing() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -274,12 +274,12 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
 
     @Override
     public void setNoMoreData(boolean noMore) {
-        binding.refreshLayout.p(noMore);
+        binding.refreshLayout.finishRefresh(noMore);
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.l(enabled);
+        binding.refreshLayout.finishLoadMore(enabled);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import d.m.a.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come straight from the given list: getCount is its size, and getItem returns the same
  * instance at each position.
  */
-public class RankingPagerAdapter extends m_2 {
+public class RankingPagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments;
 

@@ -42,7 +42,7 @@ object EnterGameManager {
             params["sub_uid"] = UserInfoPrefs.childUid
         }
         val request: BaseRequest<ResponseBean<EnterGameData?>> = EnterGameRequest()
-        request.callback = object : BaseRequest.Callback2<ResponseBean<EnterGameData?>> {
+        request.callback = object : BaseRequest.Callback2<ResponseBean<EnterGameData?>>() {
             override fun onSuccess(data: ResponseBean<EnterGameData?>) {
                 val enterGameData = data.data
                 // A success response without a data body does nothing: no launch and no callback.
@@ -85,9 +85,9 @@ object EnterGameManager {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["commodity_id"] = commodityId
 
-        val request: BaseRequest<ResponseBean<EnterGameData?>> = DemoLoginRequest()
+        val request: BaseRequest<ResponseBean<EnterGameData>> = DemoLoginRequest()
         request.send(params)
-        request.callback = object : BaseRequest.Callback2<ResponseBean<EnterGameData?>> {
+        request.callback = object : BaseRequest.Callback2<ResponseBean<EnterGameData?>>() {
             override fun onSuccess(data: ResponseBean<EnterGameData?>) {
                 val enterGameData = data.data
                 if (enterGameData != null) {
@@ -137,13 +137,13 @@ object EnterGameManager {
                 // optString gives an empty string for a missing key, so an absent or empty field
                 // keeps the previous setting.
                 if (channel != null && channel.isNotEmpty()) {
-                    SignedRequest.signConfig.setChannel(channel)
+                    SignedRequest.appId = channel
                 }
                 if (singKey != null && singKey.isNotEmpty()) {
-                    SignedRequest.signConfig.setSignKey(singKey)
+                    SignedRequest.sha1Key = singKey
                 }
                 if (gm != null && gm.isNotEmpty()) {
-                    SignedRequest.signConfig.setGm(gm)
+                    SignedRequest.promoteId = gm
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

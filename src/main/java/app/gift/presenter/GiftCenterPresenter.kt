@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.data.db.DataBaseManager
+import app.data.db.DatabaseHolder
 import app.data.entity.DownloadTask
 import app.download.DownloadStatusEvent
 import app.download.GameDeleteEvent
@@ -36,7 +36,7 @@ import java.util.LinkedHashMap
 class GiftCenterPresenter(
         context: Context,
         lifecycleOwner: LifecycleOwner
-) : BasePresenter<GiftListView>(), Presenter {
+) : BasePresenter<GiftListView>(), Presenter<GiftListView> {
 
     /**
      * Created on first use; init registers it as a lifecycle observer before any fetch.
@@ -186,7 +186,7 @@ class GiftCenterPresenter(
     }
 
     private fun loadAllDownloads(): List<DownloadTask> {
-        return DataBaseManager.getInstance().gameDownloadDao().findAll()
+        return DatabaseHolder.getDatabase().gameDownloadDao().loadAllTasks()
     }
 
     fun getDownloadEntities(): Map<Int, DownloadTask> {
@@ -380,7 +380,7 @@ class GiftCenterPresenter(
         if (event.isAll) {
             view.refreshList()
         } else {
-            val info = event.gameDownloadEntity
+            val info = event.downloadTask
             val positions: ArrayList<Int> = findPositionsOfGame(info.gameId)
             for (index in positions.indices) {
                 view.notifyItemChanged(positions[index])
@@ -425,18 +425,18 @@ class GiftCenterPresenter(
                         // context must be an Activity here; any other Context throws on the cast.
                         GameLauncher.launch(
                                 context as Activity, boxInnerGame, isH5Game, task.getCacheName(), task.getGameId(), null, object : GameLauncher.GameLaunchCallback {
-                            override fun onStartFailed() {
+                            override fun onLaunchFailed() {
                                 ToastUtil.showResIdToast(R.string.start_game_defeat)
                             }
 
-                            override fun onStartSuccess() {
+                            override fun onLaunchSuccess() {
                                 // Milliseconds to seconds, rounded to nearest: 12,600 ms gives
                                 // 12.6 + 0.5 = 13.1, stored as 13.
                                 val currentTime = (System.currentTimeMillis() * 1.0 / 1000 + 0.5).toLong()
                                 task.lastPlayTime = currentTime
                                 // Both the in-memory task and the stored row are updated, so the
                                 // list and the database show the same time.
-                                DataBaseManager.getInstance().gameDownloadDao().updateLastPlayTime(task.gameId, currentTime)
+                                DatabaseHolder.getDatabase().gameDownloadDao().updateLastPlayTime(task.gameId, currentTime)
                             }
 
                         })

@@ -28,7 +28,7 @@ import app.ui.binding.ShadowCardBinding4;
 import app.util.TokenStore;
 import app.util.ToastUtils;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -70,16 +70,16 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
             super(binding.getRoot());
             this.binding = binding;
             this.root = binding.getRoot();
-            cover = binding.avatar;
-            nameText = binding.price;
-            androidIcon = binding.icon1;
-            iosIcon = binding.icon2;
-            pcIcon = binding.icon3;
-            versionText = binding.badge;
-            labelText = binding.subtitle;
-            introText = binding.title;
+            cover = binding.draweeView;
+            nameText = binding.textView;
+            androidIcon = binding.imageView;
+            iosIcon = binding.imageView2;
+            pcIcon = binding.imageView3;
+            versionText = binding.textView2;
+            labelText = binding.contentView;
+            introText = binding.textView3;
             actionButton = binding.button;
-            progressBar = binding.progress;
+            progressBar = binding.progressBar;
         }
 
 
@@ -102,10 +102,10 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
         final GiftCenterGameData giftGame = gifts.get(position);
         holder.cover.setImageURI(giftGame.getGameCoverUrl());
         holder.nameText.setText(giftGame.getGameName());
-        holder.binding.label3.setText(context.getString(StringRes.giftCodeFormat, giftGame.getGiftCode()));
-        holder.binding.label2.setText(context.getString(StringRes.giftRewardFormat, giftGame.getGiftReward()));
+        holder.binding.textView6.setText(context.getString(StringRes.giftCodeFormat, giftGame.getGiftCode()));
+        holder.binding.textView5.setText(context.getString(StringRes.giftRewardFormat, giftGame.getGiftReward()));
         // An isPlayIng value of 0 hides label4; any other value shows it.
-        holder.binding.label4.setVisibility(giftGame.getIsPlayIng() == 0 ? View.GONE : View.VISIBLE);
+        holder.binding.textView7.setVisibility(giftGame.getIsPlayIng() == 0 ? View.GONE : View.VISIBLE);
 
         // Each optional view is set both ways because recycled holders keep the visibility from
         // their previous row.
@@ -191,14 +191,14 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
         ViewUtils.setThrottledClickListener(holder.root, () -> onGiftStatusClick(giftGame, holder));
         ViewUtils.setThrottledClickListener(holder.actionButton, () -> onDownloadClick(holder, status));
         // The gift-code label and the progress bar get plain listeners, not throttled ones.
-        holder.binding.label1.setOnClickListener(v -> onGiftCodeClick(giftGame, v));
+        holder.binding.textView4.setOnClickListener(v -> onGiftCodeClick(giftGame, v));
         holder.progressBar.setOnClickListener(v -> onCardClick(holder, v));
     }
 
     /**
      * Only gifts with status 1 forward the tap. The return value is always null.
      */
-    private o_2 onGiftStatusClick(GiftCenterGameData giftGame, GiftViewHolder holder) {
+    private Unit onGiftStatusClick(GiftCenterGameData giftGame, GiftViewHolder holder) {
         if (giftGame.getStatus() != 1) {
         } else {
             if (clickListener != null) {
@@ -210,7 +210,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
         return null;
     }
 
-    private o_2 onDownloadClick(GiftViewHolder holder, int status) {
+    private Unit onDownloadClick(GiftViewHolder holder, int status) {
         if (clickListener != null) {
             clickListener.onProgressClick(holder.getAdapterPosition(), status);
         }

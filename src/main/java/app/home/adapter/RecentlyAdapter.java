@@ -79,7 +79,7 @@ public class RecentlyAdapter extends RecyclerView.Adapter<RecentlyAdapter.Recent
 
             // 初始化视图组件
             this.logo = binding.browseCover;
-            this.name = binding.browseName;
+            this.name = binding.broseName;
         }
     }
 }

@@ -65,11 +65,11 @@ public class CommunityFragment extends MvpFragment<RecentlyAndCommunityView> imp
         });
         // 设置适配器
         gridAdapter = new RecentlyAdapter(getContext(), presenter.getRecentlyItems());
-        binding.rvRecently.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.rvRecently.setAdapter(gridAdapter);
+        binding.recentBrowseList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.recentBrowseList.setAdapter(gridAdapter);
         communityAdapter = new CommunityAdapter(presenter.getCommunityItems(), getContext());
-        binding.rvCommunity.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvCommunity.setAdapter(communityAdapter);
+        binding.communityInfoList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.communityInfoList.setAdapter(communityAdapter);
         // item间距
         EdgeOffsetDecoration decoration = new EdgeOffsetDecoration(
                 1, this.getResources().getDimensionPixelSize(R.dimen.dp_1),
@@ -77,7 +77,7 @@ public class CommunityFragment extends MvpFragment<RecentlyAndCommunityView> imp
                 getResources().getDimensionPixelSize(R.dimen.dp_76),
                 getResources().getDimensionPixelSize(R.dimen.dp_12));
         // Only the community list gets dividers; the three-column grid has none.
-        binding.rvCommunity.addItemDecoration(decoration);
+        binding.communityInfoList.addItemDecoration(decoration);
     }
 
     /**
@@ -87,7 +87,7 @@ public class CommunityFragment extends MvpFragment<RecentlyAndCommunityView> imp
     @Override
     public void showRefreshProgress() {
         if (hintView == null) {
-            View inflate = binding.vsEmpty.inflate();
+            View inflate = binding.emptyPage.inflate();
             hintView = inflate;
             // This local shadows the field; this.hintView below refers to the inflated root.
             TextView hintView = inflate.findViewById(R.id.tv_hint);
@@ -96,7 +96,7 @@ public class CommunityFragment extends MvpFragment<RecentlyAndCommunityView> imp
         } else {
             hintView.setVisibility(View.VISIBLE);
         }
-        binding.rvCommunity.setVisibility(View.GONE);
+        binding.communityInfoList.setVisibility(View.GONE);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CommunityFragment extends MvpFragment<RecentlyAndCommunityView> imp
         if (hintView != null) {
             hintView.setVisibility(View.GONE);
         }
-        binding.rvCommunity.setVisibility(View.VISIBLE);
+        binding.communityInfoList.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -116,13 +116,13 @@ public class CommunityFragment extends MvpFragment<RecentlyAndCommunityView> imp
 
     @Override
     public void showEmptyState() {
-        binding.layoutRecently.setVisibility(View.VISIBLE);
+        binding.recentBrowse.setVisibility(View.VISIBLE);
         gridAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void hideEmptyState() {
-        binding.layoutRecently.setVisibility(View.GONE);
+    public void hideRecentlyList() {
+        binding.recentBrowse.setVisibility(View.GONE);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CommunityFragment extends MvpFragment<RecentlyAndCommunityView> imp
         } else {
             binding.refreshLayout.setVisibility(View.GONE);
             if (emptyView == null) {
-                emptyView = binding.vsError.inflate();
+                emptyView = binding.noNetworkStub.inflate();
                 Button btnReload1 = emptyView.findViewById(R.id.btn_reload);
                 btnReload1.setOnClickListener(this::onReloadClick);
             } else {

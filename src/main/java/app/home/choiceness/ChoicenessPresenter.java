@@ -388,15 +388,15 @@ public class ChoicenessPresenter extends BasePresenter<RefreshListView> implemen
                 switch (event.getStatus()) {
                     case 2:
                         downloadTask.setDownloadState(1);
-                        downloadTask.setTotalSize(event.getTotalSize());
+                        downloadTask.setLocalPath(event.getPath());
                         downloadTask.setProgress(0);
                         getView().showPage(todayServiceIds.get(i));
                         break;
                     case 3:
                         downloadTask.setDownloadState(1);
                         // A restart keeps the progress already set instead of the saved value.
-                        if (!event.isRestart()) {
-                            downloadTask.setProgress(event.getSavedProgress());
+                        if (!event.isResumable()) {
+                            downloadTask.setProgress(event.getProgress());
                         }
                         getView().showPage(todayServiceIds.get(i));
                         break;
@@ -442,7 +442,7 @@ public class ChoicenessPresenter extends BasePresenter<RefreshListView> implemen
     public void bindAdapterSecond(final GameDeleteEvent event) {
         // A delete-all resets the whole view. Otherwise only the positions of the deleted game are
         // redrawn.
-        if (event.isDeleteAll()) {
+        if (event.isAll()) {
             getView().resetState();
         } else {
             final ArrayList<Integer> todayServiceIds = findGameIndexes(event.getDownloadTask().getGameId());

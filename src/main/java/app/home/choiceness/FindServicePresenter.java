@@ -270,11 +270,11 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
                         StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.INSTANCE.getCodeRank(), 2, gameId);
                         //统计精选tab排行点击
                         MobclickAgent.onEvent(BoxApplication.getInstance().getApplicationContext(), "996_Number_of_selected_clicks");
-                        GameDownloader.getDownloader().downloadWithNetworkCheck(task, context);
+                        GameDownloader.downloadWithNetworkCheck(task, context);
                     }
                     break;
                     case 1:
-                        GameDownloader.getDownloader().isTaskPaused(task.getGameId());
+                        GameDownloader.isTaskPaused(task.getGameId());
                         break;
                     case 3: {
                         GameLauncher.getLauncher().launchLocalGame(task.getLocalPath());
@@ -334,7 +334,7 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
 
     @Override
     public void removeAt(int position) {
-        GameDownloader.getDownloader().isTaskPaused(gameList.get(position).getGameId());
+        GameDownloader.isTaskPaused(gameList.get(position).getGameId());
     }
 
     /**
@@ -364,7 +364,7 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
         if (event.isAll()) {
             getView().showError();
         } else {
-            ArrayList<Integer> ids = findGameIndexes(event.getTask().getGameId());
+            ArrayList<Integer> ids = findGameIndexes(event.getDownloadTask().getGameId());
             for (int temp = 0; temp < ids.size(); temp++) {
                 getView().scrollToPosition(ids.get(temp));
             }
@@ -381,20 +381,20 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
                 switch (event.getStatus()) {
                     case 2:
                         task.setStatus(1);
-                        task.setTotalSize(event.getTotalSize());
+                        task.setLocalPath(event.getPath());
                         task.setProgress(0);
                         getView().scrollToPosition(ids.get(temp));
                         break;
                     case 3:
                         task.setStatus(1);
-                        if (!event.isPaused()) {
+                        if (!event.isResumable()) {
                             task.setProgress(event.getProgress());
                         }
                         getView().scrollToPosition(ids.get(temp));
                         break;
                     case 4:
                         task.setStatus(1);
-                        task.setProgress(event.getTotalProgress());
+                        task.setProgress(event.getProgress());
                         getView().scrollToPosition(ids.get(temp));
                         break;
                     case 5:

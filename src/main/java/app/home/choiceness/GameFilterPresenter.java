@@ -93,7 +93,7 @@ public class GameFilterPresenter
     }
 
     @Override
-    public void selectVersion(int position) {
+    public void selectLabel(int position) {
 
         for (int i = 0; i < labelList.size(); i++) {
             if (i == position) {
@@ -114,7 +114,7 @@ public class GameFilterPresenter
     }
 
     @Override
-    public void chooseVersion(int position) {
+    public void selectVersion(int position) {
         for (int i = 0; i < versionList.size(); i++) {
             if (i == position) {
                 versionList.get(i).setSelected(!versionList.get(i).isSelected());

@@ -106,7 +106,7 @@ public class GameTagFilterPresenter extends BasePresenter<FilterActivityView> im
     }
 
     @Override
-    public void selectVersion(int position) {
+    public void selectLabel(int position) {
         if (selectedLabel.contains(labelList.get(position))) {
             labelList.get(position).setSelected(!labelList.get(position).isSelected());
             selectedLabel.remove(labelList.get(position));
@@ -150,7 +150,7 @@ public class GameTagFilterPresenter extends BasePresenter<FilterActivityView> im
     }
 
     @Override
-    public void chooseVersion(int position) {
+    public void selectVersion(int position) {
         for (int i = 0; i < versionList.size(); i++) {
             if (i == position) {
                 versionList.get(i).setSelected(!versionList.get(i).isSelected());

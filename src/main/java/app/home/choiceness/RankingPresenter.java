@@ -267,20 +267,20 @@ public class RankingPresenter extends BasePresenter<RankingListView> implements 
             switch (message.getStatus()) {
                 case 2:
                     task.setStatus(1);
-                    task.setLocalPath(message.getLocalPath());
+                    task.setLocalPath(message.getPath());
                     task.setProgress(0);
                     getView().selectTab(index);
                     break;
                 case 3:
                     task.setStatus(1);
-                    if (!message.isFinished()) {
+                    if (!message.isResumable()) {
                         task.setProgress(message.getProgress());
                     }
                     getView().selectTab(index);
                     break;
                 case 4:
                     task.setStatus(1);
-                    task.setProgress(message.getSpeed());
+                    task.setProgress(message.getProgress());
                     getView().selectTab(index);
                     break;
                 case 5:

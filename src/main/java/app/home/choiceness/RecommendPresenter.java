@@ -111,7 +111,7 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
      * @return 轮播时间
      */
     @Override
-    public int getSpanCount() {
+    public int getBannerInterval() {
         return pageSize;
     }
 
@@ -220,7 +220,7 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
         }
 
         // position must point at a ServicesInfoData row. A TimeBean row throws ClassCastException
-        // here, as it does in selectBanner and pauseDownload.
+        // here, as it does in selectBanner and removeBanner.
         int gameId = ((ServicesInfoData) serviceList.get(position)).getGameId();
         boolean boxInnerGame = ((ServicesInfoData) serviceList.get(position)).getBoxInnerGame() == 1;
         boolean isH5Sdk = ((ServicesInfoData) serviceList.get(position)).getIsH5Game() == 1;
@@ -253,7 +253,7 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
                 bundleMap.put(2, bundleSecond);
                 GameLauncher.launch(activity, boxInnerGame, isH5Sdk, gameInfo.getPackageName(), gameInfo.getGameId(), bundleMap, new GameLauncher.GameLaunchCallback() {
                     @Override
-                    public void onLaunchSucceeded() {
+                    public void onLaunchSuccess() {
                         //设置游戏最后一次游戏时间
                         long lastPlayTime = (long) (System.currentTimeMillis() * 1.0 / 1000 + 0.5d);
                         // Seconds, rounded to the nearest: 12,600 ms gives 12.6 + 0.5, which is
@@ -322,7 +322,7 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
                         bannerList.addAll(data.getData().getBannerList());
                         bannerList.add(data.getData().getBannerList().get(0));
                     }
-                    // The carousel time replaces pageSize, which getSpanCount returns; 3 is used
+                    // The carousel time replaces pageSize, which getBannerInterval returns; 3 is used
                     // only until the first banner list arrives.
                     pageSize = data.getData().getCarouselTime();
                     getView().showBanner(data.getData());
@@ -539,7 +539,7 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
      * @param position 所处的列表位置
      */
     @Override
-    public void pauseDownload(int position) {
+    public void removeBanner(int position) {
         GameDownloader.isTaskPaused(((ServicesInfoData) serviceList.get(position)).getGameId());
     }
 
@@ -563,7 +563,7 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
                 switch (downloadStatusEvent.getStatus()) {
                     case 2:
                         task.setStatus(1);
-                        task.setFilePath(downloadStatusEvent.getFilePath());
+                        task.setFilePath(downloadStatusEvent.getPath());
                         task.setProgress(0);
                         getView().selectItem(serviceIndexList.get(index));
                         break;
@@ -581,8 +581,8 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
                         task.setStatus(1);
                         // With keepProgress the current progress stays; otherwise it is set back
                         // to the event's last progress.
-                        if (!downloadStatusEvent.isKeepProgress()) {
-                            task.setProgress(downloadStatusEvent.getLastProgress());
+                        if (!downloadStatusEvent.isResumable()) {
+                            task.setProgress(downloadStatusEvent.getProgress());
                         }
                         getView().selectItem(serviceIndexList.get(index));
                         break;
@@ -705,10 +705,10 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
     @Override
     public void bindAdapterSecond(GameDeleteEvent event) {
         // Delete-all resets the whole view instead of redrawing rows one at a time.
-        if (event.isDeleteAll()) {
+        if (event.isAll()) {
             getView().resetState();
         } else {
-            ArrayList<Integer> serviceIndexList = findServiceIndexes(event.getGameInfo().getGameId());
+            ArrayList<Integer> serviceIndexList = findServiceIndexes(event.getDownloadTask().getGameId());
             for (int index = 0; index < serviceIndexList.size(); index++) {
                 getView().selectItem(serviceIndexList.get(index));
             }

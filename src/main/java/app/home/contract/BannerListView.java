@@ -90,11 +90,14 @@ public interface BannerListView extends Presenter<BannerView> {
     int getPageIndex();
 
     /**
-     * The tab index is written here and read back through getTabIndex.
+     * Shows the date of the server row at this list position.
      */
     void setTabIndex(int tabIndex);
 
-    int getTabIndex();
+    /**
+     * Seconds between banner pages.
+     */
+    int getBannerInterval();
 
     /**
      * Returns untyped objects, unlike getBannerInfos, which returns BannerInfoData.

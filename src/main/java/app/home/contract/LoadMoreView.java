@@ -25,7 +25,7 @@ public interface LoadMoreView extends MvpView {
     /**
      * 显示加载更多底部操作
      */
-    void showFooterLoading();
+    void hideRecentlyList();
     
     /**
      * 设置底部操作可见性

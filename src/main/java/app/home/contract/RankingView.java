@@ -35,7 +35,7 @@ public interface RankingView extends Presenter<RankingListView> {
      */
     void openRanking(int a, int b, int c, Activity activity);
 
-    void hideLoading();
+    void loadMore();
 
     void removeRankItem(int index);
 

@@ -29,7 +29,7 @@ import app.stat.EventReporter;
 import app.util.NetworkUtils2;
 import app.util.ToastUtils;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,14 +58,14 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
 
     private final ChoicenessModel model;
 
-    public ChoicenessPresenter( Context context, g_2 owner ) {
+    public ChoicenessPresenter( Context context, LifecycleOwner owner ) {
         this.context = context;
 
         gameList = new ArrayList<>();
         gameItems = new HashMap<>();
 
         model = new ChoicenessModel();
-        owner.getLifecycle().a( model );
+        owner.getLifecycle().addObserver( model );
         model.setPresenter( modelCallback );
 
         resetQuery();

@@ -12,7 +12,7 @@ import app.home.contract.CommunityRefreshView;
 import app.home.contract.CommunityView;
 import app.util.NetworkUtils2;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,12 +92,12 @@ public class CommunityPresenter extends BasePresenter<CommunityRefreshView> impl
         }
     };
 
-    public CommunityPresenter( g_2 owner ) {
+    public CommunityPresenter( LifecycleOwner owner ) {
         communities = new ArrayList<>();
         recentGames = new ArrayList<>();
 
         model = new CommunityListModel();
-        owner.getLifecycle().a( model );
+        owner.getLifecycle().addObserver( model );
         model.setPresenter( callback );
     }
 

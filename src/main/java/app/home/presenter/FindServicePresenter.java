@@ -83,7 +83,7 @@ public class FindServicePresenter extends BasePresenter<SettingsView> implements
         games = new ArrayList<>();
         gameMap = new HashMap<>();
         serviceModel = new FindServiceModel();
-        lifecycleOwner.getLifecycle().a(serviceModel);
+        lifecycleOwner.getLifecycle().addObserver(serviceModel);
         // responseCallback is a field initializer, so it is already assigned here even though it
         // is declared further down.
         serviceModel.setPresenter(responseCallback);

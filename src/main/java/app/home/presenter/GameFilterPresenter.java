@@ -85,7 +85,7 @@ public class GameFilterPresenter extends BasePresenter<VersionLabelView> impleme
 
     public GameFilterPresenter(LifecycleOwner lifecycleOwner) {
         filterModel = new GameFilterModel();
-        lifecycleOwner.getLifecycle().a((GameFilterModel) filterModel);
+        lifecycleOwner.getLifecycle().addObserver((GameFilterModel) filterModel);
         filterModel.setCallback(filterCallback);
     }
 

@@ -16,7 +16,7 @@ import app.home.contract.VersionLabelPresenter;
 import app.home.contract.VersionLabelView;
 import app.home.contract.VersionView;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,10 +84,10 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
     public ArrayList<Integer> selectedLabelIds = new ArrayList<>();
     public ArrayList<Integer> selectedVersionIds = new ArrayList<>();
 
-    public GameFilterPresenterImpl(g_2 owner) {
+    public GameFilterPresenterImpl(LifecycleOwner owner) {
         filterModel = new GameFilterModel();
         // The cast holds because the field was just assigned a GameFilterModel.
-        owner.getLifecycle().a((GameFilterModel) filterModel);
+        owner.getLifecycle().addObserver((GameFilterModel) filterModel);
         filterModel.setCallback(dataCallback);
     }
 

@@ -28,7 +28,7 @@ import app.stat.EventReporter;
 import app.util.NetworkUtils2;
 import app.util.ToastUtils;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,13 +133,13 @@ public class HomeRankingPresenter extends BasePresenter<RankingRefreshView> impl
     public boolean loadingMore;
     public Context context;
 
-    public HomeRankingPresenter(Context context, g_2 owner) {
+    public HomeRankingPresenter(Context context, LifecycleOwner owner) {
         this.context = context;
         games = new ArrayList<>();
         gameItems = new ArrayList<>();
 
         rankingModel = new HomeRankingModel();
-        owner.getLifecycle().a(rankingModel);
+        owner.getLifecycle().addObserver(rankingModel);
         rankingModel.setPresenter(rankingCallback);
         resetPaging();
     }

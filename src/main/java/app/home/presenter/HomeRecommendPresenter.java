@@ -65,7 +65,7 @@ public class HomeRecommendPresenter extends BasePresenter<BannerRefreshView> imp
     public final HomeRecommendModel model;
     public final HomeDataCallback responseCallback;
 
-    public HomeRecommendPresenter(Context context, d.o.g lifecycleOwner) {
+    public HomeRecommendPresenter(Context context, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.context = context;
         this.responseCallback = createCallback();
         banners = new ArrayList<>();
@@ -74,7 +74,7 @@ public class HomeRecommendPresenter extends BasePresenter<BannerRefreshView> imp
 
         this.model = new HomeRecommendModel();
         this.model.setPresenter(responseCallback);
-        lifecycleOwner.getLifecycle().a(model);
+        lifecycleOwner.getLifecycle().addObserver(model);
         resetVersionFilter();
     }
 

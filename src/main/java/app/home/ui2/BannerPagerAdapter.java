@@ -17,7 +17,7 @@ import com.galravex.legendbox.main.web.view.CommonWebActivity;
 import app.ids.ResourceIdTable;
 import app.ui.ViewUtils;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    private o_2 handleBannerClick(int position) {
+    private Unit handleBannerClick(int position) {
         // Type 1: content is a numeric game id. Null or non-numeric content leaves gameId at -1
         // and returns without notifying the listener; a content of "-1" ends the same way.
         if (banners.get(position).getType() == 1) {

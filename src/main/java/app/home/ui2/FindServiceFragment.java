@@ -27,8 +27,8 @@ import app.ui.binding.ExpandListBinding2;
 import app.util.NetworkUtils2;
 import app.util.ToastUtils;
 
-import g.q.a.a.a.a.f_2;
-import g.q.a.a.a.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows a three-column grid of recent games above a divided list of community cards. It has
@@ -53,14 +53,14 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 		super.initViews(rootView);
 		// Only the first callback does anything: it asks the presenter to refresh. The second
 		// callback is empty.
-		binding.refreshLayout.D(new h_2() {
+		binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void a(final f_2 refreshLayout) {
+			public void onRefresh(final RefreshLayout refreshLayout) {
 				FindServiceFragment.this.presenter.onRefreshRequested();
 			}
 
 			@Override
-			public void c(final f_2 refreshLayout) {
+			public void onLoadMore(final RefreshLayout refreshLayout) {
 
 			}
 		});
@@ -89,7 +89,7 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 
 	@Override
 	public void setRefreshing(final boolean refreshing) {
-		this.binding.refreshLayout.p(refreshing);
+		this.binding.refreshLayout.finishRefresh(refreshing);
 	}
 
 	/**

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.umeng.analytics.MobclickAgent;
 
-import g.q.a.a.a.a.f_2;
-import g.q.a.a.a.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base.mvp.BaseMvpFragment;
 import app.event.PackageEvent;
@@ -34,7 +34,7 @@ import app.ui.binding.RefreshListBinding16;
 import app.util.NetworkUtils2;
 import app.util.ToastUtils;
 
-import m.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -99,14 +99,14 @@ public class GameSelectFragment extends BaseMvpFragment<ChoicenessView>
 
     public final void bindListeners() {
         // First callback refreshes, the second loads the next page.
-        binding.refreshLayout.D(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
@@ -153,12 +153,12 @@ public class GameSelectFragment extends BaseMvpFragment<ChoicenessView>
 
     @Override
     public void setEmptyVisible(boolean visible) {
-        binding.refreshLayout.l(visible);
+        binding.refreshLayout.finishLoadMore(visible);
     }
 
     @Override
     public void setErrorVisible(boolean visible) {
-        binding.refreshLayout.p(visible);
+        binding.refreshLayout.finishRefresh(visible);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class GameSelectFragment extends BaseMvpFragment<ChoicenessView>
 
     @Override
     public void setLoadMore(boolean loadMore) {
-        binding.refreshLayout.A(loadMore);
+        binding.refreshLayout.setNoMoreData(loadMore);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class GameSelectFragment extends BaseMvpFragment<ChoicenessView>
 
     @Override
     public void hideEmpty() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -243,17 +243,17 @@ public class GameSelectFragment extends BaseMvpFragment<ChoicenessView>
     /**
      * These three handlers run on the main thread, so the presenter may update views directly.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void appInstallCallback(PackageEvent event) {
         presenter.onAppInstalled(event);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteGameCallback(InstallItem item) {
         presenter.onGameDeleted(item);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void downloadStatusCallback(DownloadEvent event) {
         presenter.onDownloadStatusChanged(event);
     }

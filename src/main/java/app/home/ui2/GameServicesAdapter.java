@@ -32,7 +32,7 @@ import app.ui.binding.ShadowLayoutBinding;
 import app.ui.binding.SingleTextBinding7;
 import app.util.TextFormatUtils;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -66,7 +66,7 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Reports the click, then tells the listener the holder's current adapter position, then opens
      * the detail screen with the server list id in its extras. It always returns null.
      */
-    private o_2 openGameDetail(final ServicesInfoData data, final RecyclerView.ViewHolder viewHolder) {
+    private Unit openGameDetail(final ServicesInfoData data, final RecyclerView.ViewHolder viewHolder) {
         EventReporter.INSTANCE.reportGameList(data.getGameId(), data.getServerListId());
         if (itemListener != null) {
             itemListener.onGameItemClicked(viewHolder.getAdapterPosition());
@@ -81,7 +81,7 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * status is the download state worked out when the row was bound, not read again at click
      * time.
      */
-    private o_2 onButtonClicked(
+    private Unit onButtonClicked(
             ServicesInfoData servicesInfoData,
             RecyclerView.ViewHolder viewHolder,
             int status) {

@@ -25,7 +25,7 @@ import app.stat.EventReporter;
 import app.ui.ViewUtils;
 import app.ui.binding.TabPagerBinding;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment {
         binding = null;
     }
 
-    private o_2 onSearchClick() {
+    private Unit onSearchClick() {
         EventReporter.INSTANCE.reportLogType("301", 3013);
         MobclickAgent.onEvent(getContext(), "shouye2");
         // Tab 0 opens game search. Any other tab opens live search and reports an extra module
@@ -121,7 +121,7 @@ public class HomeFragment extends Fragment {
         return null;
     }
 
-    private o_2 onFilterClick() {
+    private Unit onFilterClick() {
         // The current page's saved version and label ids are passed so the filter screen opens
         // with them.
         PageRangeProvider provider = (PageRangeProvider) pages.get(binding.viewPager.getCurrentItem());

@@ -37,11 +37,11 @@ import com.galravex.legendbox.main.search.view.SearchActivity;
 import com.galravex.legendbox.main.user.home.bean.UserMoreBean;
 import com.galravex.legendbox.main.web.view.CommonWebActivity;
 
-import g.q.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import j.o_2;
+import kotlin.Unit;
 
-import m.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -131,8 +131,8 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
     }
 
     public final void initListeners() {
-        binding.listRefresh.C(this::onRefresh);
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.listRefresh.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         ViewUtils.setThrottledClickListener(binding.titleText, this::openSearch);
         ViewUtils.setThrottledClickListener(binding.badge, this::openGameFilter);
         userMoreAdapter.setOnItemClickListener(this::onHomeEntryClick);
@@ -220,16 +220,16 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.onPullRefresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         presenter.onLoadMore();
     }
 
 
-    private o_2 onHomeEntryClick(Integer type) {
+    private Unit onHomeEntryClick(Integer type) {
         Intent intent = new Intent(getContext(), HomeChildActivity.class);
         switch (type) {
             case 0:
@@ -289,13 +289,13 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
     }
 
 
-    private o_2 openSearch() {
+    private Unit openSearch() {
         Intent intent = new Intent(getContext(), SearchActivity.class);
         startActivity(intent);
         return null;
     }
 
-    private o_2 openGameFilter() {
+    private Unit openGameFilter() {
         //点击筛选按钮
         ExtraKeys.TYPE_1 = 1;
         Intent intent = new Intent(getContext(), GameFilterAtcivity.class);
@@ -370,17 +370,17 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
         return true;//启用EventBus
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void appInstallCallback(PackageEvent event) {
         presenter.onGameUpdate(event);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteGameCallback(InstallItem event) {
         presenter.onDownloadResult(event);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void downloadStatusCallback(DownloadEvent event) {
         presenter.onDownloadStatusChanged(event);
     }
@@ -457,22 +457,22 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
 
     @Override
     public void setRefreshing(boolean isRefreshing) {
-        binding.refreshLayout.A(isRefreshing);
+        binding.refreshLayout.setNoMoreData(isRefreshing);
     }
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.l(enabled);
+        binding.refreshLayout.finishLoadMore(enabled);
     }
 
     @Override
     public void setBannerVisible(boolean visible) {
-        binding.listRefresh.p(visible);
+        binding.listRefresh.finishRefresh(visible);
     }
 
     @Override
@@ -528,14 +528,14 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
 
     }
 
-    private o_2 onBannerTwoClick(List<CompetitionBannerInfoData> competitionBannerInfoData) {
+    private Unit onBannerTwoClick(List<CompetitionBannerInfoData> competitionBannerInfoData) {
         EventReporter.INSTANCE.reportLogIndex("red_click");
         UmengEventTracker.trackEvent("996Android_Homepage-BANNER-2-hits");
         dispatchBannerClick(competitionBannerInfoData.get(1));
         return null;
     }
 
-    private o_2 onBannerOneClick(List<CompetitionBannerInfoData> competitionBannerInfoData) {
+    private Unit onBannerOneClick(List<CompetitionBannerInfoData> competitionBannerInfoData) {
         EventReporter.INSTANCE.reportLogIndex("red_click");
         UmengEventTracker.trackEvent("996Android_Homepage-banner-1-Hits");
         dispatchBannerClick(competitionBannerInfoData.get(0));

@@ -18,7 +18,7 @@ import app.ids.ResourceIdTable;
 import app.stat.EventReporter;
 import app.ui.ViewUtils;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class LiveBannerPagerAdapter extends PagerAdapter {
         return netImage;
     }
 
-    private o_2 onLiveBannerClick(LiveBannerData bannerData) {
+    private Unit onLiveBannerClick(LiveBannerData bannerData) {
         EventReporter.reportModuleIndex("6005");
         if (bannerData.isCompetition() == 1) {
             CdnLiveRoomCompetitionActivity.startCompetition(context, bannerData.getLiveNo());

@@ -24,7 +24,7 @@ import app.install.DownloadChecker;
 import app.ui.ViewUtils;
 import app.ui.binding.ItemDetailBinding;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -273,7 +273,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHold
         }
     }
 
-    private o_2 onActionClick(ViewHolder holder, int status) {
+    private Unit onActionClick(ViewHolder holder, int status) {
         if (listener != null) {
             int position = holder.getAdapterPosition();
             listener.onActionClick(position, status);
@@ -282,7 +282,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHold
         return null;
     }
 
-    private o_2 onProgressClick(ViewHolder holder) {
+    private Unit onProgressClick(ViewHolder holder) {
         if (listener != null) {
             int position = holder.getAdapterPosition();
             listener.onProgressClick(position);

@@ -25,8 +25,8 @@ import feedback.request.UploadImageRequest
 import app.bargain.ui.ActionDialog
 import app.user.fission.request.IdentityCardRequest
 import app.network.base.BaseRequest
-import permission.Permissions
-import app.client.core.ui.setOnFastClickListener
+import app.permission.Permissions
+import app.ui.setOnFastClickListener
 import app.util.AppSettingsUtils
 import app.util.FileCopier
 

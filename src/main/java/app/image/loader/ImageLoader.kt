@@ -6,9 +6,11 @@ import android.widget.ImageView
 import app.ids.AppContext
 import app.ids.DimenRes
 import app.ids.DrawableRes
-import g.b.a.o.r.d.z
-import g.b.a.s.h_2
-import g.b.a.s.l.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 object ImageLoader {
     /**
@@ -19,28 +21,28 @@ object ImageLoader {
         when {
             url.isNullOrEmpty() || imageView == null -> return
             // Remote images: fetch the bitmap first, then load it again with rounded corners once it is ready
-            url.startsWith("http://") || url.startsWith("https://") -> g.b.a.b.t(AppContext.globalContext).g()
-                .I0(url).i().A0(object : c_2<Bitmap>() {
+            url.startsWith("http://") || url.startsWith("https://") -> Glide.with(AppContext.globalContext).asBitmap()
+                .load(url).dontAnimate().into(object : CustomTarget<Bitmap>() {
                     // The fetched bitmap is not used here. The same url is requested again with
                     // the corner radius and default image, and only this request targets
                     // imageView.
-                    override fun b(resource: Bitmap, transition: g.b.a.s.m.b<in Bitmap>?) {
-                        g.b.a.b.t(AppContext.globalContext).g().I0(url)
-                            .b(h_2.s0(z(AppContext.globalContext.resources.getDimensionPixelSize(DimenRes.imageCornerRadius))))
-                            .c0(DrawableRes.defaultImage)
-                            .k(DrawableRes.defaultImage)
-                            .D0(imageView)
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        Glide.with(AppContext.globalContext).asBitmap().load(url)
+                            .apply(RequestOptions.bitmapTransform(RoundedCorners(AppContext.globalContext.resources.getDimensionPixelSize(DimenRes.imageCornerRadius))))
+                            .placeholder(DrawableRes.defaultImage)
+                            .error(DrawableRes.defaultImage)
+                            .into(imageView)
                     }
 
                     // Left empty, so imageView keeps whatever it showed.
-                    override fun j(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
-            else -> g.b.a.b.t(AppContext.globalContext)
-                .s(url)
-                .b(h_2.s0(z(AppContext.globalContext.resources.getDimensionPixelSize(DimenRes.imageCornerRadius))))
-                .k(DrawableRes.defaultImage)
-                .D0(imageView)
+            else -> Glide.with(AppContext.globalContext)
+                .load(url)
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(AppContext.globalContext.resources.getDimensionPixelSize(DimenRes.imageCornerRadius))))
+                .error(DrawableRes.defaultImage)
+                .into(imageView)
         }
     }
 
@@ -49,6 +51,6 @@ object ImageLoader {
      */
     fun loadSimple(url: String?, imageView: ImageView?) {
         if (url.isNullOrEmpty() || imageView == null) return
-        g.b.a.b.t(AppContext.globalContext).s(url).l().D0(imageView)
+        Glide.with(AppContext.globalContext).load(url).centerCrop().into(imageView)
     }
 }

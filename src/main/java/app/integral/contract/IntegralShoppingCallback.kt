@@ -18,7 +18,7 @@ interface IntegralShoppingCallback {
 
     fun onRuleSuccess(data: ResponseBean<IntegralRuleBean>)
 
-    fun onBannerSuccess(data: ResponseBean<MutableList<IntegralBannerBean>>)
+    fun onBannerSuccess(data: ResponseBean<List<IntegralBannerBean>>)
 
     fun onBannerFailure(data: ResponseBean<*>)
 }

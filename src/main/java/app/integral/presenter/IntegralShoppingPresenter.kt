@@ -143,7 +143,7 @@ class IntegralShoppingPresenter(lifecycleOwner: LifecycleOwner)
             integralModel.loadBanners()
         }
 
-        override fun onBannerSuccess(data: ResponseBean<MutableList<IntegralBannerBean>>) {
+        override fun onBannerSuccess(data: ResponseBean<List<IntegralBannerBean>>) {
             // Null or empty banner data shows the error state and keeps the previous bannerList.
             if (data.data == null || data.data.isEmpty()) {
                 view.showBannerError()

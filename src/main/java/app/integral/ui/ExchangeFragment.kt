@@ -14,8 +14,8 @@ import app.integral.adapter.ExchangeRecordAdapter
 import app.ui.binding.RefreshListBinding13
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import integral.contract.ExchangeListView
 import integral.contract.ListPageView
 import integral.presenter.ExchangeListPresenter
@@ -56,12 +56,12 @@ class ExchangeFragment : BaseMvpFragment<ExchangeListView>(), ListPageView {
         //  设置Adapter
         recyclerView.adapter = adapter
         //  设置事件监听
-        vb.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadNextPage()
             }
         })
@@ -112,19 +112,19 @@ class ExchangeFragment : BaseMvpFragment<ExchangeListView>(), ListPageView {
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        vb.refreshLayout.A(enabled)
+        vb.refreshLayout.setNoMoreData(enabled)
     }
 
     override fun showNoMoreData() {
-        vb.refreshLayout.m()
+        vb.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun setLoadMoreVisible(visible: Boolean) {
-        vb.refreshLayout.l(visible)
+        vb.refreshLayout.finishLoadMore(visible)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        vb.refreshLayout.p(refreshing)
+        vb.refreshLayout.finishRefresh(refreshing)
     }
 
     /**

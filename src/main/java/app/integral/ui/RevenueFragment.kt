@@ -14,8 +14,8 @@ import app.integral.adapter.RevenueAdapter
 import app.ui.binding.RefreshListBinding6
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import integral.contract.RevenueListPageView
 import integral.contract.RevenueListView
 import integral.presenter.RevenueListPresenter
@@ -56,13 +56,13 @@ class RevenueFragment : BaseMvpFragment<RevenueListView>(), RevenueListPageView 
         //  设置Adapter
         recyclerView.adapter = adapter
         //  设置事件监听
-        vb.refreshLayout.D(object : h_2 {
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadNextPage()
             }
         })
@@ -115,19 +115,19 @@ class RevenueFragment : BaseMvpFragment<RevenueListView>(), RevenueListPageView 
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        vb.refreshLayout.A(enabled)
+        vb.refreshLayout.setNoMoreData(enabled)
     }
 
     override fun showNoMoreData() {
-        vb.refreshLayout.m()
+        vb.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun setLoadMoreVisible(visible: Boolean) {
-        vb.refreshLayout.l(visible)
+        vb.refreshLayout.finishLoadMore(visible)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        vb.refreshLayout.p(refreshing)
+        vb.refreshLayout.finishRefresh(refreshing)
     }
 
     /**

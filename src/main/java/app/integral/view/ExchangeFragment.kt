@@ -123,7 +123,7 @@ class ExchangeFragment : MvpFragment<ExchangeListView>(),ExchangeListPageView {
             // later calls just unhide it.
             if (errorView == null) {
                 errorView = binding.noNetworkViewstub.inflate()
-                errorView!!.findViewById<Button>(R.id.btn_reload).setOnClickListener(object : View.OnClickListener{
+                errorView!!.findViewById<Button>(R.id.btn_reload)!!.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(v: View?) {
                         // Network is rechecked at click time; while still offline only a toast
                         // shows and the error view stays.
@@ -152,7 +152,7 @@ class ExchangeFragment : MvpFragment<ExchangeListView>(),ExchangeListPageView {
         if(emptyView==null){
              //empty data
             emptyView = binding.emptyPageViewstub.inflate()
-            emptyView!!.findViewById<TextView>(R.id.tv_hint).text= resources.getString(R.string.empty_data)
+            emptyView!!.findViewById<TextView>(R.id.tv_hint)!!.text= resources.getString(R.string.empty_data)
         }else{
             emptyView?.visibility = View.VISIBLE
         }

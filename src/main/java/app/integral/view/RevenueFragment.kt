@@ -123,7 +123,7 @@ class RevenueFragment: MvpFragment<RevenueListView>(),RevenueListPageView {
             // view is only made visible.
             if (errorView == null) {
                 errorView = binding.noNetworkViewstub.inflate()
-                errorView!!.findViewById<Button>(R.id.btn_reload).setOnClickListener(object : View.OnClickListener{
+                errorView!!.findViewById<Button>(R.id.btn_reload)!!.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(v: View?) {
                         // Connectivity is checked again on click; if still offline only a toast
                         // appears and the error view remains.
@@ -152,7 +152,7 @@ class RevenueFragment: MvpFragment<RevenueListView>(),RevenueListPageView {
         if(emptyView==null){
             //empty data
             emptyView = binding.emptyPageViewstub.inflate()
-            emptyView!!.findViewById<TextView>(R.id.tv_hint).text= resources.getString(R.string.empty_data)
+            emptyView!!.findViewById<TextView>(R.id.tv_hint)!!.text= resources.getString(R.string.empty_data)
         }else{
             emptyView?.visibility = View.VISIBLE
         }

@@ -35,12 +35,12 @@ public abstract class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = BaseWebviewActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        webView = binding.webView;
+        webView = binding.webview;
         initWebSettings();
         setupWebClient();
         loadInitialUrl();
         initView();
-        binding.titleBar.setBacklistener(new TitleBar.BackListener() {
+        binding.title.setBacklistener(new TitleBar.BackListener() {
             @Override
             public void onBack() {
                 onBackPressed();
@@ -104,7 +104,7 @@ public abstract class WebViewActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 String title = view.getTitle();
                 if(!TextUtils.isEmpty(title)) {
-                    binding.titleBar.setTitle(title);
+                    binding.title.setTitle(title);
                 }
             }
 

@@ -100,7 +100,7 @@ class BalanceDialog : Dialog {
             listener?.onConfirm()
         }
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshlayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadingMore = true
                 loadBalance()
@@ -111,7 +111,7 @@ class BalanceDialog : Dialog {
             }
         })
 
-        binding.footer.setTextColor(context.getColor(R.color.color_45FFFFFF))
+        binding.footview.setTextColor(context.getColor(R.color.color_45FFFFFF))
 
     }
 
@@ -140,9 +140,9 @@ class BalanceDialog : Dialog {
                         nextPage = data.data.nextPage
                         if (loadingMore) {
                             if (nextPage <= 0) {
-                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                                binding.refreshlayout.finishLoadMoreWithNoMoreData()
                             } else {
-                                binding.refreshLayout.finishLoadMore(true)
+                                binding.refreshlayout.finishLoadMore(true)
                             }
                             // This is the start index of the appended rows: with 20 items and 10
                             // new ones, positions 20 to 29.
@@ -157,7 +157,7 @@ class BalanceDialog : Dialog {
                         }
                     } else {
                         if (loadingMore) {
-                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            binding.refreshlayout.finishLoadMoreWithNoMoreData()
                         } else {
                             items.clear()
                         }

@@ -40,26 +40,26 @@ public class GameDetailDelegate extends ItemViewDelegate<GameDetailData, GameDet
 
     @Override
     public void onBindViewHolder(@NonNull @org.jetbrains.annotations.NotNull GameDetailViewHolder holder, @NonNull @org.jetbrains.annotations.NotNull GameDetailData application) {
-        holder.binding.cover.setImageURI(application.getGameCover());
+        holder.binding.ivCover.setImageURI(application.getGameCover());
 
-        holder.binding.gameName.setText(application.getGameName());
+        holder.binding.tvGameName.setText(application.getGameName());
 
         // Every flag sets visibility both ways, because recycled holders keep the state from their
         // last bind.
         if (application.isAndroid_icon()) {
-            holder.binding.androidIcon.setVisibility(View.VISIBLE);
+            holder.binding.ivAndroidIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.androidIcon.setVisibility(View.GONE);
+            holder.binding.ivAndroidIcon.setVisibility(View.GONE);
         }
         if (application.isIos_icon()) {
-            holder.binding.iosIcon.setVisibility(View.VISIBLE);
+            holder.binding.ivIosIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.iosIcon.setVisibility(View.GONE);
+            holder.binding.ivIosIcon.setVisibility(View.GONE);
         }
         if (application.isPc_icon()) {
-            holder.binding.pcIcon.setVisibility(View.VISIBLE);
+            holder.binding.ivPcIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.pcIcon.setVisibility(View.GONE);
+            holder.binding.ivPcIcon.setVisibility(View.GONE);
         }
 
         // If the score cannot be parsed, the exception is logged and the score view keeps whatever
@@ -72,11 +72,11 @@ public class GameDetailDelegate extends ItemViewDelegate<GameDetailData, GameDet
             // A positive score is shown at 18dp with one decimal, e.g. 7 becomes "7.0". Zero or
             // below shows the low-score text at 12dp.
             if (score > 0) {
-                holder.binding.score.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dp_18));
-                holder.binding.score.setText(mFormat.format(score) );
+                holder.binding.tvScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dp_18));
+                holder.binding.tvScore.setText(mFormat.format(score) );
             } else {
-                holder.binding.score.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dp_12));
-                holder.binding.score.setText(context.getResources().getString(R.string.game_score_low));
+                holder.binding.tvScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dp_12));
+                holder.binding.tvScore.setText(context.getResources().getString(R.string.game_score_low));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,49 +84,49 @@ public class GameDetailDelegate extends ItemViewDelegate<GameDetailData, GameDet
 
         // A null or empty version hides the view. A label is handled the same way.
         if(!TextUtils.isEmpty(application.getVersion())){
-            holder.binding.version.setVisibility(View.VISIBLE);
-            holder.binding.version.setText(application.getVersion());
+            holder.binding.tvVersion.setVisibility(View.VISIBLE);
+            holder.binding.tvVersion.setText(application.getVersion());
         }else{
-            holder.binding.version.setVisibility(View.GONE);
+            holder.binding.tvVersion.setVisibility(View.GONE);
         }
 
         if(!TextUtils.isEmpty(application.getLabel())){
-            holder.binding.label.setVisibility(View.VISIBLE);
-            holder.binding.label.setText(application.getLabel());
+            holder.binding.tvLabel.setVisibility(View.VISIBLE);
+            holder.binding.tvLabel.setText(application.getLabel());
         }else{
-            holder.binding.label.setVisibility(View.GONE);
+            holder.binding.tvLabel.setVisibility(View.GONE);
         }
 
-        holder.binding.gameSize.setText(context.getResources().getString(R.string.game_size, application.getGameSize()));
+        holder.binding.tvGameSize.setText(context.getResources().getString(R.string.game_size, application.getGameSize()));
 
-        holder.binding.ranking.setText( context.getResources().getString(R.string.game_ranking, application.getGameRanking()));
+        holder.binding.tvRanking.setText( context.getResources().getString(R.string.game_ranking, application.getGameRanking()));
 
-        holder.binding.list.setText(application.getGameRankingType());
+        holder.binding.tvList.setText(application.getGameRankingType());
 
         // Below 10000 the raw count is shown. From 10000 to 989999 it is shown in units of 10
         // thousand with one decimal, e.g. 12345 becomes "1.2万+". From 990000 up it is capped at
         // "99万+".
         int downloadNum = application.getHotAmount();
         if(downloadNum < 10000){
-            holder.binding.downloadAmount.setText( String.valueOf(downloadNum));
+            holder.binding.tvDownloadAmount.setText( String.valueOf(downloadNum));
         }else if(downloadNum < 990000){
             DecimalFormat mFormat = new DecimalFormat("0.0");
             String down = mFormat.format(downloadNum * 1.0f / 10000);
-            holder.binding.downloadAmount.setText(down + "万+" );
+            holder.binding.tvDownloadAmount.setText(down + "万+" );
         }else{
-            holder.binding.downloadAmount.setText("99万+");
+            holder.binding.tvDownloadAmount.setText("99万+");
         }
 
         // Popularity uses the same three tiers as the download count.
         int popularNum = application.getGamePopular();
         if(popularNum < 10000){
-            holder.binding.popular.setText(String.valueOf(popularNum));
+            holder.binding.tvPopular.setText(String.valueOf(popularNum));
         }else if(popularNum < 990000){
             DecimalFormat mFormat = new DecimalFormat("0.0");
             String down = mFormat.format(popularNum * 1.0f / 10000);
-            holder.binding.popular.setText(down + "万+");
+            holder.binding.tvPopular.setText(down + "万+");
         }else{
-            holder.binding.popular.setText("99万+");
+            holder.binding.tvPopular.setText("99万+");
         }
     }
 

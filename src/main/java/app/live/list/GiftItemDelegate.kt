@@ -51,7 +51,7 @@ class GiftItemDelegate(private val mContext: Context) : ItemViewDelegate<GameGif
         holder.binding.tvGiftCode.text = mContext.getString(R.string.gift_code_hint, giftData.giftCode)
         val awardText = mContext.getString(R.string.gift_award_hint, giftData.reward)
         holder.binding.tvGiftAward.text = awardText
-        holder.binding.copyText.setOnClickListener {
+        holder.binding.tvCopy.setOnClickListener {
             val code = giftData.giftCode
             // A null code copies nothing. The toast appears only when the copy reports success.
             if (code != null) {

@@ -339,10 +339,10 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
           public GradeEditViewHolder(RechargeMoneyItem2Binding binding3) {
             super(binding3.getRoot());
             container = binding3.layout;
-            checkIcon = binding3.tickImage;
-            gradeText = binding3.customMoneyHintText;
-            inputEdit = binding3.moneyEdit;
-            amountText = binding3.gameMoneyText;
+            checkIcon = binding3.tvTick;
+            gradeText = binding3.tvCustomMoneyHint;
+            inputEdit = binding3.etMoney;
+            amountText = binding3.tvGameMeoney;
             inputEdit.setTag(TYPE_EDIT);
         }
     }

@@ -37,8 +37,8 @@ class HtmlDialog(mContext: Context, taskRule: String, height: Int) : Dialog(mCon
             listener?.onClose()
         }
 
-        binding.webView.setBackgroundColor(AppGlobal.getApplicationContext().resources.getColor(R.color.color_202023))
-        binding.webView.loadData(html, "text/html;charset=utf-8", "utf-8")
+        binding.webview.setBackgroundColor(AppGlobal.getApplicationContext().resources.getColor(R.color.color_202023))
+        binding.webview.loadData(html, "text/html;charset=utf-8", "utf-8")
     }
 
     fun setListener(listener: ActionListener) {

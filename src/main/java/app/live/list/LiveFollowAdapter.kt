@@ -32,7 +32,7 @@ class LiveFollowAdapter(
 
     override fun onBindViewHolder(holder: LiveFollowViewHolder, position: Int) {
         val liveData = liveList[position]
-        holder.binding.photo.setImageURI(liveData.headImg)
+        holder.binding.ivPhoto.setImageURI(liveData.headImg)
         holder.binding.tvNickname.text = liveData.nickname
         // Both branches set every view, because holders are recycled and would otherwise keep the
         // previous row's state.

@@ -40,39 +40,39 @@ class LiveFollowAdapter2(
         val data = mLiveList[position]
         holder.binding.run {
             photo.setImageURI(data.headImg)
-            tvNickname.text = data.nickname
+            nicknameText.text = data.nickname
             if (data.fansNum >= 10000) {
                 // At 10000 fans or more the count is shown in units of 万 with up to two decimals,
                 // e.g. 15000 -> "1.5万粉丝" and 10000 -> "1万粉丝".
                 val number = DecimalFormat("0.##").format(data.fansNum * 1f / 10000)
-                tvFansNum.text = number + "万粉丝"
+                fansNumText.text = number + "万粉丝"
             } else {
-                tvFansNum.text = data.fansNum.toString() + "粉丝"
+                fansNumText.text = data.fansNum.toString() + "粉丝"
             }
             // Both branches set both views because holders are recycled and keep the previous
             // row's visibility.
             if (data.isFollow) {
-                tvFollowShadow.visibility = View.GONE
-                btnFollowing.visibility = View.VISIBLE
+                followShadow.visibility = View.GONE
+                followButton.visibility = View.VISIBLE
             } else {
-                tvFollowShadow.visibility = View.VISIBLE
-                btnFollowing.visibility = View.GONE
+                followShadow.visibility = View.VISIBLE
+                followButton.visibility = View.GONE
             }
             // Only status 2 shows the living badge and border and leaves the row enabled. Every
             // other status disables it.
             if (data.status == 2) {
-                ivLiving.visibility = View.VISIBLE
-                vBorder.visibility = View.VISIBLE
+                livingImage.visibility = View.VISIBLE
+                border.visibility = View.VISIBLE
                 root.isEnabled = true
             } else {
-                ivLiving.visibility = View.GONE
-                vBorder.visibility = View.GONE
+                livingImage.visibility = View.GONE
+                border.visibility = View.GONE
                 root.isEnabled = false
             }
             // The position is read at click time, not bind time, so it stays current after inserts
             // or removals.
-            tvFollow.setOnFastClickListener { listener?.onFollowClick(holder.adapterPosition) }
-            btnFollowing.setOnFastClickListener { listener?.onUnfollowClick(holder.adapterPosition) }
+            followText.setOnFastClickListener { listener?.onFollowClick(holder.adapterPosition) }
+            followButton.setOnFastClickListener { listener?.onUnfollowClick(holder.adapterPosition) }
             root.setOnFastClickListener {
                 // An isCompetition value of 1 opens the competition room. Any other value opens
                 // the normal room.

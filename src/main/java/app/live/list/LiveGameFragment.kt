@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventTracker
 import app.download.DownloadStatusEvent
 import app.input.filter.login.LoginManager
-import app.live.ILiveRoom
+import app.chatroom.message.LiveRoomCallback as ILiveRoom
 import app.live.room.GameDetailPresenter
 import app.live.treasure.contract.LiveSettingsView
 import app.report.StatsReporter
@@ -74,7 +74,7 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
     }
 
     override fun onRoomClosed() {
-        (activity as ILiveRoom).onLiveStarted()
+        (activity as ILiveRoom).onExitRoom()
     }
 
     /**

@@ -25,7 +25,7 @@ class LiveListAdapter2(mContext: Context, mLiveList: List<LiveRecommendData>) : 
 
     override fun onBindViewHolder(holder: LiveHolder, position: Int) {
         val live = liveList[position]
-        holder.binding.cover.setImageURI(live.cover)
+        holder.binding.ivCover.setImageURI(live.cover)
         holder.binding.tvGameName.text = live.gameName
         holder.binding.tvName.text = live.roomName
         if (live.liveHot >= 10000) {

@@ -73,18 +73,18 @@ class LiveListFragment : MvpFragment<LiveListPresenterView>(), LiveRoomListView,
         return LiveListPresenter(this)
     }
 
-    override fun initView(view: View?) {
-        bannerAdapter = LiveBannerAdapter(context, presenter.getBannerList())
+    override fun initView(view: View) {
+        bannerAdapter = LiveBannerAdapter(context, presenter.bannerList)
         binding.banner.adapter = bannerAdapter
         binding.banner.offscreenPageLimit = 3
 
-        followAdapter = LiveFollowAdapter(context!!, presenter.getFollowList())
+        followAdapter = LiveFollowAdapter(context!!, presenter.followList)
         binding.rvFollowList.adapter = followAdapter
         val linearLayoutManager = LinearLayoutManager(context!!)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.rvFollowList.layoutManager = linearLayoutManager
 
-        liveAdapter = LiveListAdapter3(context!!, presenter.getLiveList())
+        liveAdapter = LiveListAdapter3(context!!, presenter.liveList)
         binding.roomList.adapter = liveAdapter
         binding.roomList.layoutManager = GridLayoutManager(context!!, 2)
         val itemSpacing = resources.getDimensionPixelSize(R.dimen.dp_7)
@@ -136,7 +136,7 @@ class LiveListFragment : MvpFragment<LiveListPresenterView>(), LiveRoomListView,
                     // Jump without animation only once scrolling is idle. With 5 items, item 0
                     // jumps to 3 (the last real page) and item 4 jumps to 1, so the seam is never
                     // seen.
-                    var index = presenter.getBannerList().size
+                    var index = presenter.bannerList.size
                     if (binding.banner.currentItem == 0) {
                         binding.banner.setCurrentItem(index - 2, false)
                     } else if (binding.banner.currentItem == index - 1) {
@@ -222,7 +222,7 @@ class LiveListFragment : MvpFragment<LiveListPresenterView>(), LiveRoomListView,
         // afterwards.
         if (emptyView == null) {
             emptyView = binding.emptyStub.inflate()
-            emptyView!!.findViewById<TextView>(R.id.tv_hint).text = resources.getString(R.string.not_live_hint)
+            emptyView!!.findViewById<TextView>(R.id.tv_hint)!!.text = resources.getString(R.string.not_live_hint)
         } else {
             emptyView!!.visibility = View.VISIBLE
         }
@@ -244,11 +244,11 @@ class LiveListFragment : MvpFragment<LiveListPresenterView>(), LiveRoomListView,
     }
 
     override fun getPageSize(): Int {
-        return presenter.getPageSize()
+        return presenter.versionId
     }
 
     override fun getPageIndex(): Int {
-        return presenter.getPageIndex()
+        return presenter.tagId
     }
 
 
@@ -329,10 +329,10 @@ class LiveListFragment : MvpFragment<LiveListPresenterView>(), LiveRoomListView,
                 // The interval is in seconds and is converted to milliseconds. Each tick posts to
                 // bannerHandler, which moves the banner forward one page.
                 countDownTimer = RepeatingTimer(
-                        presenter.getBannerInterval() * 1000, presenter.getBannerInterval() * 1000, bannerHandler)
+                        presenter.bannerInterval * 1000, presenter.bannerInterval * 1000, bannerHandler)
             } else {
                 countDownTimer!!.configure(
-                        presenter.getBannerInterval() * 1000, presenter.getBannerInterval() * 1000, bannerHandler)
+                        presenter.bannerInterval * 1000, presenter.bannerInterval * 1000, bannerHandler)
             }
             countDownTimer!!.start()
 
@@ -392,7 +392,7 @@ class LiveListFragment : MvpFragment<LiveListPresenterView>(), LiveRoomListView,
             // Inflated once for the same reason as the empty view.
             if (networkErrorView == null) {
                 networkErrorView = binding.noNetworkStub.inflate()
-                val reloadButton = networkErrorView!!.findViewById<Button>(R.id.btn_reload)
+                val reloadButton = networkErrorView!!.findViewById<Button>(R.id.btn_reload)!!
                 reloadButton.setOnClickListener {
                     // Reload only when connected. Otherwise the error view stays and a toast is
                     // shown.

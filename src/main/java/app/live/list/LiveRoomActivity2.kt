@@ -75,7 +75,7 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
                 true
             }
             if (!canDrawOverlays) {
-                if (LiveConfig.isEnabled()) {
+                if (LiveConfig.enabled) {
                     val dialog = ConfirmDialog(this)
                     dialog.setTitle(resources.getString(R.string.apply_permission))
                     dialog.setMessage(resources.getString(R.string.float_window_permission))
@@ -96,7 +96,7 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
                     dialog.show()
                     // Disables the prompt so the user is asked at most once until LiveConfig is
                     // enabled again.
-                    LiveConfig.setEnabled(false)
+                    LiveConfig.enabled = false
                     return
                 }
             } else {
@@ -133,17 +133,17 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
     open fun setupListeners() {
         setOnFastClickListener(
             avatarView
-        ) { onStatusChanged(presenter.anchorUid, true) }
+        ) { onStatusChanged(presenter.getAnchorUid(), true) }
         setOnFastClickListener(
             followView
         ) { presenter.toggleFollow() }
-        popupLazy.setListener(object : UserInfoDialog.OnFollowListener {
+        popupLazy.setOnFollowListener(object : UserInfoDialog.OnFollowListener {
             override fun onFollow(uid: Int, anchorSelf: Boolean) {
-                presenter.updateFollowState(uid, true, anchorSelf)
+                presenter.updateFollowStatus(uid, true, anchorSelf)
             }
 
             override fun onUnfollow(uid: Int, anchorSelf: Boolean) {
-                presenter.updateFollowState(uid, false, anchorSelf)
+                presenter.updateFollowStatus(uid, false, anchorSelf)
             }
         })
         fullScreenAnimView.callback = object : SVGACallback {
@@ -194,16 +194,16 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
     }
 
     override fun onRoomResume() {
-        player.showLiveOver()
+        player.showLiveOverHint()
         player.exitFullScreen()
         showFollowDialog()
         refreshRoom()
     }
 
-    abstract fun refreshRoom()
+    abstract override fun refreshRoom()
 
     override fun setCoverUrl(coverUrl: String) {
-        player.showCoverImage(coverUrl)
+        player.addCoverMask(coverUrl)
     }
 
     override fun setNetworkAvailable(hasNetwork: Boolean) {
@@ -222,12 +222,12 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
 
                 0 -> {
                     player.showNoNetworkHint(false)
-                    refreshNetwork()
+                    presenter.loadRoomInfo()
                 }
 
                 1 -> {
                     player.showNoNetworkHint(false)
-                    refreshNetwork()
+                    presenter.loadRoomInfo()
                 }
             }
         }
@@ -239,7 +239,7 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
     }
 
     override fun updateAudienceNum() {
-        val roomInfo: LiveRoomInfoData? = presenter.roomInfo
+        val roomInfo: LiveRoomInfoData? = presenter.getRoomInfo()
         // A missing room info or liveHot shows 0 audience instead of failing.
         player.setAudienceNum(roomInfo?.liveHot?.toInt() ?: 0)
     }
@@ -266,6 +266,12 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
     }
 
     private val sessionLazy: LiveChatFragment by lazy { LiveChatFragment() }
+
+    /**
+     * The chat page of this room, for subclasses.
+     */
+    protected val session: LiveChatFragment
+        get() = sessionLazy
 
     override fun setMuted(isMute: Boolean) {
         sessionLazy.setMuted(isMute)
@@ -300,7 +306,7 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
         } else {
             return
         }
-        presenter.loadRoom(liveId)
+        presenter.setLiveId(liveId)
     }
 
 
@@ -385,10 +391,10 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
             followDialog = RecommendLiveDialog(this)
         }
         val dialog = followDialog!!
-        dialog.setUserInfo(
-            presenter.anchorAvatar,
-            presenter.anchorNickname,
-            presenter.anchorLevel
+        dialog.bindUserInfo(
+            presenter.isFollowed(),
+            presenter.getHeadImg(),
+            presenter.getNickname()
         )
         dialog.setListener(object : RecommendLiveDialog.RecommendActionListener {
 
@@ -444,7 +450,7 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
     }
 
     override fun updateSessionInfo(data: LiveRoomInfoData) {
-        sessionLazy.updateRoomInfo(presenter.roomInfo)
+        sessionLazy.updateRoomInfo(presenter.getRoomInfo())
     }
 
     override fun onFollowChanged(isFollow: Boolean, anchorSelf: Boolean) {
@@ -477,7 +483,7 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
 
     override fun onTextReceived(videoUrl: String) {
         ToastUtil.showToast(resources.getString(R.string.playing_back_video))
-        player.startPlayback(videoUrl, true)
+        player.startPlay(videoUrl, true)
     }
 
 }

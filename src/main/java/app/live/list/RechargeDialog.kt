@@ -47,9 +47,9 @@ class RechargeDialog(mContext: Context, private val height: Int) : Dialog(mConte
             it.attributes.dimAmount = 0.0f
         }
 
-        binding.backIcon.setOnClickListener { showCancelDialog() }
-        binding.closeIcon.setOnClickListener { showCancelDialog() }
-        binding.payButton.setOnClickListener { recharge() }
+        binding.ivBack.setOnClickListener { showCancelDialog() }
+        binding.ivClose.setOnClickListener { showCancelDialog() }
+        binding.btnNowPay.setOnClickListener { recharge() }
     }
 
     fun bindOrder(rate: Int, price: Int, boxGameId: Int, gameName: String, serverId: Int, server_name: String, role_id: String, role_name: String, balanceId: Int, balance_name: String) {
@@ -86,7 +86,7 @@ class RechargeDialog(mContext: Context, private val height: Int) : Dialog(mConte
         params["balance_name"] = balanceName!!
         params["coin_amount"] = price * rate / 100
 
-        val request: BaseRequest<ResponseBean<BoxCoinRechargeBean>> = BoxCoinRechargeRequest()
+        val request: BaseRequest<ResponseBean<BoxCoinRechargeBean?>?> = BoxCoinRechargeRequest()
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<BoxCoinRechargeBean>>() {
             override fun onSuccess(bean: ResponseBean<BoxCoinRechargeBean>?) {
                 ToastUtil.showToast(AppGlobal.getApplicationContext().resources.getString(R.string.recharge_success))

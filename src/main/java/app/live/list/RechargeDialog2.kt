@@ -123,17 +123,17 @@ class RechargeDialog2(private val mContext: Context, private val dialogHeight: I
     }
 
     fun bindClickListeners() {
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             // Dismisses without notifying the listener, unlike the close button.
             dismiss()
         }
-        binding.closeButton.setOnClickListener {
+        binding.close.setOnClickListener {
             dismiss()
             listener?.onClose()
         }
-        binding.selectAreaLayout.setOnClickListener {
-            val areasDialog = ServiceAreaDialog(context = context, screenHeight = dialogHeight)
-            areasDialog.setGameId(gameId)
+        binding.clSelectAreaLayout.setOnClickListener {
+            val areasDialog = ServiceAreaDialog(context, dialogHeight)
+            areasDialog.gameId = gameId
             areasDialog.requestServiceAreas()
             areasDialog.show()
             areasDialog.setListener(object : ServiceAreaDialog.Listener {
@@ -181,7 +181,7 @@ class RechargeDialog2(private val mContext: Context, private val dialogHeight: I
                 return@setOnClickListener
             }
 
-            val rechargeDialog = RechargeDialog(context = getHostContext(), screenHeight = dialogHeight)
+            val rechargeDialog = RechargeDialog(getHostContext(), dialogHeight)
             // gameName and typeName are set by bindGame and a successful gear load; serviceName
             // and roleName by role selection, which the check above requires.
             rechargeDialog.bindOrder(ratio, amount, gameId, gameName!!, serviceId, serviceName!!, roleId!!, roleName!!, typeId, typeName!!)
@@ -202,7 +202,7 @@ class RechargeDialog2(private val mContext: Context, private val dialogHeight: I
 
     //更新余额
     fun loadBalance() {
-        val request: BaseRequest<ResponseBean<BalanceDetailBean>> = BalanceLogRequest()
+        val request: BaseRequest<ResponseBean<BalanceDetailBean?>?> = BalanceLogRequest()
         val body: MutableMap<String, Any> = java.util.LinkedHashMap()
         // Requests the first page; only the balance field of the reply is used.
         body["next_page"] = 0
@@ -219,7 +219,7 @@ class RechargeDialog2(private val mContext: Context, private val dialogHeight: I
 
     // 绑定游戏信息
     fun bindGame(bean: RechargeGameData) {
-        binding.gameCover.setImageURI(bean.gameLogoUrl)
+        binding.ivGameCover.setImageURI(bean.gameLogoUrl)
         binding.tvGameName.text = bean.gameName
         binding.tvHint.text = AppGlobal.getApplicationContext().resources.getString(R.string.voucher_upper_limit, bean.maxMoney.toString())
         gameId = bean.id

@@ -160,7 +160,7 @@ class RechargeGameDialog(val hostContext: Context, private val height: Int) :
                         if (list != null && list.isNotEmpty()) {
                             showGameList()
                             gameList.clear()
-                            gameList.addAll(list)
+                            gameList.addAll(list.filterNotNull())
                             adapter.notifyDataSetChanged()
                         } else {
                             val hint = hostContext.resources.getString(R.string.no_game)
@@ -195,8 +195,8 @@ class RechargeGameDialog(val hostContext: Context, private val height: Int) :
         hintView.run {
             when (this) {
                 null -> {
-                    hintView = binding.emptyPageStub.inflate()
-                    val textView: TextView = hintView!!.findViewById(R.id.tv_hint)
+                    hintView = binding.emptyPageViewstub.inflate()
+                    val textView: TextView = hintView!!.findViewById(R.id.tv_hint)!!
                     textView.text = hint
                 }
                 else -> visibility = View.VISIBLE

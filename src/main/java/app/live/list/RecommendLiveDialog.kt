@@ -57,14 +57,14 @@ class RecommendLiveDialog(val mContext: Context) : Dialog(mContext, R.style.Dial
         if (!avatar.isNullOrEmpty())
             mBinding.photoImage.setImageURI(avatar)
         if (!name.isNullOrEmpty())
-            mBinding.tvNickname.text = name
+            mBinding.nicknameText.text = name
 
         if (isFollow) {
-            mBinding.llFollow.visibility = View.GONE
-            mBinding.llFollowing.visibility = View.VISIBLE
+            mBinding.followLayout.visibility = View.GONE
+            mBinding.followingLayout.visibility = View.VISIBLE
         } else {
-            mBinding.llFollow.visibility = View.VISIBLE
-            mBinding.llFollowing.visibility = View.GONE
+            mBinding.followLayout.visibility = View.VISIBLE
+            mBinding.followingLayout.visibility = View.GONE
         }
     }
 
@@ -83,10 +83,10 @@ class RecommendLiveDialog(val mContext: Context) : Dialog(mContext, R.style.Dial
                         mRecommendLiveAdapter.notifyDataSetChanged()
 
                         mBinding.run {
-                            line.visibility = View.VISIBLE
-                            tvLiveRecommendHint.visibility = View.VISIBLE
-                            btnChange.visibility = View.VISIBLE
-                            rvRecommendList.visibility = View.VISIBLE
+                            lineView.visibility = View.VISIBLE
+                            recommendHintText.visibility = View.VISIBLE
+                            changeButton.visibility = View.VISIBLE
+                            recommendList.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -102,8 +102,8 @@ class RecommendLiveDialog(val mContext: Context) : Dialog(mContext, R.style.Dial
      */
     private fun setupRecyclerView() {
         mRecommendLiveAdapter = LiveListAdapter2(mContext, recommendList)
-        mBinding.rvRecommendList.adapter = mRecommendLiveAdapter
-        mBinding.rvRecommendList.layoutManager = GridLayoutManager(context, 2)
+        mBinding.recommendList.adapter = mRecommendLiveAdapter
+        mBinding.recommendList.layoutManager = GridLayoutManager(context, 2)
         mRecommendLiveAdapter.setListener(object :LiveListAdapter2.OnLiveClickListener {
             override fun onItemClick(pos: Int) {
                 // The dialog is dismissed and the listener told before the room opens. pos indexes
@@ -119,15 +119,15 @@ class RecommendLiveDialog(val mContext: Context) : Dialog(mContext, R.style.Dial
         mBinding.closeImage.setOnClickListener {
             dismiss()
         }
-        mBinding.llFollow.setOnFastClickListener {
+        mBinding.followLayout.setOnFastClickListener {
             listener?.onFollowClick()
         }
-        mBinding.llFollowing.setOnFastClickListener {
+        mBinding.followingLayout.setOnFastClickListener {
             listener?.onFollowingClick()
         }
         // Each tap requests a new batch, which replaces the current items only when it is
         // non-empty.
-        mBinding.btnChange.setOnFastClickListener {
+        mBinding.changeButton.setOnFastClickListener {
             loadRecommendList()
         }
     }

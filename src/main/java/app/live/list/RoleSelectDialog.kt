@@ -82,7 +82,7 @@ class RoleSelectDialog(private val mContext: Context, private val mHeight: Int) 
         mServerId = serverId
         mAreaName = areaName
 
-        mBinding.tvArea.text = areaName
+        mBinding.areaText.text = areaName
         // The area fields are stored before loading, so a role row can only be clicked after
         // setArea has run. onConfirm reads mAreaName with !! and relies on this.
         loadRoles()
@@ -97,7 +97,7 @@ class RoleSelectDialog(private val mContext: Context, private val mHeight: Int) 
 
     private fun showRoleList() {
         mEmptyView?.visibility = View.GONE
-        mBinding.rvRoleList.visibility = View.VISIBLE
+        mBinding.roleList.visibility = View.VISIBLE
     }
 
     /**
@@ -110,11 +110,11 @@ class RoleSelectDialog(private val mContext: Context, private val mHeight: Int) 
             AppGlobal.getApplicationContext().resources.getString(R.string.recharge_service_area_title)
 
         mAdapter = RoleAdapter(mContext, mRoleList)
-        mBinding.rvRoleList.adapter = mAdapter
-        mBinding.rvRoleList.layoutManager = LinearLayoutManager(mContext)
+        mBinding.roleList.adapter = mAdapter
+        mBinding.roleList.layoutManager = LinearLayoutManager(mContext)
 
-        mAdapter!!.setListener(object : RoleAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int) {
+        mAdapter!!.setListener(object : RoleAdapter.RoleSelectListener {
+            override fun onRoleSelected(position: Int) {
                 mListener?.onConfirm(mGameId,
                     mServerId,
                     mAreaName!!,
@@ -133,12 +133,12 @@ class RoleSelectDialog(private val mContext: Context, private val mHeight: Int) 
         // again.
         if (mEmptyView == null) {
             mEmptyView = mBinding.notGameViewStub.inflate()
-            val tv_hint = mEmptyView!!.findViewById<TextView>(R.id.tv_hint)
+            val tv_hint = mEmptyView!!.findViewById<TextView>(R.id.tv_hint)!!
             tv_hint.text = mContext.resources.getString(R.string.recharge_no_role)
         } else {
             mEmptyView!!.visibility = View.VISIBLE
         }
-        mBinding.rvRoleList.visibility = View.GONE
+        mBinding.roleList.visibility = View.GONE
     }
 
     /**
@@ -149,7 +149,7 @@ class RoleSelectDialog(private val mContext: Context, private val mHeight: Int) 
         params["game_id"] = mGameId
         params["server_id"] = mServerId
         // This throws if no account is stored.
-        params["account"] = UserPrefs.account!!
+        params["account"] = UserPrefs.getAccount()!!
 
         val request = RoleListRequest()
         request.setCallback(

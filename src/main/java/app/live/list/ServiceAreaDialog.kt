@@ -79,10 +79,10 @@ class ServiceAreaDialog(val mContext: Context, private val height: Int) : Dialog
 
     fun initListeners() {
         // Back only dismisses and does not notify the listener. Close also reports onCancel.
-        mBinding.backButton.setOnClickListener {
+        mBinding.back.setOnClickListener {
             dismiss()
         }
-        mBinding.closeButton.setOnClickListener {
+        mBinding.close.setOnClickListener {
             dismiss()
             listener?.onCancel()
         }
@@ -156,7 +156,7 @@ class ServiceAreaDialog(val mContext: Context, private val height: Int) : Dialog
         map["game_id"] = gameId
         map["uid"] = UserPrefs.getUid()
         ServerListRequest().apply {
-            setCallback(object : BaseRequest.Callback<ResponseBean<List<AreaServiceData>>> {
+            setCallback(object : BaseRequest.Callback<ResponseBean<List<AreaServiceData>>>() {
                 override fun onSuccess(data: ResponseBean<List<AreaServiceData>>) {
                     // The list is emptied and refilled in place, then the adapter is told to
                     // redraw.

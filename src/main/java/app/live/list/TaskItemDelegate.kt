@@ -78,7 +78,7 @@ class TaskItemDelegate(mContext: Context) :
                 holder.binding.btnComfirm.setStroke(
                     context.resources.getColor(R.color.color_45BDBDBD),
                     context.resources.getColor(R.color.color_20000000),
-                    null, 1f, false, false
+                    "", 1f, false, false
                 )
                 holder.binding.btnComfirm.setText(context.getString(R.string.loot_all))
             }

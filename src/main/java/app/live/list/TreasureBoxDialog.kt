@@ -84,7 +84,7 @@ class TreasureBoxDialog(
                 claimBox(index)
             }
         })
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
         binding.tvRule.setOnFastClickListener {
@@ -92,22 +92,28 @@ class TreasureBoxDialog(
             // closes too.
             HtmlDialog(context, taskBean.taskRule!!, panelHeight).apply {
                 show()
-            }.done { dismiss() }
+            }.setListener(object : HtmlDialog.ActionListener {
+                override fun onClose() { dismiss() }
+            })
         }
         binding.tvDetail.setOnFastClickListener {
             BalanceDialog(context, panelHeight).apply {
                 show()
-            }.done { dismiss() }
+            }.setOnConfirmListener(object : BalanceDialog.OnConfirmListener {
+                override fun onConfirm() { dismiss() }
+            })
         }
         binding.btnUseGoldBean.setOnFastClickListener {
             val rechargeDialog = RechargeGameDialog(context, panelHeight).apply {
                 show()
             }
             // Closing the recharge dialog also closes this one.
-            rechargeDialog.onClose {
-                rechargeDialog.dismiss()
-                dismiss()
-            }
+            rechargeDialog.setListener(object : RechargeGameDialog.OnCloseListener {
+                override fun onClose() {
+                    rechargeDialog.dismiss()
+                    dismiss()
+                }
+            })
         }
         binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -138,7 +144,7 @@ class TreasureBoxDialog(
         params["live_no"] = liveId
         params["index"] = index
         val request = ReceiveBoxRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<TreasureBoxReward>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<TreasureBoxReward>>() {
             override fun onSuccess(data: ResponseBean<TreasureBoxReward>) {
                 // index must be within treasureBoxDataList. Status, balance and coin are updated
                 // before the cell is redrawn, so the redraw shows the new values.
@@ -163,8 +169,8 @@ class TreasureBoxDialog(
     private fun showEmptyState() {
         // The stub is inflated only once. Later calls just make the existing view visible again.
         if (emptyView == null) {
-            emptyView = binding.emptyPageStub.inflate()
-            val textView: TextView = emptyView!!.findViewById(R.id.tv_hint)
+            emptyView = binding.emptyPageViewstub.inflate()
+            val textView: TextView = emptyView!!.findViewById(R.id.tv_hint)!!
             textView.text = context.resources.getString(R.string.not_treasure_box_get)
         } else {
             emptyView?.visibility = View.VISIBLE

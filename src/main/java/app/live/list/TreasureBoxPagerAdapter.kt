@@ -49,7 +49,7 @@ class TreasureBoxPagerAdapter(private val taskBean: TreasureBoxTaskBean) : Pager
         }
         val adapter = TreasureBoxAdapter(container.context, taskBean, boxCoins)
         gridAdapters.put(position, adapter)
-        adapter.setListener(object : TreasureBoxAdapter.OnTreasureBoxClickListener {
+        adapter.setOnTreasureBoxClickListener(object : TreasureBoxAdapter.OnTreasureBoxClickListener {
             override fun onBoxClick(index: Int) {
                 // Converts the grid-local index back to an overall one. For example, page 1, cell
                 // 3 becomes 11.

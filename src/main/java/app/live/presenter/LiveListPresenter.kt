@@ -19,8 +19,8 @@ import com.galravex.legendbox.main.live.bean.LiveRefreshEvent
 import com.galravex.legendbox.main.live.bean.LiveTagBean
 import com.galravex.legendbox.main.live.model.LiveListModel
 import com.galravex.legendbox.network.bean.ResponseBean
-import d.o.LifecycleOwner
-import m.b.a.EventBus
+import androidx.lifecycle.LifecycleOwner
+import org.greenrobot.eventbus.EventBus
 
 class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), LiveHomeView {
     private var isRefresh = false           //是否处于手动刷新中

@@ -1,6 +1,6 @@
 package app.live.request
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * All fields default to 0, so Kotlin also generates a no-argument constructor.

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import app.live.event.AnchorBannedEvent
 import app.live.treasure.contract.LiveRoomBaseView
-import app.live.room.LiveRoomCallback
+import app.live.treasure.contract.LiveEnterRoomView
 import app.live.treasure.contract.LiveRoomView
 import app.report.StatsReporter
 import app.storage.UserInfoPrefs
@@ -42,11 +42,11 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
     private var started = false
     private var cdnAudience = false
     private val model by lazy { LiveRoomBaseModel() }
-    private val listener: LiveRoomCallback = object : LiveRoomCallback {
+    private val listener: LiveEnterRoomView = object : LiveEnterRoomView {
         override fun onEnterError(data: ResponseBean<*>) {
             ToastUtil.showToast(data.msg)
             if (data.code == 70046)
-                view?.onRoomError()
+                view?.closeRoom()
         }
 
         override fun onFollowResult(saveParams: MutableMap<String, Any>) {
@@ -58,30 +58,30 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
                     else
                         ToastUtil.showToast("关注成功")
                     liveRoomInfo!!.isFollow = !liveRoomInfo!!.isFollow
-                    view?.updateFollowState(liveRoomInfo!!.isFollow, followNormal)
+                    view?.onFollowChanged(liveRoomInfo!!.isFollow, followNormal)
                 }
             } else {
-                view?.updateFollowState(false, followNormal)
+                view?.onFollowChanged(false, followNormal)
             }
         }
 
         override fun onEnterRoomSuccess(data: ResponseBean<EnterLiveRoomData>) {
             val isMute = data.data.isMute == 1
-            view?.setMuteState(isMute)
+            view?.setMuted(isMute)
         }
 
         override fun onRoomInfo(data: LiveRoomInfoData) {
             StatsReporter.reportLive("6003", data.uid, data.liveId, data.gameId)
             liveRoomInfo = data
-            view?.bindRoomInfo(liveRoomInfo!!)
-            view?.showRoomInfo(liveRoomInfo!!)
+            view?.updateRoomInfo(liveRoomInfo!!)
+            view?.updateSessionInfo(liveRoomInfo!!)
             if (started) {
                 started = false
-                view?.showLiveStarted()
+                view?.playLiveStream()
             } else {
-                view?.showLiveStopped()
+                view?.loadLiveInfo()
             }
-            if (!CdnAudienceService.isLiveRunning() || !cdnAudience) {
+            if (!CdnAudienceService.liveRunning || !cdnAudience) {
                 liveRoomInfo?.run {
                     loginAndLoad()
                 }
@@ -93,7 +93,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
                 view?.onLiveEnded()
             } else {
                 ToastUtil.showToast(data.msg)
-                view?.onRoomError()
+                view?.closeRoom()
             }
         }
 
@@ -120,20 +120,20 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
     }
 
     private fun loginAndLoad() {
-        val uid = UserInfoPrefs.uid
+        val uid = UserInfoPrefs.getUid()
 
         if (EMClient.getInstance().isLoggedInBefore) {
             EMClient.getInstance().chatManager().loadAllConversations()
             EMClient.getInstance().groupManager().loadAllGroups()
             enterTime = System.currentTimeMillis()
-            view?.onChatRoomReady()
+            view?.startAudienceService()
             joinChatRoom2()
         } else {
             EMClient.getInstance().login("User$uid", "Pwd$uid", object : EMCallBack {
                 override fun onSuccess() {
                     handler.post {
                         enterTime = System.currentTimeMillis()
-                        view?.onChatRoomReady()
+                        view?.startAudienceService()
                         joinChatRoom2()
                     }
                 }
@@ -206,7 +206,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
         if (liveId <= 0 || this.liveId == liveId) return
         this.liveId = liveId
         started = true
-        view?.resetRoom()
+        view?.refreshRoom()
         loadRoomInfo()
     }
 
@@ -264,7 +264,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
                             }
                             // 主播被封
                             "be_banned" -> {
-                                view?.onBanned()
+                                view?.onAnchorBanned()
                                 val event = AnchorBannedEvent(liveId)
                                 EventBus.getDefault().post(event)
                             }
@@ -272,10 +272,10 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
                             "banned_ip" -> {
                                 val id = params["uid"]?.toInt()
                                         ?: 0
-                                if (id == UserInfoPrefs.uid) {
+                                if (id == UserInfoPrefs.getUid()) {
                                     if (params["switch"] == "1") {
                                         ToastUtil.showToast("您的ip已被限制观看")
-                                        view?.onRoomError()
+                                        view?.closeRoom()
                                     }
                                 }
                             }
@@ -286,7 +286,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
                                         liveRoomInfo?.liveHot = (liveRoomInfo!!.liveHot!!.toInt() + 1).toString()
                                     }
                                 }
-                                view?.updateHotCount()
+                                view?.updateAudienceNum()
                             }
                             // 用户退出
                             "quit_room" -> {
@@ -295,7 +295,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
                                         liveRoomInfo?.liveHot = (liveRoomInfo!!.liveHot!!.toInt() - 1).toString()
                                     }
                                 }
-                                view?.updateHotCount()
+                                view?.updateAudienceNum()
                             }
                             // 直播蒙层
                             "mask_switch" -> {
@@ -307,17 +307,17 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
                                     if(maskSwitch == "1"){//打开蒙层
                                         //如果蒙层url不为空, 则显示蒙层
                                         if (!maskUrl.isNullOrEmpty()) {
-                                            view?.showMask(maskUrl)
+                                            view?.setCoverUrl(maskUrl)
 
                                             liveRoomInfo?.maskSwitch = maskSwitch.toInt()
                                             liveRoomInfo?.maskUrl = maskUrl
                                         }else {//关闭蒙层
-                                            view?.hideMask()
+                                            view?.pausePlayer()
                                             liveRoomInfo?.maskSwitch = 0
                                             liveRoomInfo?.maskUrl =null
                                         }
                                     }else{
-                                        view?.hideMask()
+                                        view?.pausePlayer()
                                         liveRoomInfo?.maskSwitch = 0
                                         liveRoomInfo?.maskUrl =null
 
@@ -334,10 +334,10 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
     override fun onViewCreated() {
         EMClient.getInstance().chatManager().addMessageListener(this)
         EMClient.getInstance().chatroomManager().addChatRoomChangeListener(this)
-        model.setCallback(listener)
+        model.bindCallback(listener)
         // 无网络时不请求房间信息
         if (!NetworkUtils2.isNetworkConnected()) {
-            view!!.setEnterEnabled(false)
+            view!!.setNetworkAvailable(false)
         } else {
             model.loadRoomInfo(liveId)
         }
@@ -396,7 +396,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
         owner.lifecycle.addObserver(model)
         intent.extras?.run {
             liveId = getInt("live_id")
-            cdnAudience = CdnAudienceService.getLiveId() == liveId
+            cdnAudience = CdnAudienceService.liveId == liveId
         }
     }
 }

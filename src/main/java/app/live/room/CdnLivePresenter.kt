@@ -34,7 +34,7 @@ class CdnLivePresenter(owner: LifecycleOwner, intent: Intent) : BaseLivePresente
     init{
         owner.lifecycle.addObserver(cdnLiveModel)
 
-        cdnLiveModel.setCallback(object : LiveRechargeView {
+        cdnLiveModel.bindCallback(object : LiveRechargeView {
 
             override fun onCdnUrl(data: CdnUrlData, saveParams: Map<String, Any>) {
                 cdnUrlData = data
@@ -42,16 +42,16 @@ class CdnLivePresenter(owner: LifecycleOwner, intent: Intent) : BaseLivePresente
                 // successful switch, so a failed switch keeps the old value.
                 if (saveParams["switch_clarity"] as Boolean){
                     clarity = saveParams["clarity"] as String
-                    view?.showSwitchedCdnUrl(data.cdnUrl?: "")
+                    view?.playCdnUrl(data.cdnUrl?: "")
                 }else{
-                    view?.showCdnUrl(data.cdnUrl?: "")
+                    view?.setPlayerUrl(data.cdnUrl?: "")
                 }
             }
 
             override fun onError(data: ResponseBean<*>) {
                 // Only code 70003 reaches onCdnUrlError; every other code toasts its message.
                 if (data.code == 70003) {
-                    view?.onCdnUrlError()
+                    view?.onRoomResume()
                 } else {
                     ToastUtil.showToast(data.msg)
                 }

@@ -34,7 +34,7 @@ class CdnLivePresenterV2(owner: LifecycleOwner, intent: Intent) : LivePresenterB
     init{
         owner.lifecycle.addObserver(cdnLiveModel)
 
-        cdnLiveModel.setCallback(object : LiveRechargeView {
+        cdnLiveModel.bindCallback(object : LiveRechargeView {
 
             override fun onCdnUrl(data: CdnUrlData, saveParams: Map<String, Any>) {
                 cdnUrlData = data
@@ -42,9 +42,9 @@ class CdnLivePresenterV2(owner: LifecycleOwner, intent: Intent) : LivePresenterB
                 // on a successful switch, so a failed one keeps the previous value.
                 if (saveParams["switch_clarity"] as Boolean){
                     clarity = saveParams["clarity"] as String
-                    view?.showSwitchedCdnUrl(data.cdnUrl?: "")
+                    view?.playCdnUrl(data.cdnUrl?: "")
                 }else{
-                    view?.showCdnUrl(data.cdnUrl?: "")
+                    view?.setPlayerUrl(data.cdnUrl?: "")
                 }
             }
 
@@ -52,7 +52,7 @@ class CdnLivePresenterV2(owner: LifecycleOwner, intent: Intent) : LivePresenterB
                 // Only code 70003 goes to onCdnUrlError; other codes show their message as a
                 // toast.
                 if (data.code == 70003) {
-                    view?.onCdnUrlError()
+                    view?.onRoomResume()
                 } else {
                     ToastUtil.showToast(data.msg)
                 }

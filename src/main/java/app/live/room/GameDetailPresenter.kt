@@ -93,7 +93,7 @@ class GameDetailPresenter(
 
     init {
         lifecycleOwner.lifecycle.addObserver(gameModel)
-        gameModel.setCallback(object : GameDetailView {
+        gameModel.bindCallback(object : GameDetailView {
 
             override fun onDetailLoaded(data: ResponseBean<GameDetailResponseBean>) {
                 // isLoading is set only by reloadGameDetail, so the first load from bindRoomInfo

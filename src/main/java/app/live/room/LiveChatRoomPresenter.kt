@@ -274,7 +274,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
     override fun onViewCreated() {
         EMClient.getInstance().chatManager().addMessageListener(this)
         EMClient.getInstance().chatroomManager().addChatRoomChangeListener(this)
-        chatModel.setCallback(giftCallback)
+        chatModel.bindCallback(giftCallback)
     }
 
     override fun checkRechargeStatus() {

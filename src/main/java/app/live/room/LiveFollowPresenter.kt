@@ -30,7 +30,7 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
     private val listener = object : LiveFollowListView {
             override fun onFollowList(data: LiveFollowBean) {
                 if (refreshing) {
-                    view.setRefreshing(true)
+                    view.finishRefresh(true)
                 }
 
                 val resultList = data.list
@@ -38,24 +38,24 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
                 // cleared and the empty state is shown.
                 if (resultList.isNullOrEmpty()) {
                     if (loadingMore) {
-                        view.finishLoadMore()
+                        view.finishLoadMoreWithNoMoreData()
                     } else {
                         followList.clear()
-                        view.showEmpty()
+                        view.showEmptyPage()
                     }
                     return
                 }
 
-                view.finishRefresh()
+                view.showFollowList()
 
                 currentPage = data.currPage
                 val lastPage = data.lastPage
 
                 if (loadingMore) {// 加载更多
                     if (currentPage >= lastPage) {// 已经到最后一页
-                        view.finishLoadMore()
+                        view.finishLoadMoreWithNoMoreData()
                     } else {
-                        view.enableLoadMore(true)
+                        view.finishLoadMore(true)
                     }
 
                     // The size is read before addAll so the inserted range starts at the old end.
@@ -63,7 +63,7 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
                     val size = followList.size
                     followList.addAll(resultList)
 
-                    view.notifyItemRangeInserted(size, resultList.size)
+                    view.notifyFollowRangeInserted(size, resultList.size)
                 } else {
                     if (currentPage >= lastPage) {
                         view.setNoMoreData(true)
@@ -71,7 +71,7 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
                     followList.clear()
                     followList.addAll(resultList)
 
-                    view.setTotalCount(data.total)
+                    view.setFollowNum(data.total)
                 }
             }
 
@@ -80,12 +80,12 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
                 if (livingList.isNullOrEmpty()) {
                     return
                 }
-                view.setLiveNum(data.liveNum)
+                view.setLivingNum(data.liveNum)
                 // The local list shadows this field, hence the qualified receiver. An empty
                 // response leaves the previous living list in place.
                 this@LiveFollowPresenter.livingList.clear()
                 this@LiveFollowPresenter.livingList.addAll(livingList)
-                view.notifyDataSetChanged()
+                view.notifyLiveListChanged()
             }
 
             override fun onToggleFollow(savaParams: Map<String, Any>) {
@@ -99,7 +99,7 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
                 }else{
                     ToastUtil.showToast("已取消关注")
                 }
-                view!!.notifyItemChanged(pos)
+                view!!.notifyFollowItemChanged(pos)
             }
     }
 
@@ -107,16 +107,16 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
         LiveFollowModel()
     }
 
-    override fun getLivingListData(): List<LivingListData> {
+    override fun getLivingListData(): MutableList<LivingListData> {
         return livingList
     }
 
-    override fun getFollowListData(): List<LiveFollowData> {
+    override fun getFollowListData(): MutableList<LiveFollowData> {
         return followList
     }
 
     override fun onViewCreated() {
-        followModel.setCallback(listener)
+        followModel.bindCallback(listener)
     }
 
     override fun onResume() {

@@ -72,6 +72,11 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
         private set
 
     override val pageSize: Int = 3
+
+    /**
+     * 推荐位轮播间隔(秒)
+     */
+    override val bannerInterval: Long = 5
     /**
      * 是否刷新中
      */
@@ -113,7 +118,7 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
             if (refreshing) updateContentState()
             val list = data.liveList
             if (!list.isNullOrEmpty()) {
-                view.finishRefresh()
+                view.finishRefresh(true)
                 // These !! throw if a non-empty page arrives without curPage or totalPage.
                 livePage = data.curPage!!
                 val totalPage = data.totalPage!!
@@ -121,32 +126,32 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
                 // whole list.
                 if (loadingMoreList) {
                     if (livePage >= totalPage) {
-                        view.showNoMore()
+                        view.finishLoadMoreNoData()
                     } else {
-                        view.setLoadMoreEnabled(true)
+                        view.finishLoadMore(true)
                     }
                     val rangeStart = liveList.size
                     liveList.addAll(list)
-                    view.notifyItemRangeInserted(rangeStart, data.liveList!!.size)
+                    view.notifyRoomRangeInserted(rangeStart, data.liveList!!.size)
                 } else {
                     if (livePage >= totalPage) {
                         view.setNoMoreData(true)
                     }
                     liveList.clear()
                     liveList.addAll(list)
-                    view.notifyDataChanged()
+                    view.refreshRoomListAndCheckTop()
                 }
             } else {
                 if (loadingMoreList) {
-                    view.showNoMore()
+                    view.finishLoadMoreNoData()
                 } else {
                     liveList.clear()
-                    view.showEmptyList()
+                    view.showEmptyView()
                 }
             }
             if (filterChanged && liveList.size > 0) {
                 /* 列表有筛选，自动滑动到列表顶部*/
-                view.scrollToTop()
+                view.scrollRoomListToTop()
             }
             // Set only when a list response arrives, so a failed first load retries the banner on
             // the next resume.
@@ -160,7 +165,7 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
             if (refreshing) updateContentState()
             // A failed page turns load-more off instead of leaving it to retry.
             if (loadingMoreList) {
-                view.setLoadMoreEnabled(false)
+                view.finishLoadMore(false)
             }
             refreshing = false
             loadingMoreList = false
@@ -193,7 +198,7 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
                     bannerList.add(data.data.list!![0])
                 }
                 // 设置直播view推荐位信息
-                view?.setBannerCount(bannerList.size)
+                view?.updateBanner(bannerList.size)
             }
             // The live list is fetched only after the banner request settles, whether it succeeds
             // or fails.
@@ -208,7 +213,7 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
         override fun onFollowLoaded(data: LiveFollowBean) {
             val list = data.list
             if (!list.isNullOrEmpty()) {
-                view.setLiveCount(data.total, data.livingNum)
+                view.showFollowInfo(data.total, data.livingNum)
                 currentPage = data.currPage
                 lastPage = data.lastPage
                 if (loadingMoreFollow) {
@@ -218,11 +223,11 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
                 } else {
                     followList.clear()
                     followList.addAll(list)
-                    view.notifyFollowDataChanged()
+                    view.refreshFollowList()
                 }
             } else {
                 // An empty follow page leaves followList as it was.
-                view?.showEmptyState()
+                view?.hideFollowGroup()
             }
             loadingMoreFollow = false
         }
@@ -234,11 +239,11 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
         if (!initialized) {
             //未初始化需要加载数据
             if (NetworkUtils.isConnected()) {
-                view!!.setLoading(true)
+                view!!.setNetworkState(true)
                 // 获取推荐位直播间列表
                 model.loadRecommendBanner()
             } else {
-                view!!.setLoading(false)
+                view!!.setNetworkState(false)
             }
         }
         //检查是否用户登录检查关注的直播间列表
@@ -246,13 +251,13 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
         if (manager.isLogin()) {
             model.loadFollowingLives()
         } else {
-            view.showEmptyState()
+            view.hideFollowGroup()
         }
     }
 
 
     override fun onViewCreated() {
-        model.callback = listener
+        model.bindCallback(listener)
     }
 
     override fun refreshData() {
@@ -266,7 +271,7 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
         if (manager.isLogin()) {
             model.loadFollowingLives()
         } else {
-            view.showEmptyState()
+            view.hideFollowGroup()
         }
     }
 
@@ -276,7 +281,7 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
         if (manager.isLogin()) {
             model.loadFollowingLives()
         } else {
-            view.showEmptyState()
+            view.hideFollowGroup()
         }
         // 加载直播间列表
         resetFilter()
@@ -330,14 +335,14 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
                 // Only the first matching room is removed; breaking out also avoids indexing past
                 // the shortened list.
                 liveList.removeAt(i)
-                view.notifyItemRemoved(i)
+                view.removeLiveItem(i)
                 break
             }
         }
     }
 
     private fun updateContentState() {
-        view?.setContentVisible(bannerLoaded && listLoaded)
+        if (bannerLoaded && listLoaded) view?.showRoomList()
     }
 
     private fun resetFilter() {

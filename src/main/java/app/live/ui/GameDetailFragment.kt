@@ -218,7 +218,7 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
     }
 
     override fun setFavorite(favorite: Boolean) {
-        binding.refreshLayout.p(favorite)
+        binding.refreshLayout.finishRefresh(favorite)
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.R
-import app.core.base.databinding.ImageCardBinding
+import app.ui.binding.ImageCardBinding2 as ImageCardBinding
 import com.galravex.legendbox.main.live.bean.RechargeGameData
 
 /**

@@ -25,7 +25,7 @@ import app.share.WeChatShare
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
 import app.util.ToastUtils
-import app.core.base.widget.setFastClickListener
+import app.ui.setFastClickListener
 import com.facebook.binaryresource.FileBinaryResource
 import com.facebook.cache.common.SimpleCacheKey
 import com.facebook.drawee.backends.pipeline.Fresco

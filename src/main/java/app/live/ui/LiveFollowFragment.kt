@@ -14,7 +14,7 @@ import app.ids.ViewIds
 import app.live.callback.GameRoomDataView
 import app.live.callback.LiveRoomFragmentView
 import app.live.presenter.LiveAttentionPresenter
-import app.ui.binding.RefreshListBinding19
+import app.ui.binding.RefreshListBinding7 as RefreshListBinding19
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.main.live.bean.LiveRefreshEvent
@@ -104,19 +104,19 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
     }
 
     override fun setMuted(enable: Boolean) {
-        binding!!.refreshLayout.A(enable)
+        binding!!.refreshLayout.setNoMoreData(enable)
     }
 
     override fun closePanel() {
-        binding!!.refreshLayout.m()
+        binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun setLandscape(enable: Boolean) {
-        binding!!.refreshLayout.l(enable)
+        binding!!.refreshLayout.finishLoadMore(enable)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        binding!!.refreshLayout.p(refreshing)
+        binding!!.refreshLayout.finishRefresh(refreshing)
     }
 
     /**

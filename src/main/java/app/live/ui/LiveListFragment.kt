@@ -101,7 +101,7 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
     }
 
     override fun setEmpty(empty: Boolean) {
-        listBinding.refreshLayout.A(empty)
+        listBinding.refreshLayout.setNoMoreData(empty)
     }
 
     /**
@@ -131,7 +131,7 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
     }
 
     override fun hideList() {
-        listBinding.refreshLayout.m()
+        listBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     /**
@@ -147,11 +147,11 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        listBinding.refreshLayout.l(enabled)
+        listBinding.refreshLayout.finishLoadMore(enabled)
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        listBinding.refreshLayout.p(enabled)
+        listBinding.refreshLayout.finishRefresh(enabled)
     }
 
     override fun createPresenter(): LiveListPresenterView? {

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.galravex.legendbox.main.live.bean.LiveClickTagEvent
 import com.galravex.legendbox.main.live.bean.LiveTagBean
 import com.galravex.legendbox.view.SlidingTabLayout
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import app.util.EventBusUtils
 import app.util.IntervalTimer
 import app.util.NetworkUtils2
@@ -328,16 +328,16 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
 
 
     override fun setTagEnabled(enable: Boolean) {
-        binding.refreshLayout.p(enable)
+        binding.refreshLayout.finishRefresh(enable)
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.hideHome()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.refreshHome()
             }
         })

@@ -37,7 +37,7 @@ class RechargeDialog(context: Context) : Dialog(context, ResourceIdTriple.dialog
      */
     fun loadGears() {
         BoxPayGradeRequest().apply {
-            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<GameGearsResponseBean>> {
+            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<GameGearsResponseBean>>() {
                 override fun onError(data: ResponseBean<*>) {
                     ToastUtils.showCenterMessage(data.msg)
                 }

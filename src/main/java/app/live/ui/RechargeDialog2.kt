@@ -289,7 +289,7 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
         val map: MutableMap<String, Any> = LinkedHashMap()
         map["next_page"] = 0
         request.setCallback(object :
-            ApiRequest.RequestCallback2<ResponseBean<BalanceDetailBean>> {
+            ApiRequest.RequestCallback2<ResponseBean<BalanceDetailBean>>() {
             override fun onSuccess(responseBean: ResponseBean<BalanceDetailBean>) {
                 binding.stockText!!.setText(
                     AppContext.get().resources.getString(StringRes.balanceFormat, responseBean.data.balance.toString())
@@ -310,7 +310,7 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
         map["game_id"] = id
         val request = GamePayItemRequest()
         request.setCallback(object :
-            ApiRequest.RequestCallback2<ResponseBean<GameGearsResponseBean>> {
+            ApiRequest.RequestCallback2<ResponseBean<GameGearsResponseBean>>() {
             override fun onError(responseBean: ResponseBean<*>?) {
                 ToastUtils.showCenterMessage(responseBean?.msg)
             }

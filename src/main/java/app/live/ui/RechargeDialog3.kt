@@ -135,10 +135,10 @@ class RechargeDialog3(private val context: Context, private val height: Int) :
         // shown.
         params["coin_amount"] = unitPrice * count / 100
 
-        val request: ApiRequest<ResponseBean<BoxCoinRechargeBean>?> =
+        val request: ApiRequest<ResponseBean<BoxCoinRechargeBean>> =
             BoxCoinRechargeRequest()
         request.setCallback(object :
-            ApiRequest.RequestCallback2<ResponseBean<BoxCoinRechargeBean>?> {
+            ApiRequest.RequestCallback2<ResponseBean<BoxCoinRechargeBean>?>() {
             // On error only the server message is shown; the dialog stays open.
             override fun onError(data: ResponseBean<*>) {
                 ToastUtils.showCenterMessage(data.msg)

@@ -79,7 +79,7 @@ class RoleSelectDialog(private val mContext: Context, private val dialogHeight: 
             this["account"] = UserPrefs.getAccount()!!
         }
         RoleListRequest().run {
-            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<AreaRoleReponseBean>> {
+            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<AreaRoleReponseBean>>() {
                 override fun onError(data: ResponseBean<*>) {
                     showEmptyView()
                     ToastUtils.showCenterMessage(data.msg)

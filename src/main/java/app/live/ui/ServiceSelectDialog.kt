@@ -49,7 +49,7 @@ class ServiceSelectDialog(
         params["game_id"] = gameId
         params["uid"] = UserPrefs.getUid()
         ServerListRequest().apply {
-            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<List<AreaServiceData>>> {
+            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<List<AreaServiceData>>>() {
                 override fun onError(data: ResponseBean<*>) {
                     ToastUtils.showCenterMessage(data.msg)
                 }

@@ -2,7 +2,7 @@ package app.login.sms;
 
 import app.network.account.GetPhoneCodeRequest;
 import app.network.base.BaseRequest;
-import permission.Permissions;
+import app.permission.Permissions;
 import app.util.ToastUtil;
 
 import android.Manifest;

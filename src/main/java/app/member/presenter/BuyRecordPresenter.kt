@@ -2,8 +2,8 @@ package app.member.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import app.coupon.contract.BuyRecordCallback
-import app.coupon.contract.BuyRecordPresenterContract
-import app.coupon.contract.BuyRecordView
+import app.coupon.contract.BuyRecordView as BuyRecordPresenterContract
+import app.coupon.contract.BuyRecordPresenter as BuyRecordView
 import app.util.NetworkUtils2
 import com.galravex.legendbox.main.member.bean.BuyRecordBean
 import com.galravex.legendbox.main.member.bean.BuyRecordData

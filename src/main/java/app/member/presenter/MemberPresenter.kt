@@ -147,29 +147,29 @@ class MemberPresenter(
             ToastUtil.showToast(data.msg)
         }
 
-        override fun onOptionsError(data: ResponseBean<*>) {
-            ToastUtil.showToast(data.msg)
+        override fun onOptionsError(data: ResponseBean<*>?) {
+            ToastUtil.showToast(data?.msg)
         }
 
-        override fun onPayRequestError(data: ResponseBean<Any>) {
-            ToastUtil.showToast(data.msg)
+        override fun onRechargeError(data: ResponseBean<*>?) {
+            ToastUtil.showToast(data?.msg)
             cancelRequests()
         }
 
-        override fun onPayStatusError(data: ResponseBean<*>) {
-            ToastUtil.showToast(data.msg)
+        override fun onSubmitPayOrderError(data: ResponseBean<*>?) {
+            ToastUtil.showToast(data?.msg)
             //上报
             StatsReporter.reportCommunity("4112", 1)
             cancelRequests()
         }
 
-        override fun onBuyError(data: ResponseBean<*>) {
-            ToastUtil.showToast(data.msg)
+        override fun onWechatRechargeError(data: ResponseBean<*>?) {
+            ToastUtil.showToast(data?.msg)
         }
 
         // orderId is stored before paying so that pay() can submit it later. A null url skips
         // payment.
-        override fun onRechargeLoaded(data: RechargeResponsBean) {
+        override fun onRechargeSuccess(data: RechargeResponsBean) {
             orderId = data.orderId
             val url = data.url
             if(url != null){
@@ -178,13 +178,22 @@ class MemberPresenter(
 
         }
 
-        override fun onWechatRechargeLoaded(data: WechatRechargeResponsBean) {
+        override fun onWechatRechargeSuccess(data: WechatRechargeResponsBean) {
             orderId = data.orderId
             view?.showWechatPay(data)
         }
 
         override fun onError(data: ResponseBean<*>) {
             ToastUtil.showToast(data.msg)
+        }
+
+        // The order state check passed, or the sign-in went through: the page is loaded again.
+        override fun onSubmitPayOrderSuccess(data: ResponseBean<Any?>?) {
+            cancelRequests()
+        }
+
+        override fun onOptionsLoaded(data: ResponseBean<*>?) {
+            cancelRequests()
         }
     }
 

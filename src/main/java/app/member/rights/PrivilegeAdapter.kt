@@ -10,7 +10,7 @@ import com.galravex.legendbox.main.member.bean.RightData
 
 class PrivilegeAdapter(
     private val mContext: Context,
-    private val privilegeList: MutableList<RightData>
+    private val privilegeList: List<RightData>
 ) : RecyclerView.Adapter<PrivilegeAdapter.PrivilegeHolder>() {
     private var listener: PrivilegeClickListener? = null
 

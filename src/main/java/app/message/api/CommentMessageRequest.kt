@@ -11,14 +11,11 @@ class CommentMessageRequest : ApiRequest<ResponseBean<MessageReplyBean>>() {
      * Parses into MessageReplyBean, the type MessageReplyPresenter reads list, currPage and
      * lastPage from.
      */
-    override val responseType: g.g.a.b.w.b<*>
-        get() =
+    override fun getResponseType(): g.g.a.b.w.b<*> =
             object : g.g.a.b.w.b<ResponseBean<MessageReplyBean>>() {}
 
 
-    override val path: String
-        get() = "/v1/Message/comment_msg"
+    override fun getPath(): String = "/v1/Message/comment_msg"
 
-    override val baseUrl: String
-        get() = ApiUrls.userUrl
+    override fun getBaseUrl(): String = ApiUrls.userUrl
 }

@@ -9,13 +9,10 @@ class DeleteOneNoticeRequest : ApiRequest<ResponseBean<*>>() {
      * Like the other message requests, it uses ApiUrls.userUrl and leaves the payload as a
      * wildcard.
      */
-    override val responseType: g.g.a.b.w.b<*>
-        get() = object : g.g.a.b.w.b<ResponseBean<*>>() {}
+    override fun getResponseType(): g.g.a.b.w.b<*> = object : g.g.a.b.w.b<ResponseBean<*>>() {}
 
 
-    override val path: String
-        get() = "/v1/Message/delOneNotice"
+    override fun getPath(): String = "/v1/Message/delOneNotice"
 
-    override val baseUrl: String
-        get() = ApiUrls.userUrl
+    override fun getBaseUrl(): String = ApiUrls.userUrl
 }

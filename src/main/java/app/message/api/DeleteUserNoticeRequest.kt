@@ -9,13 +9,10 @@ import com.galravex.legendbox.network.bean.ResponseBean
  */
 class DeleteUserNoticeRequest : ApiRequest<ResponseBean<*>>() {
 
-    override val responseType: g.g.a.b.w.b<*>
-        get() =
+    override fun getResponseType(): g.g.a.b.w.b<*> =
             object : g.g.a.b.w.b<ResponseBean<*>>() {}
 
-    override val path: String
-        get() = "/v1/Message/delUserNotice"
+    override fun getPath(): String = "/v1/Message/delUserNotice"
 
-    override val baseUrl: String
-        get() = ApiUrls.userUrl
+    override fun getBaseUrl(): String = ApiUrls.userUrl
 }

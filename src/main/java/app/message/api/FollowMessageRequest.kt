@@ -11,14 +11,11 @@ class FollowMessageRequest : ApiRequest<ResponseBean<MessageAttentionBean>>() {
      * Each read builds a new anonymous subclass that keeps the MessageAttentionBean type argument
      * at runtime.
      */
-    override val responseType: g.g.a.b.w.b<*>
-        get() =
+    override fun getResponseType(): g.g.a.b.w.b<*> =
             object : g.g.a.b.w.b<ResponseBean<MessageAttentionBean>>() {}
 
 
-    override val path: String
-        get() = "/v1/Message/follow_msg"
+    override fun getPath(): String = "/v1/Message/follow_msg"
 
-    override val baseUrl: String
-        get() = ApiUrls.userUrl
+    override fun getBaseUrl(): String = ApiUrls.userUrl
 }

@@ -11,14 +11,11 @@ class MessageSortRequest : ApiRequest<ResponseBean<MessageListBean>>() {
      * The anonymous subclass records MessageListBean as a type argument, which a plain class
      * reference would lose to erasure.
      */
-    override val responseType: g.g.a.b.w.b<*>
-        get() =
+    override fun getResponseType(): g.g.a.b.w.b<*> =
             object : g.g.a.b.w.b<ResponseBean<MessageListBean>>() {}
 
 
-    override val path: String
-        get() = "/v1/Message/getMessageSort"
+    override fun getPath(): String = "/v1/Message/getMessageSort"
 
-    override val baseUrl: String
-        get() = ApiUrls.userUrl
+    override fun getBaseUrl(): String = ApiUrls.userUrl
 }

@@ -11,14 +11,11 @@ class ThumbsMessageRequest : ApiRequest<ResponseBean<MessageLikeBean>>() {
      * The anonymous object keeps MessageLikeBean as a type argument, which a plain class reference
      * would lose.
      */
-    override val responseType: g.g.a.b.w.b<*>
-        get() =
+    override fun getResponseType(): g.g.a.b.w.b<*> =
             object : g.g.a.b.w.b<ResponseBean<MessageLikeBean>>() {}
 
 
-    override val path: String
-        get() = "/v1/Message/thumbs_msg"
+    override fun getPath(): String = "/v1/Message/thumbs_msg"
 
-    override val baseUrl: String
-        get() = ApiUrls.userUrl
+    override fun getBaseUrl(): String = ApiUrls.userUrl
 }

@@ -10,12 +10,9 @@ class UserNoticeDetailRequest : ApiRequest<ResponseBean<MessageDetailBean>>() {
      * The getter returns a fresh anonymous subclass, so ResponseBean<MessageDetailBean> is not
      * lost to erasure.
      */
-    override val responseType: g.g.a.b.w.b<*>
-        get() = object : g.g.a.b.w.b<ResponseBean<MessageDetailBean>>() {}
+    override fun getResponseType(): g.g.a.b.w.b<*> = object : g.g.a.b.w.b<ResponseBean<MessageDetailBean>>() {}
 
-    override val path: String
-        get() = "/v1/Message/getUserNotice"
+    override fun getPath(): String = "/v1/Message/getUserNotice"
 
-    override val baseUrl: String
-        get() = ApiUrls.userUrl
+    override fun getBaseUrl(): String = ApiUrls.userUrl
 }

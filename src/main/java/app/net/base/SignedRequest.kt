@@ -6,7 +6,7 @@ import app.util.Md5Utils
 abstract class SignedRequest<T> : ApiRequest<T>() {
 
     companion object {
-        var SDK_SHA1Key: String = ""
+        var signKey: String = ""
         var appId: String = ""
         var promoteId: String = ""
     }
@@ -32,7 +32,7 @@ abstract class SignedRequest<T> : ApiRequest<T>() {
 
         // If signing throws, the params are still returned, only without "sign".
         try {
-            val sign = Md5Utils.hmacSha1Encrypt(s, SDK_SHA1Key)
+            val sign = Md5Utils.hmacSha1Encrypt(s, signKey)
             newParams["sign"] = sign
         } catch (e: Exception) {
             e.printStackTrace()

@@ -26,9 +26,9 @@ import com.galravex.legendbox.main.game.bean.PlayingGameResponseBean;
 import com.galravex.legendbox.main.game.model.PlayingGameModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import d.o.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import m.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

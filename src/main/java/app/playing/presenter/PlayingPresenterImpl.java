@@ -340,7 +340,7 @@ public class PlayingPresenterImpl extends BasePresenter<PlayingPresenter> implem
                 case 5:
                     GameLauncher.launchGame(activity, isBoxInner, isH5Game, currentTask.getPackageName(), currentTask.getGameId(), null, new GameLauncher.GameLaunchCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onLaunchSuccess() {
                             // Stored in seconds, rounded to nearest: 1,000,600 ms becomes 1001.
                             // Memory and database receive the same value.
                             long newUpdateTime = (long) (System.currentTimeMillis() * 1.0 / 1000 + 0.5);
@@ -349,7 +349,7 @@ public class PlayingPresenterImpl extends BasePresenter<PlayingPresenter> implem
                         }
 
                         @Override
-                        public void onFailure() {
+                        public void onLaunchFailed() {
                             ToastUtil.showResIdToast(R.string.start_game_defeat);
                         }
                     });
@@ -380,12 +380,12 @@ public class PlayingPresenterImpl extends BasePresenter<PlayingPresenter> implem
             case 3:
                 task.setStatus(1);
                 // A finished event leaves the last progress value unchanged.
-                if (!event.isFinished()) task.setProgress(event.getProgress());
+                if (!event.isResumable()) task.setProgress(event.getProgress());
                 getView().notifyItemChanged(index);
                 break;
             case 4:
                 task.setStatus(1);
-                task.setProgress(event.getSpeed());
+                task.setProgress(event.getProgress());
                 getView().notifyItemChanged(index);
                 break;
             case 5:

@@ -44,7 +44,7 @@ object QqHelper {
         /**
          * A failed key request gives the user no feedback.
          */
-        override fun onError(bean: ResponseBean<LorleTraKeyBean>?) {
+        override fun onError(bean: ResponseBean<*>?) {
 
         }
     }

@@ -61,12 +61,12 @@ object GameSdkCallbacks {
     fun notifyStartGame(gamePkgName: String?, cacheName: String?, gameId: Int, activityName: String?) {
         // Audience is disabled before the start callback, even when no callback is set;
         // enableCdnAudience is the only re-enable here.
-        CdnAudienceService.stateAccessor.setAudienceEnabled(false)
+        CdnAudienceService.overlayAllowed = false
         startGameCallback?.startGame(gamePkgName, cacheName, gameId, activityName)
     }
 
     fun enableCdnAudience() {
-        CdnAudienceService.stateAccessor.setAudienceEnabled(true)
+        CdnAudienceService.overlayAllowed = true
     }
 
     fun exitApp() {

@@ -24,7 +24,7 @@ import app.ids.StringRes;
 import app.ui.binding.DetailBinding;
 import app.ui.ViewUtils;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -150,7 +150,7 @@ public class GameResultAdapter extends RecyclerView.Adapter<GameResultAdapter.Ga
         this.keyword = keyword;
     }
 
-    private o_2 openGameDetail(GameViewHolder holder) {
+    private Unit openGameDetail(GameViewHolder holder) {
         Intent intent = new Intent(mContext, GameDetailActivity.class);
         // The position is read at click time, so a holder that was moved or rebound opens the game
         // it currently shows.

@@ -61,13 +61,13 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
         if (payloads.isEmpty()) {
             // Only a full bind sets the arrow angle directly. A payload bind leaves it alone, so
             // the rotation started in animateGroupArrow is not cut short.
-            holder.binding.ivArrow.rotation = if (isExpand) -180f else 0f
+            holder.binding.arrow.rotation = if (isExpand) -180f else 0f
         }
-        holder.binding.clContainer.isSelected = isExpand
+        holder.binding.itemLayout.isSelected = isExpand
         // Every group must have a non-null gameName, or this assertion throws.
         val name = mTaskList[groupPosition].gameName!!
         if (keyword.isNullOrEmpty()) {
-            holder.binding.tvName.text = mTaskList[groupPosition].gameName
+            holder.binding.name.text = mTaskList[groupPosition].gameName
         } else {
             // Only the first match is highlighted. For example, name "ABCD" with keyword "BC"
             // gives i = 1 and a span over 1 until 3.
@@ -76,14 +76,14 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
                 val spannableString = SpannableString(name)
                 val foregroundColorSpan = ForegroundColorSpan(mContext.resources.getColor(R.color.color_C18F3A))
                 spannableString.setSpan(foregroundColorSpan, i, i + (keyword?.length ?: 0), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)
-                holder.binding.tvName.text = spannableString
+                holder.binding.name.text = spannableString
             } else {
-                holder.binding.tvName.text = mTaskList[groupPosition].gameName
+                holder.binding.name.text = mTaskList[groupPosition].gameName
 
             }
         }
         holder.binding.cover.setImageURI(mTaskList[groupPosition].gameLogo)
-        holder.binding.tvTaskSize.text = mContext.getString(R.string.task_size, mTaskList[groupPosition].taskList?.size)
+        holder.binding.taskSize.text = mContext.getString(R.string.task_size, mTaskList[groupPosition].taskList?.size)
         // tvTaskSize and ivArrow have their own click listeners. A tap on them toggles expansion
         // and does not open the detail screen.
         holder.itemView.setOnClickListener {
@@ -94,7 +94,7 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
 
         // groupPosition is captured at bind time. If the list changes without a rebind, these
         // listeners act on the old position.
-        holder.binding.tvTaskSize.setOnClickListener {
+        holder.binding.taskSize.setOnClickListener {
             if (isGroupExpanded(groupPosition)) {
                 collapseGroup(groupPosition, animationDuration)
             } else {
@@ -102,7 +102,7 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
             }
         }
 
-        holder.binding.ivArrow.setOnClickListener {
+        holder.binding.arrow.setOnClickListener {
             if (isGroupExpanded(groupPosition)) {
                 collapseGroup(groupPosition, animationDuration)
             } else {
@@ -114,7 +114,7 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
 
     override fun animateGroupArrow(holder: ExpandViewHolder, groupPosition: Int, duration: Long, isExpand: Boolean) {
         holder as GameHeaderHolder
-        holder.binding.ivArrow.animate()
+        holder.binding.arrow.animate()
             .setDuration(duration)
             .rotation(if (isExpand) -180f else 0f)
             .start()
@@ -139,27 +139,27 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
             3 -> {
                 holder.binding.btnComfirm.setGradientColor(mContext.resources.getColor(R.color.color_FE8D40), mContext.resources.getColor(R.color.color_FF0000))
                 holder.binding.btnComfirm.setTextColor(Color.WHITE)
-                holder.binding.btnComfirm.text = mContext.getString(R.string.start_task)
-                holder.binding.btnComfirm.startTime = 0
+                holder.binding.btnComfirm.setText(mContext.getString(R.string.start_task))
+                holder.binding.btnComfirm.setStartTime(0)
                 timerManager.unregister(holder.binding.btnComfirm.timeTag)
-                holder.binding.btnComfirm.listener = null
+                holder.binding.btnComfirm.setListener(null)
             }
             5 -> {
                 holder.binding.btnComfirm.setStroke(mContext.resources.getColor(R.color.color_45BDBDBD), mContext.resources.getColor(R.color.color_20000000), strokeWidth = 1f, isGradient = false)
-                holder.binding.btnComfirm.text = mContext.getString(R.string.loot_all)
-                holder.binding.btnComfirm.startTime = 0
+                holder.binding.btnComfirm.setText(mContext.getString(R.string.loot_all))
+                holder.binding.btnComfirm.setStartTime(0)
                 timerManager.unregister(holder.binding.btnComfirm.timeTag)
-                holder.binding.btnComfirm.listener = null
+                holder.binding.btnComfirm.setListener(null)
             }
             7 -> {
                 holder.binding.btnComfirm.setGradientColor(mContext.resources.getColor(R.color.color_FFD7BD), mContext.resources.getColor(R.color.color_FF9794))
                 holder.binding.btnComfirm.setTextColor(Color.WHITE)
-                holder.binding.btnComfirm.text = mContext.getString(R.string.be_about_start)
-                holder.binding.btnComfirm.startTime = bean.taskDrawStime
+                holder.binding.btnComfirm.setText(mContext.getString(R.string.be_about_start))
+                holder.binding.btnComfirm.setStartTime(bean.taskDrawStime)
                 // The callback is registered under timeTag. Each unregister call must use that
                 // same tag.
                 timerManager.register(holder.binding.btnComfirm.timeTag, holder.binding.btnComfirm.callback)
-                holder.binding.btnComfirm.listener = object : TimeButton.OnTimeoutListener {
+                holder.binding.btnComfirm.setListener(object : TimeButton.OnTimeoutListener {
                     // countdown finished: the task can be started now
                     override fun onTimeout() {
                         // The bean is changed as well as the button, so a later bind reads the new
@@ -168,19 +168,19 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
                         bean.taskState = -1
                         holder.binding.btnComfirm.setGradientColor(mContext.resources.getColor(R.color.color_FE8D40), mContext.resources.getColor(R.color.color_FF0000))
                         holder.binding.btnComfirm.setTextColor(Color.WHITE)
-                        holder.binding.btnComfirm.text = mContext.getString(R.string.start_task)
+                        holder.binding.btnComfirm.setText(mContext.getString(R.string.start_task))
                         // The countdown is over, so the button stops getting ticks.
                         timerManager.unregister(holder.binding.btnComfirm.timeTag)
                     }
-                }
+                })
             }
             else -> {
                 holder.binding.btnComfirm.setGradientColor(mContext.resources.getColor(R.color.color_FFD7BD), mContext.resources.getColor(R.color.color_FF9794))
                 holder.binding.btnComfirm.setTextColor(Color.WHITE)
-                holder.binding.btnComfirm.text = mContext.getString(R.string.ing)
-                holder.binding.btnComfirm.startTime = 0
+                holder.binding.btnComfirm.setText(mContext.getString(R.string.ing))
+                holder.binding.btnComfirm.setStartTime(0)
                 timerManager.unregister(holder.binding.btnComfirm.timeTag)
-                holder.binding.btnComfirm.listener = null
+                holder.binding.btnComfirm.setListener(null)
             }
         }
 
@@ -219,7 +219,7 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
             )
 
         holder.binding.tvTaskAward.text = builder.toString()
-        holder.binding.constraintLayout.setOnFastClickListener {
+        holder.binding.container.setOnFastClickListener {
             listener?.onTaskClick(groupPosition, childPosition, bean, holder.itemView.tag.toString().toInt())
         }
         holder.binding.btnComfirm.setOnFastClickListener {
@@ -240,4 +240,8 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
         fun onTaskClick(groupPosition: Int, childPosition: Int, task: TaskBean, status: Int)
         fun onTaskConfirm(groupPosition: Int, childPosition: Int, task: TaskBean, status: Int)
     }
+
+    class GameHeaderHolder(val binding: TaskHallGroupItemBinding) : ExpandViewHolder(binding.root)
+
+    class TaskItemHolder(val binding: TaskHallChildItemBinding) : ExpandViewHolder(binding.root)
 }

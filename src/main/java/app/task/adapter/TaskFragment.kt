@@ -26,12 +26,12 @@ import app.shared.core.module.task.ui.helper.handleTaskClick
 import app.shared.core.module.task.ui.helper.showTaskDetail
 import app.base.mvp.BaseMvpFragment
 import app.ui.divider.ExpandableDividerDecoration
-import app.shared.core.ui.setFastClickListener
+import app.ui.setFastClickListener
 import app.util.EventTracker
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
 
@@ -135,7 +135,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
     }
 
     override fun showEmpty() {
-        mBinding.refreshLayout.m()
+        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun showContent() {
@@ -145,11 +145,11 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {
-        mBinding.refreshLayout.p(isRefreshing)
+        mBinding.refreshLayout.finishRefresh(isRefreshing)
     }
 
     override fun setLoadMoreEnabled(isEnabled: Boolean) {
-        mBinding.refreshLayout.l(isEnabled)
+        mBinding.refreshLayout.finishLoadMore(isEnabled)
     }
 
     override fun onLoadComplete() {
@@ -196,12 +196,12 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
 
     private fun bindListeners() {
 
-        mBinding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.reload()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadMore()
             }
         })

@@ -125,10 +125,10 @@ class TaskGameAdapter(
                     holder.binding.root.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
                 }
 
-                holder.binding.tvName.text = mContext.getString(R.string.play_appoint_server_name, taskList[childPosition].serverName)
+                holder.binding.name.text = mContext.getString(R.string.play_appoint_server_name, taskList[childPosition].serverName)
                 val bean = TaskAwardBean(taskList[childPosition].bonusInfo)
                 // each else branch takes the rest of the sum: balance comes first, then gold, then coupon
-                holder.binding.tvTaskAward.text = mContext.getString(R.string.task_award) +
+                holder.binding.taskAward.text = mContext.getString(R.string.task_award) +
                         if (!bean.balance.isNullOrEmpty()) {
                             mContext.getString(R.string.balance_award, bean.balance)
                         } else {
@@ -154,23 +154,23 @@ class TaskGameAdapter(
                         // toLong() comes first, so the product is a Long and cannot overflow Int:
                         // 90 becomes 90000.
                         val bonusTimeBg = simpleDateFormat.format(Date(1000 * taskList[childPosition].taskCanFinishTime.toLong()))
-                        holder.binding.tvTaskTime.text = mContext.getString(R.string.deadline, bonusTimeBg)
-                        holder.binding.ivHint.visibility = View.GONE
+                        holder.binding.taskTime.text = mContext.getString(R.string.deadline, bonusTimeBg)
+                        holder.binding.hintIcon.visibility = View.GONE
                         holder.binding.btnGet.visibility = View.VISIBLE
                     }
                     2 -> {
                         val bonusTimeBg = simpleDateFormat.format(Date(1000 * taskList[childPosition].taskFinishTime.toLong()))
-                        holder.binding.tvTaskTime.text = mContext.getString(R.string.task_finish_time, bonusTimeBg)
-                        holder.binding.ivHint.visibility = View.VISIBLE
+                        holder.binding.taskTime.text = mContext.getString(R.string.task_finish_time, bonusTimeBg)
+                        holder.binding.hintIcon.visibility = View.VISIBLE
                         holder.binding.btnGet.visibility = View.GONE
-                        holder.binding.ivHint.setImageResource(R.drawable.icon_task_finish)
+                        holder.binding.hintIcon.setImageResource(R.drawable.icon_task_finish)
                     }
                     3 -> {
                         val bonusTimeBg = simpleDateFormat.format(Date(1000 * taskList[childPosition].taskOutTime.toLong()))
-                        holder.binding.tvTaskTime.text = mContext.getString(R.string.task_expire_time, bonusTimeBg)
-                        holder.binding.ivHint.visibility = View.VISIBLE
+                        holder.binding.taskTime.text = mContext.getString(R.string.task_expire_time, bonusTimeBg)
+                        holder.binding.hintIcon.visibility = View.VISIBLE
                         holder.binding.btnGet.visibility = View.GONE
-                        holder.binding.ivHint.setImageResource(R.drawable.icon_task_expire)
+                        holder.binding.hintIcon.setImageResource(R.drawable.icon_task_expire)
                     }
                 }
 

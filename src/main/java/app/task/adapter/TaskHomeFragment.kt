@@ -58,7 +58,7 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
         return mBinding.getRoot()
     }
 
-    override fun initView(rootView: View?) {
+    override fun initView(rootView: View) {
         // The dialog callbacks below edit entries of presenter.gameList and then call refreshChild
         // with the same indices. Group and child positions must therefore match between the
         // adapter and that list.
@@ -93,7 +93,7 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
         })
 
         mBinding.tvMyTask.setOnFastClickListener { startActivity(Intent(context, MyTaskActivity::class.java)) }
-        mBinding.ivRule.setOnFastClickListener { TaskRuleDialog(context!!).apply { this.ruleHtml = presenter.getKeyword() }.show() }
+        mBinding.ivRule.setOnFastClickListener { TaskRuleDialog(context!!).apply { setRuleHtml(presenter.keyword) }.show() }
         mBinding.clMyCoupon.setOnFastClickListener {
             val intent = Intent(context, MyCouponActivity::class.java)
             intent.putExtra("scene", 2)
@@ -110,7 +110,7 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
                 gameIcon: Int
             ) {
                 context?.let {
-                    showTaskDetailDialog(it, taskDetailBean, gameIcon, object :
+                    it.showTaskDetailDialog(taskDetailBean, gameIcon, object :
                         TaskDrawDialog.Listener {
                         override fun onStartGame() {
                             val intent = Intent(context, GameDetailActivity::class.java)
@@ -127,14 +127,14 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
                             // in either case.
                             presenter.gameList
                                 .get(groupPosition)
-                                .getTaskList()
+                                .taskList
                                 ?.get(childPosition)?.apply {
                                     // Cancelling from the detail dialog adds one to the claimed
                                     // count, for example 3 becomes 4. It then resets the state to
                                     // 0.
-                                    setGetTaskNum(getGetTaskNum() + 1)
+                                    getTaskNum = getTaskNum + 1
                                 }
-                                ?.setTaskState(0)
+                                ?.taskState = 0
                             mAdapter.refreshChild(groupPosition, childPosition)
                         }
 
@@ -144,7 +144,7 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
                         override fun onTaskSelected(position: Int) {
                             presenter.gameList
                                 .get(groupPosition)
-                                .getTaskList()
+                                .taskList
                                 ?.get(childPosition)
                                 ?.taskisLooT = 1
                             mAdapter.refreshChild(groupPosition, childPosition)
@@ -162,8 +162,7 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
                 // The event is reported when the hint dialog opens, whatever the user picks
                 // afterwards.
                 EventTracker().report("6")
-                showDrawTaskHintDialog(
-                    context!!,
+                context!!.showDrawTaskHintDialog(
                     data,
                     todayGetNum,
                     object : TaskDrawDialog.Listener {
@@ -172,9 +171,9 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
                             // detail dialog, it leaves the claimed count unchanged.
                             presenter.gameList
                                 .get(groupPosition)
-                                .getTaskList()
+                                .taskList
                                 ?.get(childPosition)?.apply {
-                                    setTaskState(0)
+                                    taskState = 0
                                 }
                             mAdapter.refreshChild(groupPosition, childPosition)
                         }
@@ -190,7 +189,7 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
                         override fun onTaskSelected(position: Int) {
                             presenter.gameList
                                 .get(groupPosition)
-                                .getTaskList()
+                                .taskList
                                 ?.get(childPosition)
                                 ?.taskisLooT = 1
                             mAdapter.refreshChild(groupPosition, childPosition)
@@ -218,7 +217,7 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
             // The inflated view is cached, and later calls only change its visibility.
             if (networkErrorView == null) {
                 networkErrorView = mBinding.noNetworkStub.inflate()
-                networkErrorView!!.findViewById<Button>(R.id.btn_reload).setOnClickListener {
+                networkErrorView!!.findViewById<Button>(R.id.btn_reload)!!.setOnClickListener {
                     // Reload only proceeds when the network is available. Otherwise the view stays
                     // and a toast is shown.
                     if (NetworkUtils2.isNetworkAvailable()) {
@@ -263,7 +262,7 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
         // it visible again. The hint text is set once, at inflation.
         if (emptyView == null) {
             emptyView = mBinding.emptyPageStub.inflate()
-            emptyView!!.findViewById<TextView>(R.id.tv_hint).text = resources.getString(R.string.no_task)
+            emptyView!!.findViewById<TextView>(R.id.tv_hint)!!.text = resources.getString(R.string.no_task)
         } else {
             emptyView!!.visibility = View.VISIBLE
         }

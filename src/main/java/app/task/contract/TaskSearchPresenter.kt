@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.task.bean.TaskGameBean
 import core.base.Presenter
 
 interface TaskSearchPresenter : Presenter<TaskSearchView> {
-  val gameList: List<TaskGameBean>
+  fun getGameList(): List<TaskGameBean>
 
   /**
    * Accepts a null query; gameList holds the results to render.

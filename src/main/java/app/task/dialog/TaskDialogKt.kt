@@ -127,7 +127,7 @@ fun Context.showTaskError(data: ResponseBean<*>, userCredit: String) {
 /**
  *      根据任务状态展示对应的弹窗
  */
-fun Context.showDrawTaskHintDialog(taskBean: TaskBean, status: Int, listener: TaskDrawDialog.Listener) {
+fun Context.showDrawTaskHintDialog(taskBean: TaskBean, status: Int, listener: TaskDrawDialog.Listener? = null) {
     try {
 
         // Status 3 fetches the credit config before asking to draw. Status 5 means every draw is

@@ -19,8 +19,8 @@ import app.ui.collect.presenter.CollectionPresenter
 import app.ui.collect.view.CollectionPagedView
 import app.lorletra.QqShareHelper
 import app.ui.EdgeOffsetDecoration
-import app.client.core.ui.gone
-import app.client.core.ui.visible
+import app.ui.gone
+import app.ui.visible
 import app.util.NetworkUtils2
 import app.util.ToastUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemUserCollectionBinding
-import app.client.core.ui.gone
-import app.client.core.ui.setOnFastClickListener
+import app.ui.gone
+import app.ui.setOnFastClickListener
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.user.collection.bean.CollectionListBean
 

@@ -161,7 +161,7 @@ public final class ButtonPanelBinding2 {
      * Attachment is done by hand below, and needs a non-null parent.
      */
     public static ButtonPanelBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIdTable.buttonPanel, parent, false);
+        View view = inflater.inflate(ResourceIdTable.buttonPanelFrame, parent, false);
         if (attachToParent)
             parent.addView(view);
         // If a view is missing, bind throws after addView has already attached the view to parent.

@@ -85,7 +85,7 @@ public final class ListPageBinding4 {
   @NonNull
   public static ListPageBinding4 inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIdTable.listPage, parent, false);
+    View root = inflater.inflate(ResourceIdTable.listPageFrame, parent, false);
     // Inflating without attaching makes inflate return the layout root that bind expects. Passing
     // true with a null parent throws NullPointerException at addView.
     if (attachToParent) {

@@ -93,6 +93,9 @@ public final class MemberBinding implements ViewBinding {
 
     public final TextView tvUserTicket;
 
+    @NonNull
+    public final TextView tvSignRule;
+
     /**
      * The three WebViews are only located here. No page is loaded and no settings are applied.
      */
@@ -134,6 +137,7 @@ public final class MemberBinding implements ViewBinding {
         this.tvTicketMoney = tvTicketMoney;
         this.tvTitle = tvTitle;
         this.tvUserTicket = tvUserTicket;
+        this.tvSignRule = tvSignRule;
         this.webviewMemberRules = webviewMemberRules;
         this.webviewMemberSingExplain = webviewMemberSingExplain;
         this.webviewTicketRules = webviewTicketRules;

@@ -14,7 +14,7 @@ import app.ids.ResourceIdTable;
 import app.ids.ViewIds;
 
 /**
- * Holds typed references for ResourceIdTable.pagerLayout. Unlike the other bindings here, its root
+ * Holds typed references for ResourceIdTable.pagerFrameLayout. Unlike the other bindings here, its root
  * must be a FrameLayout, and bind casts to that type.
  */
 public final class PagerBinding2 {
@@ -50,7 +50,7 @@ public final class PagerBinding2 {
                                         boolean attachToParent) {
         // The parent supplies layout params only. A true attach flag with a null parent throws at
         // addView.
-        View root = inflater.inflate(ResourceIdTable.pagerLayout, parent, false);
+        View root = inflater.inflate(ResourceIdTable.pagerFrameLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

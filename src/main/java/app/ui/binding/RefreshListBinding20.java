@@ -80,7 +80,7 @@ public final class RefreshListBinding20 {
 
     public static RefreshListBinding20 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating unattached keeps the returned view as the FrameLayout root that bind casts.
-        View view = inflater.inflate(ResourceIdTable.refreshListLayout, parent, false);
+        View view = inflater.inflate(ResourceIdTable.refreshListFrameLayout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

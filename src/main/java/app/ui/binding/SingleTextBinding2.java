@@ -51,7 +51,7 @@ public final class SingleTextBinding2 {
     public static SingleTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false keeps the returned view as the layout root. Attaching
         // it is left to the check below, which needs a non-null parent.
-        android.view.View root = inflater.inflate(ResourceIdTable.singleTextLayout, parent, false);
+        android.view.View root = inflater.inflate(ResourceIdTable.singleTextPanel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

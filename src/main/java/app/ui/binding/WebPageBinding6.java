@@ -49,7 +49,7 @@ public final class WebPageBinding6 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only supplies layout params and the layout's own root is
     // returned.
-    View root = inflater.inflate(ResourceIdTable.webPageLayout, parent, false);
+    View root = inflater.inflate(ResourceIdTable.webPageLinearLayout, parent, false);
     // A true flag needs a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -15,12 +15,12 @@ import app.ids.StringRes
 import app.install.ApkUpdater
 import app.install.DownloadDialogEvent
 import app.download2.DownloadManager
-import app.util.hide
-import app.util.setFastClickListener
-import app.util.show
-import app.ui.binding.UpgradeViewBinding
-import m.b.a.EventBus
-import m.b.a.Subscribe
+import app.ui.hide
+import app.ui.ViewUtils.setFastClickListener
+import app.ui.show
+import app.ui.binding.UpgradeDialogBinding
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DownloadDialog : Dialog {
     private val singleMode: Boolean
-    private lateinit var binding: UpgradeViewBinding
+    private lateinit var binding: UpgradeDialogBinding
     private var text: String? = null
     private var listener: DownloadDialogListener? = null
     private var downloadFinished = false
@@ -46,21 +46,21 @@ class DownloadDialog : Dialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = UpgradeViewBinding.inflate(layoutInflater)
+        binding = UpgradeDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Back and outside taps cannot close the dialog, so it closes only through dismiss(),
         // which is reached from tvClose and tvCancel.
         setCancelable(false)
         updateViews()
         bindClickListeners()
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun dismiss() {
         super.dismiss()
-        // Paired with the EventBus.c().o(this) call in onCreate, so every path that closes the
+        // Paired with the EventBus.getDefault().register(this) call in onCreate, so every path that closes the
         // dialog goes through here.
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun bindClickListeners() {
@@ -85,8 +85,8 @@ class DownloadDialog : Dialog {
     fun updateViews() {
 
         text?.let {
-            binding.hintText.text = it
-            binding.hintText.movementMethod = ScrollingMovementMethod.getInstance()
+            binding.tvContent.text = it
+            binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
         }
 
         if (!singleMode) {
@@ -122,7 +122,7 @@ class DownloadDialog : Dialog {
         downloadError = true
         binding.clContent.show()
         binding.clProgressLayout.hide()
-        binding.hintText.text = context.getString(StringRes.downloadErrorHint)
+        binding.tvContent.text = context.getString(StringRes.downloadErrorHint)
         if (!singleMode) {
             binding.tvConfirm.visibility = View.GONE
             binding.tvConfirm2.visibility = View.VISIBLE
@@ -167,9 +167,9 @@ class DownloadDialog : Dialog {
         if (step == 100) {
             binding.clContent.visibility = View.VISIBLE
             binding.clProgressLayout.visibility = View.GONE
-            binding.iconView.clearAnimation()
-            binding.closeView.clearAnimation()
-            binding.logoView.clearAnimation()
+            binding.ivLoading1.clearAnimation()
+            binding.ivLoading2.clearAnimation()
+            binding.ivLoading3.clearAnimation()
             if (singleMode) {
                 binding.tvConfirm.text = context.resources.getString(StringRes.install)
                 binding.tvConfirm.show()
@@ -179,7 +179,7 @@ class DownloadDialog : Dialog {
                 binding.tvCancel.show()
             }
             downloadFinished = true
-        } else binding.progressBar.progress = step
+        } else binding.pbProgress.progress = step
 
     }
 
@@ -200,9 +200,9 @@ class DownloadDialog : Dialog {
         percentItem.interpolator = LinearInterpolator()
         arrowItem.interpolator = LinearInterpolator()
         closeItem.interpolator = LinearInterpolator()
-        binding.iconView.startAnimation(percentItem)
-        binding.closeView.startAnimation(arrowItem)
-        binding.logoView.startAnimation(closeItem)
+        binding.ivLoading1.startAnimation(percentItem)
+        binding.ivLoading2.startAnimation(arrowItem)
+        binding.ivLoading3.startAnimation(closeItem)
     }
 
     interface DownloadDialogListener {

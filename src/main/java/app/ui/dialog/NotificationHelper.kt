@@ -9,7 +9,7 @@ import app.ids.AppContextHolder
 import app.ids.IconRes
 import app.ids.StringRes
 import com.galravex.legendbox.main.BoxMainActivity
-import d.h.e.NotificationCompat
+import androidx.core.app.NotificationCompat
 
 /**
  * Every call posts with id 1 on channel "1", so each new state replaces the previous notification.
@@ -20,14 +20,14 @@ object NotificationHelper {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(context, "1").apply {
-            i(title)
-            t(IconRes.smallIcon)
+            setContentTitle(title)
+            setSmallIcon(IconRes.smallIcon)
             // Values of 100 or more mean complete and -1 means failed. Any other value, including
             // other negatives, is shown as a percentage of 100.
             if (progress >= 100) {
                 setProgress(0, 0, false)
-                h(AppContextHolder.get().getString(StringRes.downloadComplete))
-                e(true)
+                setContentText(AppContextHolder.get().getString(StringRes.downloadComplete))
+                setAutoCancel(true)
                 val resultIntent = Intent(AppContextHolder.get(), BoxMainActivity::class.java)
                 resultIntent.putExtra("from_upgrade", true)
                 val noti = PendingIntent.getActivity(
@@ -36,14 +36,14 @@ object NotificationHelper {
                     resultIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
-                g(noti)
+                setContentIntent(noti)
             } else if (progress == -1) {
                 setProgress(0, 0, false)
-                h(AppContextHolder.get().getString(StringRes.downloadFailed))
+                setContentText(AppContextHolder.get().getString(StringRes.downloadFailed))
             } else {
                 setProgress(100, progress, false)
-                h("$progress%")
-                p(true)
+                setContentText("$progress%")
+                setOngoing(true)
             }
         }
         // Notification channels exist only from API 26. Creating the same id again on later calls
@@ -56,6 +56,6 @@ object NotificationHelper {
             )
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        notificationManager.notify(1, builder.a())
+        notificationManager.notify(1, builder.build())
     }
 }

@@ -34,11 +34,11 @@ class ShareDialog(context: Context) : Dialog(context, R.style.Dialog) {
      * listener set, each option only dismisses.
      */
     fun bindClicks() {
-        binding!!.cancelText.setOnClickListener({ input ->
+        binding!!.tvCancel.setOnClickListener({ input ->
             dismiss()
         })
 
-        binding!!.wechatLayout.setOnClickListener({ input ->
+        binding!!.llWechatLayout.setOnClickListener({ input ->
             if (GameLauncher.isAppInstalled("com.tencent.mm")) {
                 // The field is read once into a local before the null check.
                 val localListener: ShareListener? = this.listener
@@ -50,7 +50,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.Dialog) {
             dismiss()
         })
 
-        binding!!.qqLayout.setOnClickListener({ input ->
+        binding!!.llQqLayout.setOnClickListener({ input ->
             if (GameLauncher.isAppInstalled("com.tencent.mobileqq")) {
                 val localListener: ShareListener? = this.listener
                 if (localListener != null)
@@ -61,7 +61,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.Dialog) {
             dismiss()
         })
 
-        binding!!.posterLayout.setOnClickListener({ input ->
+        binding!!.llPosterLayout.setOnClickListener({ input ->
             val localListener: ShareListener? = this.listener
             if (localListener != null)
                 localListener.onCopyLink()

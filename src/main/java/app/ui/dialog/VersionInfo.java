@@ -1,18 +1,18 @@
 package app.ui.dialog;
 
-import g.g.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Fields are public as well as exposed through getters. Status stays 0 until it is assigned.
  */
 public class VersionInfo {
-    @u("app_version")
+    @JsonProperty("app_version")
     public String version;
-    @u("app_download_url")
+    @JsonProperty("app_download_url")
     public String downloadUrl;
-    @u("app_status")
+    @JsonProperty("app_status")
     public int status;
-    @u("app_update_notice")
+    @JsonProperty("app_update_notice")
     public String updateNotice;
 
     public String getVersion() {

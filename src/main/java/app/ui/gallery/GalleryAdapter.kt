@@ -35,5 +35,5 @@ class GalleryAdapter(private val imageList: List<String>) :
         itemClickListener = block
     }
 
-    inner class GalleryViewHolder(val mBinding: LinearPhotoBinding) : RecyclerView.ViewHolder(mBinding.root)
+    inner class GalleryViewHolder(val mBinding: LinearPhotoBinding) : RecyclerView.ViewHolder(mBinding.rootView)
 }

@@ -33,7 +33,7 @@ class GalleryFragment constructor() : BaseMvpFragment<RoleDetailPresenter>() {
     }
 
     override fun initViews(view: View?) {
-        with (mBinding.list) {
+        with (mBinding.rvCommunityList) {
             // The adapter is kept in a field because setupClickListener, called after this block,
             // attaches to it. Reversing that order would leave clicks unhandled.
             this.adapter = GalleryAdapter(imageList).also {
@@ -67,7 +67,7 @@ class GalleryFragment constructor() : BaseMvpFragment<RoleDetailPresenter>() {
     private class ItemSpacingDecoration(private val recyclerView: RecyclerView) : RecyclerView.ItemDecoration() {
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = (view.layoutParams as RecyclerView.LayoutParams).a()
+            val position = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             val itemCount = recyclerView.adapter?.itemCount ?: 0
             // With an empty adapter lastIndex is -1, which no position matches, so no offset is
             // set.

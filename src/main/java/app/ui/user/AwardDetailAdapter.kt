@@ -31,7 +31,7 @@ class AwardDetailAdapter(private val context: Context, private val dataList: Lis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AwardDetailViewHolder {
-        return AwardDetailViewHolder(ProfileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return AwardDetailViewHolder(ProfileItemBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount() = dataList.size

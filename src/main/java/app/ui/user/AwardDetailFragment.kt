@@ -17,8 +17,8 @@ import app.ui.SpacingItemDecoration
 import app.ui.binding.RefreshListBinding11
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows the award list for uid. Exactly one of the refresh list, the empty view or the error view

@@ -25,16 +25,16 @@ class BalanceDetailAdapter(val context: Context, val items: List<BalanceDetailDa
     override fun onBindViewHolder(holder: BalanceViewHolder, position: Int) {
         val item = items[position]
         // The amount is formatted through the money_positive string resource.
-        holder.binding.titleText.text = context.resources.getString(
+        holder.binding.primaryLabel.text = context.resources.getString(
             R.string.money_positive, item.amount)
-        holder.binding.subtitleText.text = item.name
+        holder.binding.secondaryLabel.text = item.name
         holder.binding.detailText.text = item.serverName
         holder.binding.footerText.text = item.time
         // Only types 3 and 4 choose an icon. Any other type leaves the image as it is.
         if (item.type == 3) {
-            holder.binding.image.setImageResource(R.drawable.ic_award)
+            holder.binding.cardImage.setImageResource(R.drawable.ic_award)
         } else if (item.type == 4) {
-            holder.binding.image.setImageResource(R.drawable.ic_recharge)
+            holder.binding.cardImage.setImageResource(R.drawable.ic_recharge)
         }
     }
 

@@ -17,8 +17,8 @@ import app.ui.SpacingItemDecoration
 import app.ui.binding.RecyclerListBinding2
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 /**
  * Paged list of balance entries. The list swaps with a retry page that is inflated once and with
@@ -51,12 +51,12 @@ class BalanceDetailFragment : BaseMvpFragment<BalanceDetailPresenter>(), Balance
         space.setBottomSpacing(resources.getDimensionPixelSize(DimenRes.padding))
         binding.recyclerView.addItemDecoration(space)
         // Callback a calls presenter.refresh and c calls presenter.loadMore.
-        binding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadMore()
             }
 
@@ -109,19 +109,19 @@ class BalanceDetailFragment : BaseMvpFragment<BalanceDetailPresenter>(), Balance
     }
 
     override fun setNoMoreData(hasNext: Boolean) {
-        binding.refreshLayout.A(hasNext)
+        binding.refreshLayout.setNoMoreData(hasNext)
     }
 
     override fun finishLoadMoreNoMore() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun finishLoadMore(success: Boolean) {
-        binding.refreshLayout.l(success)
+        binding.refreshLayout.finishLoadMore(success)
     }
 
     override fun finishRefresh(success: Boolean) {
-        binding.refreshLayout.p(success)
+        binding.refreshLayout.finishRefresh(success)
     }
 
     override fun hideLoading() {

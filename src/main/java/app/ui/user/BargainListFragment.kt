@@ -12,8 +12,8 @@ import com.galravex.legendbox.main.transaction.order_submit.BargainOrderSubmitAc
 import com.galravex.legendbox.main.transaction.order_submit.bean.OrderDetailBean
 import com.galravex.legendbox.main.user.home.bean.MyBargainData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import app.ui.SpacingItemDecoration
@@ -65,12 +65,12 @@ class BargainListFragment : BaseMvpFragment<MyBargainPresenter>(), MyBargainView
                     setPaddingStart(resources.getDimensionPixelSize(DimenRes.item_spacing))
                     setPaddingEnd(resources.getDimensionPixelSize(DimenRes.item_spacing))
                 })
-        binding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadMore()
             }
         })
@@ -155,19 +155,19 @@ class BargainListFragment : BaseMvpFragment<MyBargainPresenter>(), MyBargainView
     }
 
     override fun setNoMoreData(enabled: Boolean) {
-        binding.refreshLayout.A(enabled)
+        binding.refreshLayout.setNoMoreData(enabled)
     }
 
     override fun finishLoadMoreNoMore() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun finishLoadMore(success: Boolean) {
-        binding.refreshLayout.l(success)
+        binding.refreshLayout.finishLoadMore(success)
     }
 
     override fun finishRefresh(success: Boolean) {
-        binding.refreshLayout.p(success)
+        binding.refreshLayout.finishRefresh(success)
     }
 
     override fun hideLoading() {
@@ -216,7 +216,7 @@ class BargainListFragment : BaseMvpFragment<MyBargainPresenter>(), MyBargainView
     // util function to navigate to order
     fun navigateToBargainOrder(commodityId: Int, serverId: Int, serverName: String, price: String) {
         OrderBuyInfoRequest().apply {
-            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<OrderDetailBean>> {
+            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<OrderDetailBean>>() {
                 override fun onSuccess(data: ResponseBean<OrderDetailBean>?) {
                     BargainOrderSubmitActivity.start(context, data!!.data, commodityId, serverId, serverName, price)
                 }

@@ -21,8 +21,8 @@ class BottomConfirmDialog(context: Context) : Dialog(context, ResourceIdTriple.b
     fun bindListeners() {
         // The subtitle acts as confirm and the title as cancel. Both dismiss the dialog, but only
         // confirm notifies the listener.
-        binding.subtitleText.setOnClickListener(this::onConfirmClick)
-        binding.titleText.setOnClickListener(this::onCancelClick)
+        binding.tvValue.setOnClickListener(this::onConfirmClick)
+        binding.tvTitle.setOnClickListener(this::onCancelClick)
     }
 
     /**
@@ -43,7 +43,7 @@ class BottomConfirmDialog(context: Context) : Dialog(context, ResourceIdTriple.b
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         // move root view to bottom, also auto measure and match parent
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.BOTTOM)

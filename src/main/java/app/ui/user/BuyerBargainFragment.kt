@@ -20,8 +20,8 @@ import app.ui.binding.RefreshListBinding12
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 /**
  * Paged list of bargain offers. Agree and refuse each ask for confirmation in a dialog before
@@ -105,12 +105,12 @@ class BuyerBargainFragment : BaseMvpFragment<BuyerBargainGroupPresenter>(), Buye
 
         })
         // Callback a calls presenter.refresh and c calls presenter.loadMore.
-        binding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadMore()
             }
 
@@ -168,19 +168,19 @@ class BuyerBargainFragment : BaseMvpFragment<BuyerBargainGroupPresenter>(), Buye
     }
 
     override fun setNoMoreData(hasNext: Boolean) {
-        binding.refreshLayout.A(hasNext)
+        binding.refreshLayout.setNoMoreData(hasNext)
     }
 
     override fun finishLoadMoreNoMore() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun finishLoadMore(success: Boolean) {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun finishRefresh(success: Boolean) {
-        binding.refreshLayout.p(success)
+        binding.refreshLayout.finishRefresh(success)
     }
 
     override fun hideLoading() {
@@ -210,7 +210,7 @@ class BuyerBargainFragment : BaseMvpFragment<BuyerBargainGroupPresenter>(), Buye
     }
 
     override fun setHasNextPage(hasNext: Boolean) {
-        binding.refreshLayout.y(hasNext)
+        binding.refreshLayout.setEnableLoadMore(hasNext)
     }
 
     override fun onDestroyView() {

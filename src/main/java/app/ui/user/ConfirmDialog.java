@@ -67,7 +67,7 @@ public class ConfirmDialog extends Dialog {
      */
     public final void bindClickListeners() {
         binding.subtitleText.setOnClickListener(this::onCancelClick);
-        binding.valueText.setOnClickListener(this::onConfirmClick);
+        binding.caption.setOnClickListener(this::onConfirmClick);
         binding.titleText.setOnClickListener(this::onCloseClick);
     }
 

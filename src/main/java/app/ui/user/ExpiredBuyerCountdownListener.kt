@@ -12,7 +12,7 @@ class ExpiredBuyerCountdownListener(
 ) : TimeTextView.TimeTextListener {
 
     override fun onTick(time: String) {
-        holder.binding.countdownText.text = time
+        holder.binding.tvDickerTime.text = time
     }
 
     /**
@@ -20,9 +20,9 @@ class ExpiredBuyerCountdownListener(
      * hides the countdown.
      */
     override fun onFinish() {
-        holder.binding.countdownText.text = "00:00:00"
+        holder.binding.tvDickerTime.text = "00:00:00"
         data.status = 2
-        adapter.countdownHelper.unregister(holder.binding.countdownText.timeTag)
+        adapter.countdownHelper.unregister(holder.binding.tvDickerTime.timeTag)
         adapter.notifyItemChanged(position)
     }
 }

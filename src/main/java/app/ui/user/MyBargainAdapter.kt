@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ExpandableCardBinding
+import app.ui.binding.MyDickerBinding2
 import app.ui.setFastClickListener
 import app.util.TickDispatcher
 import com.galravex.legendbox.main.user.home.bean.MyBargainData
@@ -34,10 +34,10 @@ class MyBargainAdapter(
      */
     val countdownHelper = TickDispatcher()
 
-    class BargainViewHolder(val binding: ExpandableCardBinding) : RecyclerView.ViewHolder(binding.root)
+    class BargainViewHolder(val binding: MyDickerBinding2) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BargainViewHolder {
-        val binding = ExpandableCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = MyDickerBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return BargainViewHolder(binding)
     }
 
@@ -46,86 +46,86 @@ class MyBargainAdapter(
     override fun onBindViewHolder(holder: BargainViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val data = items[position]
         val b = holder.binding
-        b.avatar.setImageURI(data.image)
-        b.levelText.text = data.statusText
-        b.guildText.text = data.commodityTitle
-        b.priceText.text = data.commodityDetail
-        b.detailText.text = "${data.gameName} - ${data.serverName}"
-        b.descriptionView.text = buildAmountText(context, data.price.toString())
-        b.rankText.text = buildAmountText(context, data.counterOfferPrince.toString())
+        b.ivCover.setImageURI(data.image)
+        b.tvDickerStatus.text = data.statusText
+        b.tvName.text = data.commodityTitle
+        b.tvPrice.text = data.commodityDetail
+        b.tvInfo.text = "${data.gameName} - ${data.serverName}"
+        b.tvLevel.text = buildAmountText(context, data.price.toString())
+        b.tvMyPrice.text = buildAmountText(context, data.counterOfferPrince.toString())
         if (data.commodityCareer.isNullOrEmpty()) {
-            b.footerText.visibility = View.GONE
+            b.tvTag.visibility = View.GONE
         } else {
-            b.footerText.visibility = View.VISIBLE
-            b.footerText.text = data.commodityCareer
+            b.tvTag.visibility = View.VISIBLE
+            b.tvTag.text = data.commodityCareer
         }
 
         // Rows are recycled, so every branch sets the visibility of all four views. A status
         // outside 0–7 keeps whatever the previous item left.
         when (data.status) {
             0 -> {
-                b.nameText.visibility = View.VISIBLE
-                b.serverText.visibility = View.GONE
-                b.infoText.visibility = View.VISIBLE
-                b.countdownText.visibility = View.VISIBLE
-                b.infoText.text = context.resources.getString(app.ids.StringRes.counter_offer_remaining)
+                b.tvCancelDicker.visibility = View.VISIBLE
+                b.tvPay.visibility = View.GONE
+                b.tvHint.visibility = View.VISIBLE
+                b.tvDickerTime.visibility = View.VISIBLE
+                b.tvHint.text = context.resources.getString(app.ids.StringRes.counter_offer_remaining)
                 // Status 0 needs counterOfferEndTime to be non-null. Status 1 needs
                 // sellerAgreeEndTime to be non-null.
-                b.countdownText.setStartTime(data.counterOfferEndTime!!)
-                countdownHelper.register(b.countdownText.timeTag, b.countdownText.callback)
-                b.countdownText.setListener(
+                b.tvDickerTime.setStartTime(data.counterOfferEndTime!!)
+                countdownHelper.register(b.tvDickerTime.timeTag, b.tvDickerTime.callback)
+                b.tvDickerTime.setListener(
                     ExpiredBuyerCountdownListener(holder, data, this, position)
                 )
             }
             1 -> {
-                b.serverText.visibility = View.VISIBLE
-                b.nameText.visibility = View.VISIBLE
-                b.infoText.text = context.getString(app.ids.StringRes.pay_remaining)
-                b.infoText.visibility = View.VISIBLE
-                b.countdownText.visibility = View.VISIBLE
-                b.countdownText.setStartTime(data.sellerAgreeEndTime!!)
-                countdownHelper.register(b.countdownText.timeTag, b.countdownText.callback)
-                b.countdownText.setListener(
+                b.tvPay.visibility = View.VISIBLE
+                b.tvCancelDicker.visibility = View.VISIBLE
+                b.tvHint.text = context.getString(app.ids.StringRes.pay_remaining)
+                b.tvHint.visibility = View.VISIBLE
+                b.tvDickerTime.visibility = View.VISIBLE
+                b.tvDickerTime.setStartTime(data.sellerAgreeEndTime!!)
+                countdownHelper.register(b.tvDickerTime.timeTag, b.tvDickerTime.callback)
+                b.tvDickerTime.setListener(
                     ExpiredSellerCountdownListener(holder, data, this, position)
                 )
             }
             2 -> {
-                b.levelText.text = context.getString(app.ids.StringRes.counter_offer_timeout)
-                b.serverText.visibility = View.GONE
-                b.nameText.visibility = View.GONE
-                b.infoText.visibility = View.GONE
-                b.countdownText.visibility = View.GONE
+                b.tvDickerStatus.text = context.getString(app.ids.StringRes.counter_offer_timeout)
+                b.tvPay.visibility = View.GONE
+                b.tvCancelDicker.visibility = View.GONE
+                b.tvHint.visibility = View.GONE
+                b.tvDickerTime.visibility = View.GONE
                 // Unregisters because this holder may last have shown a running countdown for
                 // another item.
-                countdownHelper.unregister(b.countdownText.timeTag)
-                b.countdownText.setListener(null)
+                countdownHelper.unregister(b.tvDickerTime.timeTag)
+                b.tvDickerTime.setListener(null)
             }
             3 -> {
-                b.levelText.text = context.getString(app.ids.StringRes.payment_timeout)
-                b.serverText.visibility = View.GONE
-                b.nameText.visibility = View.GONE
-                b.infoText.visibility = View.GONE
-                b.countdownText.visibility = View.GONE
-                countdownHelper.unregister(b.countdownText.timeTag)
-                b.countdownText.setListener(null)
+                b.tvDickerStatus.text = context.getString(app.ids.StringRes.payment_timeout)
+                b.tvPay.visibility = View.GONE
+                b.tvCancelDicker.visibility = View.GONE
+                b.tvHint.visibility = View.GONE
+                b.tvDickerTime.visibility = View.GONE
+                countdownHelper.unregister(b.tvDickerTime.timeTag)
+                b.tvDickerTime.setListener(null)
             }
             4, 5, 6, 7 -> {
-                b.serverText.visibility = View.GONE
-                b.nameText.visibility = View.GONE
-                b.infoText.visibility = View.GONE
-                b.countdownText.visibility = View.GONE
-                countdownHelper.unregister(b.countdownText.timeTag)
-                b.countdownText.setListener(null)
+                b.tvPay.visibility = View.GONE
+                b.tvCancelDicker.visibility = View.GONE
+                b.tvHint.visibility = View.GONE
+                b.tvDickerTime.visibility = View.GONE
+                countdownHelper.unregister(b.tvDickerTime.timeTag)
+                b.tvDickerTime.setListener(null)
             }
         }
 
         // Listeners are set again on every bind, so each one captures the item now shown. Cancel
         // needs bargainId, status and bond to be non-null.
-        b.serverText.setFastClickListener {
+        b.tvPay.setFastClickListener {
             listener?.onPayClick(data)
         }
 
-        b.nameText.setFastClickListener {
+        b.tvCancelDicker.setFastClickListener {
             listener?.onCancelBargain(data.bargainId!!, data.status!!, data.bond!!)
         }
     }

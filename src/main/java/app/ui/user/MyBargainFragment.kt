@@ -20,8 +20,8 @@ import app.ui.SpacingItemDecoration
 import app.ui.binding.ListScreenBinding
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 /**
  * Fragment that lists invites with two sortable columns, register time and reward amount. Only one
@@ -78,19 +78,19 @@ class MyBargainFragment : BaseMvpFragment<InvitePresenter>(), InviteDetailView {
             }
         )
         // Calls presenter.refresh() through callback a. Callback c does nothing.
-        binding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
 
             }
         })
-        binding.contentLayout.setOnClickListener { view: View? ->
+        binding.closeButton.setOnClickListener { view: View? ->
             this.onRegisterTimeSortClick(view)
         }
-        binding.headerLayout.setOnClickListener { view: View? ->
+        binding.shareButton.setOnClickListener { view: View? ->
             this.onRewardSortClick(
                 view
             )
@@ -111,15 +111,15 @@ class MyBargainFragment : BaseMvpFragment<InvitePresenter>(), InviteDetailView {
             0, 2 -> {
                 registerSortState = 1
                 sortOrder = "asc"
-                binding.shareButton.setImageResource(DrawableRes.sort_up_selected)
-                binding.closeButton.setImageResource(DrawableRes.sort_down_normal)
+                binding.iconLeft.setImageResource(DrawableRes.sort_up_selected)
+                binding.iconRight.setImageResource(DrawableRes.sort_down_normal)
             }
 
             1 -> {
                 registerSortState = 2
                 sortOrder = "desc"
-                binding.shareButton.setImageResource(DrawableRes.sort_up_normal)
-                binding.closeButton.setImageResource(DrawableRes.sort_down_selected)
+                binding.iconLeft.setImageResource(DrawableRes.sort_up_normal)
+                binding.iconRight.setImageResource(DrawableRes.sort_down_selected)
             }
         }
 
@@ -208,7 +208,7 @@ class MyBargainFragment : BaseMvpFragment<InvitePresenter>(), InviteDetailView {
     }
 
     override fun finishRefresh(success: Boolean) {
-        binding.refreshLayout.p(success)
+        binding.refreshLayout.finishRefresh(success)
     }
 
     /**
@@ -230,8 +230,8 @@ class MyBargainFragment : BaseMvpFragment<InvitePresenter>(), InviteDetailView {
      */
     fun resetRegisterSort() {
         registerSortState = 0
-        binding.shareButton.setImageResource(DrawableRes.sort_up_normal)
-        binding.closeButton.setImageResource(DrawableRes.sort_down_normal)
+        binding.iconLeft.setImageResource(DrawableRes.sort_up_normal)
+        binding.iconRight.setImageResource(DrawableRes.sort_down_normal)
     }
 
     fun resetRewardSort() {

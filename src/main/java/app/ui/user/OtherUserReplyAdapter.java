@@ -21,7 +21,7 @@ import d.h.f.b;
 
 import app.ids.ColorRes;
 import app.ids.StringRes;
-import app.ui.binding.UserCardBinding;
+import app.ui.binding.ProfileBinding4;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class OtherUserReplyAdapter extends RecyclerView.Adapter<OtherUserReplyAd
     @NonNull
     @Override
     public OtherUserReplyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        UserCardBinding binding = UserCardBinding.inflate(
+        ProfileBinding4 binding = ProfileBinding4.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new OtherUserReplyHolder(binding);
     }
@@ -97,16 +97,16 @@ public class OtherUserReplyAdapter extends RecyclerView.Adapter<OtherUserReplyAd
         public TextView commentText;
 
         /**
-         * The binding's view names don't match their roles: textTwo holds the nickname, textFour
-         * the time, textThree the reply and nameText the quoted comment.
+         * The binding's view names don't match their roles: timeText holds the nickname, scoreText
+         * the time, levelText the reply and nameText the quoted comment.
          */
-        public OtherUserReplyHolder(@NonNull UserCardBinding binding) {
+        public OtherUserReplyHolder(@NonNull ProfileBinding4 binding) {
             super(binding.getRoot());
             rootView = binding.contentLayout;
-            avatar = binding.avatar;
-            nickName = binding.textTwo;
-            replyTime = binding.textFour;
-            content = binding.textThree;
+            avatar = binding.photo;
+            nickName = binding.timeText;
+            replyTime = binding.scoreText;
+            content = binding.levelText;
             commentText = binding.nameText;
         }
     }

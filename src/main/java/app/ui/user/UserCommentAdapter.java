@@ -18,7 +18,7 @@ import app.ids.StringRes;
 import app.ui.ViewUtils;
 import app.ui.binding.RatingItemBinding2;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -85,7 +85,7 @@ public class UserCommentAdapter extends RecyclerView.Adapter<UserCommentAdapter.
         ViewUtils.setThrottledClickListener(viewHolder.rootView, () -> onItemClick(comment));
     }
 
-    private o_2 onItemClick(UserCommentInfo comment) {
+    private Unit onItemClick(UserCommentInfo comment) {
         Intent intent = new Intent(context, GameDetailActivity.class);
         intent.putExtra("game_id", comment.getGameId());
         intent.putExtra("show_tab", 1);

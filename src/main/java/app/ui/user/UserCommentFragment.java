@@ -19,8 +19,8 @@ import app.ids.StringRes;
 import app.ids.ViewIds;
 import app.ui.SpacingItemDecoration;
 import app.ui.binding.RefreshListBinding18;
-import g.q.a.a.a.a.f_2;
-import g.q.a.a.a.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Comments tab of a user page, for the user given by userId.
@@ -48,9 +48,9 @@ public class UserCommentFragment extends BaseMvpFragment<OtherUserCommentPresent
     public void initViews(View view) {
         // Pull to refresh asks the presenter to reload. presenter must already exist when this
         // runs.
-        binding.refreshLayout.B(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.refreshComments();
             }
         });
@@ -83,17 +83,17 @@ public class UserCommentFragment extends BaseMvpFragment<OtherUserCommentPresent
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        binding.refreshLayout.A(refreshing);
+        binding.refreshLayout.setNoMoreData(refreshing);
     }
 
     @Override
     public void hideLoading() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.l(enabled);
+        binding.refreshLayout.finishLoadMore(enabled);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import g.q.a.a.a.a.f_2;
-import g.q.a.a.a.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.base.mvp.BaseMvpFragment;
 import app.home.callback.UserCommentPresenter;
@@ -44,9 +44,9 @@ public class UserCommentFragment2 extends BaseMvpFragment<UserCommentPresenter>
 
     @Override
     public void initViews(@NonNull View rootView) {
-        binding.refreshLayout.B(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A pull on the refresh layout asks the presenter to reload the comments.
                 presenter.refreshComments();
             }
@@ -95,17 +95,17 @@ public class UserCommentFragment2 extends BaseMvpFragment<UserCommentPresenter>
 
     @Override
     public void setRefreshing(boolean enabled) {
-        binding.refreshLayout.A(enabled);
+        binding.refreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void hideLoading() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.l(enabled);
+        binding.refreshLayout.finishLoadMore(enabled);
     }
 
     @Override

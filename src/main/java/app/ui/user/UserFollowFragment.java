@@ -16,8 +16,8 @@ import app.home.presenter.detail.OtherUserPlayedPresenter;
 import app.ids.StringRes;
 import app.ids.ViewIds;
 import app.ui.binding.RefreshListBinding20;
-import g.q.a.a.a.a.f_2;
-import g.q.a.a.a.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Played-games tab of a user page, for the user given by userId.
@@ -44,9 +44,9 @@ public class UserFollowFragment extends BaseMvpFragment<OtherUserPlayedGamePrese
     @Override
     public void initViews(View view) {
         // Pull to refresh reloads through the presenter, which must already exist here.
-        binding.refreshLayout.B(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.refreshGames();
             }
         });
@@ -84,17 +84,17 @@ public class UserFollowFragment extends BaseMvpFragment<OtherUserPlayedGamePrese
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        binding.refreshLayout.A(refreshing);
+        binding.refreshLayout.setNoMoreData(refreshing);
     }
 
     @Override
     public void hideLoading() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.l(enabled);
+        binding.refreshLayout.finishLoadMore(enabled);
     }
 
     @Override

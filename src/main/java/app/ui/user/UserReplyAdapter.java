@@ -24,7 +24,7 @@ import app.ids.StringRes;
 import app.ui.ViewUtils;
 import app.ui.binding.ProfileBinding4;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class UserReplyAdapter extends RecyclerView.Adapter<UserReplyAdapter.User
      * The comment and reply ids are sent along with the game id and show_tab 1, so the detail
      * screen can locate this reply.
      */
-    private o_2 onItemClick(UserReplyInfo comment) {
+    private Unit onItemClick(UserReplyInfo comment) {
         Intent intent = new Intent(context, GameDetailActivity.class);
         intent.putExtra("game_id", comment.getGameId());
         intent.putExtra("comment_id", comment.getCommentId());

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import g.q.a.a.a.a.f_2;
-import g.q.a.a.a.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.base.mvp.BaseMvpFragment;
 import app.home.callback.UserReplyPresenter;
@@ -46,9 +46,9 @@ public class UserReplyFragment extends BaseMvpFragment<UserReplyPresenter>
     @Override
     public void initViews(@NonNull View rootView) {
         int itemSpacing = getResources().getDimensionPixelSize(DimenRes.R);
-        binding.refreshLayout.B(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A pull on the refresh layout asks the presenter to reload the replies.
                 presenter.refreshReplies();
             }
@@ -98,17 +98,17 @@ public class UserReplyFragment extends BaseMvpFragment<UserReplyPresenter>
 
     @Override
     public void setRefreshing(boolean enabled) {
-        binding.refreshLayout.A(enabled);
+        binding.refreshLayout.setNoMoreData(enabled);
     }
 
     @Override
     public void hideLoading() {
-        binding.refreshLayout.m();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.l(enabled);
+        binding.refreshLayout.finishLoadMore(enabled);
     }
 
     @Override

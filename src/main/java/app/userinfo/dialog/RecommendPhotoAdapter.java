@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galravex.legendbox.main.user.info.bean.RecommendPhotoInfo;
 
-import g.f.b.a.i_2;
-import g.f.g.b.a.c_2;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import app.ui.binding.AvatarRowBinding;
 
 import java.io.File;
@@ -79,7 +80,7 @@ public class RecommendPhotoAdapter extends RecyclerView.Adapter<RecommendPhotoAd
      * 从图片磁盘缓存中读取已下载的图片
      */
     public final Bitmap loadBitmap(Uri uri) {
-        File of = ((g.f.a.b) c_2.a().n().b(new i_2(uri.toString()))).d();
+        File of = ((FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(uri.toString()))).getFile();
         if (of != null) {
             String path = of.getPath();
             return BitmapFactory.decodeFile(path);

@@ -9,7 +9,7 @@ import android.util.Base64;
 import com.galravex.legendbox.main.user.info.model.ModifyModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.mvp.BasePresenter;
 import app.prefs.AppPrefsHolder;
@@ -70,10 +70,10 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
         }
     };
 
-    public ModifyInfoPresenter(g_2 owner) {
+    public ModifyInfoPresenter(LifecycleOwner owner) {
 
         model = new ModifyModel();
-        owner.getLifecycle().a(model);
+        owner.getLifecycle().addObserver(model);
 
         // Attached before loadData, so the callback is already in place when loading starts.
         model.setCallback(uploadCallback);

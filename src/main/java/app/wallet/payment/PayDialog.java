@@ -32,9 +32,9 @@ import app.util.TextFormatUtils;
 import app.util.ToastUtils;
 import app.wallet.payment.dealcoin.DealCoinRequest;
 import app.wechat.dialog.ValueHolder;
-import app.wechat.dialog.WechatPayHelper;
+import app.share.pay.WechatPayHelper;
 
-import j.o_2;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -172,7 +172,7 @@ public class PayDialog extends Dialog {
      * An empty token sends nothing. The token is put into the caller's map, so that map is
      * changed. The method always returns null.
      */
-    private o_2 payWithToken(Map<String,Object> params, String token) {
+    private Unit payWithToken(Map<String,Object> params, String token) {
         if(token.isEmpty()) return null;
         ApiRequest<ResponseBean<Object>> request = new OrderTradePayRequest();
         params.put("pay_token", token);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ids.ResourceIdTriple;
-import app.databinding.DialogConfirmBinding;
+import app.ui.binding.TwoTextBinding2;
 
 /**
  * Confirm/cancel dialog that reports exactly one of onConfirm or onCancel through the listener.
@@ -14,7 +14,7 @@ import app.databinding.DialogConfirmBinding;
 public  class ConfirmDialog extends Dialog {
     public OnDialogActionListener listener;
 
-    public DialogConfirmBinding binding;
+    public TwoTextBinding2 binding;
      public interface OnDialogActionListener {
         void onConfirm();
         void onCancel();
@@ -27,7 +27,7 @@ public  class ConfirmDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DialogConfirmBinding.inflate(getLayoutInflater());
+        binding = TwoTextBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Back and outside touches cannot close it, so only the two bound views dismiss it and the

@@ -8,7 +8,7 @@ import com.galravex.legendbox.sdk.callback.ILoginCallback
  * Logs only the uid of a successful login, under the shared "TestMainActivity" tag.
  */
 class LoginListener() : ILoginCallback {
-    override fun loginSuccess(data: LoginBean) {
-        Log.e("TestMainActivity", "uid:"+ data.uid)
+    override fun loginSuccess(data: LoginBean?) {
+        Log.e("TestMainActivity", "uid:"+ data?.uid)
     }
 }

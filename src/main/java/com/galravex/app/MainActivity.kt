@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.uidButton.setOnClickListener {
-            binding.uidButton.text = "uid:" + BoxSdkManager.getUid() + "; token:" + BoxSdkManager.getToken();
+            binding.uidButton.text = "uid:" + BoxSdkManager.uid + "; token:" + BoxSdkManager.token;
         }
 
         binding.payButton.setOnClickListener {

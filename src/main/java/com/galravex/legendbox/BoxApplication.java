@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.AppContext;
-import app.chat.LiveConnectionListener;
+import app.chatroom.message.LiveConnectionListener;
 import app.image.GlideImageLoader;
 import app.install.DownloadChecker;
 

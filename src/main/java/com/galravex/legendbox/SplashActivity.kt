@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.AppGlobal
 import app.network.base.CommonParams
 import app.oaid.OaidListener
-import permission.Permissions
+import app.permission.Permissions
 import app.sdk.SdkCallbackManager
 import app.storage.AdPrefs
 import com.galravex.legendbox.main.BoxMainActivity

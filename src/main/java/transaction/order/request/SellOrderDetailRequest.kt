@@ -11,8 +11,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  */
 internal class SellOrderDetailRequest :
     BaseRequest<ResponseBean<TransactionSellOrderData>>() {
-    override val baseUrl: String
-        get() = HttpConstant.transactionUrl
+    override fun getBaseUrl(): String = HttpConstant.transactionUrl
 
     override fun createTypeReference(): TypeReference<ResponseBean<TransactionSellOrderData>> {
         return SellOrderDetailTypeReference()

@@ -16,9 +16,7 @@ class AddTrumpetRequest : ApiRequest<ResponseBean<Any>>() {
      */
     override fun getBaseUrl(): String = ApiUrls.userUrl
 
-    override val path: String
-        get() = "v1/UserTrumpet/add"
+    override fun getPath(): String = "v1/UserTrumpet/add"
 
-    override val responseType: b<*>
-        get() = AddTrumpetTypeToken()
+    override fun getResponseType(): b<*> = AddTrumpetTypeToken()
 }

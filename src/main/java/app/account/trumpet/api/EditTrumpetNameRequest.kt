@@ -16,9 +16,7 @@ class EditTrumpetNameRequest : ApiRequest<ResponseBean<Any>>() {
      */
     override fun getBaseUrl(): String = ApiUrls.userUrl
 
-    override val path: String
-        get() = "/v1/UserTrumpet/editName"
+    override fun getPath(): String = "/v1/UserTrumpet/editName"
 
-    override val responseType: b<*>
-        get() = EditTrumpetNameTypeToken()
+    override fun getResponseType(): b<*> = EditTrumpetNameTypeToken()
 }

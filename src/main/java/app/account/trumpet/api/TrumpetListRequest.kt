@@ -17,11 +17,9 @@ class TrumpetListRequest : ApiRequest<ResponseBean<List<AccountCenterBean>>>() {
      */
     override fun getBaseUrl(): String = ApiUrls.userUrl
 
-    override val path: String
-        get() = "v1/UserTrumpet/getList"
+    override fun getPath(): String = "v1/UserTrumpet/getList"
     /**
      * Each read of responseType returns a new TrumpetListTypeToken.
      */
-    override val responseType: b<*>
-    get() = TrumpetListTypeToken()
+    override fun getResponseType(): b<*> = TrumpetListTypeToken()
 }

@@ -16,9 +16,7 @@ class UploadTrumpetHeadRequest : ApiRequest<ResponseBean<String>>() {
      */
     override fun getBaseUrl(): String = ApiUrls.userUrl
 
-    override val path: String
-        get() = "/v1/UserTrumpet/headUpload"
+    override fun getPath(): String = "/v1/UserTrumpet/headUpload"
 
-    override val responseType: b<*>
-        get() = UploadTrumpetHeadTypeToken()
+    override fun getResponseType(): b<*> = UploadTrumpetHeadTypeToken()
 }

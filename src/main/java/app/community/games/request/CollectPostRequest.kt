@@ -6,15 +6,13 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.galravex.legendbox.network.bean.ResponseBean
 
 class CollectPostRequest : BaseRequest<ResponseBean<*>>() {
-    override val baseUrl: String
-        get() = HttpConstant.community
+    override fun getBaseUrl(): String = HttpConstant.community
 
     override fun createTypeReference(): TypeReference<*> {
         return CollectPostType()
     }
 
-    override val apiPath: String
-        get() = "/v1/Collect/doCollect"
+    override fun getApiPath(): String = "/v1/Collect/doCollect"
 
     /**
      * A named TypeReference subclass keeps the generic response type, so Jackson can read it at

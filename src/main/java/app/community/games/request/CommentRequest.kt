@@ -7,15 +7,13 @@ import com.galravex.legendbox.main.community.bean.PostReplyData
 import com.galravex.legendbox.network.bean.ResponseBean
 
 class CommentRequest : BaseRequest<ResponseBean<PostReplyData>>() {
-    override val baseUrl: String
-        get() = HttpConstant.community
+    override fun getBaseUrl(): String = HttpConstant.community
 
     override fun createTypeReference(): TypeReference<*> {
         return CommentType()
     }
 
-    override val apiPath: String
-        get() = "/v1/Comment/doComment"
+    override fun getApiPath(): String = "/v1/Comment/doComment"
 
     /**
      * Keeps ResponseBean<PostReplyData> past erasure, so the reply comes back typed as

@@ -7,15 +7,13 @@ import com.galravex.legendbox.main.community.bean.PostTitleData
 import com.galravex.legendbox.network.bean.ResponseBean
 
 class PostCategoryRequest : BaseRequest<ResponseBean<List<PostTitleData>>>() {
-    override val baseUrl: String
-        get() = HttpConstant.community
+    override fun getBaseUrl(): String = HttpConstant.community
 
     override fun createTypeReference(): TypeReference<*> {
         return PostCategoryType()
     }
 
-    override val apiPath: String
-        get() = "/v1/Category/getPostCategory"
+    override fun getApiPath(): String = "/v1/Category/getPostCategory"
 
     /**
      * The nested List<PostTitleData> argument survives through this subclass, so each list element

@@ -7,15 +7,13 @@ import com.galravex.legendbox.main.community.bean.PostDetailData
 import com.galravex.legendbox.network.bean.ResponseBean
 
 class PostDetailRequest : BaseRequest<ResponseBean<PostDetailData>>() {
-    override val baseUrl: String
-        get() = HttpConstant.community
+    override fun getBaseUrl(): String = HttpConstant.community
 
     override fun createTypeReference(): TypeReference<*> {
         return PostDetailType()
     }
 
-    override val apiPath: String
-        get() = "/v1/Post/postDetail"
+    override fun getApiPath(): String = "/v1/Post/postDetail"
 
     /**
      * Subclassing TypeReference keeps ResponseBean<PostDetailData>, so Jackson binds the data

@@ -6,8 +6,8 @@ import com.galravex.legendbox.main.community.richtext.bean.PostUploadData
  * Callers must handle a null result from getUploadData before uploading.
  */
 interface PostUploadHandler {
-    /** 是否已登录 */
-    fun isLoggedIn(): Boolean
+    /** Deletes the failed upload; true when it was deleted */
+    fun isUploadError(): Boolean
     /** 开始上传 */
     fun onUploadStart()
     /** 获取上传内容 */

@@ -16,10 +16,11 @@ import app.ids.ResourceIdPair;
 
 import com.galravex.legendbox.main.community.richtext.backup.RichEditText;
 
-import g.b.a.k_2;
-import g.b.a.s.h_2;
-import g.b.a.s.l.g_2;
-import g.b.a.s.m.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
@@ -27,12 +28,12 @@ public class RichImageHelper {
 
   private RichEditText editText;
   private Context context;
-  private k_2 requestManager;
+  private RequestManager requestManager;
 
   public RichImageHelper(RichEditText editText, Context context) {
     this.editText = editText;
     this.context=context;
-    requestManager = g.b.a.b.t(context);
+    requestManager = Glide.with(context);
   }
 
   /**
@@ -81,15 +82,15 @@ public class RichImageHelper {
     // is subtracted so the image fits the text area.
     final int width = editText.getMeasuredWidth() - editText.getPaddingLeft() - editText.getPaddingRight();
 
-    h_2 options =new h_2().d()
-            .c0(ResourceIdPair.placeholderImage).k(ResourceIdPair.placeholderImage);
+    RequestOptions options =new RequestOptions().fitCenter()
+            .placeholder(ResourceIdPair.placeholderImage).error(ResourceIdPair.placeholderImage);
 
-    requestManager.g()
-            .G0(new File(mImgPath))//  Glide加载图片
-            .b(options) // 异常的时候的显示
-            .A0(new g_2<Bitmap>() {
+    requestManager.asBitmap()
+            .load(new File(mImgPath))//  Glide加载图片
+            .apply(options) // 异常的时候的显示
+            .into(new SimpleTarget<Bitmap>() {
               @Override
-              public void b(Bitmap bitmap, b<? super Bitmap> transition) {
+              public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 // The bitmap is scaled to the text width before it is inserted at the current
                 // cursor.
                 Bitmap resizeBmp = scaleBitmapToWidth(bitmap, width);

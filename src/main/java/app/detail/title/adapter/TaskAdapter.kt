@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TaskHallChildItemBinding
 import app.poll.RequestPoller
 import app.poll.StatusCodeMapper
-import app.client.core.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.task.bean.TaskBean
 import com.galravex.legendbox.main.task.view.TimeButton

@@ -19,7 +19,7 @@ class BargainPresenter {
 
     fun joinBargain(bargainId: Int) {
         AgreeBargainRequest().apply {
-            callback = object : ApiRequest.RequestCallback2<ResponseBean<*>> {
+            callback = object : ApiRequest.RequestCallback2<ResponseBean<*>>() {
                 override fun onError(data: ResponseBean<*>) {
                     // A failed join is reported through onJoinResult. A successful join goes to
                     // onRefresh, which reloads the list.
@@ -37,7 +37,7 @@ class BargainPresenter {
 
     fun loadGroupPage(page: Int) {
         BuyUserBargainRequest().apply {
-            callback = object : ApiRequest.RequestCallback2<ResponseBean<BuyerBargainGroupBean>> {
+            callback = object : ApiRequest.RequestCallback2<ResponseBean<BuyerBargainGroupBean>>() {
                 override fun onError(data: ResponseBean<*>) {
                     this@BargainPresenter.callback?.onError(data)
                 }
@@ -55,7 +55,7 @@ class BargainPresenter {
 
     fun loadBargainDetail(bargainId: Int) {
         RefuseBargainRequest().apply {
-            callback = object : ApiRequest.RequestCallback2<ResponseBean<*>> {
+            callback = object : ApiRequest.RequestCallback2<ResponseBean<*>>() {
                 override fun onError(data: ResponseBean<*>) {
                     this@BargainPresenter.callback?.onGroupStatus(data)
                 }

@@ -4,7 +4,7 @@ import app.base.mvp.BasePresenter;
 import app.base.mvp.Presenter;
 import app.home.callback.UserPageListener;
 import com.galravex.legendbox.main.user.home.model.AttentionUserModel;
-import d.o.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Asks for userId's follow status as soon as it is built; its refresh and load-more hooks do
@@ -33,7 +33,7 @@ public class AttentionPresenter extends BasePresenter<Object> implements Present
         this.userId = userId;
         this.source = source;
         attentionModel = new AttentionUserModel();
-        lifecycleOwner.getLifecycle().a(attentionModel);
+        lifecycleOwner.getLifecycle().addObserver(attentionModel);
         // The listener is set before the status request, so a reply has somewhere to go.
         attentionModel.setView(attentionListener);
 

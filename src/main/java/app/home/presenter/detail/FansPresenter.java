@@ -9,7 +9,7 @@ import com.galravex.legendbox.main.user.home.bean.MyFansInfoData;
 import com.galravex.legendbox.main.user.home.bean.MyFansinfoBean;
 import com.galravex.legendbox.main.user.home.model.MyFansModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import d.o.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class FansPresenter extends BasePresenter<MyFansView> implements MyFansPr
     public FansPresenter(LifecycleOwner lifecycleOwner) {
         this.fans = new ArrayList<>();
         this.fansModel = new MyFansModel();
-        lifecycleOwner.getLifecycle().a(fansModel);
+        lifecycleOwner.getLifecycle().addObserver(fansModel);
         fansModel.setView(fansListener);
     }
 

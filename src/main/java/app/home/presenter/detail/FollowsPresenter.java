@@ -9,7 +9,7 @@ import com.galravex.legendbox.main.user.home.bean.MyFllowsBean;
 import com.galravex.legendbox.main.user.home.bean.MyFllowsData;
 import com.galravex.legendbox.main.user.home.model.MyFollowsModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import d.o.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class FollowsPresenter extends BasePresenter<MyFollowsView> implements My
     public FollowsPresenter(LifecycleOwner lifecycleOwner) {
         follows = new ArrayList<>();
         followsModel = new MyFollowsModel();
-        lifecycleOwner.getLifecycle().a(followsModel);
+        lifecycleOwner.getLifecycle().addObserver(followsModel);
         followsModel.setView(followsListener);
     }
 

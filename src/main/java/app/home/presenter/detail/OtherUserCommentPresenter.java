@@ -8,7 +8,7 @@ import com.galravex.legendbox.main.user.home.bean.OtherUserCommentInfo;
 import com.galravex.legendbox.main.user.home.bean.OtherUserCommentResponseBean;
 import com.galravex.legendbox.main.user.home.model.OtherUserCommentModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import d.o.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class OtherUserCommentPresenter extends BasePresenter<OtherUserCommentVie
         this.userId = userId;
         this.comments = new ArrayList<>();
         this.commentModel = new OtherUserCommentModel();
-        lifecycleOwner.getLifecycle().a(commentModel);
+        lifecycleOwner.getLifecycle().addObserver(commentModel);
         commentModel.setView(commentListener);
     }
 

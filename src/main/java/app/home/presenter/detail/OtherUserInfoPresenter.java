@@ -7,7 +7,7 @@ import app.home.callback.OtherUserInfoView;
 import com.galravex.legendbox.main.user.home.bean.OtherUserInfoData;
 import com.galravex.legendbox.main.user.home.model.OtherUserModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import d.o.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> implements Presenter {
 
@@ -26,7 +26,7 @@ public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> imp
 
     public OtherUserInfoPresenter(LifecycleOwner lifecycleOwner) {
         this.userInfoModel = new OtherUserModel();
-        lifecycleOwner.getLifecycle().a(userInfoModel);
+        lifecycleOwner.getLifecycle().addObserver(userInfoModel);
         userInfoModel.setView(userInfoListener);
     }
 

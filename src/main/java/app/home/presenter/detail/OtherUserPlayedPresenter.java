@@ -8,7 +8,7 @@ import com.galravex.legendbox.main.user.home.bean.OtherUserPlayedGameInfo;
 import com.galravex.legendbox.main.user.home.bean.OtherUserPlayedGameResponseBean;
 import com.galravex.legendbox.main.user.home.model.OtherUserPlayedModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import d.o.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class OtherUserPlayedPresenter extends BasePresenter<OtherUserPlayedGameV
         this.userId = userId;
         this.games = new ArrayList<>();
         this.playedModel = new OtherUserPlayedModel();
-        lifecycleOwner.getLifecycle().a(playedModel);
+        lifecycleOwner.getLifecycle().addObserver(playedModel);
         playedModel.setView(playedListener);
     }
 

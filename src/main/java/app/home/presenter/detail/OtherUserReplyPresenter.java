@@ -82,7 +82,7 @@ public class OtherUserReplyPresenter extends BasePresenter<OtherUserReplyView> i
         replyList = new ArrayList<>();
 
         replyModel = new OtherUserReplyModel();
-        lifecycleOwner.getLifecycle().a(replyModel);
+        lifecycleOwner.getLifecycle().addObserver(replyModel);
         replyModel.setView(replyCallback);
     }
 

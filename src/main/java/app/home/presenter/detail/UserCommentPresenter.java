@@ -77,7 +77,7 @@ public class UserCommentPresenter extends BasePresenter<UserCommentView> impleme
         commentList = new ArrayList<>();
 
         commentModel = new UserCommentModel();
-        lifecycleOwner.getLifecycle().a(commentModel);
+        lifecycleOwner.getLifecycle().addObserver(commentModel);
         commentModel.setView(commentCallback);
     }
 

@@ -153,7 +153,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements IU
 
     public UserInfoPresenter(LifecycleOwner lifecycleOwner) {
         userModel = new UserModel();
-        lifecycleOwner.getLifecycle().a(userModel);
+        lifecycleOwner.getLifecycle().addObserver(userModel);
         userModel.setView(userCallback);
     }
 

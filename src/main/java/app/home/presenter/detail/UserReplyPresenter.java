@@ -77,7 +77,7 @@ public class UserReplyPresenter extends BasePresenter<UserReplyView> implements 
         replyList = new ArrayList<>();
 
         replyModel = new UserReplyModel();
-        lifecycleOwner.getLifecycle().a(replyModel);
+        lifecycleOwner.getLifecycle().addObserver(replyModel);
         replyModel.setView(replyCallback);
     }
 

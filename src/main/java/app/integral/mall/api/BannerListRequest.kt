@@ -7,14 +7,11 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import g.g.a.b.w.b
 
 class BannerListRequest : ApiRequest<ResponseBean<List<IntegralBannerBean>>>() {
-    override val baseUrl: String
-        get() = ApiUrls.rootUrl
+    override fun getBaseUrl(): String = ApiUrls.rootUrl
 
-    override val responseType: b<ResponseBean<List<IntegralBannerBean>>>
-        get() = BannerListResponseType()
+    override fun getResponseType(): b<ResponseBean<List<IntegralBannerBean>>> = BannerListResponseType()
 
-    override val path: String
-        get() = "/v1/homeapi/PointsMall/bannerList"
+    override fun getPath(): String = "/v1/homeapi/PointsMall/bannerList"
 
     /**
      * The subclass records List<IntegralBannerBean> in its superclass signature, keeping the

@@ -7,18 +7,15 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import g.g.a.b.w.b
 
 class ExchangeDetailRequest : ApiRequest<ResponseBean<OrderDetailsBean>>() {
-    override val baseUrl: String
-        get() = ApiUrls.rootUrl
+    override fun getBaseUrl(): String = ApiUrls.rootUrl
 
     /**
      * The exchangeDetail path is parsed as OrderDetailsBean, so edit the path and the bean type
      * together.
      */
-    override val responseType: b<ResponseBean<OrderDetailsBean>>
-        get() = ExchangeDetailResponseType()
+    override fun getResponseType(): b<ResponseBean<OrderDetailsBean>> = ExchangeDetailResponseType()
 
-    override val path: String
-        get() = "/v1/homeapi/PointsMall/exchangeDetail"
+    override fun getPath(): String = "/v1/homeapi/PointsMall/exchangeDetail"
 
     private class ExchangeDetailResponseType : b<ResponseBean<OrderDetailsBean>>()
 }

@@ -11,14 +11,11 @@ import g.g.a.b.w.b
  * so nothing is cached.
  */
 class ExchangeLogRequest : ApiRequest<ResponseBean<ExchangeListBean>>() {
-    override val baseUrl: String
-        get() = ApiUrls.rootUrl
+    override fun getBaseUrl(): String = ApiUrls.rootUrl
 
-    override val responseType: b<ResponseBean<ExchangeListBean>>
-        get() = ExchangeLogResponseType()
+    override fun getResponseType(): b<ResponseBean<ExchangeListBean>> = ExchangeLogResponseType()
 
-    override val path: String
-        get() = "/v1/homeapi/PointsMall/exchangeLog"
+    override fun getPath(): String = "/v1/homeapi/PointsMall/exchangeLog"
 
     private class ExchangeLogResponseType : b<ResponseBean<ExchangeListBean>>()
 }

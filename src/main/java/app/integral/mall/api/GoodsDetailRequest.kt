@@ -7,14 +7,11 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import g.g.a.b.w.b
 
 class GoodsDetailRequest : ApiRequest<ResponseBean<GoodsDetailBean>>() {
-    override val baseUrl: String
-        get() = ApiUrls.rootUrl
+    override fun getBaseUrl(): String = ApiUrls.rootUrl
 
-    override val responseType: b<ResponseBean<GoodsDetailBean>>
-        get() = GoodsDetailResponseType()
+    override fun getResponseType(): b<ResponseBean<GoodsDetailBean>> = GoodsDetailResponseType()
 
-    override val path: String
-        get() = "/v1/homeapi/PointsMall/goodsDetail"
+    override fun getPath(): String = "/v1/homeapi/PointsMall/goodsDetail"
 
     /**
      * Declared as a subclass so GoodsDetailBean stays in its superclass signature despite generic

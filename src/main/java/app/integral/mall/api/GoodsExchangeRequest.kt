@@ -6,18 +6,15 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import g.g.a.b.w.b
 
 class GoodsExchangeRequest : ApiRequest<ResponseBean<*>>() {
-    override val baseUrl: String
-        get() = ApiUrls.rootUrl
+    override fun getBaseUrl(): String = ApiUrls.rootUrl
 
     /**
      * The payload is star-projected, so callers see ResponseBean<*> and must cast any body before
      * use.
      */
-    override val responseType: b<ResponseBean<*>>
-        get() = GoodsExchangeResponseType()
+    override fun getResponseType(): b<ResponseBean<*>> = GoodsExchangeResponseType()
 
-    override val path: String
-        get() = "/v1/homeapi/PointsMall/goodsExchange"
+    override fun getPath(): String = "/v1/homeapi/PointsMall/goodsExchange"
 
     private class GoodsExchangeResponseType : b<ResponseBean<*>>()
 }

@@ -7,14 +7,11 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import g.g.a.b.w.b
 
 class GoodsListRequest : ApiRequest<ResponseBean<GoodsListBean>>() {
-    override val baseUrl: String
-        get() = ApiUrls.rootUrl
+    override fun getBaseUrl(): String = ApiUrls.rootUrl
 
-    override val responseType: b<ResponseBean<GoodsListBean>>
-        get() = GoodsListResponseType()
+    override fun getResponseType(): b<ResponseBean<GoodsListBean>> = GoodsListResponseType()
 
-    override val path: String
-        get() = "/v1/homeapi/PointsMall/goodsList"
+    override fun getPath(): String = "/v1/homeapi/PointsMall/goodsList"
 
     /**
      * Subclassing keeps GoodsListBean in the generic superclass signature, which a plain b

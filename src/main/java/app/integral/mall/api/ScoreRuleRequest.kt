@@ -7,18 +7,15 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import g.g.a.b.w.b
 
 class ScoreRuleRequest : ApiRequest<ResponseBean<IntegralRuleBean>>() {
-    override val baseUrl: String
-        get() = ApiUrls.rootUrl
+    override fun getBaseUrl(): String = ApiUrls.rootUrl
 
     /**
      * A new ScoreRuleResponseType is built on every read. baseUrl and path are also recomputed on
      * each access.
      */
-    override val responseType: b<ResponseBean<IntegralRuleBean>>
-        get() = ScoreRuleResponseType()
+    override fun getResponseType(): b<ResponseBean<IntegralRuleBean>> = ScoreRuleResponseType()
 
-    override val path: String
-        get() = "/v1/homeapi/PointsMall/scoreRule"
+    override fun getPath(): String = "/v1/homeapi/PointsMall/scoreRule"
 
     private class ScoreRuleResponseType : b<ResponseBean<IntegralRuleBean>>()
 }

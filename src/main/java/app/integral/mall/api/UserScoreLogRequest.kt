@@ -7,18 +7,15 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import g.g.a.b.w.b
 
 class UserScoreLogRequest : ApiRequest<ResponseBean<RevenueListBean>>() {
-    override val baseUrl: String
-        get() = ApiUrls.rootUrl
+    override fun getBaseUrl(): String = ApiUrls.rootUrl
 
     /**
      * The userScoreLog path returns RevenueListBean, and the private subclass keeps that argument
      * despite erasure.
      */
-    override val responseType: b<ResponseBean<RevenueListBean>>
-        get() = UserScoreLogResponseType()
+    override fun getResponseType(): b<ResponseBean<RevenueListBean>> = UserScoreLogResponseType()
 
-    override val path: String
-        get() = "/v1/homeapi/PointsMall/userScoreLog"
+    override fun getPath(): String = "/v1/homeapi/PointsMall/userScoreLog"
 
     private class UserScoreLogResponseType : b<ResponseBean<RevenueListBean>>()
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
-import app.databinding.DialogExchangeInfoBinding
+import app.ui.binding.ExchangeInfoDialogBinding as DialogExchangeInfoBinding
 import com.galravex.legendbox.R
 
 /**

@@ -5,11 +5,11 @@ import com.galravex.legendbox.main.detail.bean.GameGiftData
 import com.galravex.legendbox.network.bean.ResponseBean
 
 /**
- * Game detail callbacks; gifts arrive as an unwrapped mutable list, while the detail stays wrapped
+ * Game detail callbacks; gifts arrive as an unwrapped list, while the detail stays wrapped
  * in ResponseBean.
  */
 interface GameDetailView {
-    fun onGameDetailError(errorData: ResponseBean<*>)
-    fun onGameGifts(data: MutableList<GameGiftData>)
-    fun onGameDetail(data: ResponseBean<GameDetailResponseBean>)
+    fun onDetailLoaded(data: ResponseBean<GameDetailResponseBean>)
+    fun onDetailFailed(data: ResponseBean<*>)
+    fun onGiftsLoaded(data: List<GameGiftData>)
 }

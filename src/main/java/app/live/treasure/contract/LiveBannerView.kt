@@ -6,13 +6,12 @@ import com.galravex.legendbox.main.live.bean.LiveRecommendBannerBean
 import com.galravex.legendbox.network.bean.ResponseBean
 
 /**
- * Banner failures use onBannerError, separate from onError. onBannerLoaded gets the wrapped
- * ResponseBean; the other loaders get the unwrapped bean.
+ * onBannerLoaded gets the wrapped ResponseBean; the list and follow loaders get the unwrapped bean.
  */
 interface LiveBannerView {
-    fun onError(errorData: ResponseBean<*>)
-    fun onBannerError(errorData: ResponseBean<*>)
-    fun onFollowLoaded(data: LiveFollowBean)
-    fun onBannerLoaded(data: ResponseBean<LiveRecommendBannerBean>)
     fun onLiveListLoaded(data: LiveListBean)
+    fun onLiveListFailed(data: ResponseBean<*>)
+    fun onBannerLoaded(data: ResponseBean<LiveRecommendBannerBean>)
+    fun onBannerFailed(data: ResponseBean<*>)
+    fun onFollowLoaded(data: LiveFollowBean)
 }

@@ -5,13 +5,13 @@ import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
 import com.galravex.legendbox.network.bean.ResponseBean
 
 /**
- * Enter-room callbacks; entry and room-info failures use separate methods, and onEnterRoom gets
- * the wrapped response.
+ * Enter-room callbacks; entry and room-info failures use separate methods, and onEnterRoomSuccess
+ * gets the wrapped response.
  */
 interface LiveEnterRoomView {
-    fun onEnterParams(map: Map<String, Any>)
-    fun onEnterRoom(data: ResponseBean<EnterLiveRoomData>)
+    fun onEnterError(data: ResponseBean<*>)
+    fun onFollowResult(saveParams: MutableMap<String, Any>)
+    fun onEnterRoomSuccess(data: ResponseBean<EnterLiveRoomData>)
     fun onRoomInfo(data: LiveRoomInfoData)
-    fun onRoomError(errorData: ResponseBean<*>)
-    fun onEnterError(errorData: ResponseBean<*>)
+    fun onRoomInfoError(data: ResponseBean<*>)
 }

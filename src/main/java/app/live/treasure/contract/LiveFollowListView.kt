@@ -4,10 +4,10 @@ import com.galravex.legendbox.main.live.bean.LiveFollowBean
 import com.galravex.legendbox.main.live.bean.LivingListBean
 
 /**
- * Follow and live-list callbacks; onFollowParams passes a plain map, not a bean.
+ * Follow and live-list callbacks; onToggleFollow passes the request's saved params, not a bean.
  */
 interface LiveFollowListView {
-    fun onFollowParams(map: Map<String, Any>)
-    fun onFollowLoaded(data: LiveFollowBean)
-    fun onLivingListLoaded(data: LivingListBean)
+    fun onFollowList(data: LiveFollowBean)
+    fun onLivingList(data: LivingListBean)
+    fun onToggleFollow(savaParams: Map<String, Any>)
 }

@@ -8,9 +8,9 @@ import com.galravex.legendbox.main.live.bean.LivingListData
  * Follow-page presenter attached to a LiveListView; both list getters return a MutableList.
  */
 interface LiveFollowPresenterView: Presenter<LiveListView> {
-    fun loadFollows()
-    fun loadMore()
-    fun getFollowList(): MutableList<LiveFollowData>
-    fun getLivingList(): MutableList<LivingListData>
-    fun onFollowItemClick(pos: Int)
+    fun getLivingListData(): MutableList<LivingListData>
+    fun getFollowListData(): MutableList<LiveFollowData>
+    fun toggleFollow(position: Int)
+    fun loadNextPage()
+    fun refreshFollowList()
 }

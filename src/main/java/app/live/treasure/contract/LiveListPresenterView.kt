@@ -6,20 +6,21 @@ import com.galravex.legendbox.main.live.bean.LiveFollowData
 import com.galravex.legendbox.main.live.bean.LiveListData
 
 /**
- * Paging presenter for a LiveRoomListView; current page, page count and page size are exposed
- * separately. onRangeUpdated takes a start and an item count.
+ * Paging presenter for a LiveRoomListView; exposes the three lists, the filter (version, tag)
+ * and the banner interval in seconds.
  */
 interface LiveListPresenterView : Presenter<LiveRoomListView> {
-    fun loadList()
-    fun refresh()
+    val liveList: MutableList<LiveListData>
+    val bannerList: MutableList<LiveBannerEntity>
+    val followList: MutableList<LiveFollowData>
+    val tagId: Int
+    val versionId: Int
+    val pageSize: Int
+    val bannerInterval: Long
+    fun refreshData()
+    fun reload()
+    fun loadMoreFollow()
     fun loadMore()
-    fun onRangeUpdated(positionStart: Int, itemCount: Int)
-    fun loadBanner()
-    fun getBanners(): List<LiveBannerEntity>
-    fun getLivingList(): MutableList<LiveListData>
-    fun getFollowList(): MutableList<LiveFollowData>
-    fun getCurrentPage(): Int
-    fun getPageCount(): Int
-    fun getPageSize(): Int
-    fun onItemClick(lclick: Int)
+    fun applyFilter(newVersion: Int, newTag: Int)
+    fun removeLiveById(id: Int)
 }

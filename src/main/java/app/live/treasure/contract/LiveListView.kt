@@ -3,18 +3,18 @@ package app.live.treasure.contract
 import core.base.MvpView
 
 /**
- * List view; onRangeChanged takes a start and a count, while the item callbacks take one index.
+ * Followed-lives page (LiveFollowActivity); the range callback takes a start and a count.
  */
 interface LiveListView: MvpView {
-    fun showLoading()
-    fun hideLoading()
-    fun setRefreshing(refreshing: Boolean)
-    fun setLoadingMore(loadingMore: Boolean)
-    fun showEmpty()
-    fun onRangeChanged(start: Int, count: Int)
-    fun onItemChanged(index: Int)
-    fun onItemInserted(index: Int)
-    fun onItemRemoved(index: Int)
-    fun setNoMoreData(noMore: Boolean)
-    fun finishRefresh()
+    fun setLivingNum(livingNum: Int)
+    fun notifyLiveListChanged()
+    fun setFollowNum(followNum: Int)
+    fun notifyFollowItemChanged(position: Int)
+    fun notifyFollowRangeInserted(startPosition: Int, count: Int)
+    fun setNoMoreData(isNoMoreData: Boolean)
+    fun finishRefresh(isSuccess: Boolean)
+    fun finishLoadMore(isSuccess: Boolean)
+    fun showFollowList()
+    fun finishLoadMoreWithNoMoreData()
+    fun showEmptyPage()
 }

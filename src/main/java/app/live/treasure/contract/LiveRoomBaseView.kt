@@ -4,24 +4,24 @@ import core.base.Presenter
 import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
 
 /**
- * Base room presenter, typed by its view. Owner, cover, name, number and getRoomInfo may be null;
- * getRoomStatus never is.
+ * Base room presenter, typed by its view. getRoomInfo, getNickname, getHeadImg and getShareText
+ * may be null until the room info has loaded.
  */
 interface LiveRoomBaseView<T : LiveRoomView> : Presenter<T> {
-    fun refreshRoomInfo()
-    fun getRoomOwnerId(): String?
-    fun getRoomCover(): String?
-    fun getRoomName(): String?
-    fun getRoomNo(): String?
-    fun getRoomType(): Int
-    fun getRoomStatus(): String
-    fun getRoomState(): Int
-    fun setRoomType(roomType: Int)
-    fun isFollowed(): Boolean
     fun getRoomInfo(): LiveRoomInfoData?
-    fun isLiving(): Boolean
-    fun onRoomLoaded()
-    fun initRoom()
-    fun getUserRole(): Int
-    fun onRoomStateChanged(state: Int, plot: Boolean, finish: Boolean)
+    fun updateFollowStatus(anchorId: Int, isFollow: Boolean, isAnchor: Boolean)
+    fun getAnchorUid(): Int
+    fun getNickname(): String?
+    fun getGameId(): Int
+    fun getShareText(): String?
+    fun getHeadImg(): String?
+    fun isFollowed(): Boolean
+    val channelName: String
+    val aroraToken: String
+    fun isCdnAudience(): Boolean
+    fun setLiveId(liveId: Int)
+    fun getLiveId(): Int
+    fun loadRoomInfo()
+    fun toggleFollow()
+    fun clearCdnAudience()
 }

@@ -3,24 +3,23 @@ package app.live.treasure.contract
 import core.base.MvpView
 
 /**
- * The range callbacks here take oldSize and newSize, not the start and count that LiveListView
- * uses.
+ * Live list page (LiveListFragment); the range callbacks take a start and a count.
  */
 interface LiveRoomListView : MvpView {
-    fun onPageSelected(position: Int)
-    fun onRefreshRequested()
-    fun showLoading()
-    fun hideLoading()
-    fun hideEmptyView()
-    fun setLoadingVisible(visible: Boolean)
-    fun setNoMoreData(noMore: Boolean)
-    fun setLoadMoreEnabled(enabled: Boolean)
-    fun finishRefresh()
-    fun setRefreshEnabled(enabled: Boolean)
+    fun setNoMoreData(isNoMoreData: Boolean)
+    fun showFollowInfo(followNum: Int, livingNum: Int)
+    fun hideFollowGroup()
     fun showEmptyView()
-    fun onItemChanged(position: Int)
-    fun onDataLoaded()
-    fun onRangeInserted(oldSize: Int, newSize: Int)
-    fun onRangeChanged(oldSize: Int, newSize: Int)
-    fun onRangeRemoved(oldSize: Int, newSize: Int)
+    fun showRoomList()
+    fun refreshFollowList()
+    fun removeLiveItem(position: Int)
+    fun scrollRoomListToTop()
+    fun refreshRoomListAndCheckTop()
+    fun notifyRoomRangeInserted(startPosition: Int, count: Int)
+    fun notifyFollowRangeInserted(startPosition: Int, count: Int)
+    fun finishLoadMore(isSuccess: Boolean)
+    fun finishRefresh(isSuccess: Boolean)
+    fun finishLoadMoreNoData()
+    fun updateBanner(count: Int)
+    fun setNetworkState(isHasNetwork: Boolean)
 }

@@ -5,12 +5,8 @@ package app.live.treasure.contract
  */
 interface LiveTreasurePresenterView : LiveTreasureBaseView<LiveCodeView> {
     /**
-     * 点击宝箱
+     * 切换清晰度：1 为 360P，3 为 1080P，其余为 720P
      */
-    fun onTreasureClick(position: Int)
-
-    /**
-     * 刷新宝箱
-     */
-    fun refreshTreasure()
+    fun switchClarity(clarity: Int)
+    fun reloadCurrentClarity()
 }

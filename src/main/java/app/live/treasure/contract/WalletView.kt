@@ -7,19 +7,19 @@ import com.galravex.legendbox.main.wallet.bean.WechatRechargeResponsBean
 import com.galravex.legendbox.network.bean.ResponseBean
 
 /**
- * Wallet callbacks; onWalletResult and onTreasureResult pass the parameter map along with the
- * response. Recharge has plain and WeChat variants, and gift, recharge and wallet errors each have
- * their own method.
+ * Gift, recharge and treasure-box callbacks of the chat model; the treasure-box results pass the
+ * request's saved parameters along with the response. Recharge orders have plain and WeChat
+ * variants; a pending status check and a paid one each have their own method.
  */
 interface WalletView {
-    fun onWalletResult(data: ResponseBean<*>, map: Map<String, Any>)
-    fun onWalletRefresh()
-    fun loadBalance()
-    fun onRecharge(rechargeData: ResponseBean<RechargeResponsBean>)
-    fun onWechatRecharge(wechatRechargeData: ResponseBean<WechatRechargeResponsBean>)
-    fun onRechargeError(errorData: ResponseBean<*>)
-    fun onGiftSent(response: SendGiftData)
-    fun onTreasureResult(result: ResponseBean<TreasureBoxTaskBean>, map: Map<String, Any>)
-    fun onGiftError(error: ResponseBean<*>)
-    fun onWalletError(error: ResponseBean<*>)
+    fun onTreasureBoxTaskLoaded(data: ResponseBean<TreasureBoxTaskBean>, params: Map<String, Any>)
+    fun onWechatOrderCreated(data: ResponseBean<WechatRechargeResponsBean>)
+    fun onRechargeOrderCreated(data: ResponseBean<RechargeResponsBean>)
+    fun onRechargeOrderFailed(data: ResponseBean<*>)
+    fun onSendGiftFailed(data: ResponseBean<*>)
+    fun onRechargePending()
+    fun onTreasureBoxTaskFailed(data: ResponseBean<*>, params: Map<String, Any>)
+    fun onRequestFailed(data: ResponseBean<*>)
+    fun onRechargeSuccess()
+    fun onSendGiftSuccess(giftData: SendGiftData)
 }

@@ -23,13 +23,13 @@ import org.json.JSONObject;
 
 public class PasswordLoginPresenterImpl extends BasePresenter<PasswordLoginView> implements PasswordLoginPresenter {
     public List<ReportRecord> accountList;
-    public final PasswordLoginModel.LoginCallback loginCallback;
+    public final PasswordLoginModel.LoginListener loginCallback;
     public final PasswordLoginModel loginModel;
 
     public PasswordLoginPresenterImpl(LifecycleOwner lifecycleOwner) {
-        loginCallback = new PasswordLoginModel.LoginCallback() {
+        loginCallback = new PasswordLoginModel.LoginListener() {
             @Override
-            public void onError(ResponseBean<LoginResponseBean> responseBean, Map<String, Object> params) {
+            public void onLoginSuccess(ResponseBean<LoginResponseBean> responseBean, Map<String, Object> params) {
                 LoginManager.getInstance().saveLoginResult(responseBean.getData());
                 String userName = (String) params.get("userName");
                 LoginRecordStore.saveLoginName(userName);
@@ -43,7 +43,7 @@ public class PasswordLoginPresenterImpl extends BasePresenter<PasswordLoginView>
             }
 
             @Override
-            public void onSuccess(ResponseBean responseBean, Map<String, Object> params) {
+            public void onLoginFailure(ResponseBean responseBean, Map<String, Object> params) {
                 // Only the final branch fails the pending LoginManager callback; the other codes
                 // leave it waiting.
                 int code = responseBean.getCode();
@@ -88,7 +88,7 @@ public class PasswordLoginPresenterImpl extends BasePresenter<PasswordLoginView>
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         accountList = new ArrayList<>();
         List<ReportRecord> all = AppDatabaseProvider.getDatabase().reportRecordDao().getAll();
         accountList.addAll(all);

@@ -30,7 +30,7 @@ class MemberBuyRecordPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<B
         this.lifecycleOwner = lifecycleOwner
         // Reading model here creates the lazy instance at construction and hands it to the
         // lifecycle before the callback is set.
-        this.lifecycleOwner.lifecycle.a(model)
+        this.lifecycleOwner.lifecycle.addObserver(model)
         model.setCallback(object : BuyRecordCallback {
             override fun onBuyRecordLoaded(data: BuyRecordBean) {
                 /*充值列表加载成功*/

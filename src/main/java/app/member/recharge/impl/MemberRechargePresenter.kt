@@ -112,7 +112,7 @@ class MemberRechargePresenter(
         this.lifecycleOwner = lifecycleOwner
         // The model goes to the lifecycle at construction, but its callback is attached only in
         // onViewReady.
-        this.lifecycleOwner.lifecycle.a(memberModel)
+        this.lifecycleOwner.lifecycle.addObserver(memberModel)
         this.arguments = arguments
         if (this.arguments != null) {
             source = this.arguments.getInt("source")

@@ -192,7 +192,7 @@ class SearchLivePresenter(lifecycleOwner: LifecycleOwner) :
      * The model follows the owner's lifecycle, and its responses are routed to callback.
      */
     init {
-        lifecycleOwner.getLifecycle().a(model)
+        lifecycleOwner.getLifecycle().addObserver(model)
         model.callback = callback
     }
 

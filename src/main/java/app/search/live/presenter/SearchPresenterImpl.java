@@ -16,7 +16,7 @@ import com.galravex.legendbox.main.search.bean.SearchResultData;
 import com.galravex.legendbox.main.search.model.SearchModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +96,9 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
     public String keyword;
     public String hintWord;
 
-    public SearchPresenterImpl(g_2 lifecycleOwner) {
+    public SearchPresenterImpl(LifecycleOwner lifecycleOwner) {
         searchModel = new SearchModel();
-        lifecycleOwner.getLifecycle().a(searchModel);
+        lifecycleOwner.getLifecycle().addObserver(searchModel);
 
         // The callback is set before the first loads so that their responses reach the listener.
         searchModel.setCallback(listener);

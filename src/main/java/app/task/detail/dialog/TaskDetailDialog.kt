@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DialogTaskDetailsBinding
-import app.task.detail.draw.showDrawTaskHintDialog
+import app.task.dialog.showDrawTaskHintDialog
 import app.task.detail.list.TaskDetailAdapter
 import app.ui.gone
 import app.ui.setOnFastClickListener
@@ -178,7 +178,7 @@ class TaskDetailDialog(context: Context) : Dialog(context, R.style.Dialog) {
         items.add(context.getString(R.string.play_appoint_server))
         items.add(
             TaskDetailDialogBean(
-                appointServer = taskData.serverName ?: ""
+                serverName = taskData.serverName ?: ""
             )
         )
 
@@ -186,9 +186,9 @@ class TaskDetailDialog(context: Context) : Dialog(context, R.style.Dialog) {
         if (!playTime.isNullOrEmpty()) {
             items.add(
                 TaskDetailDialogBean(
-                    type = 1,
-                    play_time = playTime,
-                    completedTime = taskDetail?.completedTask?.countTime ?: "0"
+                    viewtype = 1,
+                    taskTime = playTime,
+                    nowTime = taskDetail?.completedTask?.countTime ?: "0"
                 )
             )
         }
@@ -196,29 +196,29 @@ class TaskDetailDialog(context: Context) : Dialog(context, R.style.Dialog) {
         if (!level.isNullOrEmpty()) {
             items.add(
                 TaskDetailDialogBean(
-                    type = 2,
-                    level = level,
-                    completedLevel = taskDetail?.completedTask?.level ?: "0"
+                    viewtype = 2,
+                    tasklevel = level,
+                    nowLevel = taskDetail?.completedTask?.level ?: "0"
                 )
             )
         }
 
         items.add(context.getString(R.string.get_award))
-        items.add(TaskDetailDialogBean(type = 3, gold = gold, balance = balance, coupon = coupon))
+        items.add(TaskDetailDialogBean(viewtype = 3, gold = gold, banlance = balance, coupon = coupon))
 
         items.add(context.getString(R.string.task_introduction))
         items.add(
             TaskDetailDialogBean(
-                type = 4,
-                task_introduction = context.getString(
+                viewtype = 4,
+                taskInfo = context.getString(
                     R.string.task_introduction_one
                 )
             )
         )
         items.add(
             TaskDetailDialogBean(
-                type = 4,
-                task_introduction = context.getString(
+                viewtype = 4,
+                taskInfo = context.getString(
                     R.string.task_introduction_two
                 )
             )
@@ -238,7 +238,7 @@ class TaskDetailDialog(context: Context) : Dialog(context, R.style.Dialog) {
     private fun claimAward() {
         listener?.let {
             dismiss()
-            showDrawTaskHintDialog(context, taskData, DRAW, it)
+            context.showDrawTaskHintDialog(taskData, DRAW, it)
         }
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONArray
 /**
  * 领取游戏任务弹窗
  */
-internal class TaskDrawDialog(context: Context) : Dialog(context, R.style.Dialog) {
+class TaskDrawDialog(context: Context) : Dialog(context, R.style.Dialog) {
 
     lateinit var mBinding: DrawTaskDialogBinding
 
@@ -55,7 +55,7 @@ internal class TaskDrawDialog(context: Context) : Dialog(context, R.style.Dialog
         })
 
         tvGameName.text = mTaskData.taskGameName
-        gameLogo.setImageURI(mTaskData.gameLogo)
+        ivGameLogo.setImageURI(mTaskData.gameLogo)
 
         mTaskData.run {
             // A null taskInfo throws here, and an empty one skips parsing. Only the first object
@@ -74,8 +74,8 @@ internal class TaskDrawDialog(context: Context) : Dialog(context, R.style.Dialog
                 }
             }
         }
-        taskList.layoutManager = LinearLayoutManager(taskList.context)
-        taskList.adapter = object : RecyclerView.Adapter<ItemViewHolder>() {
+        rvTask.layoutManager = LinearLayoutManager(rvTask.context)
+        rvTask.adapter = object : RecyclerView.Adapter<ItemViewHolder>() {
             override fun getItemCount() = messageList.size
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
                 val binding = ItemTvBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -101,7 +101,7 @@ internal class TaskDrawDialog(context: Context) : Dialog(context, R.style.Dialog
         ivClose.setOnFastClickListener { dismiss() }
     }
 
-    internal class Builder(context: Context) {
+    class Builder(context: Context) {
         private val dialog: TaskDrawDialog = TaskDrawDialog(context)
 
         fun configure(drawn: Boolean?, taskBean: TaskBean): Builder {
@@ -111,7 +111,7 @@ internal class TaskDrawDialog(context: Context) : Dialog(context, R.style.Dialog
             return this
         }
 
-        fun setListener(listener: Listener): Builder {
+        fun setListener(listener: Listener?): Builder {
             dialog.listener = listener
             return this
         }

@@ -8,8 +8,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 
 class AppointListRequest : BaseRequest<ResponseBean<AppointListBean>>() {
 
-    override val baseUrl: String
-        get() = HttpConstant.transactionUrl
+    override fun getBaseUrl(): String = HttpConstant.transactionUrl
     override fun getApiPath(): String = "commodity/target"
 
     /**

@@ -7,8 +7,7 @@ import com.galravex.legendbox.main.transaction.appoint.bean.AppointListBean
 import com.galravex.legendbox.network.bean.ResponseBean
 
 class CancelAppointRequest : BaseRequest<ResponseBean<Any>>() {
-    override val baseUrl: String
-        get() = HttpConstant.transactionUrl
+    override fun getBaseUrl(): String = HttpConstant.transactionUrl
     override fun getApiPath(): String = "commodity/cancelTarget"
     /**
      * A new subclass instance is returned on each call, and Jackson reads the target type from

@@ -15,7 +15,7 @@ import core.base.Presenter
  * Only the LifecycleOwner constructor registers the model callback, so an instance made with no
  * arguments never handles results.
  */
-class TransactionCenterPresenter() : BasePresenter<TransactionCenterView>(), Presenter {
+class TransactionCenterPresenter() : BasePresenter<TransactionCenterView>(), Presenter<TransactionCenterView> {
 
     private val transactionModel = TransactionCenterModel()
     var gameSelectInfo: GameSelectInfo? = null
@@ -94,14 +94,14 @@ class TransactionCenterPresenter() : BasePresenter<TransactionCenterView>(), Pre
     }
 
     // 设置筛选类型并加载筛选项
-    override fun setFilterType(newType: Int) {
+    fun setFilterType(newType: Int) {
         // This is set before the load so that onFilterLoaded picks the matching list.
         type = newType
         transactionModel.loadFilters(gameSelectInfo?.gameId ?: 0)
     }
 
     // 刷新：清除筛选条件，从第一页重新加载
-    override fun refresh() {
+    fun refresh() {
         isRefresh = true
         sortField = -1
         sortOrder = -1
@@ -120,7 +120,7 @@ class TransactionCenterPresenter() : BasePresenter<TransactionCenterView>(), Pre
     }
 
     // 加载更多：按当前条件请求下一页
-    override fun loadMore() {
+    fun loadMore() {
         isLoadMore = true
         // The saved sort and filter values are reused so the next page continues the same query.
         transactionModel.sendCommodityList(

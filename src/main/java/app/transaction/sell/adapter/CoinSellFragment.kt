@@ -11,7 +11,7 @@ import app.transaction.sell.presenter.SellPresenter
 import app.storage.UserInfoPrefs
 import app.ui.EdgeOffsetDecoration
 import app.ui.addTextChangeListener
-import app.ui.binding.FragmentTransactionSellCoinBinding
+import app.ui.binding.FragmentSellCoinBinding as FragmentTransactionSellCoinBinding
 import app.ui.visible
 import app.util.ToastUtil
 import com.galravex.legendbox.R

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.transaction.sell.callback.SellView
 import app.transaction.sell.presenter.SellPresenter
-import app.ui.binding.FragmentTransactionSellRoleBinding
+import app.ui.binding.TransactionSellRoleBinding as FragmentTransactionSellRoleBinding
 import app.ui.setOnFastClickListener
 import com.galravex.legendbox.main.detail.view.GameDetailActivity
 import com.galravex.legendbox.main.transaction.sell.bean.CoinBean

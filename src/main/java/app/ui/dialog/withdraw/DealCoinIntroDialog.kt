@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import app.client.core.databinding.DialogDealCoinIntrductionBinding
-import app.client.core.util.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import com.galravex.legendbox.R
 
 /**

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.client.core.databinding.DialogDealCoinWithdrawBinding
-import app.client.core.util.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import com.galravex.legendbox.R
 
 class DealCoinWithdrawDialog(context: Context) : Dialog(context, R.style.Dialog) {

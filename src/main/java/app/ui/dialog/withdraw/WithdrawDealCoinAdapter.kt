@@ -43,31 +43,31 @@ class WithdrawDealCoinAdapter(
         // dot, so a recycled holder keeps the previous row's status.
         when (covBean.paymentStatus) {
             0, 3 -> {
-                holder.viewBinding.tvStatus.text = mContext.resources.getString(R.string.in_review)
-                holder.viewBinding.ivDot.visibility = View.GONE
+                holder.viewBinding.status.text = mContext.resources.getString(R.string.in_review)
+                holder.viewBinding.dot.visibility = View.GONE
             }
             1 -> {
-                holder.viewBinding.tvStatus.text = mContext.resources.getString(R.string.withdraw_success)
+                holder.viewBinding.status.text = mContext.resources.getString(R.string.withdraw_success)
                 if (covBean.isRead == 0) {
-                    holder.viewBinding.ivDot.visibility = View.VISIBLE
+                    holder.viewBinding.dot.visibility = View.VISIBLE
                 } else {
-                    holder.viewBinding.ivDot.visibility = View.GONE
+                    holder.viewBinding.dot.visibility = View.GONE
                 }
             }
             2 -> {
-                holder.viewBinding.tvStatus.text = mContext.resources.getString(R.string.withdraw_defeat)
-                holder.viewBinding.ivDot.visibility = View.GONE
+                holder.viewBinding.status.text = mContext.resources.getString(R.string.withdraw_defeat)
+                holder.viewBinding.dot.visibility = View.GONE
             }
             5 -> {
-                holder.viewBinding.tvStatus.text = mContext.resources.getString(R.string.withdraw_back)
-                holder.viewBinding.ivDot.visibility = View.GONE
+                holder.viewBinding.status.text = mContext.resources.getString(R.string.withdraw_back)
+                holder.viewBinding.dot.visibility = View.GONE
             }
             4 -> {
-                holder.viewBinding.tvStatus.text = mContext.resources.getString(R.string.withdraw_defeat)
+                holder.viewBinding.status.text = mContext.resources.getString(R.string.withdraw_defeat)
                 if (covBean.isRead == 0) {
-                    holder.viewBinding.ivDot.visibility = View.VISIBLE
+                    holder.viewBinding.dot.visibility = View.VISIBLE
                 } else {
-                    holder.viewBinding.ivDot.visibility = View.GONE
+                    holder.viewBinding.dot.visibility = View.GONE
                 }
             }
         }
@@ -75,20 +75,20 @@ class WithdrawDealCoinAdapter(
         // Both branches are needed because holders are recycled. INVISIBLE hides the charge in
         // mode 2 but keeps its space, so the layout does not shift.
         if (viewMode == 2) {
-            holder.viewBinding.tvCharge.visibility = View.INVISIBLE
+            holder.viewBinding.charge.visibility = View.INVISIBLE
         } else {
-            holder.viewBinding.tvCharge.visibility = View.VISIBLE
+            holder.viewBinding.charge.visibility = View.VISIBLE
         }
 
         // The charge text is still filled in when it is hidden, so switching mode only needs a
         // rebind.
-        holder.viewBinding.tvCharge.text = mContext.resources.getString(R.string.withdraw_charge, covBean.charge)
+        holder.viewBinding.charge.text = mContext.resources.getString(R.string.withdraw_charge, covBean.charge)
         // The amount is shown as given, after a minus sign, with no unit conversion.
-        holder.viewBinding.tvMoney.text = "-${covBean.wtihdrawMoney}"
+        holder.viewBinding.money.text = "-${covBean.wtihdrawMoney}"
         // Date expects milliseconds, so 90 becomes 90000. The default locale and time zone are
         // used.
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(covBean.applyTime * 1000))
-        holder.viewBinding.tvTime.text = time
+        holder.viewBinding.time.text = time
         holder.viewBinding.container.setOnClickListener {
             // The position is read at click time, so it follows moves after binding. If the row
             // was removed it may be NO_POSITION (-1).

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.client.core.databinding.DialogCoinWithdrawBinding
-import app.client.core.util.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import com.galravex.legendbox.R
 
 class WithdrawSuccessDialog(context: Context) : Dialog(context, R.style.Dialog) {

@@ -22,7 +22,7 @@ import com.galravex.legendbox.main.wallet.bean.GameGradeData;
 import com.galravex.legendbox.main.wallet.bean.GameRechargeTypeData;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import d.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,10 +115,10 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
         }
     };
 
-    public RechargePresenterImpl(g_2 lifecycleOwner) {
+    public RechargePresenterImpl(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
         couponModel = new UniversalCouponGameRechargeModel();
-        lifecycleOwner.getLifecycle().a(couponModel);
+        lifecycleOwner.getLifecycle().addObserver(couponModel);
         // The callbacks read rechargeTypes and gradeList, which are assigned only below. Nothing
         // may call rechargeCallback before the constructor returns.
         couponModel.setView(rechargeCallback);

@@ -29,8 +29,8 @@ import com.galravex.legendbox.main.user.coupon.view.CouponHistoryActivity
 import com.galravex.legendbox.main.user.coupon.view.CouponRechargeRoleActivity
 import com.galravex.legendbox.main.user.coupon.view.CouponRechargeServerActivity
 import com.galravex.legendbox.main.user.coupon.view.GameCouponGameRechargeActivity
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
     private var _binding: RefreshListBinding15? = null
@@ -98,12 +98,12 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
         ViewUtils.setFastClickListener(binding.tvHistoryRecord) {
             startActivity(Intent(context, CouponHistoryActivity::class.java))
         }
-        binding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refreshList()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadMore()
             }
         })
@@ -170,7 +170,7 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
     }
 
     override fun setHasMore(hasMore: Boolean) {
-        binding.refreshLayout.p(hasMore)
+        binding.refreshLayout.finishRefresh(hasMore)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -216,11 +216,11 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
     }
 
     override fun setLoadingMore(loadingMore: Boolean) {
-        binding.refreshLayout.l(loadingMore)
+        binding.refreshLayout.finishLoadMore(loadingMore)
     }
 
     override fun showNoMoreData() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun onDestroyView() {

@@ -18,7 +18,7 @@ import app.member.buyrecord.contract.UniversalCouponListView
 import app.member.buyrecord.contract.UniversalCouponView
 import app.user.coupon.presenter.UniversalCouponPresenter
 import coupon.adapter.CouponAdapter2
-import app.client.core.ui.setFastClickListener
+import app.ui.setFastClickListener
 import app.util.KeyboardUtils
 import app.util.NetworkUtils2
 import app.util.ToastUtils
@@ -175,7 +175,7 @@ class UniversalCouponFragment : BaseMvpFragment<UniversalCouponView>(),
     }
 
     override fun setLoadingMore(loading: Boolean) {
-        binding.refreshLayout.A(loading)
+        binding.refreshLayout.setNoMoreData(loading)
     }
 
     override fun onUniversalCouponSelected(data: UniversalCouponBean, keyWord: String?) {

@@ -26,7 +26,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import core.base.BasePresenter;
 
-import common.util.JsonUtil;
+import app.util2.JsonUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -68,7 +68,7 @@ public class UserPresenter extends BasePresenter<UserInfoView> implements UserPa
                     userInfo.getIdentityId(),
                     userInfo.getIdentityIdMd5(),
                     userInfo.getCreditPoints(),
-                    JsonUtil.toJson(responseBean.getData().getUserInfo()));
+                    JsonUtils.toJson(responseBean.getData().getUserInfo()));
             // Phone, photo and nickname are also stored in UserInfoPrefs, apart from the full
             // profile saved above.
             UserInfoPrefs.saveBasicInfo(userInfo.getPhone(), userInfo.getPhotoImg(), userInfo.getNickName());
@@ -251,7 +251,7 @@ public class UserPresenter extends BasePresenter<UserInfoView> implements UserPa
         if (LoginManager.getInstance().isLoggedIn()) {
             // The null check below covers a null result here; userProperty itself is never null in
             // this method.
-            userInfo = JsonUtil.fromJson(UserPrefs.getUserInfoString(), UserInfoData.class);
+            userInfo = JsonUtils.fromJson(UserPrefs.getUserInfoString(), UserInfoData.class);
             userProperty.setCollectNum(UserPrefs.getCollectNum());
             userProperty.setCommentNum(UserPrefs.getCommentNum());
             userProperty.setReplyNum(UserPrefs.getReplyNum());

@@ -28,7 +28,7 @@ class BuyerBargainRepository {
    */
   fun loadProgress(bargainId: Int) {
     val request = RefuseBargainRequest()
-    request.setCallback(object : BaseRequest.Callback2<ResponseBean<*>> {
+    request.setCallback(object : BaseRequest.Callback2<ResponseBean<*>>() {
       override fun onSuccess(data: ResponseBean<*>) {
         callback?.onProgressLoaded(data)
       }
@@ -45,7 +45,7 @@ class BuyerBargainRepository {
 
   fun loadDetail(bargainId: Int) {
     val request = AgreeBargainRequest()
-    request.setCallback(object : BaseRequest.Callback2<ResponseBean<*>> {
+    request.setCallback(object : BaseRequest.Callback2<ResponseBean<*>>() {
       override fun onSuccess(data: ResponseBean<*>) {
         callback?.onDetailLoaded(data)
       }
@@ -63,7 +63,7 @@ class BuyerBargainRepository {
 
   fun loadGroups(page: Int) {
     val request = BuyBargainRequest()
-    request.setCallback(object : BaseRequest.Callback2<ResponseBean<BuyerBargainGroupBean>> {
+    request.setCallback(object : BaseRequest.Callback2<ResponseBean<BuyerBargainGroupBean>>() {
       override fun onSuccess(data: ResponseBean<BuyerBargainGroupBean>) {
         callback?.onGroupsLoaded(data)
       }

@@ -7,22 +7,61 @@ import app.database.dao.PasswordLoginDao;
 import app.database.dao.PostUploadDao;
 import app.database.dao.SearchLiveHintDao;
 
-import d.r.o0;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDataBase extends o0 {
+public abstract class AppDataBase extends RoomDatabase {
 
     /* 游戏下载*/
-    public abstract GameDownloadDao getBannerDao();
+    public abstract GameDownloadDao getDownloadDao();
 
     /* 账号登陆*/
-    public abstract PasswordLoginDao getDownloadDao();
+    public abstract PasswordLoginDao reportRecordDao();
 
     /* 文件*/
-    public abstract FileDownloadDao getAccountDao();
+    public abstract FileDownloadDao fileDownloadDao();
 
-    public abstract ItemDao getCacheDao();
+    public abstract ItemDao appRecordDao();
 
-    public abstract PostUploadDao getEventDao();
+    public abstract PostUploadDao getPostUploadDao();
 
-    public abstract SearchLiveHintDao getSearchLiveHintDao();
+    public abstract SearchLiveHintDao searchLiveHintDao();
+
+    /* Other names callers use for the game download DAO */
+    public GameDownloadDao getGameDao() {
+        return getDownloadDao();
+    }
+
+    public GameDownloadDao getTaskDao() {
+        return getDownloadDao();
+    }
+
+    public GameDownloadDao gameInfoDao() {
+        return getDownloadDao();
+    }
+
+    public GameDownloadDao gameDao() {
+        return getDownloadDao();
+    }
+
+    public GameDownloadDao downloadTaskDao() {
+        return getDownloadDao();
+    }
+
+    public GameDownloadDao gameDownloadDao() {
+        return getDownloadDao();
+    }
+
+    public GameDownloadDao getGameDownloadDao() {
+        return getDownloadDao();
+    }
+
+    /* Name the password login history uses for the account DAO */
+    public PasswordLoginDao historyDao() {
+        return reportRecordDao();
+    }
+
+    /* Name the live room callers use for the file DAO */
+    public FileDownloadDao downloadDao() {
+        return fileDownloadDao();
+    }
 }

@@ -362,9 +362,9 @@ public class BoxMainActivity extends BaseActivity {
      * 初始化主页下方的底部TabLayout
      */
     public final void initTabs() {
-        binding.tabLayout.setOnTabClickListener(new MainTabLayout.TabClickListener() {
+        binding.tabLayout.setOnTabClickListener(new MainTabLayout.OnTabClickListener() {
             @Override
-            public boolean onTabClick(final int index) {
+            public boolean canSelectTab(final int index) {
                 if (index == 0) {
                     StatsReporter.reportModuleSimple(ModuleCodes.codeLogin, 2);
                 }

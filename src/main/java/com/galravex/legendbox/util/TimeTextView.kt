@@ -20,7 +20,7 @@ class TimeTextView @JvmOverloads constructor(
 
     val timeTag = System.currentTimeMillis()
 
-    private val callback = object : TickDispatcher.TickCallback {
+    private val tickCallback = object : TickDispatcher.TickCallback {
         override fun onTick() {
             // startTime is in epoch seconds; once it is reached, onFinish fires on every tick
             // rather than once. A startTime of 0 never finishes.
@@ -38,7 +38,8 @@ class TimeTextView @JvmOverloads constructor(
     /**
      * This class never registers the callback itself; the owner must pass it to a TickDispatcher.
      */
-    fun getCallback(): TickDispatcher.TickCallback = callback
+    val callback: TickDispatcher.TickCallback
+        get() = tickCallback
 
     fun setListener(listener: TimeListener?) {
         this.listener = listener
@@ -60,5 +61,10 @@ class TimeTextView @JvmOverloads constructor(
          */
         fun onTick(time: String)
     }
+
+    /**
+     * The same callbacks under the name the bargain lists use.
+     */
+    interface TimeTextListener : TimeListener
 
 }

@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galravex.legendbox.R;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -370,7 +371,11 @@ public class PosterVideoPlayer extends JzvdStd {
             e.printStackTrace();
         } finally {
             // Released in finally, on both success and failure.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

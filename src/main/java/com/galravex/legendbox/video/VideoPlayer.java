@@ -16,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galravex.legendbox.R;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -254,7 +255,11 @@ public class VideoPlayer extends JzvdStd {
             e.printStackTrace();
         } finally {
             // Released in finally whether or not a frame was read.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

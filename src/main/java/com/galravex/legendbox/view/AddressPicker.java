@@ -21,7 +21,7 @@ import com.galravex.legendbox.main.user.info.bean.ProvinceInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.json.JsonUtil;
+import app.util2.JsonUtils;
 
 /**
  * Description：省市联动选择控件
@@ -149,7 +149,7 @@ public class AddressPicker extends LinearLayout {
         if (!TextUtils.isEmpty(json)) {
             // A null parse result returns early, leaving provinces as it was (null on first load)
             // and both wheels empty.
-            AddressData addressData = JsonUtil.fromJson(json, AddressData.class);
+            AddressData addressData = JsonUtils.fromJson(json, AddressData.class);
             if (addressData == null) {
                 return;
             }

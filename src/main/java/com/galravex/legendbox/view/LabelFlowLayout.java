@@ -2,11 +2,14 @@ package com.galravex.legendbox.view;
 
 import app.ui.SelectableItem;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class LabelFlowLayout extends FlowLayout {
@@ -23,8 +26,9 @@ public class LabelFlowLayout extends FlowLayout {
     public int labelBackground;
     public LabelClickListener clickListener;
 
-    protected LabelFlowLayout() {
-        super(null);
+    public LabelFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        labels = new ArrayList<>();
     }
 
     public void setData(List<SelectableItem> labels) {

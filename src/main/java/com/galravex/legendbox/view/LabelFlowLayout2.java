@@ -40,18 +40,18 @@ public class LabelFlowLayout2 extends FlowLayout {
         super(context, attrs, defStyleAttr);
         // Without attrs the dp defaults are never applied: height, text size, padding and text
         // color all stay 0.
-        initAttrs(context, attrs);
+        initLabelAttrs(context, attrs);
         labels = new ArrayList<>();
     }
 
-    private void initAttrs(Context context, AttributeSet attrs) {
+    private void initLabelAttrs(Context context, AttributeSet attrs) {
         if (attrs == null) return;
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.LabelFlowLayout2);
-        labelHeight = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_height, dpToPx(18));
+        labelHeight = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_height, dp2px(18));
         textColor = t.getColor(R.styleable.LabelFlowLayout2_fl_text_color, Color.parseColor("#999999"));
-        textSize = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_text_size, dpToPx(12));
-        labelPaddingLeft = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_label_padding_left, dpToPx(5));
-        labelPaddingRight = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_label_padding_right, dpToPx(5));
+        textSize = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_text_size, dp2px(12));
+        labelPaddingLeft = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_label_padding_left, dp2px(5));
+        labelPaddingRight = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_label_padding_right, dp2px(5));
         labelMarginLeft = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_label_margin_left, 0);
         labelMarginRight = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_label_margin_right, 0);
         labelBackground = t.getResourceId(R.styleable.LabelFlowLayout2_fl_background, 0);

@@ -175,6 +175,11 @@ public class PullHeaderView extends FrameLayout implements RefreshHeader {
     }
 
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The texts are fixed strings. Refreshing starts the spin and None stops it; other states
         // leave the last text unchanged.

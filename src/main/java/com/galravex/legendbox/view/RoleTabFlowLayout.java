@@ -1,11 +1,14 @@
 package com.galravex.legendbox.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RoleTabFlowLayout extends FlowLayout{
@@ -22,8 +25,9 @@ public class RoleTabFlowLayout extends FlowLayout{
     public List<String> items;
 
     public LabelFlowLayout2.LabelClickListener onItemClickListener;
-    protected RoleTabFlowLayout() {
-        super(null);
+    public RoleTabFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        items = new ArrayList<>();
     }
 
 

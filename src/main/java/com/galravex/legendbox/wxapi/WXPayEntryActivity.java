@@ -1,7 +1,7 @@
 package com.galravex.legendbox.wxapi;
 
 import app.share.WechatUtils;
-import app.common.base.share.pay.WechatPayEvent;
+import app.share.pay.WechatPayEvent;
 
 import android.content.Intent;
 import android.os.Bundle;

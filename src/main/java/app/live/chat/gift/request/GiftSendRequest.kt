@@ -7,8 +7,7 @@ import com.galravex.legendbox.main.live.bean.SendGiftData
 import com.galravex.legendbox.network.bean.ResponseBean
 
 class GiftSendRequest : BaseRequest<ResponseBean<SendGiftData>>() {
-    override val baseUrl: String
-        get()=HttpConstant.liveUrl
+    override fun getBaseUrl(): String = HttpConstant.liveUrl
 
     /**
      * Resolved against liveUrl, the live service base.

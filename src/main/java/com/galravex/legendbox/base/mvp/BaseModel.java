@@ -1,15 +1,15 @@
 package com.galravex.legendbox.base.mvp;
 
-import d.o.d_2;
-import d.o.f_2;
-import d.o.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-public abstract class BaseModel implements f_2 {
+public abstract class BaseModel implements LifecycleObserver {
 
     /**
      * Subclasses release their resources here. The annotation ties the call to the ON_DESTROY
      * event.
      */
-    @n_2(d_2.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public abstract void onDestroy();
 }

@@ -49,7 +49,7 @@ public class AdvertisementActivity extends AppCompatActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             remainingSeconds--;
-            binding.skipTimeText.setText(getResources().getString(R.string.splash_skip_hint, remainingSeconds));
+            binding.tvSplashSkipTime.setText(getResources().getString(R.string.splash_skip_hint, remainingSeconds));
             if (remainingSeconds == 0) {
                 goToMain();
             } else {
@@ -104,13 +104,13 @@ public class AdvertisementActivity extends AppCompatActivity {
     }
 
     public final void bindClickListeners() {
-        binding.advertisementImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivAdvertisement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAdTarget();
             }
         });
-        binding.videoPlayer.setOnClickListener(new View.OnClickListener() {
+        binding.videoplayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAdTarget();
@@ -133,7 +133,7 @@ public class AdvertisementActivity extends AppCompatActivity {
         // The stored duration replaces the default of 5. The text is set now so the full count
         // shows before the first tick.
         remainingSeconds = AdPrefs.getDurationTime();
-        binding.skipTimeText.setText(getResources().getString(R.string.splash_skip_hint, remainingSeconds));
+        binding.tvSplashSkipTime.setText(getResources().getString(R.string.splash_skip_hint, remainingSeconds));
         adType = AdPrefs.getType();
         String adUrl = AdPrefs.getUrl();
         // Any type other than 1 or 2 shows no ad, but the countdown still runs.
@@ -146,23 +146,23 @@ public class AdvertisementActivity extends AppCompatActivity {
                         .load(AdPictureLoader.buildAdPicturePath(adUrl))
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(binding.advertisementImage);
+                        .into(binding.ivAdvertisement);
             } else {
                 goToMain();
             }
         } else if (adType == 2) {
             //视频广告
             if (AdPrefs.isVideoDownloadFinished()) {
-                binding.videoPlayer.setVisibility(View.VISIBLE);
+                binding.videoplayer.setVisibility(View.VISIBLE);
                 JZDataSource jzDataSource = new JZDataSource(AdVideoCache.buildCachePath(adUrl));
                 // Looping keeps the video playing until the countdown or a tap leaves the page.
                 jzDataSource.looping = true;
-                binding.videoPlayer.setUp(jzDataSource, 0);
-                binding.videoPlayer.setCover(R.color.white);
+                binding.videoplayer.setUp(jzDataSource, 0);
+                binding.videoplayer.setCover(R.color.white);
                 // This is a static Jzvd setting, so it applies to every player in the process.
                 Jzvd.SAVE_PROGRESS = false;
                 Jzvd.setVideoImageDisplayType(2);
-                binding.videoPlayer.startVideo();
+                binding.videoplayer.startVideo();
             } else {
                 goToMain();
             }
@@ -184,7 +184,7 @@ public class AdvertisementActivity extends AppCompatActivity {
 
 
     public void setupSkipTimer() {
-        ViewExtKt.setOnThrottleClickListener(binding.skipTimeText, this::onAdSkipRequested);
+        ViewExtKt.setOnThrottleClickListener(binding.tvSplashSkipTime, this::onAdSkipRequested);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.idcard.capture.IdCardActivity
 import app.network.base.BaseRequest
 import app.storage.UserPrefs
 import app.ui.binding.ActivityCertificationSupplementBinding
-import app.core.kit.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.user.fission.request.ImagePersonalRequest
 import app.util.Md5Util
 import app.util.ToastUtil
@@ -115,7 +115,7 @@ class CertificationSupplementActivity : IdCardActivity() {
         map["nctoken"] = nctoken
         map["sig"] = sig
         map["scene"] = scene
-        val request = ImagePersonalRequest().apply { setCallback(object : BaseRequest.Callback2<ResponseBean<*>> {
+        val request = ImagePersonalRequest().apply { setCallback(object : BaseRequest.Callback2<ResponseBean<*>>() {
             override fun onSuccess(data: ResponseBean<*>) {
                 ToastUtil.showResIdToast(R.string.certification_success)
                 startActivity(Intent(this@CertificationSupplementActivity, CertificationSuccessActivity::class.java).apply {

@@ -7,9 +7,9 @@ import app.core.kit.base.BaseActivity
 import app.network.base.BaseRequest
 import app.network.identify.FindAntiTextRequest
 import app.network.identify.IdentifyRequest
-import app.core.kit.ui.addTextChangeListener
+import app.ui.addTextChangeListener
 import app.ui.binding.IdentityCertificationBinding
-import app.core.kit.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.core.kit.util.MaskTransformationMethod
 import app.util.ToastUtil
 import com.galravex.legendbox.R
@@ -55,7 +55,7 @@ class IdentityCertificationActivity : BaseActivity() {
      * 加载提示文本
      */
     private fun loadHint() {
-        FindAntiTextRequest().apply { setCallback(object : BaseRequest.Callback2<ResponseBean<*>?> {
+        FindAntiTextRequest().apply { setCallback(object : BaseRequest.Callback2<ResponseBean<*>?>() {
             override fun onSuccess(data: ResponseBean<*>?) {
                 binding.tvHint1.text = data?.data.toString()
             }
@@ -101,7 +101,7 @@ class IdentityCertificationActivity : BaseActivity() {
         // current contents.
         val name = binding.etName.text.toString()
         val identityId = binding.etIdentityId.text.toString()
-        IdentifyRequest().apply { setCallback(object : BaseRequest.Callback2<ResponseBean<*>> {
+        IdentifyRequest().apply { setCallback(object : BaseRequest.Callback2<ResponseBean<*>>() {
             override fun onSuccess(data: ResponseBean<*>) {
                 ToastUtil.showToast(resources.getString(R.string.certification_success))
                 finish()

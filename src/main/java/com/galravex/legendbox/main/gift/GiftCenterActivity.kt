@@ -21,9 +21,9 @@ import app.gift.presenter.GiftCenterPresenter
 import app.home.adapter2.ChoicenessGameAdapter
 import app.home.ui.HomeExtras
 import app.install.event.AppInstallEvent
-import com.galravex.legendbox.app.ui.addTextChangeListener
+import app.ui.addTextChangeListener
 import app.ui.binding.GiftCenterBinding
-import com.galravex.legendbox.app.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.DensityUtils2
 import app.util.KeyboardUtils
 import app.util.NetworkUtils2

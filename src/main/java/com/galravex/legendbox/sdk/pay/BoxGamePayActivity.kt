@@ -11,7 +11,7 @@ import pay.PayHelper
 import app.network.pay.OrderPlaceRequest
 import app.storage.UserInfoPrefs
 import app.core.box.tracking.request.GameSceneRequest
-import app.core.box.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.ToastUtil
 import com.galravex.legendbox.R
 import com.galravex.legendbox.network.bean.ResponseBean
@@ -96,7 +96,7 @@ class BoxGamePayActivity : BaseActivity() {
      *
      */
     private fun initViews() {
-        binding.ivBack.setOnClickListener { finish() }
+        binding.back.setOnClickListener { finish() }
         binding.title.text = resources.getString(R.string.confirm_order)
 
         // The caller must put a PayBean under "payBean". The non-null cast throws if it is absent.

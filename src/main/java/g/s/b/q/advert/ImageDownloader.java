@@ -3,7 +3,9 @@ package g.s.b.q.advert;
 import android.graphics.drawable.Drawable;
 
 import app.ids.AppContext;
-import g.b.a.s.l.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,14 +36,14 @@ public class ImageDownloader {
 
     public static void downloadImage(String url, final String path, Callback uiCallback) {
         ImageDownloader.callback = uiCallback;
-        g.b.a.b.t(AppContext.getAppContext()).n().I0(url)
-                .A0(new c_2<File>() {
+        Glide.with(AppContext.getAppContext()).downloadOnly().load(url)
+                .into(new CustomTarget<File>() {
                     @Override
-                    public void j(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
 
                     @Override
-                    public void b(File f, g.b.a.s.m.b<? super File> transition) {
+                    public void onResourceReady(File f, Transition<? super File> transition) {
                         if (f == null) {
                             return;
                         }

@@ -10,7 +10,7 @@ import app.community.games.request.UploadVideoRequest
 import app.community.event2.PostUploadEvent
 import app.network.base.BaseRequest
 import app.report.StatsReporter
-import app.common.core.storage.PathUtils
+import app.util.PathUtils
 import app.util.EventBusHelper
 import app.util.LogUtils
 import app.util.ToastUtil
@@ -65,7 +65,7 @@ class PostUploadService : Service() {
         binder = UploadBinder()
         val postUploadEntityList = DatabaseHolder.database.postUploadDao.all
         postUploadEntityList.forEach {
-            val richTextList = RichTextEditView.PARSER.parse(it.richText)
+            val richTextList = RichTextEditView.PARSER.parseRichText(it.richText)
             if (richTextList != null) {
                 // A row still marked uploading has no live request after a restart, so it is
                 // flagged as failed and the user can retry it.
@@ -566,12 +566,12 @@ class PostUploadService : Service() {
             // not been uploaded yet.
             val uploadData = postDataList[postTag]
             if (uploadData != null) {
-                PostEditActivity.launcher.launch(
+                PostEditActivity.start(
                         activity = activity,
                         communityId = uploadData.communityId,
                         isModify = uploadData.isModify,
                         postId = uploadData.postId,
-                        postTitle = uploadData.title,
+                        title = uploadData.title,
                         cateId = uploadData.cateId,
                         content = buildRichTextHtml(uploadData.richTextList),
                         postTag = postTag

@@ -19,8 +19,8 @@ import app.community.games.view.UserCreditView
 import app.community.event2.PostUploadEvent
 import app.community.detail.CommunityDetailPresenter
 import app.core.common.main.login.LoginManager
-import app.lorletra.QqShareHelper
-import app.core.common.ui.setOnFastClickListener
+import app.qqgroup.QqShare
+import app.ui.setOnFastClickListener
 import app.util.NetworkUtils2
 import app.util.ToastUtil
 import cn.jzvd.Jzvd
@@ -98,7 +98,7 @@ class CommunityActivity : MvpActivity<UserCreditView>(), UserCreditPageView, Pos
     }
 
     override fun getUploadData(): PostUploadData? {
-        return uploadBinder?.uploadingData
+        return uploadBinder?.getUploadingData()
     }
 
     override fun initData() {
@@ -161,7 +161,7 @@ class CommunityActivity : MvpActivity<UserCreditView>(), UserCreditPageView, Pos
                 val dialog = ConfirmDialog(this)
                 dialog.setTitleText(resources.getString(R.string.credit_points_not_enough_cannot_send_post))
                 // The message shows the credit needed to publish.
-                dialog.setMessage(resources.getString(R.string.credit_points_not_enough_send_post_condition, presenter.getUserCredit().publishCredit))
+                dialog.setMessage(resources.getString(R.string.credit_points_not_enough_send_post_condition, presenter.getUserCredit()?.publishCredit))
                 dialog.setCancelOnBack(true)
                 dialog.setCancelOnTouchOutside(true)
                 dialog.setPositiveText(resources.getString(R.string.increase_credit_points))
@@ -196,7 +196,7 @@ class CommunityActivity : MvpActivity<UserCreditView>(), UserCreditPageView, Pos
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only successful results are forwarded to the QQ share helper.
-        if (resultCode == RESULT_OK) QqShareHelper.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) QqShare.onActivityResult(requestCode, resultCode, data)
     }
 
     //销毁
@@ -215,7 +215,7 @@ class CommunityActivity : MvpActivity<UserCreditView>(), UserCreditPageView, Pos
         super.onBackPressed()
     }
 
-    override fun showCreditNames(titles: MutableList<String>) {
+    override fun showCreditNames(titles: List<String>) {
         // Binds the tabs to the pager with the loaded titles, then refreshes the pages to match
         // them.
         binding.tabLayout.setViewPager(binding.viewpager, titles)
@@ -238,7 +238,7 @@ class CommunityActivity : MvpActivity<UserCreditView>(), UserCreditPageView, Pos
             // offline states only show it again.
             if (null == emptyView) {
                 emptyView = binding.noNetworkStub.inflate()
-                emptyView!!.findViewById<Button>(R.id.btn_reload).setOnClickListener {
+                emptyView!!.findViewById<Button>(R.id.btn_reload)?.setOnClickListener {
                     // The reload button restores the content only when the network is available.
                     // It drops the empty view and then asks the presenter to reload credit data.
                     if (NetworkUtils2.isNetworkAvailable()) {
@@ -276,7 +276,7 @@ class CommunityActivity : MvpActivity<UserCreditView>(), UserCreditPageView, Pos
         override fun onServiceConnected(componentName: ComponentName, binder: IBinder) {
             val uploadService = binder as PostUploadService.UploadBinder
             uploadBinder = uploadService
-            val uploadingData = uploadService.uploadingData
+            val uploadingData = uploadService.getUploadingData()
             if (uploadingData != null) {
                 isUploading = true
                 uploadId = uploadingData.tag

@@ -13,7 +13,7 @@ import com.galravex.legendbox.R
 import app.shared.lib.core.ConfirmDialog
 import core.base.MvpActivity
 import app.shared.lib.databinding.ActivityMyPostBinding
-import app.ui.dialog.QqWeChatShareDialog
+import app.dialog.QqShareDialog
 import app.community.adapter.MyPostAdapter
 import app.community.games.view.MyPostListView
 import app.community.games.view.MyPostView
@@ -118,9 +118,9 @@ class MyPostActivity : MvpActivity<MyPostView>(), MyPostListView {
             }
 
             override fun onShareClick(position: Int) {
-                val shareOptionDialog = QqWeChatShareDialog(this@MyPostActivity)
-                shareOptionDialog.setCallback(object :
-                    QqWeChatShareDialog.ShareOptionCallback {
+                val shareOptionDialog = QqShareDialog(this@MyPostActivity)
+                shareOptionDialog.setListener(object :
+                    QqShareDialog.ShareListener {
                     override fun onWeChatSelected() {
                         // The WeChat choice calls openMyPostDetailAt and the QQ choice calls
                         // openMyPostAt, both with the tapped position.
@@ -143,11 +143,11 @@ class MyPostActivity : MvpActivity<MyPostView>(), MyPostListView {
                 PostEditActivity.start(
                     this@MyPostActivity,
                     communityId = presenter.getMyPosts()[position].communityId,
-                    isEdit = true,
-                    editPostId = presenter.getMyPosts()[position].postId,
+                    isModify = true,
+                    postId = presenter.getMyPosts()[position].postId,
                     title = presenter.getMyPosts()[position].title,
                     cateId = presenter.getMyPosts()[position].cateId,
-                    richContent = presenter.getMyPosts()[position].richContent
+                    content = presenter.getMyPosts()[position].richContent
                 )
 
             }

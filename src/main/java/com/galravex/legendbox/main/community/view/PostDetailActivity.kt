@@ -12,10 +12,10 @@ import app.community.adapter.PostCommentDialog
 import app.community.adapter.PostMoreDialog
 import app.community.adapter.ReplyDialog
 import app.bargain.ui.UnFollowDialog
-import app.ui.dialog.QqWeChatShareDialog
+import app.dialog.QqShareDialog
 import app.storage.UserInfoPrefs
 import app.ui.view.recycler.ExpandableLinearDivider
-import app.shared.core.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.NetworkUtils2
 import app.util.ToastUtil
 import android.app.Activity
@@ -513,8 +513,8 @@ class PostDetailActivity :
     }
 
     fun showShareDialog() {
-        val shareDialog = QqWeChatShareDialog(this)
-        shareDialog.setCallback(object : QqWeChatShareDialog.ShareOptionCallback {
+        val shareDialog = QqShareDialog(this)
+        shareDialog.setListener(object : QqShareDialog.ShareListener {
             override fun onQqSelected() {
                 presenter.openCommentEditor(this@PostDetailActivity)
             }

@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat
 import app.core.common.base.ConfirmDialog
 import core.base.MvpActivity
 import app.core.common.databinding.ActivityEditPostBinding
-import app.core.common.ext.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.community.games.view.PostTitleListPageView
 import app.community.games.view.PostTitleListView
 import app.community.detail.SendPostPresenter
 import app.community.adapter.TagDialog
-import app.core.common.module.dialog.LoadingDialog
+import app.login.ui.LoadingDialog
 import app.storage.RichTextPrefs
 import app.util.ToastUtil
 import com.galravex.legendbox.R
@@ -141,7 +141,7 @@ class PostEditActivity : MvpActivity<PostTitleListView>(), PostTitleListPageView
                     confirmDialog.setPositiveColor(ContextCompat.getColor(this, R.color.color_C18F3A))
                     confirmDialog.setListener(object : ConfirmDialog.ConfirmDialogListener {
                         override fun onConfirm() {
-                            val htmlData = binding.richTextEditView.getContentHtml()
+                            val htmlData = binding.richTextEditView.getHtmlContent()
                             // Saves only when the body yields non-empty HTML. Otherwise the stored
                             // draft is left untouched and the screen still closes.
                             if (!htmlData.isNullOrEmpty()) {
@@ -375,9 +375,9 @@ class PostEditActivity : MvpActivity<PostTitleListView>(), PostTitleListPageView
             communityId: Int,
             isModify: Boolean = false,
             postId: Int = -1,
-            title: String = "",
+            title: String? = "",
             cateId: Int = -1,
-            content: String = "",
+            content: String? = "",
             postTag: Long = -1
         ) {
             val intent = Intent(activity, PostEditActivity::class.java)

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import core.base.MvpActivity
-import app.core.module.databinding.ActivitySendPostBinding
+import app.ui.binding.SendPostBinding as ActivitySendPostBinding
 import app.community.games.view.ImagePickerPageView
 import app.community.games.view.ImagePickerView
 import app.community.detail.PostPublishPresenter
@@ -16,8 +16,8 @@ import app.community.adapter.ImageAdapter
 import app.community.adapter.ImageLookDialog
 import app.community.adapter.TagDialog
 import app.core.module.feature.dialog.LoadingDialog
-import app.core.module.ui.addTextChangeListener
-import app.core.module.ui.setOnFastClickListener
+import app.ui.addTextChangeListener
+import app.ui.setOnFastClickListener
 import app.util.DensityUtils2
 import app.util.NetworkUtils2
 import app.util.ToastUtil

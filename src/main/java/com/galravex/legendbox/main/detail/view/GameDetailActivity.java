@@ -25,7 +25,7 @@ import app.storage.UserInfoPrefs;
 import app.ui.ViewExtKt;
 import app.util.ClipboardUtils;
 import app.util.ColorUtils;
-import app.lib.common.util.EventTracker;
+import app.util.EventTracker;
 import app.util.NetworkUtils2;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil;

@@ -45,7 +45,7 @@ class GiftCenterModel : BaseModel() {
                     this@GiftCenterModel.callback?.onGiftListLoaded(data.data)
                 }
 
-                override fun onError(errorResponse: ResponseBean<GiftcenterGameBean>) {
+                override fun onError(errorResponse: ResponseBean<*>) {
                     this@GiftCenterModel.callback?.onGiftLoadFailed(errorResponse)
                 }
             })

@@ -21,7 +21,7 @@ class BargainConfigModel : BaseModel() {
 
     fun loadConfig(params:Map<String,Any>) {
         BargainConfigRequest().let {
-            it.callback = object : BaseRequest.Callback2<ResponseBean<BargainConfigurationBean>> {
+            it.callback = object : BaseRequest.Callback2<ResponseBean<BargainConfigurationBean>>() {
                 override fun onSuccess(bean: ResponseBean<BargainConfigurationBean>) {
                     // bean.data goes through unchanged; every loadConfig call posts its own
                     // request.

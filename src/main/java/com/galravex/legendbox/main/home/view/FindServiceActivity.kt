@@ -186,7 +186,7 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
 
    private fun loadData(){
        FindServiceRequest().let {
-           it.callback=object : BaseRequest.Callback2<ResponseBean<MutableList<FindServiceBean>>>{
+           it.callback=object : BaseRequest.Callback2<ResponseBean<MutableList<FindServiceBean>>>(){
                override fun onSuccess(bean: ResponseBean<MutableList<FindServiceBean>>?) {
                    // A null response is handled like an error; a non-null one replaces the whole
                    // list.

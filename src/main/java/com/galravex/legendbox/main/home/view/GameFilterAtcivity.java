@@ -53,7 +53,7 @@ public class GameFilterAtcivity extends MvpActivity<VersionLabelFilterView> impl
         filterAdapter.setOnItemClickListener(new VersionAdapter.OnVersionClickListener() {
             @Override
             public void onItemClick(int position) {
-                presenter.selectVersionAt(position);
+                presenter.selectVersion(position);
             }
         });
         binding.versionList.setAdapter(filterAdapter);
@@ -64,7 +64,7 @@ public class GameFilterAtcivity extends MvpActivity<VersionLabelFilterView> impl
         subFilterAdapter.setOnLabelClickListener(new LabelAdapter.OnLabelClickListener() {
             @Override
             public void onLabelClick(int position) {
-                presenter.selectVersion(position);
+                presenter.selectLabel(position);
             }
         });
         binding.labelList.setAdapter(subFilterAdapter);

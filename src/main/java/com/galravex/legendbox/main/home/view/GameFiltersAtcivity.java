@@ -54,7 +54,7 @@ public class GameFiltersAtcivity extends MvpActivity<VersionLabelFilterView> imp
         filterAdapter.setOnItemClickListener(new VersionAdapter.OnVersionClickListener() {
             @Override
             public void onItemClick(int position) {
-                presenter.selectVersionAt(position);
+                presenter.selectVersion(position);
             }
         });
         binding.versionList.setAdapter(filterAdapter);
@@ -65,7 +65,7 @@ public class GameFiltersAtcivity extends MvpActivity<VersionLabelFilterView> imp
         subFilterAdapter.setOnLabelClickListener(new LabelAdapter.OnLabelClickListener() {
             @Override
             public void onLabelClick(int position) {
-                presenter.selectVersion(position);
+                presenter.selectLabel(position);
             }
         });
         binding.labelList.setAdapter(subFilterAdapter);

@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.init.bean;
 
-import g.g.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * 广告数据
@@ -10,34 +10,34 @@ public class AdvertisementData {
     /***
      * 跳转类型
      */
-    @u("open_type")
+    @JsonProperty("open_type")
     private int jumpType;
 
     /**
      * Int fields stay 0 and String fields stay null until set, so a missing value looks the same
      * as a real 0.
      */
-    @u("box_game_id")
+    @JsonProperty("box_game_id")
     private int gameid;
 
 
     /**
      * Null when never set, so check it before following the link.
      */
-    @u("open_url")
+    @JsonProperty("open_url")
     private String jumpData;
 
 
     /***
      * 广告时长
      */
-    @u("until")
+    @JsonProperty("until")
     private int durationTime;
 
-    @u("type")
+    @JsonProperty("type")
     private int type;
 
-    @u("url")
+    @JsonProperty("url")
     private String url;
 
     public int getDurationTime() {

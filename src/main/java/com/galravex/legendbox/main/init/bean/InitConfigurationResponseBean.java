@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.init.bean;
 
-import g.g.a.a.u;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * 初始化配置
@@ -10,14 +10,14 @@ public class InitConfigurationResponseBean {
     /**
      * Null until set, so check it before reading any ad fields.
      */
-    @u("app_adv")
+    @JsonProperty("app_adv")
     private AdvertisementData advertisementData;
 
     /**
      * Both this and AdvertisementData.gameid carry the label box_game_id, but nothing here keeps
      * them in sync.
      */
-    @u("box_game_id")
+    @JsonProperty("box_game_id")
     private int gameId;
 
     public AdvertisementData getAdvertisementData() {

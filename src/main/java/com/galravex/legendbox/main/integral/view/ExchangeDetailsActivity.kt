@@ -14,7 +14,7 @@ import app.live.dialog.exchange.ExchangeDialog
 import app.util.NetworkUtils2
 import app.util.PasswordUtils
 import app.util.ToastUtil
-import app.core.common.widget.setOnQuickClickListener
+import app.ui.setOnQuickClickListener
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.integral.bean.GoodsDetailBean
 
@@ -44,7 +44,7 @@ class ExchangeDetailsActivity : MvpActivity<ExchangeDetailView>(),
     }
 
     override fun initView() {
-        goodsId = this.intent.getStringExtra("goodsId")
+        goodsId = this.intent.getStringExtra("goodsId")!!
         presenter.loadGoodsDetail(goodsId)
 
         binding.btnExchange.setOnQuickClickListener {
@@ -53,7 +53,7 @@ class ExchangeDetailsActivity : MvpActivity<ExchangeDetailView>(),
             if (!NetworkUtils2.isNetworkConnected()) {
                 val dialog = ConfirmDialog.Builder(this)
                     .setTitle(resources.getString(R.string.networks_error))
-                    .setContent(resources.getString(R.string.please_check_network))
+                    .setMessage(resources.getString(R.string.please_check_network))
                     .setCancelable(false, true)
                     .setListener(object : ConfirmDialog.ConfirmDialogListener {
                         override fun onConfirm() {
@@ -74,21 +74,21 @@ class ExchangeDetailsActivity : MvpActivity<ExchangeDetailView>(),
             if (goods?.goodsType == 2) {
                 val dialog = ExchangeDialog(this, "本次兑换需要消耗${goods?.points}积分")
                 dialog.show()
-                dialog.setListener(object : ExchangeDialog.Listener {
+                dialog.listener = object : ExchangeDialog.Listener {
                     override fun onConfirm() {
                         dialog.dismiss()
                         showContactDialog()
                     }
-                })
+                }
             } else {
                 val dialog = ExchangeDialog(this, "本次兑换需要消耗${goods?.points}积分")
                 dialog.show()
-                dialog.setListener(object : ExchangeDialog.Listener {
+                dialog.listener = object : ExchangeDialog.Listener {
                     override fun onConfirm() {
                         dialog.dismiss()
                         presenter.exchangeGoods(goodsId, "1", "", "", "")
                     }
-                })
+                }
             }
         }
 
@@ -105,7 +105,7 @@ class ExchangeDetailsActivity : MvpActivity<ExchangeDetailView>(),
     fun showContactDialog() {
         val dialog = ContactInfoDialog(this)
         dialog.show()
-        dialog.setListener(object : ContactInfoDialog.Listener {
+        dialog.listener = object : ContactInfoDialog.Listener {
             override fun onSubmit(phone: String, qq: String, wx: String) {
                 // A phone number is required and must pass isPhoneNumber. The qq and wx values are
                 // sent as entered, possibly empty.
@@ -122,7 +122,7 @@ class ExchangeDetailsActivity : MvpActivity<ExchangeDetailView>(),
                 // On a validation failure the dialog stays open so the input can be corrected.
                 dialog.dismiss()
             }
-        })
+        }
     }
 
     override fun setLoading(isHasNetwork: Boolean) {
@@ -137,7 +137,7 @@ class ExchangeDetailsActivity : MvpActivity<ExchangeDetailView>(),
             // view by toggling its visibility.
             if (emptyView == null) {
                 emptyView = binding.noNetworkViewstub.inflate()
-                emptyView!!.findViewById<Button>(R.id.btn_reload).setOnClickListener {
+                emptyView!!.findViewById<Button>(R.id.btn_reload)!!.setOnClickListener {
                     // Reload retries only with a connection. Otherwise it toasts and the offline
                     // view stays.
                     if (NetworkUtils2.isNetworkConnected()) {

@@ -29,7 +29,7 @@ class IntegralDetailsActivity : BaseActivity() {
         binding.viewPager.adapter = RankingPagerAdapter(supportFragmentManager, fragments)
 
         // The tabs take their pages from the adapter, so binding happens after the adapter is set.
-        binding.tabLayout.bindViewPager(binding.viewPager, mTitle)
+        binding.tabLayout.setViewPager(binding.viewPager, mTitle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

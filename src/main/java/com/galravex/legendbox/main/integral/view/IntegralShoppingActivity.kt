@@ -20,7 +20,6 @@ import core.base.MvpActivity
 import app.ui.binding.ActivityIntegralShoppingBinding
 import app.integral.contract.IntegralShoppingPageView
 import app.integral.presenter.IntegralShoppingPresenter
-import app.common.core.main.integral.presenter.IntegralShoppingPresenterImpl
 import app.integral.adapter.BannerPagerAdapter
 import app.integral.adapter.ShoppingAdapter
 import app.report.StatsReporter
@@ -28,8 +27,7 @@ import app.util.NetworkUtils2
 import app.util.RepeatingTimer
 import app.util.ToastUtil
 import app.ui.GridSpacingDecoration
-import app.common.core.widget.setOnQuickClickListener
-
+import app.ui.setOnQuickClickListener
 class IntegralShoppingActivity : MvpActivity<IntegralShoppingPresenter>(),
     IntegralShoppingPageView {
     //商品页面布局
@@ -74,7 +72,7 @@ class IntegralShoppingActivity : MvpActivity<IntegralShoppingPresenter>(),
     }
 
     override fun createPresenter(): IntegralShoppingPresenter =
-        IntegralShoppingPresenterImpl(this)
+        IntegralShoppingPresenter(this)
 
     /**
      * The "7200"/"0" page report runs before the views are set up, once per initView call.
@@ -185,11 +183,11 @@ class IntegralShoppingActivity : MvpActivity<IntegralShoppingPresenter>(),
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                presenter.loadMore()
+                presenter.showNoMoreData()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                presenter.refresh()
+                presenter.showContent()
             }
         })
     }
@@ -252,7 +250,7 @@ class IntegralShoppingActivity : MvpActivity<IntegralShoppingPresenter>(),
                     if (NetworkUtils2.isNetworkConnected()) {
                         mBinding.root.removeView(errorView)
                         mBinding.refreshLayout.isVisible = true
-                        presenter.reload()
+                        presenter.showEmpty()
                     } else {
                         ToastUtil.showResIdToast(R.string.network_error)
                     }

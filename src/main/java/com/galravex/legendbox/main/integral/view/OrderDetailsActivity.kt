@@ -33,7 +33,7 @@ class OrderDetailsActivity : BaseActivity() {
             BaseRequest.Callback2<ResponseBean<OrderDetailsBean>>() {
             override fun onSuccess(data: ResponseBean<OrderDetailsBean>) {
                 mBinding.tvStatus.text = data.data.status
-                mBinding.goodsIcon.setImageURI(data.data.goodsImage)
+                mBinding.ivGoodsIcon.setImageURI(data.data.goodsImage)
                 mBinding.tvTitle.text = data.data.goodsName
                 mBinding.tvGoodsPrice.text = data.data.goodsPrice
                 mBinding.tvGoodsTime.text = data.data.createTime
@@ -66,7 +66,7 @@ class OrderDetailsActivity : BaseActivity() {
     }
 
     private fun initListeners() {
-        mBinding.backIcon.setOnClickListener { finish() }
+        mBinding.ivBack.setOnClickListener { finish() }
     }
 
 

@@ -5,4 +5,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Wraps the "list" array; stays null when the key is absent.
  */
-data class LiveRecommendBannerBean(@JsonProperty("list") var list: List<LiveBannerEntity>? = null)
+data class LiveRecommendBannerBean(@JsonProperty("list") var list: MutableList<LiveBannerEntity>? = null)

@@ -45,7 +45,7 @@ class CdnLiveCompetitionModel : BaseModel() {
         }
 
         val request = LivePullUrlRequest()
-        request.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<CdnUrlData>> {
+        request.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<CdnUrlData>>() {
             override fun onError(bean: ResponseBean<*>) {
                 // The raw response goes back on failure so the receiver can read its message.
                 callback?.handleResponse(bean)

@@ -28,15 +28,15 @@ class CdnLiveModel : BaseModel() {
         extraParams["switch_clarity"] = switchClarity
         extraParams["clarity"] = clarity
         val request = LivePullUrlRequest().apply {
-            callback = object : Callback2<ResponseBean<CdnUrlData>> {
+            callback = object : Callback2<ResponseBean<CdnUrlData>>() {
                 override fun onSuccess(data: ResponseBean<CdnUrlData>) {
                     // Inside apply, a bare callback is the request's. The qualifier reaches the
                     // view, and ?. drops replies that arrive after onDestroy.
-                    this@CdnLiveModel.callback?.onCdnUrlLoaded(data.data, extraParams)
+                    this@CdnLiveModel.callback?.onCdnUrl(data.data, extraParams)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    this@CdnLiveModel.callback?.onCdnUrlFailed(data)
+                    this@CdnLiveModel.callback?.onError(data)
                 }
             }
             params = extraParams

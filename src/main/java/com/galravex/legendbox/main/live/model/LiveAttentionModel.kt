@@ -27,7 +27,7 @@ class LiveAttentionModel : BaseModel() {
     //直播分类列表
     fun loadLiveList(cateId: Int, tagId: Int = 0, nextPage: Int = 1, limit: Int = 10) {
         val request = LiveListRequest()
-        request.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<LiveListsBean>> {
+        request.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<LiveListsBean>>() {
             override fun onError(bean: ResponseBean<*>) {
                 // List failures and attention failures go to different handlers so each list can
                 // show its own error state.
@@ -50,7 +50,7 @@ class LiveAttentionModel : BaseModel() {
     //请求关注直播列表数据
     fun loadAttentionList(page: Int = 1, limit: Int = 10) {
         val request = FollowNoLiveListRequest()
-        request.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<LiveAttentionBean>> {
+        request.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<LiveAttentionBean>>() {
             override fun onError(bean: ResponseBean<*>) {
                 callback?.handleAttentionResponse(bean)
             }

@@ -25,7 +25,7 @@ class LiveCatagoryModel : BaseModel() {
     //直播分类列表
     fun loadCategoryLiveList(cateId: Int, tagId: Int = 0, nextPage: Int = 1, limit: Int = 10) {
         val request = LiveListRequest()
-        request.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<LiveListsBean>> {
+        request.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<LiveListsBean>>() {
             override fun onError(bean: ResponseBean<*>) {
                 // The whole response is passed on failure, so the receiver can read the error
                 // message.

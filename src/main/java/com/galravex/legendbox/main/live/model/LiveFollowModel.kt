@@ -30,11 +30,11 @@ class LiveFollowModel : BaseModel() {
             params["page"] = page
         }
         val request = FollowListRequest().apply {
-            callback = object : Callback2<ResponseBean<LiveFollowBean>> {
+            callback = object : Callback2<ResponseBean<LiveFollowBean>>() {
                 override fun onSuccess(data: ResponseBean<LiveFollowBean>) {
                     // Inside apply, callback names the request's own. The qualified name reaches
                     // the view, and ?. drops replies after onDestroy.
-                    this@LiveFollowModel.callback?.onFollowListLoaded(data.data)
+                    this@LiveFollowModel.callback?.onFollowList(data.data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
@@ -49,9 +49,9 @@ class LiveFollowModel : BaseModel() {
 
     fun loadLivingList() {
         val request = FollowLiveListRequest().apply {
-            callback = object : BaseRequest.Callback2<ResponseBean<LivingListBean>> {
+            callback = object : BaseRequest.Callback2<ResponseBean<LivingListBean>>() {
                 override fun onSuccess(data: ResponseBean<LivingListBean>) {
-                    this@LiveFollowModel.callback?.onLivingListLoaded(data.data)
+                    this@LiveFollowModel.callback?.onLivingList(data.data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
@@ -77,9 +77,9 @@ class LiveFollowModel : BaseModel() {
         extraParams["position"] = position
 
         val request = DoFollowRequest().apply {
-            callback = object : Callback2<ResponseBean<*>> {
+            callback = object : Callback2<ResponseBean<*>>() {
                 override fun onSuccess(data: ResponseBean<*>) {
-                    this@LiveFollowModel.callback?.onFollowStatusChanged(saveParams)
+                    this@LiveFollowModel.callback?.onToggleFollow(saveParams)
                 }
 
                 override fun onError(data: ResponseBean<*>) {

@@ -25,7 +25,7 @@ class LiveListModel : BaseModel() {
      */
     fun loadRecommendBanner() {
         val request: BaseRequest<ResponseBean<LiveRecommendBannerBean>> = RecommendBannerRequest().apply {
-            callback = object : Callback2<ResponseBean<LiveRecommendBannerBean>> {
+            callback = object : Callback2<ResponseBean<LiveRecommendBannerBean>>() {
                 override fun onSuccess(data: ResponseBean<LiveRecommendBannerBean>) {
                     // The view receives the whole response, not only data, on both success and
                     // failure.
@@ -48,9 +48,9 @@ class LiveListModel : BaseModel() {
      * 加载直播列表
      * @param params 请求参数，为空时不带参数请求
      */
-    fun loadLiveList(params: Map<String, Any>?) {
+    fun loadLiveList(params: Map<String, Any?>?) {
         val request = LiveListRequest().apply {
-            callback = object : Callback2<ResponseBean<LiveListBean>> {
+            callback = object : Callback2<ResponseBean<LiveListBean>>() {
                 override fun onSuccess(data: ResponseBean<LiveListBean>) {
                     // Inside apply, callback is the request's, and this@LiveListModel selects the
                     // view. ?. drops replies after onDestroy.
@@ -79,11 +79,11 @@ class LiveListModel : BaseModel() {
         // Page 1 sends an empty map. Page 2 sends page=2.
         if (page > 1) params["page"] = page
         val request: BaseRequest<ResponseBean<LiveFollowBean>> = FollowListRequest().apply {
-            callback = object : Callback2<ResponseBean<LiveFollowBean>> {
+            callback = object : Callback2<ResponseBean<LiveFollowBean>>() {
                 override fun onSuccess(data: ResponseBean<LiveFollowBean>) {
                     // Uses the same FollowListRequest as LiveFollowModel, delivered to
                     // onFollowingLivesLoaded. Failures reach no view.
-                    this@LiveListModel.callback?.onFollowingLivesLoaded(data.data)
+                    this@LiveListModel.callback?.onFollowLoaded(data.data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {

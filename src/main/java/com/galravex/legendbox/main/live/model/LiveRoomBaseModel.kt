@@ -30,15 +30,15 @@ open class LiveRoomBaseModel : BaseModel() {
         // keeps its own key.
         roomParams["live_no"] = liveId
         val request: BaseRequest<ResponseBean<LiveRoomInfoData>> = LiveDetailRequest().apply {
-            callback = object : Callback2<ResponseBean<LiveRoomInfoData>> {
+            callback = object : Callback2<ResponseBean<LiveRoomInfoData>>() {
                 override fun onSuccess(data: ResponseBean<LiveRoomInfoData>) {
                     // Inside apply, callback is the request's. The qualified name reaches the
                     // view, and ?. drops replies after onDestroy.
-                    this@LiveRoomBaseModel.callback?.onRoomInfoLoaded(data.data)
+                    this@LiveRoomBaseModel.callback?.onRoomInfo(data.data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    this@LiveRoomBaseModel.callback?.onRoomInfoFailed(data)
+                    this@LiveRoomBaseModel.callback?.onRoomInfoError(data)
                 }
             }
         }
@@ -58,14 +58,14 @@ open class LiveRoomBaseModel : BaseModel() {
      */
     fun enterRoom(liveId: Int) {
         val request = EnterLiveRoomRequest().apply {
-            callback = object : Callback2<ResponseBean<EnterLiveRoomData>> {
+            callback = object : Callback2<ResponseBean<EnterLiveRoomData>>() {
                 override fun onSuccess(data: ResponseBean<EnterLiveRoomData>) {
                     // The view receives the whole response in both outcomes.
                     this@LiveRoomBaseModel.callback?.onEnterRoomSuccess(data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    this@LiveRoomBaseModel.callback?.onEnterRoomFailed(data)
+                    this@LiveRoomBaseModel.callback?.onEnterError(data)
                 }
             }
         }
@@ -93,9 +93,9 @@ open class LiveRoomBaseModel : BaseModel() {
         extraParams["is_anchor"] = anchorSelf
 
         val request = DoFollowRequest().apply {
-            callback = object : Callback2<ResponseBean<*>> {
+            callback = object : Callback2<ResponseBean<*>>() {
                 override fun onSuccess(data: ResponseBean<*>) {
-                    this@LiveRoomBaseModel.callback?.onFollowStatusChanged(saveParams)
+                    this@LiveRoomBaseModel.callback?.onFollowResult(saveParams)
                 }
 
                 override fun onError(data: ResponseBean<*>) {

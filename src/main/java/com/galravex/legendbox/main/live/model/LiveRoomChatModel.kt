@@ -44,13 +44,13 @@ class LiveRoomChatModel : BaseModel() {
         val request: BaseRequest<ResponseBean<SendGiftData>> = GiftSendRequest().apply {
             // Inside apply, a bare callback is GiftSendRequest's. The qualified form targets the
             // WalletView.
-            callback = object : Callback2<ResponseBean<SendGiftData>> {
+            callback = object : Callback2<ResponseBean<SendGiftData>>() {
                 override fun onSuccess(data: ResponseBean<SendGiftData>) {
-                    this@LiveRoomChatModel.callback?.onGiftSent(data.data)
+                    this@LiveRoomChatModel.callback?.onSendGiftSuccess(data.data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    this@LiveRoomChatModel.callback?.onGiftSendFailed(data)
+                    this@LiveRoomChatModel.callback?.onSendGiftFailed(data)
                 }
             }
         }
@@ -68,13 +68,13 @@ class LiveRoomChatModel : BaseModel() {
     fun requestWechatRecharge(params: Map<String, Any?>) {
         val request: BaseRequest<ResponseBean<WechatRechargeResponsBean>> =
             AppWechatBoxRequest().apply {
-                callback = object : Callback2<ResponseBean<WechatRechargeResponsBean>> {
+                callback = object : Callback2<ResponseBean<WechatRechargeResponsBean>>() {
                     override fun onSuccess(data: ResponseBean<WechatRechargeResponsBean>) {
-                        this@LiveRoomChatModel.callback?.onWechatRechargeSuccess(data)
+                        this@LiveRoomChatModel.callback?.onWechatOrderCreated(data)
                     }
 
                     override fun onError(data: ResponseBean<*>) {
-                        this@LiveRoomChatModel.callback?.onWechatRechargeFailed(data)
+                        this@LiveRoomChatModel.callback?.onRechargeOrderFailed(data)
                     }
                 }
             }
@@ -88,13 +88,13 @@ class LiveRoomChatModel : BaseModel() {
     fun requestRecharge(params: Map<String, Any?>) {
         val request: BaseRequest<ResponseBean<RechargeResponsBean>> =
             SdkAlipayBoxRequest().apply {
-                callback = object : Callback2<ResponseBean<RechargeResponsBean>> {
+                callback = object : Callback2<ResponseBean<RechargeResponsBean>>() {
                     override fun onSuccess(data: ResponseBean<RechargeResponsBean>) {
-                        this@LiveRoomChatModel.callback?.onRechargeSuccess(data)
+                        this@LiveRoomChatModel.callback?.onRechargeOrderCreated(data)
                     }
 
                     override fun onError(data: ResponseBean<*>) {
-                        this@LiveRoomChatModel.callback?.onRechargeFailed(data)
+                        this@LiveRoomChatModel.callback?.onRequestFailed(data)
                     }
                 }
             }
@@ -107,13 +107,13 @@ class LiveRoomChatModel : BaseModel() {
     fun checkRechargeStatus(requestBean: RechargeStatusCheckBean) {
         val request: BaseRequest<ResponseBean<RechargeStatusCheckBean>> =
             PayStatusCheckRequest().apply {
-                callback = object : Callback2<ResponseBean<RechargeStatusCheckBean>> {
+                callback = object : Callback2<ResponseBean<RechargeStatusCheckBean>>() {
                     override fun onSuccess(responseBean: ResponseBean<RechargeStatusCheckBean>) {
-                        this@LiveRoomChatModel.callback?.onRechargeStatusSuccess()
+                        this@LiveRoomChatModel.callback?.onRechargeSuccess()
                     }
 
                     override fun onError(data: ResponseBean<*>) {
-                        this@LiveRoomChatModel.callback?.onRechargeStatusFailed()
+                        this@LiveRoomChatModel.callback?.onRechargePending()
                     }
                 }
             }
@@ -141,7 +141,7 @@ class LiveRoomChatModel : BaseModel() {
         // Assigned on the request directly, so this callback is the request's. The model's own is
         // reached through this@LiveRoomChatModel.
         request.callback =
-            object : Callback2<ResponseBean<TreasureBoxTaskBean>> {
+            object : Callback2<ResponseBean<TreasureBoxTaskBean>>() {
                 override fun onSuccess(data: ResponseBean<TreasureBoxTaskBean>) {
                     this@LiveRoomChatModel.callback?.onTreasureBoxTaskLoaded(data, saveParams)
                 }

@@ -35,14 +35,14 @@ class LiveRoomGameInfoModel : BaseModel() {
         params["box_game_id"] = gameId
 
         val request: BaseRequest<ResponseBean<GameDetailResponseBean>> = GameInfoRequest().apply {
-            callback = object : Callback2<ResponseBean<GameDetailResponseBean>> {
+            callback = object : Callback2<ResponseBean<GameDetailResponseBean>>() {
                 override fun onSuccess(data: ResponseBean<GameDetailResponseBean>) {
                     // The view receives the whole response on success and on failure.
-                    this@LiveRoomGameInfoModel.callback?.onGameDetailLoaded(data)
+                    this@LiveRoomGameInfoModel.callback?.onDetailLoaded(data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    this@LiveRoomGameInfoModel.callback?.onGameDetailFailed(data)
+                    this@LiveRoomGameInfoModel.callback?.onDetailFailed(data)
                 }
             }
         }
@@ -54,10 +54,10 @@ class LiveRoomGameInfoModel : BaseModel() {
      */
     fun loadGameGifts(gameId: Int) {
         val request: BaseRequest<ResponseBean<List<GameGiftData>>> = GiftCodeRequest().apply {
-            callback = object : Callback2<ResponseBean<List<GameGiftData>>> {
+            callback = object : Callback2<ResponseBean<List<GameGiftData>>>() {
                 override fun onSuccess(data: ResponseBean<List<GameGiftData>>) {
                     // Only the list is passed on. A failed gift request reaches no view.
-                    this@LiveRoomGameInfoModel.callback?.onGameGiftsLoaded(data.data)
+                    this@LiveRoomGameInfoModel.callback?.onGiftsLoaded(data.data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {

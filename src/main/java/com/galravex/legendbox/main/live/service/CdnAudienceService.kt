@@ -8,8 +8,8 @@ import app.core.box.module.user.event.LoginOutEvent
 import app.util.EventBusHelper
 import app.util.LogUtils
 import app.util.RepeatingTimer
-import app.core.box.util.ScreenUtils
-import app.core.box.util.dp
+import app.util.ScreenUtils
+import app.util.dp
 import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -82,7 +82,7 @@ class CdnAudienceService : Service(), SurfaceHolder.Callback, EMMessageListener 
     private val callbacks: MutableMap<Int, PlayerCallback> = LinkedHashMap()
     private val mainHandler: Handler by lazy { Handler(mainLooper) }
 
-    private var floatingRoot: ConstraintLayout? = null
+    private var floatingRoot: FrameLayout? = null
     private var floating = false
     private var surfaceOnTop = false
     private lateinit var mediaPlayer: AgoraMediaPlayerKit
@@ -429,7 +429,7 @@ class CdnAudienceService : Service(), SurfaceHolder.Callback, EMMessageListener 
     private fun updateMask(maskUrl: String?) {
         if (!floating) return
         floatingRoot?.let {
-            val ivMask = it.findViewById<SimpleDraweeView>(R.id.iv_mask)
+            val ivMask = it.findViewById<SimpleDraweeView>(R.id.iv_mask)!!
             if (maskUrl.isNullOrEmpty()) {
                 ivMask.visibility = View.GONE
             } else {

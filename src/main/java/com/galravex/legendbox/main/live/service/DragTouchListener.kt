@@ -2,7 +2,7 @@ package com.galravex.legendbox.main.live.service
 
 import app.core.box.databinding.WindowLiveBinding
 import app.util.LogUtils
-import app.core.box.util.dp
+import app.util.dp
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager

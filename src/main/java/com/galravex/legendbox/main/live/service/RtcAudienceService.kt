@@ -120,7 +120,7 @@ class RtcAudienceService : Service() {
         RtcEngine.destroy()
         floatView = null
         remoteView = null
-        val request: BaseRequest = QuitLiveRoomRequest()
+        val request: BaseRequest<*> = QuitLiveRoomRequest()
         val params: MutableMap<String, Any> = LinkedHashMap()
         // If liveId never arrived, an empty string is sent.
         params["live_id"] = liveId ?: ""
@@ -457,7 +457,7 @@ class RtcAudienceService : Service() {
     private val heartbeatHandler = object : Handler(){
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val request: BaseRequest = LiveHeartbeatRequest()
+            val request: BaseRequest<*> = LiveHeartbeatRequest()
             val params: MutableMap<String, Any> = LinkedHashMap()
             params["live_id"] = liveId ?: ""
             request.sendRequest(params)

@@ -27,8 +27,7 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
     /**
      * The overlay permission is needed only while the service reports a live stream running.
      */
-    override val needsOverlayPermission: Boolean
-        get() = CdnAudienceService.isLiveRunning()
+    override fun needsOverlayPermission(): Boolean = CdnAudienceService.liveRunning
 
     override fun startAudienceService() = bindAudienceService()
 
@@ -39,7 +38,7 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
      * views once it is destroyed.
      */
     override fun onDestroy() {
-        audienceBinder?.removeCallback(presenter.liveId())
+        audienceBinder?.removeCallback(presenter.getLiveId())
         unbindAudienceService()
         super.onDestroy()
     }
@@ -51,9 +50,9 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
     override fun onResume() {
         super.onResume()
         audienceBinder?.let {
-            if (it.isFloating) {
+            if (it.isFloating()) {
                 it.closeFloatingWindow()
-                binding.livePlayerView.attachVideoView(it.localView)
+                binding.livePlayerView.attachVideoView(it.getLocalView())
             }
         }
     }
@@ -71,29 +70,29 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
     }
 
     override fun loadLiveInfo() {
-        presenter.loadLiveInfo()
+        presenter.reloadCurrentClarity()
     }
 
     override fun playLiveStream() {
-        audienceBinder?.switchLive(presenter.liveId())
+        audienceBinder?.switchLive(presenter.getLiveId())
     }
 
     override fun playCdnUrl(cdnUrl: String) {
-        audienceBinder?.showFloatingWindowIfLive(cdnUrl)
+        audienceBinder?.startPlayback(cdnUrl)
     }
 
     override fun setPlayerUrl(cdnUrl: String) {
-        binding.livePlayerView.startPlayback(cdnUrl)
+        binding.livePlayerView.startPlay(cdnUrl)
     }
 
     override fun openDetail(canJumpDetail: Boolean) {
-        audienceBinder?.removeCallback(session.sessionId())
+        audienceBinder?.removeCallback(presenter.getLiveId())
         // The mask url is passed only when masking is switched on and a url is set
-        val needMask = presenter.liveRoomInfo?.maskSwitch == 1 &&
-                !presenter.liveRoomInfo?.maskUrl.isNullOrEmpty()
+        val needMask = presenter.getRoomInfo()?.maskSwitch == 1 &&
+                !presenter.getRoomInfo()?.maskUrl.isNullOrEmpty()
         // needMask is true only with a non-null liveRoomInfo, which the !! below relies on.
         if (needMask) {
-            audienceBinder?.showFloatingWindowIfLive(presenter.liveRoomInfo!!.maskUrl, canJumpDetail)
+            audienceBinder?.showFloatingWindowIfLive(presenter.getRoomInfo()!!.maskUrl, canJumpDetail)
         } else {
             audienceBinder?.showFloatingWindowIfLive(null, canJumpDetail)
         }
@@ -106,7 +105,7 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
     fun bindAudienceService() {
         val intent = Intent().apply {
             setClass(this@CdnLiveRoomActivity, CdnAudienceService::class.java)
-            putExtra("live_id", presenter.liveId())
+            putExtra("live_id", presenter.getLiveId())
             // Type 1 matches the id passed to registerCallback when the service connects.
             putExtra("live_type", 1)
         }
@@ -143,13 +142,13 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
                 binder.closeFloatingWindow()
                 // If a stream is already running and the presenter has started, the service's view
                 // and stored messages are taken over. Otherwise live info is loaded again.
-                if (CdnAudienceService.isLiveRunning() && presenter.isStarted) {
-                    binding.livePlayerView.attachVideoView(binder.localView)
+                if (CdnAudienceService.liveRunning && presenter.isCdnAudience()) {
+                    binding.livePlayerView.attachVideoView(binder.getLocalView())
                     binding.livePlayerView.setPlayBtnStatus(true)
-                    binder.messages?.let { session.addMessages(it) }
-                    presenter.markStarted()
+                    binder.getMessages()?.let { session.sendMessages(it) }
+                    presenter.clearCdnAudience()
                 } else {
-                    presenter.loadLiveInfo()
+                    presenter.reloadCurrentClarity()
                 }
             }
         }

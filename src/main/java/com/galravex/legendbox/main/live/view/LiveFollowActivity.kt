@@ -59,7 +59,7 @@ class LiveFollowActivity : MvpActivity<LiveFollowPresenterView>(), LiveListView 
     }
 
     private fun bindListeners() {
-        binding.backIcon.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
         liveFollowAdapter.setListener(object :
             LiveFollowAdapter2.OnFollowActionListener {
             // Both follow and unfollow clicks go to the same presenter toggle for that position.
@@ -149,8 +149,8 @@ class LiveFollowActivity : MvpActivity<LiveFollowPresenterView>(), LiveListView 
      */
     override fun showEmptyPage() {
         if (emptyPage == null) {
-            emptyPage = binding.emptyPageStub.inflate()
-            val tvHint = emptyPage!!.findViewById<TextView>(R.id.tv_hint)
+            emptyPage = binding.emptyPageViewstub.inflate()
+            val tvHint = emptyPage!!.findViewById<TextView>(R.id.tv_hint)!!
             tvHint.text = resources.getString(R.string.not_follow)
         } else {
             emptyPage!!.visibility = View.VISIBLE

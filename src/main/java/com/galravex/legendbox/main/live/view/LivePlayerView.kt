@@ -435,7 +435,7 @@ class LivePlayerView @JvmOverloads constructor(
                 listener?.onShare()
             }
         }
-        setAllOnClickListener(binding.groupWechat) {
+        binding.groupWechat.setAllOnClickListener {
             // Shares only when the package is installed, otherwise shows a toast; the panel closes
             // either way.
             if (GameLauncher.isAppInstalled("com.tencent.mm")) {
@@ -445,7 +445,7 @@ class LivePlayerView @JvmOverloads constructor(
             }
             binding.flShare.visibility = View.GONE
         }
-        setAllOnClickListener(binding.groupQq) {
+        binding.groupQq.setAllOnClickListener {
             if (GameLauncher.isAppInstalled("com.tencent.mobileqq")) {
                 listener?.onQqShare()
             } else {
@@ -618,7 +618,7 @@ fun clickBackButton() {
      * @param isShowChat 是否展示
      */
     fun setChatVisible(isShowChat: Boolean) {
-        binding.barrageView.showBarrage(isShowChat)
+        binding.barrageView.setBarrageEnabled(isShowChat)
     }
 
     fun showUsingMobileHint(show: Boolean) {
@@ -654,7 +654,7 @@ fun clickBackButton() {
         fun onFullScreenChanged(isFullScreen: Boolean)
         fun onShare()
         fun onBack()
-        fun onPlay(playUrl: String?, videoData: Boolean)
+        fun onPlay(playUrl: String, videoData: Boolean)
         fun onClarityChanged(index: Int)
         fun onRetry()
         fun onStop()

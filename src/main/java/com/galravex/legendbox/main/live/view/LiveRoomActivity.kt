@@ -20,12 +20,12 @@ import app.live.list.LiveRoomActivity2
 import app.live.list.PosterDialog
 import app.live.treasure.contract.LiveRoomPagerBaseView
 import app.live.treasure.contract.LiveRoomView
-import app.lorletra.QqShareHelper
+import app.qqgroup.QqShare
 import app.report.StatsReporter
 import app.share.WeChatShare
 import app.ui.binding.LiveRoomActivityBinding
 import app.ui.dialog.ShareDialog
-import app.core.base.util.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import com.facebook.binaryresource.FileBinaryResource
 import com.facebook.cache.common.SimpleCacheKey
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -146,7 +146,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//下载完成通知
     fun DownloadCallback(event: DownloadStatusEvent) {
-        val data = presenter.roomInfo()
+        val data = presenter.getRoomInfo()
         if (data != null) {
             val liveKey: Int = MediaCache.taskId(data.liveCover)
             val headerKey: Int = MediaCache.taskId(data.headImg)
@@ -163,7 +163,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
     }
 
     private fun showShareDialog() {//分享海报弹窗
-        val data = presenter.roomInfo()
+        val data = presenter.getRoomInfo()
         if (data != null) {
             val title = "正在直播：${data.gameName}-${data.serverName}"
             // Null room fields reach the poster as empty strings.
@@ -171,9 +171,9 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             val liveTitle = data.liveTitle ?: ""
             val header = data.headImg ?: ""
             val nickname = data.nickname ?: ""
-            val roomId = presenter.liveId()
+            val roomId = presenter.getLiveId()
             val bg = data.gameCover ?: ""
-            val shortUrl = presenter.shareUrl()
+            val shortUrl = presenter.getShareText()
             coverDialog = PosterDialog(
                 this,
                 cover,
@@ -262,25 +262,25 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
                     override fun onWechatShare() {//微信分享
                         WeChatShare.shareWebpage(
                             this@LiveRoomActivity,
-                            presenter.shareUrl(),
-                            presenter.roomInfo()?.liveTitle,
+                            presenter.getShareText(),
+                            presenter.getRoomInfo()?.liveTitle,
                             presenter.shareDescription(),
                             loadCachedBitmap(presenter.shareImageUrl())
                         )
                     }
 
                     override fun onQqShare() {//qq分享
-                        QqShareHelper.shareWebPage(
+                        QqShare.shareToQq(
                             this@LiveRoomActivity,
-                            presenter.roomInfo()?.liveTitle,
-                            presenter.shareUrl(),
+                            presenter.getRoomInfo()?.liveTitle,
+                            presenter.getShareText(),
                             presenter.shareDescription(),
                             presenter.shareImageUrl()
                         )
                     }
 
                     override fun onCopyLink() {//保存图片
-                        val data = presenter.roomInfo()
+                        val data = presenter.getRoomInfo()
                         if (data != null) {
                             // The poster dialog is created before downloads start, so completion
                             // events find coverDialog set. Only uncached images are downloaded;
@@ -299,24 +299,24 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             }
 
             override fun onSendMessage() {//显示输入框
-                session.showInput()
+                session.clickSendButton()
             }
 
             override fun onWechatShare() {//微信分享
                 WeChatShare.shareWebpage(
                     this@LiveRoomActivity,
-                    presenter.shareUrl(),
-                    presenter.roomInfo()?.liveTitle,
+                    presenter.getShareText(),
+                    presenter.getRoomInfo()?.liveTitle,
                     presenter.shareDescription(),
                     loadCachedBitmap(presenter.shareImageUrl())
                 )
             }
 
             override fun onQqShare() {
-                QqShareHelper.shareWebPage(
+                QqShare.shareToQq(
                     this@LiveRoomActivity,
-                    presenter.roomInfo()?.liveTitle,
-                    presenter.shareUrl(),
+                    presenter.getRoomInfo()?.liveTitle,
+                    presenter.getShareText(),
                     presenter.shareDescription(),
                     presenter.shareImageUrl()
                 )
@@ -332,9 +332,9 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             EventTracker.logEvent("996Android_Top-button-to-play-together-times")
             StatsReporter.reportLive(
                 "6102",
-                presenter.anchorId(),
-                presenter.liveId(),
-                presenter.gameId()
+                presenter.getAnchorUid(),
+                presenter.getLiveId(),
+                presenter.getGameId()
             )//一起玩按钮点击次数
             requestPlayback()
         }
@@ -375,7 +375,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
         } else {
             // Overlay request codes and non-OK results are not forwarded to the QQ share helper.
             if (requestCode != overlayRequestCode && requestCode != overlayRequestCode2 && resultCode == Activity.RESULT_OK) {
-                QqShareHelper.onActivityResult(requestCode, resultCode, data)
+                QqShare.onActivityResult(requestCode, resultCode, data)
             }
         }
     }
@@ -417,7 +417,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             binding.tvGameName.text = s.toString()
         }
         // Runs after the base update so the game fragment receives the freshly stored room info.
-        presenter2.setRoomInfo(presenter.roomInfo())
+        presenter2.setRoomInfo(presenter.getRoomInfo())
     }
 
     override fun onMessageReceived(message: EMMessage) {

@@ -22,7 +22,7 @@ class BackLogoffModel : BaseModel() {
 
     fun logoff(params: Map<String, Any?>) {
         val request = LogoffRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<*>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<*>>() {
             override fun onSuccess(data: ResponseBean<*>) {
                 callback?.onSuccess(data)
             }

@@ -9,7 +9,7 @@ import app.login.sms.SmsEvents
 import app.report.StatsReporter
 import app.ui.binding.BindPhoneBinding
 import app.util.EventTracker
-import app.shared.core.util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.PasswordUtils
 import app.util.ToastUtil
 import android.content.Intent
@@ -72,7 +72,7 @@ class BindPhoneLoginActivity : BaseActivity() {
      * 设置监听
      */
     private fun setupListeners() {
-        mBinding.backIcon.setOnClickListener { finish() }
+        mBinding.ivBack.setOnClickListener { finish() }
         mBinding.phoneClear.setOnClickListener {
             mBinding.etPhoneInput.setText("")
         }
@@ -175,10 +175,10 @@ class BindPhoneLoginActivity : BaseActivity() {
     private fun requestPhoneCode(phone: String) {
         StatsReporter.reportModuleDeed("3306", 2, -1)
         val sender = SmsCodeSender(
-            context = this,
-            phone = phone,
-            eventType = SmsEvents.eventResetPassword,
-            callback = loginCallback
+            this,
+            phone,
+            SmsEvents.eventResetPassword,
+            loginCallback
         )
         // The request goes through the permission check. The success path continues in
         // loginCallback with the phone number.

@@ -8,8 +8,8 @@ import app.report.StatsReporter
 import app.storage.HomePrefs
 import app.ui.account.VerifyCodeActivity
 import app.util.ToastUtil
-import app.shared.core.module.login.LoginHelper
-import app.shared.core.module.login.LoginManager
+import app.login.ui.LoginManager
+import app.login.ui.LoginRecordStore
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.login.bean.LoginResponseBean
 import com.galravex.legendbox.network.bean.ResponseBean
@@ -39,13 +39,13 @@ class BindPhoneLoginInputCodeActivity : VerifyCodeActivity() {
             map["inviter_uid"] = uid
         }
         val request = BindPhoneRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<LoginResponseBean>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<LoginResponseBean>>() {
             override fun onSuccess(bean: ResponseBean<LoginResponseBean>?) {
                 // A null response does nothing, so the page stays open with no message.
                 if (bean != null) {
-                    LoginManager.getInstance().saveLogin(bean.data)
-                    LoginHelper.setUserName(mUserName)
-                    LoginHelper.saveUserInfo(
+                    LoginManager.getInstance().saveLoginResult(bean.data)
+                    LoginRecordStore.saveLoginName(mUserName)
+                    LoginRecordStore.saveAccount(
                         bean.data.userinfo.uid,
                         bean.data.userinfo.account,
                         bean.data.userinfo.photoUrl,
@@ -70,14 +70,14 @@ class BindPhoneLoginInputCodeActivity : VerifyCodeActivity() {
                     ToastUtil.showToast(data.msg)
                 }
                 // Any bind failure clears the stored login state.
-                LoginManager.getInstance().clearLogin()
+                LoginManager.getInstance().logout2()
             }
         })
         request.execute(map)
     }
 
-    override fun readIntentExtras() {
-        super.readIntentExtras()
+    override fun initData() {
+        super.initData()
         val extras = intent.extras
         if (extras != null) {
             mToken = extras.getString("password_login_bind_phone_token").toString()
@@ -85,12 +85,12 @@ class BindPhoneLoginInputCodeActivity : VerifyCodeActivity() {
         }
     }
 
-    override fun onPageShown() {
-        super.onPageShown()
+    override fun onCodeFilled() {
+        super.onCodeFilled()
         StatsReporter.reportModuleDeed("3307", 3, -1)
     }
 
     override fun onVerifySuccess() {
-        requestBindPhone(mPhoneNum, code)
+        requestBindPhone(phoneNumber, code)
     }
 }

@@ -3,7 +3,7 @@ package com.galravex.legendbox.main.login.view;
 import app.common.lib.base.BaseActivity;
 import app.common.lib.base.ConfirmDialog;
 import app.ui.binding.CodeLoginBinding;
-import app.common.lib.module.login.UnbindState;
+import app.login.ui.SessionFlags;
 import app.login.sms.SmsCodeCallback;
 import app.login.sms.SmsCodeSender;
 import app.login.sms.SmsEvents;
@@ -47,15 +47,15 @@ public class CodeLoginActivity extends BaseActivity {
     }
 
     public final void setClickListeners() {
-        binding.backIcon.setOnClickListener(this::onBackClick);
-        binding.accountText.setOnClickListener(this::onCloseClick);
+        binding.back.setOnClickListener(this::onBackClick);
+        binding.tvAccount.setOnClickListener(this::onCloseClick);
 
-        binding.phoneClearIcon.setOnClickListener(this::onClearPhoneClick);
+        binding.phoneClear.setOnClickListener(this::onClearPhoneClick);
 
-        binding.unbindText.setOnClickListener(this::onUnbindClick);
+        binding.unbundle.setOnClickListener(this::onUnbindClick);
 
         // This button sends the SMS code rather than logging in directly.
-        binding.getCodeButton.setOnClickListener(this::onNextClick);
+        binding.btnGetCode.setOnClickListener(this::onNextClick);
     }
 
     private void onBackClick(View view) {
@@ -69,13 +69,13 @@ public class CodeLoginActivity extends BaseActivity {
 
 
     private void onClearPhoneClick(View view) {
-        binding.phoneInput.setText("");
+        binding.etPhoneInput.setText("");
     }
 
     private void onUnbindClick(View view) {
         // The flag is set before the unbind screen opens; that screen starts with an empty phone
         // number.
-        UnbindState.unbindFlag = "0";
+        SessionFlags.mode = "0";
         Intent intent = new Intent(CodeLoginActivity.this, PhoneUnBundleActivity.class);
         intent.putExtra("phone_num", "");
         startActivity(intent);
@@ -86,7 +86,7 @@ public class CodeLoginActivity extends BaseActivity {
      * prefs the first time it is accepted.
      */
     private void onNextClick(View view) {
-        String phoneNum = binding.phoneInput.getText().toString();
+        String phoneNum = binding.etPhoneInput.getText().toString();
         if (TextUtils.isEmpty(phoneNum)) {
             ToastUtil.showResIdToast(R.string.input_phone_num_hint);
             return;
@@ -97,7 +97,7 @@ public class CodeLoginActivity extends BaseActivity {
             return;
         }
 
-        if (!binding.protocolView.isAgreed()) {
+        if (!binding.protocol.isProtocolChecked()) {
             ToastUtil.showResIdToast(R.string.please_check_protocol);
             return;
         } else {
@@ -137,7 +137,7 @@ public class CodeLoginActivity extends BaseActivity {
 
         // The button starts disabled. A saved phone number is prefilled with the cursor at its
         // end, and it enables the button right away.
-        binding.getCodeButton.setEnabled(false);
+        binding.btnGetCode.setEnabled(false);
 
         StatsReporter.INSTANCE.reportModuleDeed("3200", 1, -1);
 
@@ -145,15 +145,15 @@ public class CodeLoginActivity extends BaseActivity {
 
         String phoneNum = LoginPrefs.getPhoneNum();
         if (!TextUtils.isEmpty(phoneNum)) {
-            binding.phoneInput.setText(phoneNum);
-            binding.phoneInput.setSelection(phoneNum.length());
-            binding.phoneClearIcon.setVisibility(View.VISIBLE);
-            binding.getCodeButton.setEnabled(true);
+            binding.etPhoneInput.setText(phoneNum);
+            binding.etPhoneInput.setSelection(phoneNum.length());
+            binding.phoneClear.setVisibility(View.VISIBLE);
+            binding.btnGetCode.setEnabled(true);
         }
     }
 
     public final void bindTextWatchers() {
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        binding.etPhoneInput.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -168,18 +168,18 @@ public class CodeLoginActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Reports when the field holds exactly one character, which is the first keystroke
                 // and also after deleting back down to one.
-                if (binding.phoneInput.getText().length() == 1) {
+                if (binding.etPhoneInput.getText().length() == 1) {
                     StatsReporter.INSTANCE.reportModuleDeed("3201", 3, -1);
                 }
 
                 // Any non-empty text enables the button; the phone format is checked only on
                 // click.
-                binding.getCodeButton.setEnabled(s.toString().length() > 0);
+                binding.btnGetCode.setEnabled(s.toString().length() > 0);
 
-                if (binding.phoneInput.getText().length() > 0) {
-                    binding.phoneClearIcon.setVisibility(View.VISIBLE);
+                if (binding.etPhoneInput.getText().length() > 0) {
+                    binding.phoneClear.setVisibility(View.VISIBLE);
                 } else {
-                    binding.phoneClearIcon.setVisibility(View.INVISIBLE);
+                    binding.phoneClear.setVisibility(View.INVISIBLE);
                 }
             }
         });

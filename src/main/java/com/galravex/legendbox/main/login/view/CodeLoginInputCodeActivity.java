@@ -3,7 +3,7 @@ package com.galravex.legendbox.main.login.view;
 import app.common.base.ui.ConfirmDialog;
 import app.common.base.feature.login.LoginConstants;
 import app.common.base.feature.login.LoginManager;
-import app.common.base.feature.login.UserInfoPrefs;
+import app.storage.UserInfoPrefs;
 import app.network.account.PhoneLoginCaptchaRequest;
 import app.ui.account.VerifyCodeActivity;
 import app.network.base.BaseRequest;
@@ -11,7 +11,7 @@ import app.network.base.UrlConfig;
 import app.report.StatsReporter;
 import app.storage.HomePrefs;
 import app.storage.LoginPrefs;
-import app.common.base.util.EventTracker;
+import app.util.EventTracker;
 import app.util.ToastUtil;
 
 import android.content.Intent;

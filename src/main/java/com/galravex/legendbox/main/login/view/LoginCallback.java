@@ -11,7 +11,7 @@ import app.base.CommonDialog;
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import app.stat.EventReporter;
-import app.common.core.util.EventTracker;
+import app.util.EventTracker;
 import app.util.ToastUtils;
 
 import java.util.Map;

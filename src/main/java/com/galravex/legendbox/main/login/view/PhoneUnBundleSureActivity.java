@@ -3,7 +3,7 @@ package com.galravex.legendbox.main.login.view;
 import app.box.core.base.BaseActivity;
 import app.box.core.base.ConfirmDialog;
 import app.ui.binding.PhoneUnbindSureBinding;
-import app.box.core.feature.login.LoginFlags;
+import app.login.ui.SessionFlags;
 import app.box.core.feature.login.LoginManager;
 import app.network.account.UnbindPhoneRequest;
 import app.network.base.BaseRequest;
@@ -152,7 +152,7 @@ public class PhoneUnBundleSureActivity extends BaseActivity {
                 LoginManager.getInstance().checkLogin(new LoginManager.LoginCallback() {
                     @Override
                     public void onSuccess() {
-                        if (LoginFlags.loginMode.equals("1")) {
+                        if (SessionFlags.mode.equals("1")) {
                             LoginManager.getInstance().checkLogin(new LoginManager.LoginCallback() {
                                 @Override
                                 public void onSuccess() {

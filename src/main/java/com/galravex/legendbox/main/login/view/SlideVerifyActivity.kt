@@ -24,7 +24,7 @@ class SlideVerifyActivity : WebViewActivity() {
         }
     }
 
-    override fun isTitleBarVisible(): Boolean {
+    fun isTitleBarVisible(): Boolean {
         return true
     }
 

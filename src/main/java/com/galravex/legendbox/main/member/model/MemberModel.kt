@@ -142,5 +142,9 @@ class MemberModel : BaseModel() {
         fun onOptionsLoaded(data: ResponseBean<*>?)
 
         fun onOptionsError(data: ResponseBean<*>?)
+
+        fun onMemberInfoError(data: ResponseBean<*>) {}
+
+        fun onError(data: ResponseBean<*>) {}
     }
 }

@@ -10,7 +10,7 @@ import app.core.common.databinding.ActivityExchangeMemberBinding
 import app.member.request.ExchangeMembersRequest
 import app.network.base.BaseRequest
 import app.storage.UserInfoPrefs
-import app.core.common.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.ToastUtil
 import com.galravex.legendbox.R
 import com.galravex.legendbox.network.bean.ResponseBean

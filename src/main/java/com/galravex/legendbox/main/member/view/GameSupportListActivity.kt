@@ -66,7 +66,7 @@ class GameSupportListActivity : MvpActivity<UniversalCouponPresenterContract>(),
         setContentView(binding.root)
     }
 
-    override fun showLoading() {
+    override fun finishRefresh() {
         // A ViewStub can be inflated only once, so later calls reuse the cached view.
         emptyView?.let {
             it.visibility = View.VISIBLE
@@ -83,8 +83,8 @@ class GameSupportListActivity : MvpActivity<UniversalCouponPresenterContract>(),
 
     fun setListeners() {
         binding.cancelText.setOnClickListener {
-            binding.etSearch.setText("")
-            adapter.setKeyword(null)
+            binding.searchEditText.setText("")
+            adapter.setSearchKeyword(null)
             //取消搜索调用一次获取方法
             presenter.onTabsReady()
         }
@@ -105,10 +105,10 @@ class GameSupportListActivity : MvpActivity<UniversalCouponPresenterContract>(),
 
         // Only the search action triggers a query. Returning false leaves the event unconsumed, so
         // the default IME handling still runs.
-        binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                val word = binding.etSearch.text.toString()
+                val word = binding.searchEditText.text.toString()
                 KeyboardUtils.hideSoftInput(this)
                 presenter.setSearchKeyword(word)
             }
@@ -116,7 +116,7 @@ class GameSupportListActivity : MvpActivity<UniversalCouponPresenterContract>(),
             false
         }
 
-        adapter.setItemClickListener {
+        adapter.setOnItemClickListener {
             // The result comes back to onActivityResult under REQUEST_CODE (1).
             UniversalCouponGameRechargeActivity.startFromActivity(
                 requestCode,
@@ -163,7 +163,7 @@ class GameSupportListActivity : MvpActivity<UniversalCouponPresenterContract>(),
             // so the null-safe call above needs no follow-up.
             errorView = errorView ?: run {
                 val errorLayout = binding.noNetworkStub.inflate()
-                errorLayout.findViewById<Button>(R.id.btn_reload).setOnClickListener {
+                errorLayout.findViewById<Button>(R.id.btn_reload)!!.setOnClickListener {
                     // Reload runs only when the network is back. Otherwise the error page stays
                     // and a toast explains why.
                     if (NetworkUtils2.isNetworkAvailable()) {
@@ -183,7 +183,7 @@ class GameSupportListActivity : MvpActivity<UniversalCouponPresenterContract>(),
 
     override fun onCouponDetail(data: UniversalCouponBean, searchWord: String?) {
         // The keyword is set before the redraw so every row is rebound with it.
-        adapter.setKeyword(searchWord)
+        adapter.setSearchKeyword(searchWord)
         adapter.notifyDataSetChanged()
     }
 }

@@ -34,10 +34,10 @@ import app.member.rights.PrivilegeDialog
 import app.member.rights.TicketAdapter
 import app.home.span.CenteredImageSpan
 import app.report.StatsReporter
-import core.common.app.pay.wechat.WechatPayEvent
-import core.common.app.pay.wechat.WechatPayHelper
+import app.share.pay.WechatPayEvent
+import app.share.pay.WechatPayHelper
 import app.util.ToastUtil
-import core.common.app.ext.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -81,7 +81,7 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
         spannableString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvHint2.text = spannableString
         // Colour 0 is fully transparent, so the page behind shows through the web view.
-        binding.ticketRulesWebView.setBackgroundColor(0)
+        binding.webviewTicketRules.setBackgroundColor(0)
         // Must run after popwindowBinding is inflated above, because the listeners touch the
         // lateinit popup views.
         bindClickListeners()
@@ -114,9 +114,9 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
     }
 
     fun bindClickListeners() {
-        binding.backButton.setOnClickListener { finish() }
-        binding.clickUnderstand.setOnClickListener {
-            StatsReporter.report("4104", 2)
+        binding.ivBack.setOnClickListener { finish() }
+        binding.tvClickUnderstand.setOnClickListener {
+            StatsReporter.reportModuleDeed("4104", 2)
             GameSupportListActivity.start(this)
         }
         binding.tvMemberPrivilegeNum.setOnClickListener {
@@ -127,7 +127,7 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
             }
         }
         binding.ivMore.setOnClickListener { showMorePopup() }
-        popwindowBinding.userTicket.setOnClickListener {
+        popwindowBinding.tvUserTicket.setOnClickListener {
             ExchangeMemberActivity.start(
                 this,
                 presenter.getSourceCode(),
@@ -135,14 +135,14 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
             )
             popWindow.dismiss()
         }
-        popwindowBinding.buyRecord.setOnClickListener {
+        popwindowBinding.tvBuyRecord.setOnClickListener {
             MemberBuyRecordActivity.start(this)
             popWindow.dismiss()
         }
-        binding.detail.setOnClickListener { UniversalCouponDetailActivity.start(this) }
-        binding.signRule.setOnClickListener { GameSupportListActivity.start(this) }
+        binding.tvDetail.setOnClickListener { UniversalCouponDetailActivity.start(this) }
+        binding.tvSignRule.setOnClickListener { GameSupportListActivity.start(this) }
         binding.tvExchangeMember.setOnClickListener {
-            StatsReporter.report("4105", 2)
+            StatsReporter.reportModuleDeed("4105", 2)
             ExchangeMemberActivity.start(
                 this,
                 presenter.getSourceCode(),
@@ -150,15 +150,15 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
             )
         }
         binding.tvOpenMember.setOnFastClickListener {
-            StatsReporter.report("4103", 2)
+            StatsReporter.reportModuleDeed("4103", 2)
             showMemberDialog()
         }
         binding.tvNowOpen.setOnFastClickListener {
-            StatsReporter.report("4103", 2)
+            StatsReporter.reportModuleDeed("4103", 2)
             showMemberDialog()
         }
         binding.tvRenew.setOnFastClickListener {
-            StatsReporter.report("4109", 2)
+            StatsReporter.reportModuleDeed("4109", 2)
             showMemberDialog(true)
         }
     }
@@ -215,8 +215,8 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
                     data.days
                 )
                 // The rule HTML is loaded as UTF-8 text rather than from a URL.
-                binding.memberRulesWebView.loadData(
-                    data.rule,
+                binding.webviewMemberRules.loadData(
+                    data.rule ?: "",
                     "text/html;charset=utf-8", "utf-8"
                 )
 
@@ -306,12 +306,12 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
                     data.rightsCount
                 )
 
-                binding.ticketRulesWebView.loadData(
-                    data.receiveExplain,
+                binding.webviewTicketRules.loadData(
+                    data.receiveExplain ?: "",
                     "text/html;charset=utf-8", "utf-8"
                 )
-                binding.memberSignExplainWebView.loadData(
-                    data.signExplain,
+                binding.webviewMemberSingExplain.loadData(
+                    data.signExplain ?: "",
                     "text/html;charset=utf-8", "utf-8"
                 )
                 data.signList?.let { signList ->
@@ -319,7 +319,7 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
                     binding.rvRechargeTicket.layoutManager = layoutManager
                     TicketAdapter(this, signList).also {
                         binding.rvRechargeTicket.adapter = it
-                        it.setListener(object : TicketAdapter.OnTicketClickListener {
+                        it.setOnTicketClickListener(object : TicketAdapter.OnTicketClickListener {
                             override fun onItemClick(pos: Int) {
                                 // Ticket taps act only for an active membership. Item state 0
                                 // shows a wait toast, 1 reloads member info, and other states do
@@ -402,7 +402,7 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun wechatPayStatusCallback(event: WechatPayEvent) {
         when (event.code) {
-            0 -> presenter.checkPayStatus()
+            0 -> presenter.pay(2)
             -1, -2 -> presenter.onPayFailed()
         }
     }

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import core.base.MvpActivity
 import app.ui.binding.MemberBuyRecordActivityBinding
-import app.box.core.feature.coupon.member.contract.BuyRecordPresenter
-import app.coupon.contract.BuyRecordView
+import app.coupon.contract.BuyRecordView as BuyRecordPresenter
+import app.coupon.contract.BuyRecordPresenter as BuyRecordView
 import app.member.rights.BuyRecordAdapter
-import app.box.core.feature.record.presenter.BuyRecordPresenterImpl
+import app.member.presenter.BuyRecordPresenter as BuyRecordPresenterImpl
 import app.util.NetworkUtils2
 import app.util.ToastUtil
 import app.ui.EdgeOffsetDecoration
@@ -133,7 +133,7 @@ class MemberBuyRecordActivity : MvpActivity<BuyRecordPresenter>(), BuyRecordView
             // Built once, like the empty view, because the stub cannot be inflated twice.
             errorView = errorView ?: run {
                 val errorLayout = binding.noNetworkStub.inflate()
-                errorLayout.findViewById<Button>(R.id.btn_reload).setOnClickListener {
+                errorLayout.findViewById<Button>(R.id.btn_reload)!!.setOnClickListener {
                     if (NetworkUtils2.isNetworkAvailable()) {
                         binding.root.removeView(errorLayout)
                         binding.refreshLayout.visibility = View.VISIBLE

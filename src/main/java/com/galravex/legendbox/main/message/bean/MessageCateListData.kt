@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.message.bean
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * One message category; red, its unread count, defaults to 0.

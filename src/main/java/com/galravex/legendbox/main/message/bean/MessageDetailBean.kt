@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.message.bean
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * 功能描述： 消息详情通知消息

@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.message.bean
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * list defaults to null rather than an empty list, so check it before iterating.

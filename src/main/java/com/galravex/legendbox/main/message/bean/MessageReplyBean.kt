@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.message.bean
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * Paging counts are non-null and read as 0 when absent; only the list can be null.

@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.message.bean
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Nullable Ints

@@ -17,8 +17,8 @@ import app.message.like.AttentionAdapter
 import app.ui.ViewUtils
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPageView {
 
@@ -74,12 +74,12 @@ class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPage
                 dialog.show()
             }
         })
-        binding.refreshLayout.D(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadMore()
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refresh()
             }
         })
@@ -130,16 +130,16 @@ class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPage
     }
 
     override fun setLoadMoreEnabled(isEnabled: Boolean) {
-        binding.refreshLayout.l(isEnabled)
+        binding.refreshLayout.finishLoadMore(isEnabled)
     }
 
     override fun setRefreshEnabled(isEnabled: Boolean) {
-        binding.refreshLayout.p(isEnabled)
+        binding.refreshLayout.finishRefresh(isEnabled)
     }
 
 
     override fun setNoMore(noMore: Boolean) {
-        binding.refreshLayout.A(noMore)
+        binding.refreshLayout.setNoMoreData(noMore)
     }
 
     override fun finishRefresh() {
@@ -198,6 +198,6 @@ class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPage
     }
 
     override fun refresh() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 }

@@ -28,8 +28,8 @@ import com.galravex.legendbox.main.web.view.CommonWebActivity
 import com.galravex.legendbox.main.withdraw.view.DealCoinWithdrawRecordActivity
 import com.galravex.legendbox.main.withdraw.view.MyIncomeActivity
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.q.a.a.a.a.f
-import g.q.a.a.a.d.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h
 
 /**
  * Shows the detail list for one message category. The list lives in DetailPresenter, and this
@@ -158,13 +158,13 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
                 b.show()
             }
         })
-        binding.refreshLayout.D(object : h {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h {
             // a triggers a refresh and c loads the next page.
-            override fun a(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: f) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: f) {
                 presenter.loadMore()
             }
         })
@@ -232,15 +232,15 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
     }
 
     override fun showNoMore() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        binding.refreshLayout.l(enabled)
+        binding.refreshLayout.finishLoadMore(enabled)
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        binding.refreshLayout.p(enabled)
+        binding.refreshLayout.finishRefresh(enabled)
     }
 
     override fun notifyDataSetChanged() {
@@ -271,7 +271,7 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
     }
 
     override fun setNoMore(noMore: Boolean) {
-        binding.refreshLayout.A(noMore)
+        binding.refreshLayout.setNoMoreData(noMore)
     }
 
     private fun setupDeleteAll() {

@@ -19,8 +19,8 @@ import app.ui.SpacingItemDecoration
 import app.ui.setSlowClickListener
 import app.util.ToastUtils
 import com.galravex.legendbox.main.community.view.PostDetailActivity
-import g.q.a.a.a.a.f
-import g.q.a.a.a.d.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h
 import app.util.NetworkUtils2
 
 /**
@@ -93,13 +93,13 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
                 b.show()
             }
         })
-        binding.refreshLayout.D(object : h {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h {
             // a triggers a refresh and c loads the next page.
-            override fun a(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: f) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: f) {
                 presenter.loadMore()
             }
         })
@@ -159,15 +159,15 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
     }
 
     override fun showNoMore() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        binding.refreshLayout.l(enabled)
+        binding.refreshLayout.finishLoadMore(enabled)
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        binding.refreshLayout.p(enabled)
+        binding.refreshLayout.finishRefresh(enabled)
     }
 
     override fun notifyDataSetChanged() {
@@ -194,7 +194,7 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
     }
 
     override fun setNoMore(noMore: Boolean) {
-        binding.refreshLayout.A(noMore)
+        binding.refreshLayout.setNoMoreData(noMore)
     }
 
     private fun setupDeleteAll() {

@@ -22,8 +22,8 @@ import app.ui.ViewUtils
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.main.community.view.PostDetailActivity
-import g.q.a.a.a.a.f
-import g.q.a.a.a.d.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h
 
 class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
     /**
@@ -110,12 +110,12 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
             }
         })
 
-        mBinding.refreshLayout.D(object : h {
-            override fun a(refreshLayout: f) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h {
+            override fun onRefresh(refreshLayout: f) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: f) {
                 presenter.loadMore()
             }
         })
@@ -164,7 +164,7 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
     }
 
     override fun showNoMore() {
-        mBinding.refreshLayout.m()
+        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun notifyItemRangeInserted(positionStrat: Int, size: Int) {
@@ -176,15 +176,15 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
     }
 
     override fun setLoadMoreEnabled(enable: Boolean) {
-        mBinding.refreshLayout.A(enable)
+        mBinding.refreshLayout.setNoMoreData(enable)
     }
 
     override fun setRefreshEnabled(enable: Boolean) {
-        mBinding.refreshLayout.l(enable)
+        mBinding.refreshLayout.finishLoadMore(enable)
     }
 
     override fun setNoMore(enable: Boolean) {
-        mBinding.refreshLayout.p(enable)
+        mBinding.refreshLayout.finishRefresh(enable)
     }
 
     override fun showEmpty() {

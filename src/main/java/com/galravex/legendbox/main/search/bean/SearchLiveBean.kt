@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.search.bean
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * All four properties are non-null constructor parameters without defaults, so each must be

@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.search.bean
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * The only property is a non-null list of strings with no default.

@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.search.bean
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * gameId, liveNo and uid default to null, and liveHot defaults to 0. Every other property is

@@ -21,12 +21,12 @@ import app.search.contract.SearchLiveContract
 import app.search.contract.SearchLiveView
 import app.search.live.presenter.SearchLivePresenter
 import app.ui.GridSpacingDecoration
-import app.common.core.ui.setFastClickListener
+import app.ui.setFastClickListener
 import app.util.KeyboardUtils
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView {
 
@@ -146,19 +146,19 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        getBinding().refreshLayout.p(refreshing)
+        getBinding().refreshLayout.finishRefresh(refreshing)
     }
 
     override fun showNoMoreData() {
-        getBinding().refreshLayout.m()
+        getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun setNoMoreData(noMoreData: Boolean) {
-        getBinding().refreshLayout.A(noMoreData)
+        getBinding().refreshLayout.setNoMoreData(noMoreData)
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        getBinding().refreshLayout.l(enabled)
+        getBinding().refreshLayout.finishLoadMore(enabled)
     }
 
     private fun initListener() {
@@ -207,15 +207,15 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
         })
 
         // 刷新处理
-        getBinding().refreshLayout.D(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onLoadMore(refreshLayout: f_2) {
                 // Both callbacks send the trimmed input, matching the keyword used by the editor
                 // search action.
                 val keyword = getBinding().searchInput.text.toString().trim()
                 presenter.loadMore(keyword)
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 val keyword = getBinding().searchInput.text.toString().trim()
                 presenter.refresh(keyword)
             }

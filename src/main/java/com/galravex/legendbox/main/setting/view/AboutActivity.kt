@@ -46,7 +46,7 @@ class AboutActivity : BaseActivity() {
         val params = HashMap<String, Any>()
         params["app_version"] = AppGlobal.versionName
         VersionInfoRequest().apply {
-            callback = object : BaseRequest.Callback2<ResponseBean<VersionInfoBean>> {
+            callback = object : BaseRequest.Callback2<ResponseBean<VersionInfoBean>>() {
                 override fun onError(bean: ResponseBean<*>?) {
                 }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.login.sms.SmsCodeCallback
 import app.login.sms.SmsCodeSender
 import app.login.sms.SmsEvents
-import app.core.base.storage.LoginUserInfoSP
+import app.storage.LoginUserInfoSP
 import app.core.base.databinding.AccountSafeActivityBinding
 import com.galravex.legendbox.main.login.view.ChangePasswordInputCodeActivity
 import com.galravex.legendbox.network.bean.ResponseBean

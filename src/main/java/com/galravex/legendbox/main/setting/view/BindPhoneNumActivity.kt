@@ -8,9 +8,9 @@ import app.login.sms.SmsCodeSender
 import app.login.sms.SmsEvents
 import app.network.base.BaseRequest
 import app.report.StatsReporter
-import app.core.base.storage.LoginUserInfoSP
-import app.core.base.databinding.BindPhoneNumActivityBinding
-import app.core.base.view.setOnFastClickListener
+import app.storage.LoginUserInfoSP
+import app.ui.binding.BindPhoneNumBinding as BindPhoneNumActivityBinding
+import app.ui.setOnFastClickListener
 import app.user.api.CheckAccountPhoneRequest
 import app.util.ToastUtil
 import com.galravex.legendbox.main.login.view.BindAccountActivity
@@ -43,7 +43,7 @@ class BindPhoneNumActivity : BaseActivity() {
 
     private fun checkBindStatus() {
         CheckAccountPhoneRequest().apply {
-            callback = object : BaseRequest.Callback2<ResponseBean<*>> {
+            callback = object : BaseRequest.Callback2<ResponseBean<*>>() {
                 override fun onSuccess(bean: ResponseBean<*>?) {
                     if (verifyType == 1) {
                         SmsCodeSender(

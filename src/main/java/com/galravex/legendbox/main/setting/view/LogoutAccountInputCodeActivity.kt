@@ -30,7 +30,7 @@ class LogoutAccountInputCodeActivity : InputCodeActivity() {
         params["phone"] = mPhoneNum
 
         val request = LogoffRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<Any>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<Any>>() {
             override fun onSuccess(bean: ResponseBean<Any>) {
                 LoginManager.getInstance().logout()
                 // The stored phone number is cleared together with the session after a successful

@@ -30,7 +30,7 @@ class LogoutAccountSecondActivity : BaseActivity() {
         binding.tvHint2.text = resources.getString(R.string.logout_accout_hint2, UserPrefs.getAccount())
 
         val request = CheckLogoffRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<CheckLogoffBean>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<CheckLogoffBean>>() {
             override fun onSuccess(bean: ResponseBean<CheckLogoffBean>?) {
                 // Only all three statuses equal to 0 counts as passed.
                 if (bean!!.data.tradeStatus == 0

@@ -14,7 +14,7 @@ import app.login.sms.SmsCodeCallback
 import app.login.sms.SmsCodeSender
 import app.login.sms.SmsEvents
 import app.storage.LoginPrefs
-import app.common.core.storage.LoginUserInfoSP
+import app.storage.LoginUserInfoSP
 import app.ui.binding.LogoutAccountVerifyPhoneActivityBinding
 import app.user.api.LogoffRequest
 import app.util.ToastUtil
@@ -98,7 +98,7 @@ class LogoutAccountVerifyPhoneActivity : BaseActivity() {
         params["phone"] = phoneNum
 
         val request = LogoffRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<Any>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<Any>>() {
             override fun onSuccess(bean: ResponseBean<Any>) {
                 // The session is cleared only after the user confirms the dialog, not when the
                 // request succeeds.

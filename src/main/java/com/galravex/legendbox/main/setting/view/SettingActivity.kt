@@ -8,7 +8,7 @@ import app.common.core.module.login.LoginManager.LogoutCallback
 import app.user.dialog.ClearCacheDialog
 import app.user.dialog.LogoutDialog
 import app.ui.binding.SettingBinding
-import app.common.core.util.CacheUtil
+import app.util.CacheUtil
 import app.util.ToastUtil
 import com.galravex.legendbox.R
 import com.galravex.legendbox.network.bean.ResponseBean

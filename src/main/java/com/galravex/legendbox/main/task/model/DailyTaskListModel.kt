@@ -16,7 +16,7 @@ class DailyTaskListModel : BaseModel() {
 
     fun loadDailyTaskList() {
         val request = DailyTaskListRequest()
-        request.callback = object : BaseRequest.Callback2<ResponseBean<DailyTaskListBean>> {
+        request.callback = object : BaseRequest.Callback2<ResponseBean<DailyTaskListBean>>() {
             override fun onSuccess(data: ResponseBean<DailyTaskListBean>) {
                 // The callback is null before setCallback and after onDestroy, so a response
                 // arriving then is dropped.

@@ -33,7 +33,7 @@ class MyTaskModel : BaseModel(), MyTaskPageLoader {
      * One listener is shared by every request, so each response goes to whichever callback is set
      * when it arrives.
      */
-    private val responseCallback = object : BaseRequest.Callback2<ResponseBean<MyTaskBean>> {
+    private val responseCallback = object : BaseRequest.Callback2<ResponseBean<MyTaskBean>>() {
         override fun onSuccess(data: ResponseBean<MyTaskBean>) {
             callback?.onSuccess(data)
         }

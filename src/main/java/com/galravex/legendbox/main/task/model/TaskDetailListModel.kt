@@ -26,7 +26,7 @@ class TaskDetailListModel : BaseModel() {
         }
 
         val request = RedNumListRequest()
-        request.callback=object :BaseRequest.Callback2<ResponseBean<TaskDetailListBean>>{
+        request.callback=object :BaseRequest.Callback2<ResponseBean<TaskDetailListBean>>(){
             override fun onSuccess(data: ResponseBean<TaskDetailListBean>) {
                 // The callback is cleared in onDestroy, so responses arriving after teardown are
                 // discarded.

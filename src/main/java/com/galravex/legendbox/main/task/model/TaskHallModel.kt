@@ -19,7 +19,7 @@ class TaskHallModel : BaseModel(), TaskGameIdsRequester {
      */
     fun loadTaskHall() {
         val request = TaskRuleRequest()
-        request.callback = object : BaseRequest.Callback2<ResponseBean<String>> {
+        request.callback = object : BaseRequest.Callback2<ResponseBean<String>>() {
             override fun onSuccess(data: ResponseBean<String>) {
                 callback?.onKeywordSuccess(data)
             }
@@ -45,7 +45,7 @@ class TaskHallModel : BaseModel(), TaskGameIdsRequester {
         map["old_gameids"] = oldgameIds.toString().replace("[", "").replace("]", "")
 
         val request = TaskListRequest()
-        request.callback = object : BaseRequest.Callback2<ResponseBean<TaskListBean>> {
+        request.callback = object : BaseRequest.Callback2<ResponseBean<TaskListBean>>() {
             override fun onSuccess(data: ResponseBean<TaskListBean>) {
                 // The task list arrives here, while the rule text from loadTaskHall uses the
                 // keyword callbacks instead.

@@ -21,7 +21,7 @@ class TaskSearchModel : BaseModel() {
         map["game_name"] = str
 
         val request = SearchGameRequest()
-        request.callback = object : BaseRequest.Callback2<ResponseBean<TaskListBean>> {
+        request.callback = object : BaseRequest.Callback2<ResponseBean<TaskListBean>>() {
             override fun onSuccess(data: ResponseBean<TaskListBean>) {
                 // Results share the TaskListBean shape used by the task hall and are ignored once
                 // onDestroy clears the callback.

@@ -11,7 +11,7 @@ import app.task.adapter.DailyTaskAdapter
 import app.task.contract.DailyTaskPresenter
 import app.task.contract.DailyTaskView
 import app.task.presenter.DailyTaskPresenterImpl
-import app.lib.core.ui.setOnQuickClickListener
+import app.ui.setOnQuickClickListener
 import app.util.NetworkUtils2
 import app.util.ToastUtil
 import com.galravex.legendbox.R
@@ -33,7 +33,7 @@ class DailyTaskActivity : MvpActivity<DailyTaskPresenter>(), DailyTaskView {
 
     override fun initView() {
         // 跳转到红点任务详情记录页
-        binding.tvDetail.setOnQuickClickListener {
+        binding.detailText.setOnQuickClickListener {
             startActivity(Intent(this, TaskDetailedActivity::class.java))
         }
 
@@ -42,7 +42,7 @@ class DailyTaskActivity : MvpActivity<DailyTaskPresenter>(), DailyTaskView {
 
             // Assigns the lateinit adapter, so setRedCount must not run before initView or the
             // access throws.
-            this@DailyTaskActivity.adapter = DailyTaskAdapter(this@DailyTaskActivity, presenter.getGroupList())
+            this@DailyTaskActivity.adapter = DailyTaskAdapter(this@DailyTaskActivity, presenter.groupList)
             layoutManager = LinearLayoutManager(this@DailyTaskActivity)
 
             // Auto-expand is turned off and every group is opened once here, so the list starts
@@ -54,7 +54,7 @@ class DailyTaskActivity : MvpActivity<DailyTaskPresenter>(), DailyTaskView {
     }
 
     override fun setRedCount(count: String) {
-        binding.tvCollectionCount.text = count
+        binding.collectionCountText.text = count
         adapter.notifyDataSetChanged()
     }
 
@@ -73,13 +73,13 @@ class DailyTaskActivity : MvpActivity<DailyTaskPresenter>(), DailyTaskView {
         // The dark background goes with the task content and the white one with the no-network
         // view.
         if (isHasNetwork) {
-            binding.ivBottomBg.visibility = View.VISIBLE
+            binding.bottomBgImage.visibility = View.VISIBLE
             binding.scrollView.visibility = View.VISIBLE
             binding.rootLayout.setBackgroundColor(Color.parseColor("#330907"))
 
             errorView?.visibility = View.GONE
         } else {
-            binding.ivBottomBg.visibility = View.GONE
+            binding.bottomBgImage.visibility = View.GONE
             binding.scrollView.visibility = View.GONE
             binding.rootLayout.setBackgroundColor(Color.parseColor("#ffffff"))
 
@@ -87,12 +87,12 @@ class DailyTaskActivity : MvpActivity<DailyTaskPresenter>(), DailyTaskView {
             // again by visibility.
             if (errorView == null) {
                 errorView = binding.noNetworkStub.inflate().apply {
-                    findViewById<Button>(R.id.btn_reload).setOnClickListener {
+                    findViewById<Button>(R.id.btn_reload)!!.setOnClickListener {
                         // The network is checked again on tap; without it the error view stays and
                         // only a toast appears.
                         if (NetworkUtils2.isNetworkAvailable()) {
                             binding.root.removeView(errorView)
-                            binding.ivBottomBg.visibility = View.VISIBLE
+                            binding.bottomBgImage.visibility = View.VISIBLE
                             binding.scrollView.visibility = View.VISIBLE
                             binding.rootLayout.setBackgroundColor(Color.parseColor("#330907"))
 

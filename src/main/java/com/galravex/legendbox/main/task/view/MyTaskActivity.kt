@@ -10,13 +10,13 @@ import core.base.MvpActivity
 import app.ui.binding.MyTaskBinding
 import app.task.adapter.TaskGameAdapter
 import app.task.detail.dialog.TaskAwardDialog
-import app.lib.core.module.task.adapter.dialog.showDrawTaskHintDialog
-import app.lib.core.module.task.adapter.dialog.showTaskDetailDialog
+import app.task.dialog.showDrawTaskHintDialog
+import app.task.dialog.showTaskDetailDialog
 import app.task.contract.MyTaskPresenter
 import app.task.contract.MyTaskView
 import app.task.presenter.MyTaskPresenterImpl
 import app.ui.view.recycler.ExpandableLinearDivider
-import app.lib.core.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.NetworkUtils2
 import app.util.ToastUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -62,7 +62,7 @@ class MyTaskActivity : MvpActivity<MyTaskPresenter>(), MyTaskView {
             )
         )
         binding.taskList.apply {
-            this@MyTaskActivity.adapter = TaskGameAdapter(this@MyTaskActivity, presenter.getGameList())
+            this@MyTaskActivity.adapter = TaskGameAdapter(this@MyTaskActivity, presenter.gameDataList)
             this@MyTaskActivity.adapter.setAutoExpand(false)
             setAdapter(this@MyTaskActivity.adapter)
 
@@ -98,9 +98,9 @@ class MyTaskActivity : MvpActivity<MyTaskPresenter>(), MyTaskView {
             }
         })
         // 跳转到 我的优惠劵
-        binding.tvCoupon.setOnFastClickListener { startActivity(Intent(this, MyCouponActivity::class.java)) }
+        binding.titleTitle.setOnFastClickListener { startActivity(Intent(this, MyCouponActivity::class.java)) }
         // 任务点击事件
-        adapter.setItemClickListener { groupIndex, childIndex, data ->
+        adapter.setOnItemClickListener { groupIndex, childIndex, data ->
             val taskList = data.taskList
             // Clicks are ignored when the group has no task list or the tapped entry is null.
             if (taskList != null && taskList[childIndex] != null) {
@@ -113,11 +113,11 @@ class MyTaskActivity : MvpActivity<MyTaskPresenter>(), MyTaskView {
                     }
                     1 -> {
                         // 已完成
-                        showTaskDetailDialog(this, data.taskList!![childIndex], 4, null)
+                        showTaskDetailDialog(data.taskList!![childIndex], 4, null)
                     }
                     else -> {
                         // 已过期
-                        showTaskDetailDialog(this, data.taskList!![childIndex], 6, null)
+                        showTaskDetailDialog(data.taskList!![childIndex], 6, null)
                     }
                 }
             }
@@ -154,8 +154,8 @@ class MyTaskActivity : MvpActivity<MyTaskPresenter>(), MyTaskView {
 
             if (networkErrorView == null) {
                 // The stub inflates only once, so later calls just show the cached view again.
-                networkErrorView = binding.noNetworkStub.inflate().apply {
-                    findViewById<Button>(R.id.btn_reload).setOnClickListener {
+                networkErrorView = binding.noNetworkViewstub.inflate().apply {
+                    findViewById<Button>(R.id.btn_reload)!!.setOnClickListener {
                         if (NetworkUtils2.isNetworkAvailable()) {
                             // Restores the list and lets the presenter reload; without a
                             // connection only a toast is shown.
@@ -205,8 +205,8 @@ class MyTaskActivity : MvpActivity<MyTaskPresenter>(), MyTaskView {
         // The empty page is inflated once with the no-task hint, then reused. The list is hidden
         // in both cases.
         if (emptyView == null) {
-            emptyView = binding.emptyPageStub.inflate().apply {
-                findViewById<TextView>(R.id.tv_hint).text = this@MyTaskActivity.resources.getString(R.string.no_task)
+            emptyView = binding.emptyPageViewstub.inflate().apply {
+                findViewById<TextView>(R.id.tv_hint)!!.text = this@MyTaskActivity.resources.getString(R.string.no_task)
             }
         } else {
             emptyView?.visibility = View.VISIBLE
@@ -216,11 +216,11 @@ class MyTaskActivity : MvpActivity<MyTaskPresenter>(), MyTaskView {
 
     override fun updateItemCompleted(isSendAward: Boolean, groupIndex: Int, childIndex: Int) {
         // Throws ClassCastException if the group at groupIndex is not a MyTaskGameData.
-        val data = presenter.getGameList()[groupIndex] as MyTaskGameData
+        val data = presenter.gameDataList[groupIndex] as MyTaskGameData
         data.taskList?.let {
             it[childIndex]?.let { task ->
                 if (!isSendAward) {
-                    showDrawTaskHintDialog(this, task, 1)
+                    showDrawTaskHintDialog(task, 1)
                 } else {
                     // After the award is sent the list is refreshed and the award dialog shows
                     // bonusInfo, or an empty text when it is null.

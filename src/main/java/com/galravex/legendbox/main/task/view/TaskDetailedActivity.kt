@@ -13,7 +13,7 @@ import app.task.adapter.DataListAdapter
 import app.task.contract.TaskDetailPresenter
 import app.task.contract.TaskDetailView
 import app.task.presenter.TaskDetailPresenterImpl
-import app.common.core.util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.ToastUtil
 import core.base.MvpActivity
 
@@ -69,7 +69,7 @@ class TaskDetailedActivity : MvpActivity<TaskDetailPresenter>(), TaskDetailView 
     private fun initRecyclerView() {
         val recyclerView = binding.value.springFestivalList
 
-        val dataList = presenter.getDataList()
+        val dataList = presenter.dataList
         // The adapter reads the list returned by getDataList; notifyDataChanged passes no data, so
         // only changes visible through this list show up.
         adapter = DataListAdapter(recyclerView, dataList)
@@ -102,7 +102,7 @@ class TaskDetailedActivity : MvpActivity<TaskDetailPresenter>(), TaskDetailView 
             // offline call and only shown again afterwards.
             if (networkErrorView == null) {
                 networkErrorView = binding.value.noNetworkStub.inflate()
-                val btnReload = networkErrorView!!.findViewById<Button>(R.id.btn_reload)
+                val btnReload = networkErrorView!!.findViewById<Button>(R.id.btn_reload)!!
                 btnReload.setOnClickListener {
                     // Retry only acts when connected; otherwise it toasts and leaves the error
                     // view in place.
@@ -161,7 +161,7 @@ class TaskDetailedActivity : MvpActivity<TaskDetailPresenter>(), TaskDetailView 
             // same view visible again.
             emptyView = binding.value.emptyPageStub.inflate()
             emptyView?.let {
-                val textView = it.findViewById<TextView>(R.id.tv_hint)
+                val textView = it.findViewById<TextView>(R.id.tv_hint)!!
                 textView.text = resources.getString(R.string.empty_data)
             }
         } else {

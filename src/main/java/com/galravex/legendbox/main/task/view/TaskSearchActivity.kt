@@ -17,16 +17,16 @@ import app.task.contract.TaskSearchPresenter
 import app.task.contract.TaskSearchView
 import app.task.presenter.TaskListPresenter
 import app.task.detail.dialog.TaskDrawDialog
-import app.common.core.feature.task.ui.dialog.showDrawTaskHintDialog
-import app.common.core.feature.task.ui.dialog.showTaskDetailDialog
-import app.common.core.ui.addTextChangeListener
+import app.task.dialog.showDrawTaskHintDialog
+import app.task.dialog.showTaskDetailDialog
+import app.ui.addTextChangeListener
 import app.ui.binding.ActivityTaskSearchBinding
-import app.common.core.ui.gone
+import app.ui.gone
 import app.ui.view.recycler.ExpandableLinearDivider
-import app.common.core.ui.visible
+import app.ui.visible
 import app.util.EventTracker
 import app.util.KeyboardUtils
-import app.common.core.util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.ToastUtil
 import core.base.MvpActivity
 
@@ -85,7 +85,7 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
                 // non-TaskGameBean entry would fail the cast, and a null taskList skips the
                 // update.
                 EventTracker().track("6")
-                showDrawTaskHintDialog(this@TaskSearchActivity, task, position, object : TaskDrawDialog.Listener {
+                showDrawTaskHintDialog(task, position, object : TaskDrawDialog.Listener {
                     override fun onTaskSelected(position: Int) {
                         (presenter.getGameList()[group] as TaskGameBean).taskList?.get(child)?.also {
                             // Updates the stored bean in place, then redraws only that child row.
@@ -115,7 +115,7 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
             }
 
             override fun onTaskClick(group: Int, child: Int, task: TaskBean, position: Int) {
-                showTaskDetailDialog(this@TaskSearchActivity, task, position, object : TaskDrawDialog.Listener {
+                showTaskDetailDialog(task, position, object : TaskDrawDialog.Listener {
                     override fun onTaskSelected(position: Int) {
                         (presenter.getGameList()[group] as TaskGameBean).taskList?.get(child)?.also {
                             it.taskisLooT = 1
@@ -196,7 +196,7 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
             } else { // 无搜索内容时，不展示任何游戏
                 // Clears the adapter's games without a search; showContent then redraws with the
                 // now-empty keyword before the empty page is hidden.
-                adapter.games.clear()
+                (adapter.mTaskList as MutableList).clear()
                 showContent()
                 binding.value.ivClearSearch.gone()
                 hideEmpty()
@@ -223,7 +223,7 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
         } else {
             if (networkErrorView == null) {
                 networkErrorView = binding.value.noNetworkViewstub.inflate()
-                val btnReload = networkErrorView!!.findViewById<Button>(R.id.btn_reload)
+                val btnReload = networkErrorView!!.findViewById<Button>(R.id.btn_reload)!!
                 // Retry only removes the error view when connected; no new search is started here.
                 btnReload.setOnClickListener {
                     if (NetworkUtils.isNetworkConnected()) {
@@ -252,7 +252,7 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
             emptyPageView = binding.value.emptyPageViewstub.inflate()
             // The hint is set once at first inflation; later calls only make the view visible
             // again.
-            val hintTV = emptyPageView!!.findViewById<TextView>(R.id.tv_hint)
+            val hintTV = emptyPageView!!.findViewById<TextView>(R.id.tv_hint)!!
             hintTV.text = resources.getString(R.string.no_this_game)
         } else {
             emptyPageView!!.visibility = View.VISIBLE

@@ -15,11 +15,11 @@ import ordersubmit.contract.OrderSubmitView
 import app.order.dialog.SmsCodeDialog
 import ordersubmit.presenter.OrderSubmitPresenter
 import app.share.WechatUtils
-import app.common.lib.share.pay.WechatPayEvent
-import app.common.lib.share.pay.WechatPayHelper
+import app.share.pay.WechatPayEvent
+import app.share.pay.WechatPayHelper
 import app.storage.UserInfoPrefs
-import app.common.lib.ui.setOnFastClickListener
-import app.common.lib.ui.visible
+import app.ui.setOnFastClickListener
+import app.ui.visible
 import app.util.CommonUtils
 import app.util.ToastUtil
 import com.galravex.legendbox.R
@@ -167,12 +167,12 @@ class BargainOrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSub
         // role result with role id, name and level.
         mBinding.clGetService.setOnFastClickListener {
             val gameId = presenter.orderDetail?.commodity?.game_id ?: 0
-            SaleSubmitServiceActivity.start(
+            SaleSubmitServiceActivity.launch(
                 this,
                 gameId,
-                if (presenter.isShippingRequired) roleRequestCode() else serviceRequestCode(),
+                if (presenter.isShippingRequired()) roleRequestCode() else serviceRequestCode(),
                 presenter.orderDetail,
-                presenter.isShippingRequired
+                presenter.isShippingRequired()
             )
         }
         mBinding.clGetRole.setOnFastClickListener {
@@ -182,7 +182,7 @@ class BargainOrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSub
                 intent.putExtra("game_id", orderDetailResBean.commodity.game_id)
                 intent.putExtra("area_service_id", presenter.goodsType)
                 intent.putExtra("area_service", presenter.payToken)
-                intent.putExtra("recharge_account", UserInfoPrefs.account)
+                intent.putExtra("recharge_account", UserInfoPrefs.getAccount())
                 startActivityForResult(intent, roleRequestCode())
             }
         }
@@ -190,7 +190,7 @@ class BargainOrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSub
         mBinding.btnPay.setOnFastClickListener {
             // Order of checks: role first (only when shipping is required), then pay type. Only
             // after both pass is an order submitted or paid.
-            if (presenter.isShippingRequired && presenter.orderSource.isNullOrEmpty()) {
+            if (presenter.isShippingRequired() && presenter.orderSource.isNullOrEmpty()) {
                 ToastUtil.showResIdToast(R.string.please_select_get_role)
                 return@setOnFastClickListener
             }
@@ -320,7 +320,7 @@ class BargainOrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSub
         }
     }
 
-    override fun showOrderDetail(mOrderDetail: OrderDetailBean) {
+    fun showOrderDetail(mOrderDetail: OrderDetailBean) {
         mBinding.includeDetail.itemSellUserName.visible()
         val commodityBean = mOrderDetail.commodity
         mBinding.includeDetail.transactionImage.setImageURI(commodityBean.image)
@@ -360,7 +360,7 @@ class BargainOrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSub
                 R.string.pay_way_deal_coin,
                 CommonUtils.formatCentsAsMoney(mOrderDetail.trade_coin)
             )
-        mBinding.tvGetAccount.text = "${getString(R.string.get_account)}${UserInfoPrefs.account}"
+        mBinding.tvGetAccount.text = "${getString(R.string.get_account)}${UserInfoPrefs.getAccount()}"
         presenter.apply {
             payToken = commodityBean.server_name
             goodsType = commodityBean.server_id

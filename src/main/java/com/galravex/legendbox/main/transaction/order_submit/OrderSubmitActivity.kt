@@ -8,11 +8,11 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import app.order.dialog.SmsCodeDialog
 import app.share.WechatUtils
-import app.shared.lib.share.wechat.WechatPayEvent
-import app.shared.lib.share.wechat.WechatPayHelper
+import app.share.pay.WechatPayEvent
+import app.share.pay.WechatPayHelper
 import app.storage.UserInfoPrefs
-import app.shared.lib.view.setOnFastClickListener
-import app.shared.lib.view.visible
+import app.ui.setOnFastClickListener
+import app.ui.visible
 import app.shared.lib.databinding.ActivityOrderSubmitBinding
 import app.util.CommonUtils
 import app.util.ToastUtil
@@ -101,43 +101,43 @@ class OrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSubmitView
             切换支付方式
          */
         mBinding.clAlipayLayout.setOnClickListener {
-            // Exactly one tick stays visible. The code passed to configPayType is 1 for Alipay, 2
+            // Exactly one tick stays visible. The payType set is 1 for Alipay, 2
             // for WeChat, 3 for balance and 0 for trade coin.
             mBinding.ivTickWechat.visibility = View.GONE
             mBinding.ivTickAlipay.visibility = View.VISIBLE
             mBinding.ivTickBalance.visibility = View.GONE
             mBinding.ivTickCoin.visibility = View.GONE
-            presenter.configPayType(1)
+            presenter.payType = 1
         }
         mBinding.clWechatLayout.setOnClickListener {
             mBinding.ivTickWechat.visibility = View.VISIBLE
             mBinding.ivTickAlipay.visibility = View.GONE
             mBinding.ivTickBalance.visibility = View.GONE
             mBinding.ivTickCoin.visibility = View.GONE
-            presenter.configPayType(2)
+            presenter.payType = 2
         }
         mBinding.clBalanceLayout.setOnClickListener {
             mBinding.ivTickWechat.visibility = View.GONE
             mBinding.ivTickAlipay.visibility = View.GONE
             mBinding.ivTickBalance.visibility = View.VISIBLE
             mBinding.ivTickCoin.visibility = View.GONE
-            presenter.configPayType(3)
+            presenter.payType = 3
         }
         mBinding.clCoinLayout.setOnClickListener {
             mBinding.ivTickWechat.visibility = View.GONE
             mBinding.ivTickAlipay.visibility = View.GONE
             mBinding.ivTickBalance.visibility = View.GONE
             mBinding.ivTickCoin.visibility = View.VISIBLE
-            presenter.configPayType(0)
+            presenter.payType = 0
         }
         /* 跳转到选择区服*/
         mBinding.clGetService.setOnFastClickListener {
             SaleSubmitServiceActivity.launch(
                 this,
                presenter.orderDetail?.commodity?.game_id ?: 0,
-                if (presenter.isRoleRequired) getRoleRequestCode() else getServiceRequestCode(),
+                if (presenter.isShippingRequired()) getRoleRequestCode() else getServiceRequestCode(),
                 presenter.orderDetail,
-                presenter.isRoleRequired
+                presenter.isShippingRequired()
             )
         }
 
@@ -156,11 +156,11 @@ class OrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSubmitView
             }
         }
         mBinding.btnPay.setOnFastClickListener {
-            if (presenter.isRoleRequired && presenter.roleName.isNullOrEmpty()) {
+            if (presenter.isShippingRequired() && presenter.addressId.isNullOrEmpty()) {
                 ToastUtil.showResIdToast(R.string.please_select_get_role)
-            }else if(presenter.orderChannel==-1){
+            }else if(presenter.payType==-1){
                 ToastUtil.showResIdToast(R.string.please_select_pay_way)
-            }else if(presenter.orderChannel==1||presenter.orderChannel==2) {
+            }else if(presenter.payType==1||presenter.payType==2) {
                 presenter.submitOrder(commodityId)
             }else{
                 ConfirmDialog.ConfirmDialogBuilder(this)
@@ -201,7 +201,7 @@ class OrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSubmitView
                     presenter.payToken = data.getStringExtra("area_service") ?: ""
                     presenter.orderSource = data.getStringExtra("area_service_role_id") ?: ""
                     presenter.addressId = data.getStringExtra("area_service_role") ?: ""
-                    presenter.roleLevel = data.getIntExtra("area_service_role_level", 0).toString()
+                    presenter.orderChannel = data.getIntExtra("area_service_role_level", 0).toString()
                     mBinding.tvGetService.text = presenter.payToken
                     mBinding.tvGetRoleName.text= presenter.addressId
                 }
@@ -259,7 +259,7 @@ class OrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSubmitView
     /**
      * 拿到订单 id 后发起支付，交易币支付时先弹窗输入
      */
-    override fun showOrderId(orderid: String) = if (presenter.orderChannel != 0) {
+    override fun showOrderId(orderid: String) = if (presenter.payType != 0) {
         presenter.payByType(orderid, "")
     } else {
         SmsCodeDialog(this) {
@@ -316,7 +316,7 @@ class OrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSubmitView
             // Defaults to the first role when the account has any. With no roles, the role fields
             // keep whatever value they already had.
             if (!mOrderDetail!!.role.isNullOrEmpty()){
-                roleLevel = mOrderDetail.role!![0].role_level
+                orderChannel = mOrderDetail.role!![0].role_level
                 addressId = mOrderDetail.role!![0].role_name
                 orderSource = mOrderDetail.role!![0].role_id
             }

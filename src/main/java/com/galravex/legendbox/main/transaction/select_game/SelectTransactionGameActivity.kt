@@ -19,9 +19,9 @@ import app.pay.ui.GameSearchAdapter
 import core.base.MvpActivity
 import app.util.KeyboardUtils
 import app.ui.ListDividerDecoration
-import app.common.core.widget.addTextChangeListener
-import app.common.core.widget.gone
-import app.common.core.widget.visible
+import app.ui.addTextChangeListener
+import app.ui.gone
+import app.ui.visible
 import com.google.android.material.tabs.TabLayout
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.transaction.center.view.TransactionCenterActivity

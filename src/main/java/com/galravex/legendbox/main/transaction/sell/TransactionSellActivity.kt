@@ -11,7 +11,7 @@ import app.ui.binding.TransactionSellBinding
 import app.feedback.image.RankingPagerAdapter
 import app.transaction.sell.adapter.CoinSellFragment
 import app.transaction.sell.adapter.RoleSellFragment
-import app.common.base.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.StatusBarUtils
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.BoxMainActivity

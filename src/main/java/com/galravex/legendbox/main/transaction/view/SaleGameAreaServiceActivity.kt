@@ -33,7 +33,7 @@ class SaleGameAreaServiceActivity : GameAreaServicesActivity() {
         val params = HashMap<String, Any>()
         params["box_game_id"] = gameId
         val request: BaseRequest<ResponseBean<DealSeriveListBean>> = DistrictListRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<DealSeriveListBean>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<DealSeriveListBean>>() {
             override fun onSuccess(data: ResponseBean<DealSeriveListBean>) {
                 // Appends without clearing first, so a second load lists the services twice.
                 areaServices.addAll(data.data.serviceList)

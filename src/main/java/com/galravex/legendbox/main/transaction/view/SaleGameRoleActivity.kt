@@ -32,7 +32,7 @@ class SaleGameRoleActivity : GameRoleActivity() {
         params["server_id"] = intent.getIntExtra("area_service_id", -1)
         params["account"] = intent.getStringExtra("area_service") ?: ""
         val request: BaseRequest<ResponseBean<List<UserGameRoleBean>>> = UserGameRoleRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<List<UserGameRoleBean>>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<List<UserGameRoleBean>>>() {
             override fun onSuccess(data: ResponseBean<List<UserGameRoleBean>>) {
                 val role = data.data
                 // A null list and an empty list both show the empty view.

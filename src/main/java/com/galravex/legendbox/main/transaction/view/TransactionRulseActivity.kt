@@ -20,7 +20,7 @@ class TransactionRulseActivity : BaseActivity() {
 
     fun loadRules() {
         val request: BaseRequest<String> = HelpRequest()
-        request.setCallback(object : BaseRequest.Callback2<String> {
+        request.setCallback(object : BaseRequest.Callback2<String>() {
             // JSONObject throws when the body is not JSON, and getString throws when there is no
             // data key.
             override fun onSuccess(data: String) {

@@ -3,7 +3,7 @@ package com.galravex.legendbox.main.user.collection
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.core.lib.base.BaseActivity
-import app.core.lib.databinding.MyCollcetionActivityBinding
+import app.ui.binding.MyCollectionActivityBinding as MyCollcetionActivityBinding
 import app.feedback.image.RankingPagerAdapter
 import app.transaction.collection.CollectionListFragment
 import app.transaction.collection.TransactionCollectionFragment

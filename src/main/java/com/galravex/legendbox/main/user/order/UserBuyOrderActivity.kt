@@ -12,8 +12,8 @@ import app.user.order.callback.OrderListView
 import app.user.order.presenter.OrderListPresenter
 import app.ui.ViewUtils
 import app.util.DensityUtils2
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListView {
 
@@ -71,12 +71,12 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
         binding.footer.backButton.setOnClickListener {
             finish()
         }
-        binding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refresh()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadNextPage()
             }
         })
@@ -107,7 +107,7 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
             emptyView = binding.emptyStub
         }
         emptyView?.let { ViewUtils.show(it) }
-        binding.refreshLayout.y(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -115,18 +115,18 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
      */
     override fun showContent() {
         emptyView?.let { ViewUtils.hide(it) }
-        binding.refreshLayout.y(true)
+        binding.refreshLayout.setEnableLoadMore(true)
     }
 
     override fun finishRefresh(success: Boolean) {
-        binding.refreshLayout.p(success)
+        binding.refreshLayout.finishRefresh(success)
     }
 
     override fun finishLoadMore(success: Boolean) {
-        binding.refreshLayout.l(success)
+        binding.refreshLayout.finishLoadMore(success)
     }
 
     override fun setNoMoreData() {
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 }

@@ -7,8 +7,8 @@ import app.wallet.contract.WechatPayView;
 import core.base.MvpActivity;
 import app.util.ToastUtil;
 import app.share.WechatUtils;
-import app.shared.lib.wechat.pay.WechatPayEvent;
-import app.shared.lib.wechat.pay.WechatPayHelper;
+import app.share.pay.WechatPayEvent;
+import app.share.pay.WechatPayHelper;
 import app.ui.EdgeOffsetDecoration;
 
 import android.content.Intent;

@@ -12,15 +12,15 @@ class RechargeGameAreaServiceActivity : GameAreaServicesActivity() {
         intent.putExtra("area_service_id", data.serviceId)
         intent.putExtra("area_service", data.servceName)
         intent.putExtra("recharge_account", rechargeAccount)
-        // layoutMode doubles as the request code that onActivityResult checks for.
-        startActivityForResult(intent, layoutMode)
+        // type doubles as the request code that onActivityResult checks for.
+        startActivityForResult(intent, type)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled role pick leaves this screen open so another server can be chosen.
         if (resultCode == RESULT_OK) {
-            if (requestCode == layoutMode) {
+            if (requestCode == type) {
                 // 角色选择
                 if (data != null) {
                     val roleId = data.getStringExtra("area_service_role_id")

@@ -8,11 +8,11 @@ class RechargeGameSelectActivity : GameSelectActivity() {
         val intent = Intent(this@RechargeGameSelectActivity, GameRechargeActivity::class.java)
         // Both selections open GameRechargeActivity. intentFactory attaches the chosen position,
         // or the group and child positions, to the intent.
-        startActivity(intentFactory.withPosition(intent, position))
+        startActivity(presenter.putSelection(intent, position))
     }
 
     override fun onChildSelected(groupPosition: Int, childPosition: Int) {
         val intent = Intent(this@RechargeGameSelectActivity, GameRechargeActivity::class.java)
-        startActivity(intentFactory.withChild(intent, groupPosition, childPosition))
+        startActivity(presenter.putSelectionRange(intent, groupPosition, childPosition))
     }
 }

@@ -77,7 +77,7 @@ class CommonWebActivity : WebViewActivity() {
         return false
     }
 
-    override fun isEnableBack(): Boolean {
+    fun isEnableBack(): Boolean {
         return true
     }
 }

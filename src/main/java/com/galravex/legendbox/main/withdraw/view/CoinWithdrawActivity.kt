@@ -15,7 +15,7 @@ import app.network.base.BaseRequest
 import app.storage.UserPrefs
 import app.storage.WithdrawPrefs
 import app.util.ToastUtil
-import app.core.lib.view.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import com.umeng.analytics.MobclickAgent
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.withdraw.bean.WithdrawBean
@@ -81,7 +81,7 @@ class CoinWithdrawActivity : BaseActivity() {
         ApplyWithdrawRequest()
             .apply {
                 setParams(extraParam)
-                setCallback(object : BaseRequest.Callback2<ResponseBean<WithdrawBean>> {
+                setCallback(object : BaseRequest.Callback2<ResponseBean<WithdrawBean>>() {
                     override fun onSuccess(data: ResponseBean<WithdrawBean>) {
                         val dialog = WithdrawSuccessDialog2(this@CoinWithdrawActivity)
 

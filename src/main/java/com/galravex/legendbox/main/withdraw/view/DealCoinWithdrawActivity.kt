@@ -11,7 +11,7 @@ import com.galravex.legendbox.R
 import com.galravex.legendbox.core.BaseActivity
 import com.galravex.legendbox.core.ConfirmDialog
 import app.ui.binding.ActivityDealCoinWithdrawBinding
-import com.galravex.legendbox.ext.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import com.galravex.legendbox.main.user.order.view.UserSaleOrderActivity
 import com.galravex.legendbox.main.withdraw.bean.WithdrawBean
 import com.galravex.legendbox.main.withdraw.bean.WithdrawData
@@ -291,7 +291,7 @@ class DealCoinWithdrawActivity : BaseActivity() {
         params["account"] = accountStr
         ApplyWithdrawRequest().run {
             setParams(params)
-            setCallback(object : BaseRequest.Callback2<ResponseBean<WithdrawBean>> {
+            setCallback(object : BaseRequest.Callback2<ResponseBean<WithdrawBean>>() {
                 override fun onSuccess(data: ResponseBean<WithdrawBean>) {
                     WithdrawSuccessDialog2(this@DealCoinWithdrawActivity).run {
                         setListener(object : WithdrawSuccessDialog2.OnConfirmListener {

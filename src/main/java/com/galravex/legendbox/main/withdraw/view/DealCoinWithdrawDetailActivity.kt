@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.common.core.base.BaseActivity
 import app.ui.binding.ActivityDealCoinWithdrawDetailBinding
-import app.common.core.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.DateFormatter
 import com.galravex.legendbox.R
 

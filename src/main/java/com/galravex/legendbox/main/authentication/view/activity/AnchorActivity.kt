@@ -18,7 +18,7 @@ import app.auth.presenter.AuthDetailPresenter
 import app.ui.dialog.credit.SubmitSuccessDialog
 import app.auth.view.AuthDetailView
 import app.auth.view.AuthStatusView
-import app.box.core.ui.setOnQuickClickListener
+import app.ui.setOnQuickClickListener
 import app.util.NetworkUtils2
 import app.util.StatusBarUtils
 import app.util.ToastUtil

@@ -3,8 +3,7 @@ package com.galravex.legendbox.main.authentication.view.activity
 import android.os.Bundle
 import app.box.core.base.BaseActivity
 import app.ui.binding.AuthenticationSuccessActivityBinding
-import app.box.core.ui.setOnQuickClickListener
-
+import app.ui.setOnQuickClickListener
 class AuthenticationSuccessActivity : BaseActivity() {
 
     private val binding by lazy { AuthenticationSuccessActivityBinding.inflate(layoutInflater) }

@@ -11,7 +11,7 @@ import app.auth.view.AuthListView
 import app.auth.view.AuthTypeView
 import app.ui.EdgeOffsetDecoration
 import app.ui.binding.ActivityAuthenticationTypeBinding
-import app.common.lib.widget.setOnQuickClickListener
+import app.ui.setOnQuickClickListener
 import app.util.NetworkUtils2
 import app.util.StatusBarUtils
 import app.util.ToastUtil

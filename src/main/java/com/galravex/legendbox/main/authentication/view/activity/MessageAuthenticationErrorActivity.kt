@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.auth.network.ApplyInfoRequest
 import app.network.base.BaseRequest
 import app.ui.binding.AuthErrorBinding
-import app.common.lib.widget.setOnQuickClickListener
+import app.ui.setOnQuickClickListener
 import app.util.StatusBarUtils
 import app.util.ToastUtil
 import androidx.core.content.ContextCompat

@@ -9,7 +9,7 @@ import app.auth.network.ApplyInfoRequest
 import app.network.base.BaseRequest
 import app.ui.EdgeOffsetDecoration
 import app.ui.binding.AuthenticationSuccessBinding
-import app.common.lib.widget.setOnQuickClickListener
+import app.ui.setOnQuickClickListener
 import app.util.StatusBarUtils
 import app.util.ToastUtil
 import com.galravex.legendbox.R

@@ -99,7 +99,7 @@ class RichTextEditView @JvmOverloads constructor(
     private var mToolContainer: RichTextToolContainer? = null
 
 
-    companion object {
+    companion object PARSER {
         private val MAX_VIDEO_COUNT = 1
         private val MAX_GAME_COUNT = 10
 
@@ -880,7 +880,7 @@ class RichTextEditView @JvmOverloads constructor(
                     mmr.setDataSource(videoPath)
                 }
                 // 视频时长（毫秒）
-                duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
+                duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
             } catch (_: Exception) {
             }
         }
@@ -986,10 +986,10 @@ class RichTextEditView @JvmOverloads constructor(
         // getChildAt returns null for an index out of range, so a stale position is dropped
         // silently.
         val container = mContainer.getChildAt(position) ?: return
-        val ivGameIcon = container.findViewById<SimpleDraweeView>(R.id.iv_cover)
-        val tvGameName = container.findViewById<TextView>(R.id.tv_game_name)
-        val tvVersion = container.findViewById<TextView>(R.id.tv_version)
-        val tvPopular = container.findViewById<TextView>(R.id.tv_popular)
+        val ivGameIcon = container.findViewById<SimpleDraweeView>(R.id.iv_cover)!!
+        val tvGameName = container.findViewById<TextView>(R.id.tv_game_name)!!
+        val tvVersion = container.findViewById<TextView>(R.id.tv_version)!!
+        val tvPopular = container.findViewById<TextView>(R.id.tv_popular)!!
 
         // 游戏图标
         ivGameIcon.setImageURI(infoData.gameLogo)
@@ -1180,7 +1180,7 @@ class RichTextEditView @JvmOverloads constructor(
      */
     private fun createTextEditor(hint: String): RichTextEditText {
         val binding = RichTextEditTextBinding.inflate(LayoutInflater.from(mContext))
-        val editText = binding.etText
+        val editText = binding.editText
         editText.setOnKeyListener(mKeyListener)
         editText.hint = hint
         editText.setHintTextColor(mHintColor)
@@ -1195,8 +1195,8 @@ class RichTextEditView @JvmOverloads constructor(
         val tag = TextBean()
         editText.tag = tag
 
-        editText.setListener(object : RichTextEditText.OnTextChangeListener {
-            override fun onSelectionChanged(start: Int, end: Int) {
+        editText.setListener(object : RichTextEditText.TextEditListener {
+            override fun onSelectionMoved(start: Int, end: Int) {
                 // Tracks the editor that last moved its cursor, in addition to the focus listener.
                 mFocusEditText = editText
                 // 如果限制字数
@@ -1205,7 +1205,7 @@ class RichTextEditView @JvmOverloads constructor(
                 }
             }
 
-            override fun onTextChanged(start: Int, before: Int, count: Int) {
+            override fun onTextEdited(start: Int, before: Int, count: Int) {
                 // 如果限制字数
                 var nowCount = countText()
                 // The count covers all editors. When the total exceeds a positive limit, the

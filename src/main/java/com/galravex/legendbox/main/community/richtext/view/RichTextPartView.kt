@@ -21,7 +21,7 @@ import app.ui.binding.RichTextGameBinding
 import app.community.image.ImageViewerDialog
 import app.community.gameselect.GameSelectModel2
 import app.image.glide.WMHtml
-import app.core.base.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.DensityUtils
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.community.bean.GameInfoData
@@ -92,7 +92,7 @@ class RichTextPartView @JvmOverloads constructor(
     /**
      * Seeding the cache lets findGameById fill a card without a request.
      */
-    fun setSaveGameInfoList(gameInfoList: List<GameInfoData>) {
+    fun setSaveGameInfoList(gameInfoList: MutableList<GameInfoData>) {
         gameInfoCache.setGameInfoList(gameInfoList)
     }
 
@@ -280,8 +280,8 @@ class RichTextPartView @JvmOverloads constructor(
                         val layoutParams = image1Binding.root.layoutParams as LayoutParams
                         layoutParams.topMargin = itemSpacing
                     }
-                    image1Binding.cover.setImageURI(imageList[0])
-                    image1Binding.cover.setOnFastClickListener {
+                    image1Binding.ivCover.setImageURI(imageList[0])
+                    image1Binding.ivCover.setOnFastClickListener {
                         ImageViewerDialog(mContext, imageList, 0).show()
                     }
                 }
@@ -318,25 +318,25 @@ class RichTextPartView @JvmOverloads constructor(
                             val layoutParams = image3Binding.root.layoutParams as LayoutParams
                             layoutParams.topMargin = itemSpacing
                         }
-                        image3Binding.image1.setImageURI(imageList[0])
-                        image3Binding.image2.setImageURI(imageList[1])
-                        image3Binding.image3.setImageURI(imageList[2])
+                        image3Binding.ivImage1.setImageURI(imageList[0])
+                        image3Binding.ivImage2.setImageURI(imageList[1])
+                        image3Binding.ivImage3.setImageURI(imageList[2])
                         // For example, 5 images show the first three with "+2" on the third.
                         if (imageList.size > 3) {
-                            image3Binding.imageNumText.visibility = View.VISIBLE
-                            image3Binding.imageNumText.text =
+                            image3Binding.tvImageNum.visibility = View.VISIBLE
+                            image3Binding.tvImageNum.text =
                                 "+${imageList.size - 3}"
                         } else {
-                            image3Binding.imageNumText.visibility = View.GONE
+                            image3Binding.tvImageNum.visibility = View.GONE
                         }
-                        image3Binding.image1.setOnFastClickListener {
+                        image3Binding.ivImage1.setOnFastClickListener {
                             ImageViewerDialog(mContext, imageList, 0).show()
                         }
-                        image3Binding.image2.setOnFastClickListener {
+                        image3Binding.ivImage2.setOnFastClickListener {
                             ImageViewerDialog(mContext, imageList, 1).show()
 
                         }
-                        image3Binding.image3.setOnFastClickListener {
+                        image3Binding.ivImage3.setOnFastClickListener {
                             ImageViewerDialog(mContext, imageList, 2).show()
                         }
                     }

@@ -70,23 +70,23 @@ class RichTextToolContainer @JvmOverloads constructor(
         val gameTool = GameInsertTool(this)
         this.gameTool = gameTool
         addToolItem(gameTool)
-        gameTool.setOnGameSelectedListener(object : GameInsertTool.GameSelectedCallback {
+        gameTool.callback = object : GameInsertTool.GameSelectedCallback {
             override fun onGameSelected(gameId: Int, gameName: String?, coverUrl: String?) {
                 // If no edit view has been set yet, the selected item is dropped.
                 editView?.insertGame(gameId, gameName, coverUrl)
             }
-        })
+        }
     }
 
     fun addImageTool() {
         val imageTool = ImageInsertTool(this)
         this.imageTool = imageTool
         addToolItem(imageTool)
-        imageTool.setCallback(object : ImageInsertTool.ImageSelectedCallback {
-            override fun onImageSelected(path: String) {
+        imageTool.callback = object : ImageInsertTool.ImageSelectedCallback {
+            override fun onImageSelected(path: String?) {
                 editView?.insertImage(path)
             }
-        })
+        }
     }
 
     fun addEmojiTool() {
@@ -98,11 +98,11 @@ class RichTextToolContainer @JvmOverloads constructor(
         val videoTool = VideoInsertTool(this)
         this.videoTool = videoTool
         addToolItem(videoTool)
-        videoTool.setCallback(object : VideoInsertTool.VideoSelectedCallback {
-            override fun onVideoSelected(videoPath: String, duration: Long) {
+        videoTool.callback = object : VideoInsertTool.VideoSelectedCallback {
+            override fun onVideoSelected(videoPath: String?, duration: Long) {
                 editView?.insertVideo(videoPath, null, duration)
             }
-        })
+        }
     }
 
     /**
@@ -117,15 +117,15 @@ class RichTextToolContainer @JvmOverloads constructor(
     }
 
     fun setGameEnable(isEnable: Boolean) {
-        gameTool?.setEnabled(isEnable)
+        gameTool?.enabled = isEnable
     }
 
     fun setImageEnable(isEnable: Boolean) {
-        imageTool?.setEnabled(isEnable)
+        imageTool?.enabled = isEnable
     }
 
     fun setVideoeEnable(isEnable: Boolean) {
-        videoTool?.setEnabled(isEnable)
+        videoTool?.enabled = isEnable
     }
 
     // 工具栏添加子项view
@@ -177,7 +177,7 @@ class RichTextToolContainer @JvmOverloads constructor(
     /**
      * 活动结果
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // Request codes 1, 2 and 3 go to the image, video and game tools. If that tool was never
         // added, the result is dropped without notifying the callback.
         when (requestCode) {

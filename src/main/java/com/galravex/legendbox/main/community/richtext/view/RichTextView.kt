@@ -18,7 +18,7 @@ import app.ui.binding.RichTextGameBinding
 import app.community.image.ImageViewerDialog
 import app.community.gameselect.GameSelectModel2
 import app.image.glide.WMHtml
-import app.common.core.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.DensityUtils
 import com.bumptech.glide.Glide
 import com.facebook.drawee.view.SimpleDraweeView
@@ -249,7 +249,7 @@ class RichTextView @JvmOverloads constructor(
         // Null or empty input leaves the current children, including the initial empty text,
         // untouched.
         if (str.isNullOrEmpty()) return
-        val textList = RichTextEditView.PARSER.parse(str)
+        val textList = RichTextEditView.PARSER.parseRichText(str)
         removeAllViews()
         // If the parser returns nothing, the raw string is shown as plain text.
         if (textList == null || textList.isEmpty()) {
@@ -313,10 +313,10 @@ class RichTextView @JvmOverloads constructor(
     fun bindGameInfo(position: Int, gameData: GameInfoData) {
         val binding = getChildAt(position)
         val ivCover =
-            binding.findViewById<SimpleDraweeView>(R.id.iv_cover)
-        val tvGameName = binding.findViewById<TextView>(R.id.tv_game_name)
-        val tvVersion = binding.findViewById<TextView>(R.id.tv_version)
-        val tvPopular = binding.findViewById<TextView>(R.id.tv_popular)
+            binding.findViewById<SimpleDraweeView>(R.id.iv_cover)!!
+        val tvGameName = binding.findViewById<TextView>(R.id.tv_game_name)!!
+        val tvVersion = binding.findViewById<TextView>(R.id.tv_version)!!
+        val tvPopular = binding.findViewById<TextView>(R.id.tv_popular)!!
         ivCover.setImageURI(gameData.gameLogo)
         tvGameName.text = gameData.gameName
         val versionName = gameData.versionName

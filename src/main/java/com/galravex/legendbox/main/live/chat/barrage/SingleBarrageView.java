@@ -103,7 +103,7 @@ public class SingleBarrageView extends BarrageView {
                 barrageMessage.setType(message.getType().ordinal());
                 data.add(barrageMessage);
             }
-            adapter.setItems(data);
+            adapter.addItems(data);
         }
     }
 

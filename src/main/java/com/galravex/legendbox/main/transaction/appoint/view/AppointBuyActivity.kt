@@ -11,9 +11,9 @@ import app.transaction.callback.ItemActionListener
 import app.transaction.gamelist.appoint.presenter.AppointPresenter
 import app.transaction.gamelist.appoint.view.AppointView
 import app.ui.binding.AppointBuyActivityBinding
-import lib.shared.app.ui.gone
-import lib.shared.app.ui.setOnFastClickListener
-import lib.shared.app.ui.visible
+import app.ui.gone
+import app.ui.setOnFastClickListener
+import app.ui.visible
 import app.util.DensityUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

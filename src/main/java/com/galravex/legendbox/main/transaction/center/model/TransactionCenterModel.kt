@@ -33,19 +33,20 @@ class TransactionCenterModel : BaseModel(), CommodityListSender {
      * config ids, is sent on each request. gameId goes out as box_game_id.
      */
     override fun sendCommodityList(
-        size: Int, page: Int, gameId: Int, serverId: Int,
-        role_config_id: Int, coin_config_id: Int,
-        order_time: String, order_price: String,
+        perPage: Int, page: Int, gameId: Int, serverId: Int,
+        sortField: Int, sortOrder: Int,
+        orderTime: String, orderPrice: String,
     ) {
+        // sortField carries the role config id and sortOrder the coin config id.
         val map = mutableMapOf<String, Any>()
-        map["size"] = size
+        map["size"] = perPage
         map["page"] = page
         map["box_game_id"] = gameId
         map["server_id"] = serverId
-        map["role_config_id"] = role_config_id
-        map["coin_config_id"] = coin_config_id
-        map["order_time"] = order_time
-        map["order_price"] = order_price
+        map["role_config_id"] = sortField
+        map["coin_config_id"] = sortOrder
+        map["order_time"] = orderTime
+        map["order_price"] = orderPrice
         val request = CommodityListRequest()
         request.send(map)
         request.setCallback(object :

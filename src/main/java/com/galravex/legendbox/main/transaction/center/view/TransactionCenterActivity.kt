@@ -22,7 +22,7 @@ import app.network.base.BaseRequest
 import app.report.StatsReporter
 import app.ui.DropDownPopup
 import app.ui.GridDividerDecoration
-import app.shared.core.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.DensityUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -72,30 +72,30 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
         presenter.gameSelectInfo = intent.getSerializableExtra("gameInfo") as GameSelectInfo?
         val gameSelectInfo = presenter.gameSelectInfo
         gameSelectInfo?.let {
-            binding.titleBar.title.text = getString(R.string.transaction_center)
-            binding.gameName.text = gameSelectInfo.gameName
-            binding.gameCover.setImageURI(gameSelectInfo.gameCover)
-            binding.serverName.text =
+            binding.titlebar.title.text = getString(R.string.transaction_center)
+            binding.tvGameName.text = gameSelectInfo.gameName
+            binding.ivGameCover.setImageURI(gameSelectInfo.gameCover)
+            binding.tvServerName.text =
                 gameSelectInfo.server_name ?: getString(R.string.all_game_server)
-            binding.gameLabel.text = gameSelectInfo.gameTags
-            binding.gameVersion.text = gameSelectInfo.gameVersion
-            binding.gameVersion.visibility =
+            binding.tvGameLabel.text = gameSelectInfo.gameTags
+            binding.tvGameVersion.text = gameSelectInfo.gameVersion
+            binding.tvGameVersion.visibility =
                 if (gameSelectInfo.gameVersion.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.gameLabel.visibility =
+            binding.tvGameLabel.visibility =
                 if (gameSelectInfo.gameTags.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.iosIcon.visibility = if (gameSelectInfo.isDownload_ios) View.VISIBLE else View.GONE
-            binding.androidIcon.visibility =
+            binding.ivIosIcon.visibility = if (gameSelectInfo.isDownload_ios) View.VISIBLE else View.GONE
+            binding.ivAndroidIcon.visibility =
                 if (gameSelectInfo.isDownload_android) View.VISIBLE else View.GONE
-            binding.pcIcon.visibility = if (gameSelectInfo.isDownload_pc) View.VISIBLE else View.GONE
+            binding.ivPcIcon.visibility = if (gameSelectInfo.isDownload_pc) View.VISIBLE else View.GONE
 
             val params: MutableMap<String, Any> = HashMap()
             params["game_id"] = gameSelectInfo.gameId
             val request: BaseRequest<ResponseBean<GameCommodityBean>> = GameCommodityRequest()
-            request.callback = object : BaseRequest.Callback2<ResponseBean<GameCommodityBean>> {
+            request.callback = object : BaseRequest.Callback2<ResponseBean<GameCommodityBean>>() {
                 override fun onSuccess(bean: ResponseBean<GameCommodityBean>?) {
                     bean?.let {
                         val gameCommodityBean = it.data
-                        binding.shopNum.text =
+                        binding.tvShopNum.text =
                             resources.getString(R.string.shop_num, gameCommodityBean.commodityCount)
                         binding.dealShopNum.text =
                             resources.getString(R.string.deal_success_num, gameCommodityBean.commoditySoldCount)
@@ -111,9 +111,9 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
         // popWindowBinding is lateinit and bindListeners reads it, so it must be assigned before
         // the call at the end of initView.
         popWindowBinding = LayoutFilterRoleBinding.inflate(layoutInflater)
-        val coinList = presenter.getCoinList()
+        val coinList = presenter.coinList
         coinFilterAdapter = CategoryAdapter(coinList)
-        popWindowBinding.filterRole.let {
+        popWindowBinding.rvFilterRole.let {
             it.layoutManager = layoutManager
             it.adapter = coinFilterAdapter
             val dimension = it.resources.getDimensionPixelSize(R.dimen.dp_12)
@@ -128,8 +128,8 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
         filterPopupWindow?.isOutsideTouchable = true
         filterPopupWindow?.isFocusable = true
 
-        binding.transactionRecycler.let {
-            transactionAdapter = TransactionAdapter(presenter.getChildList())
+        binding.rvTranscation.let {
+            transactionAdapter = TransactionAdapter(presenter.childList)
             it.adapter = transactionAdapter
             it.layoutManager = LinearLayoutManager(this)
             it.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -185,12 +185,12 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
      * 绑定监听器
      */
     private fun bindListeners() {
-        transactionAdapter?.setClickListener { child ->
+        transactionAdapter?.setOnItemClickListener { child ->
             StatsReporter.reportModule("3406")
             RoleDetailActivity.start(this, child.id, child.server_id, child.server_name)
         }
-        binding.titleBar.back.setOnClickListener { finish() }
-        binding.serverName.setOnFastClickListener {
+        binding.titlebar.back.setOnClickListener { finish() }
+        binding.tvServerName.setOnFastClickListener {
             val gameInfo = presenter.gameSelectInfo
             gameInfo?.let {
                 SelectTransactionServiceActivity.start(this, gameInfo)
@@ -199,7 +199,7 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
                 finish()
             }
         }
-        binding.selectGame.setOnFastClickListener {
+        binding.tvSelectGame.setOnFastClickListener {
             SelectTransactionGameActivity.start(this)
             // This screen is closed, so the game picker replaces it instead of stacking a second
             // centre.
@@ -213,29 +213,29 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
             startActivity(intent)
         }
         popWindowBinding.outsize.setOnClickListener { dismissPopup() }
-        popWindowBinding.reset.setOnClickListener {
+        popWindowBinding.btnReset.setOnClickListener {
             // -1 is the same value confirm sends when nothing is selected.
             coinFilterAdapter?.setSelectedId(-1)
         }
-        popWindowBinding.confirm.setOnClickListener {
+        popWindowBinding.btnConfirm.setOnClickListener {
             // One adapter selection feeds both filters. The current filter type decides which id
             // carries it, and the other gets -1. For example, type 1 with item 7 selected gives
             // roleId -1 and coinId 7.
-            val coinId = if (presenter.getFilterType() == 1) coinFilterAdapter?.getSelectedId() ?: -1 else -1
-            val roleId = if (presenter.getFilterType() == 0) coinFilterAdapter?.getSelectedId() ?: -1 else -1
+            val coinId = if (presenter.type == 1) coinFilterAdapter?.getSelectedId() ?: -1 else -1
+            val roleId = if (presenter.type == 0) coinFilterAdapter?.getSelectedId() ?: -1 else -1
             // A new filter always restarts at page 1 with 15 items per page.
             presenter.requestList(1, 15, roleId, coinId)
             dismissPopup()
         }
-        binding.tabFilter.setTabClickListener(object : TransactionTabFilterView.TabClickListener {
+        binding.tabFilter.tabClickListener = object : TransactionTabFilterView.TabClickListener {
             override fun onTimeClick() {
                 val isAsc = binding.tabFilter.isPriceAsc()
-                presenter.requestList(1, 15, timeSort = if (isAsc) "asc" else "desc")
+                presenter.requestList(1, 15, orderTime = if (isAsc) "asc" else "desc")
             }
 
             override fun onPriceClick() {
                 val isAsc = binding.tabFilter.isTimeAsc()
-                presenter.requestList(1, 15, priceSort = if (!isAsc) "asc" else "desc")
+                presenter.requestList(1, 15, orderPrice = if (!isAsc) "asc" else "desc")
             }
 
             override fun onRoleClick() {
@@ -245,9 +245,9 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
             override fun onCoinClick() {
                 presenter.setFilterType(1)
             }
-        })
+        }
 
-        binding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.smartrefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
@@ -277,7 +277,7 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
         // The stub is inflated only on first use. Later calls re-show the cached view, and a
         // freshly inflated view is already visible.
         if (emptyView == null) {
-            emptyView = binding.noGameStub.inflate()
+            emptyView = binding.noGameViewstub.inflate()
             val tvHint = emptyView?.findViewById<TextView>(R.id.tv_hint)
             tvHint?.text = getString(R.string.empty_transaction)
         } else {
@@ -287,19 +287,19 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
 
     override fun detachView(isSuccess: Boolean) {
         // Ends the load-more indicator and reports whether the page load succeeded.
-        binding.smartRefresh.finishLoadMore(isSuccess)
+        binding.smartrefresh.finishLoadMore(isSuccess)
     }
 
     override fun finishRefresh(isSuccess: Boolean) {
-        binding.smartRefresh.finishRefresh(isSuccess)
+        binding.smartrefresh.finishRefresh(isSuccess)
         // Clears any earlier finishLoadMoreWithNoMoreData so load-more works again on the
         // refreshed list.
-        binding.smartRefresh.setNoMoreData(false)
+        binding.smartrefresh.setNoMoreData(false)
     }
 
     override fun notifyListChanged() {
         // The empty-view state is set from the presenter's list before the adapter redraws it.
-        if (presenter.getChildList().isEmpty()) {
+        if (presenter.childList.isEmpty()) {
             showEmptyView()
         } else {
             hideEmptyView()
@@ -308,7 +308,7 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
     }
 
     override fun showNoMoreData() {
-        binding.smartRefresh.finishLoadMoreWithNoMoreData()
+        binding.smartrefresh.finishLoadMoreWithNoMoreData()
     }
 
 }

@@ -87,28 +87,28 @@ class TransactionTabFilterView @JvmOverloads constructor(
         // Each handler calls the listener before selectTab, so inside the callback isTimeAsc(),
         // isPriceAsc() and selectIndex still hold their values from before this click, not the
         // direction this click sets.
-        layout.findViewById<LinearLayout>(R.id.layout_filter_time).setOnClickListener(object: View.OnClickListener {
+        layout.findViewById<LinearLayout>(R.id.layout_filter_time)!!.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
                 tabClickListener?.onTimeClick()
                 selectTab(0)
             }
         })
 
-        layout.findViewById<LinearLayout>(R.id.layout_filter_price).setOnClickListener(object: View.OnClickListener {
+        layout.findViewById<LinearLayout>(R.id.layout_filter_price)!!.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
                 tabClickListener?.onPriceClick()
                 selectTab(1)
             }
         })
 
-        layout.findViewById<ConstraintLayout>(R.id.layout_filter_role).setOnClickListener(object: View.OnClickListener {
+        layout.findViewById<ConstraintLayout>(R.id.layout_filter_role)!!.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
                 tabClickListener?.onRoleClick()
                 selectTab(2)
             }
         })
 
-        layout.findViewById<ConstraintLayout>(R.id.layout_filter_coin).setOnClickListener(object: View.OnClickListener {
+        layout.findViewById<ConstraintLayout>(R.id.layout_filter_coin)!!.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
                 tabClickListener?.onCoinClick()
                 selectTab(3)

@@ -45,7 +45,7 @@ class RoleDetailModel : BaseModel() {
                 view?.onRequestFailed(responseBean)
             }
         })
-        apiRequest.requestGet(param = requestParam)
+        apiRequest.requestGet(requestParam)
     }
 
     /**
@@ -54,7 +54,7 @@ class RoleDetailModel : BaseModel() {
     fun loadCommodityStatus(commodityId: Int) {
         // Sends CancelCollectRequest with only commodity_id. Success is reported as
         // onCollectCancelled without reading the body.
-        val apiRequest: ApiRequest<ResponseBean<*>> = CancelCollectRequest()
+        val apiRequest = CancelCollectRequest()
         val requestParam: MutableMap<String, Any> = LinkedHashMap()
         requestParam["commodity_id"] = commodityId
         apiRequest.setCallback(object : RequestCallback2<ResponseBean<*>?>() {
@@ -66,7 +66,7 @@ class RoleDetailModel : BaseModel() {
                 view?.onRequestFailed(responseBean)
             }
         })
-        apiRequest.requestGet(param = requestParam)
+        apiRequest.requestGet(requestParam)
     }
 
     /**
@@ -89,7 +89,7 @@ class RoleDetailModel : BaseModel() {
         })
         // Read-only map; this request sends nothing beyond commodity_id.
         val request = mapOf("commodity_id" to commodityId)
-        apiRequest.requestGet(param = request)
+        apiRequest.requestGet(request)
     }
 
     fun getView(): RoleDetailCallback? {
@@ -134,7 +134,7 @@ class RoleDetailModel : BaseModel() {
                 view?.onRequestFailed(responseBean)
             }
         })
-        apiRequest.requestPost(param = requestParam)
+        apiRequest.requestPost(requestParam)
     }
 
     /**
@@ -158,6 +158,6 @@ class RoleDetailModel : BaseModel() {
                 view?.onRequestFailed(responseBean)
             }
         })
-        apiRequest.requestPost(param = requestParam)
+        apiRequest.requestPost(requestParam)
     }
 }

@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.transaction.feedback.bean
 
-import g.g.a.a.u
+import com.fasterxml.jackson.annotation.JsonProperty as u
 
 /**
  * info may be null. The uploaded image address is read from info.imageUrl.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import core.base.ConfirmDialog
 import core.base.MvpActivity
 import app.ui.binding.FeedbackActivityBinding
-import app.common.core.extension.addTextChangeListener
-import app.common.core.extension.setOnFastClickListener
+import app.ui.addTextChangeListener
+import app.ui.setOnFastClickListener
 import app.input.filter.StrictInputFilter
 import app.common.core.main.dialog.LoadingDialog
 import feedback.contract.FeedbackPresenter

@@ -19,7 +19,7 @@ import app.order.view.BuyOrderView
 import app.order.presenter.BuyOrderPresenterImpl
 import app.wallet.payment.PayDialog
 import app.prefs.LoginUserPrefs
-import app.shared.core.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.NumberFormatter
 import app.util.StatusBarUtils
 import app.util.ToastUtils

@@ -14,7 +14,7 @@ import core.base.MvpActivity
 import transaction.order.contract.SellOrderDetailView
 import transaction.order.contract.SellOrderPresenter
 import transaction.order.presenter.SellOrderPresenterImpl
-import app.shared.lib.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.ClipboardUtils
 import app.util.CommonUtils
 import app.util.PriceFormatter

@@ -30,7 +30,7 @@ class OrderSubmitModel : BaseModel() {
         // Fetches WeChat pay info for the order; a null response is ignored, otherwise the payload
         // goes to onPayInfoDisplayed.
         val wechatPayRequest = WechatPayRequest().apply {
-            callback = object : BaseRequest.Callback2<ResponseBean<AliAndWxchatPayBean>> {
+            callback = object : BaseRequest.Callback2<ResponseBean<AliAndWxchatPayBean>>() {
                 override fun onSuccess(data: ResponseBean<AliAndWxchatPayBean>?) {
                     data?.let {
                         view?.onPayInfoDisplayed(it.data)
@@ -83,7 +83,7 @@ class OrderSubmitModel : BaseModel() {
 
         val orderDetailRequest = OrderPlaceRequest().apply {
 
-            this.callback = object : BaseRequest.Callback2<ResponseBean<OrderMsgBean>> {
+            this.callback = object : BaseRequest.Callback2<ResponseBean<OrderMsgBean>>() {
                 override fun onSuccess(data: ResponseBean<OrderMsgBean>?) {
                     data?.let {
                         // Only the order id from the reply reaches the view.
@@ -107,7 +107,7 @@ class OrderSubmitModel : BaseModel() {
      */
     fun checkPayStatus(orderId: String) {
         val request = CheckPayRequest().apply {
-            this.callback = object : BaseRequest.Callback2<ResponseBean<CheckPayBean>> {
+            this.callback = object : BaseRequest.Callback2<ResponseBean<CheckPayBean>>() {
                 override fun onSuccess(data: ResponseBean<CheckPayBean>?) {
                     // Only an exact "success" status calls onPaymentFinished; any other status
                     // produces no view callback at all.
@@ -132,7 +132,7 @@ class OrderSubmitModel : BaseModel() {
         // checkPayStatus, and only that reply reports completion. Errors go to onSubmitFailed
         // rather than onResponseError.
         val request = TradePayRequest().apply {
-            this.callback = object : BaseRequest.Callback2<ResponseBean<Any>> {
+            this.callback = object : BaseRequest.Callback2<ResponseBean<Any>>() {
                 override fun onSuccess(data: ResponseBean<Any>) {
                     // 查询支付状态
                     checkPayStatus(orderId)
@@ -156,7 +156,7 @@ class OrderSubmitModel : BaseModel() {
         // Alipay counterpart of requestPayment; its result goes to onPayInfoReceived instead of
         // onPayInfoDisplayed.
         val request = AlipayPayRequest().apply {
-            this.callback = object : BaseRequest.Callback2<ResponseBean<AliAndWxchatPayBean>> {
+            this.callback = object : BaseRequest.Callback2<ResponseBean<AliAndWxchatPayBean>>() {
                 override fun onSuccess(data: ResponseBean<AliAndWxchatPayBean>?) {
                     data?.let {
                         view?.onPayInfoReceived(it.data)
@@ -185,7 +185,7 @@ class OrderSubmitModel : BaseModel() {
 
         // Unlike the other requests here, a failure is not forwarded to the view.
         val request = OrderDetailRequest().apply {
-            this.callback = object : BaseRequest.Callback2<ResponseBean<OrderDetailBean>> {
+            this.callback = object : BaseRequest.Callback2<ResponseBean<OrderDetailBean>>() {
 
                 override fun onSuccess(data: ResponseBean<OrderDetailBean>?) {
                     data?.let {

@@ -40,7 +40,7 @@ class OrderSubmitRoleActivity : GameRoleActivity() {
         val mutableMapOf = HashMap<String, Any>()
         mutableMapOf["server_id"] = areaServiceId
         val request = UserGameRoleRequest().apply {
-            this.callback = object : BaseRequest.Callback2<ResponseBean<List<UserGameRoleBean>>> {
+            this.callback = object : BaseRequest.Callback2<ResponseBean<List<UserGameRoleBean>>>() {
                 override fun onSuccess(data: ResponseBean<List<UserGameRoleBean>>) {
                     val data1 = data.data
                     // Null and empty lists both show the empty view and leave roles unchanged.

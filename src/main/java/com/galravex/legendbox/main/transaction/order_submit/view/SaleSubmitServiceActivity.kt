@@ -10,8 +10,8 @@ import game.select.request.UserGameRoleRequest
 import app.pay.ui.AreaServiceAdapter
 import app.network.base.BaseRequest
 import app.storage.UserInfoPrefs
-import app.common.lib.ui.addTextChangeListener
-import app.common.lib.ui.setOnFastClickListener
+import app.ui.addTextChangeListener
+import app.ui.setOnFastClickListener
 import app.util.ToastUtil
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.transaction.order_submit.bean.OrderDetailBean
@@ -195,7 +195,7 @@ class SaleSubmitServiceActivity : BaseActivity() {
         mutableMapOf["server_id"] = serverid
 
         val request = UserGameRoleRequest().apply {
-            this.callback = object : BaseRequest.Callback2<ResponseBean<List<UserGameRoleBean>>> {
+            this.callback = object : BaseRequest.Callback2<ResponseBean<List<UserGameRoleBean>>>() {
                 override fun onSuccess(data: ResponseBean<List<UserGameRoleBean>>) {
                     // In select-role mode this opens the role picker for the area. Otherwise the
                     // area itself is returned, provided the account has fewer than two roles

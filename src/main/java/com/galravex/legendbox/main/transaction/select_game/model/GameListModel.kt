@@ -41,7 +41,7 @@ class GameListModel: BaseModel() {
         // Unchecked cast; the response type must match what GameSelectListRequest delivers.
         val request = GameSelectListRequest() as BaseRequest<ResponseBean<GameSelectResponseBean>>
         request.setCallback(
-            object : BaseRequest.Callback2<ResponseBean<GameSelectResponseBean>>{
+            object : BaseRequest.Callback2<ResponseBean<GameSelectResponseBean>>(){
                 override fun onSuccess(bean: ResponseBean<GameSelectResponseBean>?) {
                     // The listener is read when the response arrives, so clearing it in onDestroy
                     // drops late results.
@@ -71,7 +71,7 @@ class GameListModel: BaseModel() {
     fun loadUserGameList(){
         val request = UserGameListRequest() as BaseRequest<ResponseBean<UserGameListBean>>
         request.setCallback(
-            object : BaseRequest.Callback2<ResponseBean<UserGameListBean>>{
+            object : BaseRequest.Callback2<ResponseBean<UserGameListBean>>(){
                 override fun onSuccess(data: ResponseBean<UserGameListBean>) {
                     // The listener is read at delivery time, so whichever listener is set when the
                     // response lands receives it.

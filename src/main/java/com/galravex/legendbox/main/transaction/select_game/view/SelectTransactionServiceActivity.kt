@@ -53,7 +53,7 @@ class SelectTransactionServiceActivity : GameAreaServicesActivity() {
         val request = DistrictListRequest() as BaseRequest<ResponseBean<DealSeriveListBean>>
         request.setCallback(
             object :
-                BaseRequest.Callback2<ResponseBean<DealSeriveListBean>> {
+                BaseRequest.Callback2<ResponseBean<DealSeriveListBean>>() {
                 override fun onSuccess(data: ResponseBean<DealSeriveListBean>) {
                     // Appends without clearing, so a second successful load adds the entries
                     // again.

@@ -22,7 +22,7 @@ class TransactionSellModel : BaseModel() {
      */
     fun loadSellConfig() {
         val request: BaseRequest<ResponseBean<Any>> = SmsSendRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<Any>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<Any>>() {
             override fun onSuccess(data: ResponseBean<Any>) {
                 view?.onCodeSent()
 
@@ -51,7 +51,7 @@ class TransactionSellModel : BaseModel() {
         params["role_id"] = roleId
         val request: BaseRequest<ResponseBean<CoinBean>> = CoinNumRequest()
 
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<CoinBean>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<CoinBean>>() {
             override fun onSuccess(data: ResponseBean<CoinBean>) {
                 data.data
                 view?.onCoinListLoaded(data.data)
@@ -91,7 +91,7 @@ class TransactionSellModel : BaseModel() {
         params["code"] = code
         params["target_role"] = targetId
         val request: BaseRequest<ResponseBean<CommodityBean>> = CommodityPublishRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<CommodityBean>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<CommodityBean>>() {
             override fun onSuccess(data: ResponseBean<CommodityBean>) {
                 // Hands the new commodity_id to the view.
                 view?.onPositionChanged(data.data.commodity_id)

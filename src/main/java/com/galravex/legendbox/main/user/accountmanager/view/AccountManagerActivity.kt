@@ -70,7 +70,7 @@ class AccountManagerActivity : BaseActivity() {
 
     private fun loadAccounts() {
         TrumpetListRequest().apply {
-            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<List<AccountCenterBean>>> {
+            setCallback(object : ApiRequest.RequestCallback2<ResponseBean<List<AccountCenterBean>>>() {
                 override fun onSuccess(data: ResponseBean<List<AccountCenterBean>>) {
                     accountList.clear()
                     // The first returned account is never listed. For example, 3 returned gives 2

@@ -21,9 +21,9 @@ import app.user.trumpet.UserTrumpetAddRequest
 import app.user.trumpet.UserTrumpetEditNameRequest
 import app.bargain.ui.ActionDialog
 import app.network.base.BaseRequest
-import permission.Permissions
-import app.common.core.ui.addTextChangeListener
-import app.common.core.ui.setOnFastClickListener
+import app.permission.Permissions
+import app.ui.addTextChangeListener
+import app.ui.setOnFastClickListener
 import app.util.AppSettingsUtils
 import app.util.ImageCropper
 import app.util.StatusBarUtils
@@ -271,7 +271,7 @@ class CreateAccountActivity : BaseActivity() {
                     headImg = data.data
                 }
 
-                override fun onError(bean: ResponseBean<String>?) {
+                override fun onError(bean: ResponseBean<*>?) {
                     ToastUtil.showToast(bean?.msg)
                 }
             })

@@ -36,7 +36,7 @@ class CouponListModel : BaseModel(), CouponFetcher {
 
     override fun fetchCouponList(page: Int, size: Int) {
         val couponListRequest = CouponListRequest()
-        couponListRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<CouponListBean>> {
+        couponListRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<CouponListBean>>() {
             override fun onSuccess(responseBean: ResponseBean<CouponListBean>?) {
                 callback?.onCouponListLoaded(responseBean!!.data)
             }
@@ -56,7 +56,7 @@ class CouponListModel : BaseModel(), CouponFetcher {
 
     override fun fetchHistoryCoupon(page: Int, size: Int) {
         val couponListRequest = CouponHistoryRequest()
-        couponListRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<CouponListBean>> {
+        couponListRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<CouponListBean>>() {
             override fun onSuccess(responseBean: ResponseBean<CouponListBean>) {
                 callback?.onCouponListLoaded(responseBean.data)
             }
@@ -84,7 +84,7 @@ class CouponListModel : BaseModel(), CouponFetcher {
         // the logged-in user.
         params["account"] = UserInfoPrefs.getAccount()
         val couponRequest = RoleListRequest()
-        couponRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<AreaRoleReponseBean>> {
+        couponRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<AreaRoleReponseBean>>() {
             override fun onSuccess(data: ResponseBean<AreaRoleReponseBean>) {
                 callback?.let {
                     val roleList = data.data.roleList

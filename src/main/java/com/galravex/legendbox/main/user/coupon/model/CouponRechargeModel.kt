@@ -27,7 +27,7 @@ class CouponRechargeModel : BaseModel() {
      */
     fun checkRechargeOther() {
         val couponConfig = CouponConfigRequest()
-        couponConfig.setCallback(object : BaseRequest.Callback2<ResponseBean<CheckRechargeOtherBean?>> {
+        couponConfig.setCallback(object : BaseRequest.Callback2<ResponseBean<CheckRechargeOtherBean?>>() {
             override fun onSuccess(data: ResponseBean<CheckRechargeOtherBean?>) {
                 val bean = data.data
                 // Passes true only when isRechargeOther is 0. Any other value gives false.
@@ -48,7 +48,7 @@ class CouponRechargeModel : BaseModel() {
      */
     fun loadCoupons(gameId: Int, serverid: Int) {
         val couponRequest = UseCouponRequest()
-        couponRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<List<CouponChildBean>>> {
+        couponRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<List<CouponChildBean>>>() {
             override fun onSuccess(data: ResponseBean<List<CouponChildBean>>) {
                 // The coupon list is forwarded exactly as returned, with no filtering or sorting
                 // here.
@@ -80,7 +80,7 @@ class CouponRechargeModel : BaseModel() {
     fun submitRecharge(params: MutableMap<String, Any>) {
         // params are sent exactly as given, so the caller builds the whole request body.
         val couponRechargeRequest = CouponRechargeRequest()
-        couponRechargeRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<Any?>> {
+        couponRechargeRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<Any?>>() {
             override fun onSuccess(data: ResponseBean<Any?>) {
                 callback?.onNetworkError()
             }
@@ -100,7 +100,7 @@ class CouponRechargeModel : BaseModel() {
         // Gears are looked up by game alone, with no server id.
         createRole["game_id"] = gameId
         val gamePayItemRequest = GamePayItemRequest()
-        gamePayItemRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<GameGearsResponseBean>> {
+        gamePayItemRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<GameGearsResponseBean>>() {
             override fun onSuccess(data: ResponseBean<GameGearsResponseBean>) {
                 // The whole response is forwarded, not just its data, so the listener reads the
                 // status and message itself.

@@ -30,7 +30,7 @@ class UniversalCouponDetailModel : BaseModel() {
         params["type"] = 0
 
         val request = BalanceDetailRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<BalanceDetailBean>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<BalanceDetailBean>>() {
             override fun onSuccess(data: ResponseBean<BalanceDetailBean>) {
                 callback?.onBalanceDetailLoaded(data.data!!)
             }

@@ -39,7 +39,7 @@ class UniversalCouponModel : BaseModel(), CouponRequester {
             }
         }
         val request = UniversalCouponPageRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<UniversalCouponBean?>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<UniversalCouponBean?>>() {
             override fun onSuccess(data: ResponseBean<UniversalCouponBean?>) {
                 callback?.onUniversalCouponLoaded(data.data!!)
             }
@@ -58,7 +58,7 @@ class UniversalCouponModel : BaseModel(), CouponRequester {
 
     fun loadGameLabels() {
         val request = CouponGameLabelRequest()
-        request.setCallback(object : BaseRequest.Callback2<ResponseBean<ArrayList<CouponGameLabelData>?>> {
+        request.setCallback(object : BaseRequest.Callback2<ResponseBean<ArrayList<CouponGameLabelData>?>>() {
             override fun onSuccess(data: ResponseBean<ArrayList<CouponGameLabelData>?>) {
                 // Labels are passed on as the server sent them, with no sorting here.
                 callback?.onGameLabelsLoaded(data.data!!)

@@ -18,8 +18,8 @@ import app.util.NetworkUtils2
 import app.util.ToastUtils
 import app.core.common.view.fastClick
 import com.galravex.legendbox.main.user.coupon.bean.CouponChildBean
-import g.q.a.a.a.a.f_2
-import g.q.a.a.a.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponListView {
 
@@ -95,12 +95,12 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
     fun initListeners(){
         mBinding.titlebar.back.fastClick { finish() }
         //刷新加载
-        mBinding.refreshLayout.D(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 presenter.refreshList()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 presenter.loadMore()
             }
 
@@ -124,15 +124,15 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
     }
 
     override fun setHasMore(hasMore: Boolean) {
-        mBinding.refreshLayout.p(hasMore)
+        mBinding.refreshLayout.finishRefresh(hasMore)
     }
 
     override fun setLoadingMore(loadingMore: Boolean) {
-        mBinding.refreshLayout.l(loadingMore)
+        mBinding.refreshLayout.finishLoadMore(loadingMore)
     }
 
     override fun showNoMoreData() {
-        mBinding.refreshLayout.m()
+        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
 

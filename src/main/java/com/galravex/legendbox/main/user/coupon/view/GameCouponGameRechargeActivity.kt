@@ -25,8 +25,8 @@ import app.coupon.presenter.CouponRechargePresenter
 import app.coupon.adapter.CouponSelectAdapter
 import app.storage.UserInfoPrefs
 import app.ui.EdgeOffsetDecoration
-import app.box.core.ui.addTextChangeListener
-import app.box.core.ui.setOnFastClickListener
+import app.ui.addTextChangeListener
+import app.ui.setOnFastClickListener
 import app.util.ToastUtil
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.wallet.bean.AccountCheckData

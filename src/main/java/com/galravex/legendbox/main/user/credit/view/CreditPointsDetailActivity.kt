@@ -90,7 +90,7 @@ class CreditPointsDetailActivity : BaseActivity() {
 		// 请求积分详情
 		val request = CreditPointsDetailRequest()
 		request.setCallback(object :
-			BaseRequest.Callback<ResponseBean<CreditPointsDetailBean>> {
+			BaseRequest.Callback<ResponseBean<CreditPointsDetailBean>>() {
 			override fun onSuccess(data: ResponseBean<CreditPointsDetailBean>) {
 				// The refresh spinner is closed before the emptiness check, so it also stops when
 				// the result is empty.

@@ -46,7 +46,7 @@ class CreditPointsRuleActivity : BaseActivity() {
         // 加载积分规则网页
         val request = CreditDescRequest()
         request.setCallback(object :
-			BaseRequest.Callback<ResponseBean<String>> {
+			BaseRequest.Callback<ResponseBean<String>>() {
             override fun onSuccess(data: ResponseBean<String>) {
                 // The response body is shown as HTML. The charset in the MIME type makes the
                 // WebView decode it as UTF-8.

@@ -1,7 +1,7 @@
 package com.galravex.legendbox.main.user.home.model;
 
-import app.auth.network.AuthInfoRequest;
-import app.auth.network.AuthStatusDetailRequest;
+import app.auth.network.UserAuthInfoRequest;
+import app.auth.network.UserAuthStatusRequest;
 import app.user.contract.UserInfoCallback;
 import app.user.fission.request.UserGameInfoRequest;
 import app.user.fission.request.UserInfoRequest;
@@ -37,7 +37,7 @@ public class UserModel extends BaseModel {
      * 账号认证信息详情
      */
     public void loadAuthInfo() {
-        BaseRequest<ResponseBean<UserAuthInfoBean>> request = new AuthInfoRequest();
+        BaseRequest<ResponseBean<UserAuthInfoBean>> request = new UserAuthInfoRequest();
         request.setCallback(new BaseRequest.Callback2<ResponseBean<UserAuthInfoBean>>() {
             @Override
             public void onSuccess(ResponseBean<UserAuthInfoBean> data) {
@@ -138,7 +138,7 @@ public class UserModel extends BaseModel {
      * 用户认证自己的状态
      */
     public void loadAuthStatus() {
-        BaseRequest<ResponseBean<UserAuthStatusBean>> authStatusRequest = new AuthStatusDetailRequest();
+        BaseRequest<ResponseBean<UserAuthStatusBean>> authStatusRequest = new UserAuthStatusRequest();
         authStatusRequest.setCallback(new BaseRequest.Callback2<ResponseBean<UserAuthStatusBean>>() {
             @Override
             public void onSuccess(ResponseBean<UserAuthStatusBean> data) {

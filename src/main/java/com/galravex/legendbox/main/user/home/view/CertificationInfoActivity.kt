@@ -7,7 +7,7 @@ import app.common.core.base.BaseActivity
 import app.common.core.databinding.ActivityCertificationInfoBinding
 import app.user.fission.request.ImagePersonalRequest
 import app.network.base.BaseRequest
-import app.common.core.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.ToastUtil
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.login.view.SlideVerifyActivity
@@ -75,7 +75,7 @@ class CertificationInfoActivity : BaseActivity() {
         params["sig"] = sig
         params["scene"] = scene
         ImagePersonalRequest().apply {
-            setCallback(object : BaseRequest.Callback2<ResponseBean<*>> {
+            setCallback(object : BaseRequest.Callback2<ResponseBean<*>>() {
                 override fun onSuccess(data: ResponseBean<*>) {
                     // RESULT_OK is set before finishing so the caller can see that the
                     // certification was submitted.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.common.core.base.BaseActivity
-import app.common.core.databinding.ActivityDickerDetailBinding
+import app.ui.binding.DickerDetailBinding as ActivityDickerDetailBinding
 import app.feedback.image.RankingPagerAdapter
 import app.bargain.ui.BuyerDickerFragment
 import app.bargain.ui.MyBargainFragment

@@ -35,7 +35,7 @@ import app.lorletra.QqShareHelper
 import app.report.StatsReporter
 import app.storage.DialogPrefs
 import app.storage.UserInfoPrefs
-import app.core.lib.ui.setOnFastClickListener
+import app.ui.setOnFastClickListener
 import app.util.AppUtils
 import app.util.ImageUtils
 import app.util.StatusBarUtils

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.common.core.base.BaseActivity
-import app.common.core.databinding.ActivityMakeMoneyDetailBinding
+import app.ui.binding.MakeMoneyDetailBinding as ActivityMakeMoneyDetailBinding
 import app.feedback.image.RankingPagerAdapter
 import app.bargain.ui.AwardDetailFragment
 import app.bargain.ui.BalanceDetailFragment

@@ -31,7 +31,7 @@ class UserOrderModel : BaseModel(), OrderListApi {
     override fun getOrderList(identity: String, status: Int, page: Int, size: Int) {
         val request = OrderListRequest()
         request.setCallback(object :
-            BaseRequest.Callback2<ResponseBean<UserOrderListBean>> {
+            BaseRequest.Callback2<ResponseBean<UserOrderListBean>>() {
             override fun onSuccess(bean: ResponseBean<UserOrderListBean>?) {
                 // A null response is ignored, so neither onOrderListLoaded nor onOrderListError
                 // fires.

@@ -10,8 +10,8 @@ import app.ui.binding.UserSaleOrderActivityBinding
 import order.list.adapter.OrderListAdapter
 import order.list.contract.OrderListView
 import order.list.presenter.OrderListPresenter
-import app.shared.core.ui.gone
-import app.shared.core.ui.visible
+import app.ui.gone
+import app.ui.visible
 import app.util.DensityUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener

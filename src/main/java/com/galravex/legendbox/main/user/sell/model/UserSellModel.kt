@@ -36,7 +36,7 @@ class UserSellModel : BaseModel(), SellApi {
     override fun getUserSellGoods(type: Int, status: Int, page: Int) {
         val request = GetSellListRequest()
         request.setCallback(object :
-            BaseRequest.Callback2<ResponseBean<CollectionListBean>> {
+            BaseRequest.Callback2<ResponseBean<CollectionListBean>>() {
             override fun onSuccess(bean: ResponseBean<CollectionListBean>?) {
                 // A null response is ignored, so neither onSellListLoaded nor onResponseError
                 // fires.
@@ -65,7 +65,7 @@ class UserSellModel : BaseModel(), SellApi {
     override fun takeBack(commodity_id: Int, status: Int) {
         val request = TakeBackRequest()
         request.setCallback(object :
-            BaseRequest.Callback2<ResponseBean<Any>> {
+            BaseRequest.Callback2<ResponseBean<Any>>() {
             override fun onSuccess(bean: ResponseBean<Any>?) {
                 getView()?.onFailure(status)
             }
@@ -90,7 +90,7 @@ class UserSellModel : BaseModel(), SellApi {
     override fun downShelf(commodity_id: Int, status: Int) {
         val request = DownShelfRequest()
         request.setCallback(object :
-            BaseRequest.Callback2<ResponseBean<Any>> {
+            BaseRequest.Callback2<ResponseBean<Any>>() {
             override fun onSuccess(bean: ResponseBean<Any>?) {
                 getView()?.onFailure(status)
             }
@@ -112,7 +112,7 @@ class UserSellModel : BaseModel(), SellApi {
     override fun onShelf(commodity_id: Int, status: Int) {
         val request = OnShelfRequest()
         request.setCallback(object :
-            BaseRequest.Callback2<ResponseBean<Any>> {
+            BaseRequest.Callback2<ResponseBean<Any>>() {
             override fun onSuccess(bean: ResponseBean<Any>?) {
                 getView()?.onFailure(status)
             }
@@ -135,7 +135,7 @@ class UserSellModel : BaseModel(), SellApi {
     override fun updatePrice(commodity_id: Int, price: String, status: Int) {
         val request = UpdatePriceRequest()
         request.setCallback(object :
-            BaseRequest.Callback2<ResponseBean<Any>> {
+            BaseRequest.Callback2<ResponseBean<Any>>() {
             override fun onSuccess(bean: ResponseBean<Any>?) {
                 getView()?.onFailure(status)
             }

@@ -14,9 +14,9 @@ import user.sell.presenter.SellPresenter
 import app.trade.sell.ui.CollectionAdapter
 import app.trade.sell.ui.PriceUpdateDialog
 import app.storage.UserInfoPrefs
-import app.box.core.ui.gone
-import app.box.core.ui.visible
-import app.box.core.util.DensityUtils
+import app.ui.gone
+import app.ui.visible
+import app.util.DensityUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.galravex.legendbox.R

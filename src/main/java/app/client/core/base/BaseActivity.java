@@ -1,0 +1,7 @@
+package app.client.core.base;
+
+/**
+ * The app's base activity, app.base.BaseActivity, under the package these subclasses import.
+ */
+public class BaseActivity extends app.base.BaseActivity {
+}

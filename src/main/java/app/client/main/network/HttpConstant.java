@@ -1,0 +1,17 @@
+package app.client.main.network;
+
+/**
+ * Backend hosts under this package's HttpConstant name. They come from the one setting read by
+ * app.network.base.HttpConstant.host(), which also re-points them (setHost).
+ */
+public class HttpConstant {
+    public static String community;
+
+    static {
+        point(app.network.base.HttpConstant.rootUrl);
+    }
+
+    public static void point(String base) {
+        community = base;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.base.download;
+
+/**
+ * The media cache under the package some live screens import; see app.cache.MediaCache.
+ */
+public class MediaCache extends app.cache.MediaCache {
+}

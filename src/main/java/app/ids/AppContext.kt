@@ -1,0 +1,49 @@
+package app.ids
+
+import android.os.Bundle
+import app.AppGlobal
+import app.context.ContextHolder
+
+/**
+ * The application context (from ContextHolder, set by app.AppContext.init) under the names the
+ * app.ids callers use.
+ */
+object AppContext {
+
+    @JvmStatic
+    val appContext
+        get() = ContextHolder.getContext()
+
+    val globalContext
+        @JvmName("globalContextValue") get() = ContextHolder.getContext()
+
+    @JvmStatic
+    fun get() = ContextHolder.getContext()
+
+    @JvmStatic
+    fun getContext() = ContextHolder.getContext()
+
+    @JvmStatic
+    fun context() = ContextHolder.getContext()
+
+    @JvmStatic
+    fun getInstance() = ContextHolder.getContext()
+
+    /**
+     * The current activity when there is one, otherwise the application context.
+     */
+    @JvmStatic
+    fun getCurrentContext() = ContextHolder.getCurrentContext()
+
+    @JvmStatic
+    fun getCurrentActivity() = ContextHolder.getCurrentActivity()
+
+    @JvmStatic
+    fun currentActivity() = ContextHolder.getCurrentActivity()
+
+    @JvmStatic
+    fun postBundle(bundle: Bundle) = AppGlobal.openMainTab(bundle)
+
+    @JvmStatic
+    fun openMainPage(bundle: Bundle) = AppGlobal.openMainTab(bundle)
+}

@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.galravex.legendbox.R;
+
+/**
+ * Holds the views of R.layout.item_live_list2_b;
+ * bind looks up every view by id and each one is required.
+ */
+public final class ItemLiveList2Binding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final SimpleDraweeView cover;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvGameName;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvLivePeople;
+
+  public ItemLiveList2Binding(@NonNull ConstraintLayout root, @NonNull SimpleDraweeView cover,
+      @NonNull TextView tvName, @NonNull TextView tvGameName, @NonNull TextView tvNickname,
+      @NonNull TextView tvLivePeople) {
+    this.root = root;
+    this.cover = cover;
+    this.tvName = tvName;
+    this.tvGameName = tvGameName;
+    this.tvNickname = tvNickname;
+    this.tvLivePeople = tvLivePeople;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemLiveList2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLiveList2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_live_list2_b, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLiveList2Binding bind(@NonNull View rootView) {
+    // Looks up each required view in order; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.cover;
+      SimpleDraweeView cover = rootView.findViewById(id);
+      if (cover == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_game_name;
+      TextView tvGameName = rootView.findViewById(id);
+      if (tvGameName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_nickname;
+      TextView tvNickname = rootView.findViewById(id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live_people;
+      TextView tvLivePeople = rootView.findViewById(id);
+      if (tvLivePeople == null) {
+        break missingId;
+      }
+
+      return new ItemLiveList2Binding((ConstraintLayout) rootView, cover, tvName, tvGameName,
+          tvNickname, tvLivePeople);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

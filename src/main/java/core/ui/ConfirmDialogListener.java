@@ -1,0 +1,7 @@
+package core.ui;
+
+/**
+ * core.ConfirmDialog's listener under the package these callers import.
+ */
+public interface ConfirmDialogListener extends core.ConfirmDialog.ConfirmDialogListener {
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the pre-androidx support library class that SmartRefreshLayout 2.x (a support-library build, no
+ * Jetifier under Maven) links against; it hands on to the served androidx class. */
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class NestedScrollView extends androidx.core.widget.NestedScrollView {
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

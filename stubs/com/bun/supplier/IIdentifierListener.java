@@ -1,0 +1,6 @@
+// Stand-in for the MIIT mobile security alliance OAID SDK (com.bun.supplier), not the real SDK.
+package com.bun.supplier;
+
+public interface IIdentifierListener {
+    void OnSupport(boolean isSupport, IdSupplier supplier);
+}
