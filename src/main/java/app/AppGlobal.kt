@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import app.context.ContextHolder
 import app.prefs.LoginUserPrefs
-import com.galravex.legendbox.main.BoxMainActivity
 
 /**
  * Global access to the application context and the current activity (both from ContextHolder),
@@ -50,7 +49,9 @@ object AppGlobal {
     @JvmStatic
     fun openMainTab(bundle: Bundle) {
         val from: Context = ContextHolder.getCurrentActivity() ?: ContextHolder.getContext()
-        val intent = Intent(from, BoxMainActivity::class.java)
+        // Named rather than imported, so this context helper (used by prefs and storage) does not
+        // depend at compile time on the main screen and everything it reaches.
+        val intent = Intent().setClassName(from, "com.galravex.legendbox.main.BoxMainActivity")
         intent.putExtras(bundle)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         if (from !is Activity) {

@@ -21,16 +21,16 @@ public class DownloadHelper {
         }
 
         @Override
-        public void onFinish(int taskId) {
+        public void onComplete(int taskId) {
             // 下载完成更新资源库
             AppDatabaseProvider.getDatabase()
-                    .getDownloadDao()
+                    .fileDownloadDao()
                     .updateStatus(taskId, 3);
             org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadEvent(taskId, 7));
         }
 
         @Override
-        public void onPause(int taskId) {
+        public void onCancel(int taskId) {
 
         }
 
@@ -44,7 +44,7 @@ public class DownloadHelper {
         }
 
         @Override
-        public void onCancel(int taskId, String localPath) {
+        public void onPause(int taskId, String localPath) {
 
         }
     };
@@ -87,8 +87,8 @@ public class DownloadHelper {
         }
 
         DownloadRecord record = AppDatabaseProvider.getDatabase()
-                .getDownloadDao()
-                .findById(baseName.hashCode());
+                .fileDownloadDao()
+                .getById(baseName.hashCode());
 
         File localFile = new File(localPath);
 
@@ -104,7 +104,7 @@ public class DownloadHelper {
             items.setName(baseName);
             items.setStatus(0);
             AppDatabaseProvider.getDatabase()
-                    .getDownloadDao()
+                    .fileDownloadDao()
                     .insert(items);
         }
 
@@ -117,8 +117,8 @@ public class DownloadHelper {
         String localPath = getLocalPath(url);
 
         DownloadRecord record = AppDatabaseProvider.getDatabase()
-                .getDownloadDao()
-                .findById(baseName.hashCode());
+                .fileDownloadDao()
+                .getById(baseName.hashCode());
 
         File localFile = new File(localPath);
 

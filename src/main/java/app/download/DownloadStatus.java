@@ -21,7 +21,7 @@ public class DownloadStatus {
      * row was deleted.
      */
     public static boolean removeTaskAndFile(DownloadTask task) {
-        int count = DatabaseHelper.getDatabase().downloadDao().deleteTask(task.getTaskId());
+        int count = DatabaseHelper.getDatabase().downloadDao().deleteById(task.getTaskId());
         if (count > 0) {
             if (!TextUtils.isEmpty(task.getLocalPath())) {
                 File f = new File(task.getLocalPath());
@@ -42,7 +42,7 @@ public class DownloadStatus {
         if (task == null) {
             return 0;
         }
-        boolean isInit = GameLauncher.checkLaunchState(task.getType() == 1);
+        boolean isInit = GameLauncher.isBoxInnerGame(task.getType() == 1);
         if (isInit || task.getFlag() == 1) {
             return 5;
         } else {
@@ -61,7 +61,7 @@ public class DownloadStatus {
                             return 3;
                         } else {
                             task.setStatus(0);
-                            DatabaseHelper.getDatabase().downloadDao().updateTaskState(task.getTaskId(), 0);
+                            DatabaseHelper.getDatabase().downloadDao().updateStatus(task.getTaskId(), 0);
                             return 0;
                         }
                     } else {
@@ -75,7 +75,7 @@ public class DownloadStatus {
                         return 1;
                     } else {
                         task.setStatus(2);
-                        DatabaseHelper.getDatabase().downloadDao().updateTaskState(task.getTaskId(), 2);
+                        DatabaseHelper.getDatabase().downloadDao().updateStatus(task.getTaskId(), 2);
                         return 2;
                     }
                 } else if (task.getStatus() == 2) {

@@ -153,12 +153,12 @@ public class GameDownloader {
         @Override
         public void onComplete(int id) {
             EventBus.getDefault().post(new DownloadStatusEvent(id, 7));
-            DatabaseHelper.getDatabase().downloadDao().updateTaskState(id, 3, 100);
+            DatabaseHelper.getDatabase().downloadDao().updateStatusAndProgress(id, 3, 100);
         }
 
         @Override
         public void onCancel(int id) {
-            DatabaseHelper.getDatabase().downloadDao().updateTaskState(id, 2);
+            DatabaseHelper.getDatabase().downloadDao().updateStatus(id, 2);
             EventBus.getDefault().post(new DownloadStatusEvent(id, 5));
         }
 
@@ -171,7 +171,7 @@ public class GameDownloader {
             if (file.exists()) {
                 file.delete();
             }
-            DatabaseHelper.getDatabase().downloadDao().deleteTask(id);
+            DatabaseHelper.getDatabase().downloadDao().deleteById(id);
             EventBus.getDefault().post(new DownloadStatusEvent(id, 8));
             EnterGameManager.reportGameStart(id);
 
@@ -186,7 +186,7 @@ public class GameDownloader {
             message.obj = error;
             getHandler().sendMessage(message);
             EventBus.getDefault().post(new DownloadStatusEvent(id, 6));
-            DatabaseHelper.getDatabase().downloadDao().updateTaskState(id, 2);
+            DatabaseHelper.getDatabase().downloadDao().updateStatus(id, 2);
         }
 
         @Override
@@ -224,7 +224,7 @@ public class GameDownloader {
      */
     public static void cancelAllDownloads() {
         stopAllTasks();
-        DatabaseHelper.getDatabase().downloadDao().clearAll();
+        DatabaseHelper.getDatabase().downloadDao().deleteAll();
         EventBus.getDefault().post(new GameDeleteEvent(true, null));
     }
 

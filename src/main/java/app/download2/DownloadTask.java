@@ -92,7 +92,7 @@ public class DownloadTask {
     }
 
     public static void setHeaders(Map<String, String> headers) {
-        headerInterceptor.setHeaders(headers);
+        headerInterceptor.addHeaders(headers);
     }
 
     /**

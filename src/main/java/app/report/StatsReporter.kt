@@ -22,7 +22,7 @@ object StatsReporter {
                 params["roleid"] = roleBean.roleId ?: ""
                 params["server_id"] = roleBean.areaId ?: ""
                 // Key 4 sends a role report and then a scene-3 report.
-                app.network.tracking.RoleReporter().d(params)
+                app.api.tracking.RoleEventRequest().postJsonMap(params)
                 reportRoleScene(3, gameId, roleBean.areaId ?: "", roleBean.roleId ?: "")
             }
             return
@@ -67,7 +67,7 @@ object StatsReporter {
                 params["roleid"] = roleBean.roleId ?: ""
                 params["server_id"] = roleBean.areaId ?: ""
                 params["rolename"] = roleBean.roleName ?: ""
-                app.network.tracking.RoleOpenGameReporter().d(params)
+                app.api.tracking.RoleListEventRequest().postJsonMap(params)
             }
         }
         // This runs even without a server bundle, so a matching role always gets a scene-1 report
@@ -85,27 +85,27 @@ object StatsReporter {
         params["scene"] = scene
         // sceneId defaults to 0 and, unlike the optional fields elsewhere, is always sent.
         params["scene_id"] = sceneId
-        app.network.tracking.RoleSceneReporter().d(params)
+        app.api.tracking.SceneEventRequest().postJsonMap(params)
     }
 
     fun reportOpenGame(gameId: Int, openGameListId: Int) {
         val params = mutableMapOf<String, Any>()
         params["game_id"] = gameId
         params["open_game_list_id"] = openGameListId
-        app.network.tracking.OpenGameReporter().d(params)
+        app.api.tracking.GameListEventRequest().postJsonMap(params)
     }
 
     fun reportWay(way: Int) {
         val params = mutableMapOf<String, Any>()
         params["way"] = way
-        app.network.tracking.WayReporter().d(params)
+        app.api.tracking.WayEventRequest().postJsonMap(params)
     }
 
     fun reportGoods(moduleIndex: String, goodsId: String) {
         val params = mutableMapOf<String, Any>()
         params["module_index"] = moduleIndex
         params["goods_id"] = goodsId
-        app.network.tracking.ShopClickRequest().d(params)
+        app.api.tracking.ShopClickRequest().postJsonMap(params)
     }
 
     fun reportGoodsIndex(index: String, goodsId: Int = 0) {
@@ -143,7 +143,7 @@ object StatsReporter {
         if (liveNo != 0) params["live_no"] = liveNo
         if (gameId != 0) params["game_id"] = gameId
         if (value != 0) params["value"] = value
-        app.network.tracking.FootprintRequest().d(params)
+        app.api.tracking.FootprintRequest().postJsonMap(params)
     }
 
     @JvmStatic
@@ -157,7 +157,7 @@ object StatsReporter {
         params["module_index"] = index
         params["deed"] = deed
         if (relationId != -1) params["relation_id"] = relationId
-        app.network.tracking.ModuleDeedReporter().d(params)
+        app.api.tracking.RelationEventRequest().postJsonMap(params)
     }
 
     @JvmStatic
@@ -189,6 +189,6 @@ object StatsReporter {
     fun reportLog(logIndex: String) {
         val params = mutableMapOf<String, Any>()
         params["log_index"] = logIndex
-        app.network.tracking.RedDataClickRequest().d(params)
+        app.api.tracking.RedDataClickRequest().postJsonMap(params)
     }
 }

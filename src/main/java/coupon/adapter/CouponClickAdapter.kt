@@ -36,9 +36,9 @@ class CouponClickAdapter(private val context: Context, private val items: List<C
         holder.binding.countText.text =
             context.getString(if (data.serverId == 0) R.string.all_servers else R.string.specified_server)
         // The server name is hidden when serverId is 0, which means all servers.
-        holder.binding.tvServerName.visibility =
+        holder.binding.timeText.visibility =
             if (data.serverId == 0) View.GONE else View.VISIBLE
-        holder.binding.tvServerName.text = data.serverName
+        holder.binding.timeText.text = data.serverName
         // The game name goes in the subtitle. The validity period goes in the status line below.
         holder.binding.subtitleText.text = data.gameName
         holder.binding.statusText.text =

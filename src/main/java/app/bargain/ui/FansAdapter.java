@@ -102,7 +102,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
             avatar = binding.fansCover;
             nickname = binding.fansName;
             intro = binding.fansText;
-            followButton = binding.attentionButton;
+            followButton = binding.attentionInto;
         }
     }
 

@@ -101,7 +101,7 @@ public class FollowsAdapter extends RecyclerView.Adapter<FollowsAdapter.FollowsV
             avatar = binding.fansCover;
             nickname = binding.fansName;
             intro = binding.fansText;
-            followButton = binding.attentionButton;
+            followButton = binding.attentionInto;
         }
     }
 

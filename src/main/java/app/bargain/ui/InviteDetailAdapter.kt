@@ -29,11 +29,11 @@ class InviteDetailAdapter(val mContext: Context, val mList: List<InviteDetailDat
 
         holder.binding.cover.setImageURI(inviteItem.headImg)
         // The rank is 1-based, so position 0 shows "1".
-        holder.binding.tvNumber.text = (position + 1).toString()
-        holder.binding.tvMoney.text = inviteItem.money
-        holder.binding.tvName.text = inviteItem.name
-        holder.binding.tvAccount.text = mContext.resources.getString(R.string.user_account_hint, inviteItem.account)
-        holder.binding.tvTime.text = mContext.resources.getString(R.string.register_times, inviteItem.time)
+        holder.binding.number.text = (position + 1).toString()
+        holder.binding.money.text = inviteItem.money
+        holder.binding.name.text = inviteItem.name
+        holder.binding.account.text = mContext.resources.getString(R.string.user_account_hint, inviteItem.account)
+        holder.binding.time.text = mContext.resources.getString(R.string.register_times, inviteItem.time)
         holder.itemView.setOnClickListener {
             // Every tappable row needs a non-null id and name, or the tap throws. mContext, not
             // the row view's context, starts the activity.

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
 
     // 弱引用
-    public WeakReference<V> view;
+    private WeakReference<V> view;
 
     @Override
     public void attachView(V mvpView, Bundle save) {

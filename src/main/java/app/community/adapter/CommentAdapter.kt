@@ -126,7 +126,7 @@ class CommentAdapter(
     ) {
         val commentHolder = holder as CommentHolder
         commentHolder.binding.apply {
-            photo.setImageURI(mCommentList[groupPosition].headImg)
+            ivPhoto.setImageURI(mCommentList[groupPosition].headImg)
             tvNickname.text = mCommentList[groupPosition].nickname
             tvTime.text = mCommentList[groupPosition].time
             tvContent.setRichText(mCommentList[groupPosition].content)
@@ -358,14 +358,14 @@ class CommentAdapter(
                             if (it.size >= count) {//展开
                                 tvContent.text =
                                     mContext.resources.getString(R.string.fold_reply)
-                                arrow.setImageResource(R.drawable.icon_item_arrow_up)
+                                ivArrow.setImageResource(R.drawable.icon_item_arrow_up)
                             } else {
                                 tvContent.text =
                                     mContext.resources.getString(
                                         R.string.unfold_reply,
                                         count - it.size
                                     )
-                                arrow.setImageResource(R.drawable.icon_item_arrow_down)
+                                ivArrow.setImageResource(R.drawable.icon_item_arrow_down)
                             }
                             // The callback gets only the group index. The caller decides whether
                             // to load more replies or collapse.

@@ -130,8 +130,8 @@ public class GroupedGameAdapter extends BaseExpandableListAdapter {
 
         public ChildViewHolder(GameSelectChildItemBinding binding) {
             this.container = binding.line;
-            this.cover = binding.cover;
-            this.name = binding.nameText;
+            this.cover = binding.ivCover;
+            this.name = binding.tvName;
         }
     }
 

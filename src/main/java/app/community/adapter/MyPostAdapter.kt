@@ -58,7 +58,7 @@ class MyPostAdapter(private val context: Context, private val postList: List<MyP
 
     override fun onBindViewHolder(holder: PostViewHolder, position: Int) {
         val data = postList[position]
-        holder.binding.photoImage.setImageURI(data.headImg)
+        holder.binding.ivPhoto.setImageURI(data.headImg)
         holder.binding.tvNickname.text = data.nickname
         holder.binding.tvTime.text = data.time
 
@@ -145,7 +145,7 @@ class MyPostAdapter(private val context: Context, private val postList: List<MyP
             GameDetailActivity.start(context, it, -1, null)
         }
 
-        holder.binding.moreIcon.setOnClickListener {
+        holder.binding.ivMore.setOnClickListener {
             // A new dialog is built on each tap with the row's current postStatus, showing the
             // share, modify and delete entries.
             PostMoreDialog(context, data.postStatus).apply {
@@ -153,23 +153,23 @@ class MyPostAdapter(private val context: Context, private val postList: List<MyP
                 showModify()
                 showDelete()
                 setListener(object : PostMoreDialog.Listener {
-                    override fun onShareClick() {
+                    override fun onShare() {
                         listener?.onShareClick(holder.adapterPosition)
                     }
 
-                    override fun onReportClick() {
+                    override fun onDelete() {
                         listener?.onDeleteClick(holder.adapterPosition)
                     }
 
-                    override fun onDeleteClick() {
+                    override fun onModify() {
                         listener?.onReportClick(holder.adapterPosition)
                     }
 
                     // Collect and follow do nothing from this list.
-                    override fun onCollectClick() {
+                    override fun onCollect() {
                     }
 
-                    override fun onFollowClick() {
+                    override fun onFollow() {
                     }
                 })
             }.show()

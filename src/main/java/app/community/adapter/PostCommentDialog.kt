@@ -104,7 +104,7 @@ class PostCommentDialog(private val mContext: Context) : Dialog(mContext, R.styl
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
         binding.root.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
-        (binding.clContent.layoutParams as FrameLayout.LayoutParams).height =
+        (binding.container.layoutParams as FrameLayout.LayoutParams).height =
             ViewGroup.LayoutParams.MATCH_PARENT
         binding.etContent.setPadding(0, 0, 0, 0)
         binding.etContent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
@@ -115,7 +115,7 @@ class PostCommentDialog(private val mContext: Context) : Dialog(mContext, R.styl
 
         // Cloning the current constraints means only the connections below change.
         val set = ConstraintSet().apply {
-            clone(binding.clContent)
+            clone(binding.container)
         }
         set.connect(
             R.id.et_content, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID,
@@ -142,7 +142,7 @@ class PostCommentDialog(private val mContext: Context) : Dialog(mContext, R.styl
         set.clear(R.id.tv_publish, ConstraintSet.LEFT)
         set.connect(R.id.tv_publish, ConstraintSet.TOP, R.id.iv_close, ConstraintSet.TOP)
         set.connect(R.id.tv_publish, ConstraintSet.BOTTOM, R.id.iv_close, ConstraintSet.BOTTOM)
-        set.applyTo(binding.clContent)
+        set.applyTo(binding.container)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,8 +40,8 @@ class TagDialog(context: Context, private val mTagList: List<PostTitleData>) :
     // 设置填充标签的recyclerview
     private fun setupRecycler() {
         val tagAdapter = TagAdapter(mTagList)
-        binding.rvTag.adapter = tagAdapter
-        binding.rvTag.layoutManager = LinearLayoutManager(context)
+        binding.tagList.adapter = tagAdapter
+        binding.tagList.layoutManager = LinearLayoutManager(context)
         // The divider is 1dp tall and inset 12dp at both ends.
         val strokeWidth = context.resources.getDimensionPixelSize(R.dimen.dp_1)
         val color = ContextCompat.getColor(context, R.color.color_30E2E2E2)
@@ -54,7 +54,7 @@ class TagDialog(context: Context, private val mTagList: List<PostTitleData>) :
             paddingStart, // 分割线开始位置偏移值
             paddingEnd // 分割线结束位置偏移值
         )
-        binding.rvTag.addItemDecoration(decoration)
+        binding.tagList.addItemDecoration(decoration)
         // 标签被点击,返回标签位置
         tagAdapter.setClickListener {
             // The index goes to the callback before the dialog closes; with no callback set, a tap
@@ -64,7 +64,7 @@ class TagDialog(context: Context, private val mTagList: List<PostTitleData>) :
         }
 
         // 关闭
-        binding.cancelView.setOnClickListener { this.dismiss() }
+        binding.tvCancel.setOnClickListener { this.dismiss() }
     }
 
 }

@@ -34,10 +34,10 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
             if (refreshing) {
                 getView().setMyPostListEnabled(true)
             }
-            val list = data.getPosts()
+            val list = data.posts
             if (list != null && !list.isEmpty()) {
                 getView()?.resetMyPostList()
-                nextPage = data.getNextPage()
+                nextPage = data.nextPage
                 // Load more appends to the list. Any other load replaces it. A nextPage of zero or
                 // less means there are no further pages.
                 if (loadingMore) {
@@ -105,12 +105,12 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
             val position = saveParams["position"] as Int
             // The count changes before the flag flips, so the old status sets the direction.
             // Example: a liked post with 5 likes drops to 4 and becomes unliked.
-            if (posts[position].getLikeStatus()) {
-                posts[position].setLikeNum(posts[position].getLikeNum() - 1)
+            if (posts[position].likeStatus) {
+                posts[position].likeNum = posts[position].likeNum - 1
             } else {
-                posts[position].setLikeNum(posts[position].getLikeNum() + 1)
+                posts[position].likeNum = posts[position].likeNum + 1
             }
-            posts[position].setLikeStatus(!posts[position].getLikeStatus())
+            posts[position].likeStatus = !posts[position].likeStatus
             getView().setMyPostTab(position)
         }
 
@@ -150,21 +150,21 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
         model.loadMyPosts()
     }
 
-    override fun togglePostLike(position: Int) {
+    override fun onMyPostCollected(position: Int) {
         val post = posts[position]
         // 1 requests a like, 0 cancels the current like
-        val likeAction = if (!post.getLikeStatus()) 1 else 0
-        model.togglePostLike(position, post.getPostId(), post.getContentType(), likeAction)
+        val likeAction = if (!post.likeStatus) 1 else 0
+        model.updatePostStatus(position, post.postId, post.contentType, likeAction)
     }
 
     /**
      * This only changes the local list and removes the first post with a matching id. No request
      * is sent.
      */
-    override fun deletePost(postId: Int) {
+    override fun onMyPostDeleted(postId: Int) {
         val count = posts.size
         for (i in 0..<count) {
-            if (posts[i].getPostId() == postId) {
+            if (posts[i].postId == postId) {
                 posts.removeAt(i)
                 getView()?.setMyPostItemCount(i)
                 return
@@ -172,44 +172,44 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
         }
     }
 
-    override fun requestDeletePost(position: Int) {
-        val postId = posts[position].getPostId()
+    override fun onMyPostTabSelected(position: Int) {
+        val postId = posts[position].postId
         // The position goes with the request so the callback can remove the same item.
-        model.deletePost(position, postId)
+        model.togglePostLike(position, postId)
     }
 
-    override fun increasePostLike(postId: Int) {
+    override fun onMyPostLiked(postId: Int) {
         val position = findPostIndex(postId)
         // An id that is not in the list returns -1 and is ignored.
         if (position >= 0) {
-            if (posts[position].getLikeStatus()) {
-                posts[position].setLikeNum(posts[position].getLikeNum() - 1)
+            if (posts[position].likeStatus) {
+                posts[position].likeNum = posts[position].likeNum - 1
             } else {
-                posts[position].setLikeNum(posts[position].getLikeNum() + 1)
+                posts[position].likeNum = posts[position].likeNum + 1
             }
-            posts[position].setLikeStatus(!posts[position].getLikeStatus())
+            posts[position].likeStatus = !posts[position].likeStatus
             getView().setMyPostTab(position)
         }
     }
 
-    override fun shareMyPost(context: Context, position: Int) {
-        val shareList = posts[position].getShareList()
+    override fun openMyPostDetailAt(context: Context, position: Int) {
+        val shareList = posts[position].shareList
         if (shareList != null) {
             val count = shareList.size
             for (i in 0..<count) {
-                val client = shareList[i].getClientType()
+                val client = shareList[i].clientType
                 // Only share entries with client type 2 and a non-empty URL are used. A blank
                 // title falls back to a fixed text.
                 if (client != null && client == 2) {
-                    val shareUrl = shareList[i].getUrl()
+                    val shareUrl = shareList[i].url
                     if (shareUrl != null && !shareUrl.isEmpty()) {
-                        val title = posts[position].getTitle()
+                        val title = posts[position].title
                         val shareTitle = if (title != null && !title.isEmpty()) title else "帖子详情"
                         WeChatShare.shareWithThumbnailUrl(
                             context,
                             shareUrl,
                             shareTitle,
-                            posts[position].getShareContent(),
+                            posts[position].shareContent,
                             ""
                         )
                     }
@@ -218,25 +218,25 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
         }
     }
 
-    override fun shareMyPostQQ(context: Context, position: Int) {
-        val shareList = posts[position].getShareList()
+    override fun openMyPostAt(context: Context, position: Int) {
+        val shareList = posts[position].shareList
         if (shareList != null) {
             val count = shareList.size
             for (i in 0..<count) {
-                val client = shareList[i].getClientType()
+                val client = shareList[i].clientType
                 if (client != null && client == 2) {
-                    val shareUrl = shareList[i].getUrl()
+                    val shareUrl = shareList[i].url
                     if (shareUrl != null && !shareUrl.isEmpty()) {
                         // The context must be an Activity, or this cast throws.
                         val activity = context as Activity
                         QqShareHelper.shareText(activity, shareUrl)
-                        val title = posts[position].getTitle()
+                        val title = posts[position].title
                         val shareTitle = if (title != null && !title.isEmpty()) title else "帖子详情"
                         QqShareHelper.shareWebPage(
                             activity,
                             shareTitle,
                             shareUrl,
-                            posts[position].getShareContent(),
+                            posts[position].shareContent,
                             null
                         )
                     }
@@ -257,7 +257,7 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
     fun findPostIndex(postId: Int): Int {
         val count = posts.size
         for (i in 0..<count) {
-            if (posts[i].getPostId() == postId) {
+            if (posts[i].postId == postId) {
                 return i
             }
         }

@@ -170,7 +170,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
             hasLoad = true
         }
 
-        override fun onRepliesLoaded(savaParams: Map<String, Any>, data: PostReplyBean) {
+        override fun onReplySubmitted(savaParams: Map<String, Any>, data: PostReplyBean) {
             val cmt = data.comments
             if (cmt != null) {
                 val parentPosition = savaParams["commentPosition"] as Int
@@ -199,7 +199,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
             )
         }
 
-        override fun onReplySubmitted(params: Map<String, Any>?, data: PostReplyData?) {
+        override fun onReplyDataSubmitted(params: Map<String, Any>?, data: PostReplyData?) {
             if (data != null) {
                 // Null or empty params mark a top-level comment on the post. Otherwise
                 // commentPosition names the parent comment for a reply.
@@ -254,7 +254,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
                     mDatas[position].childComment!!.list!!.add(0, data)
                     mDatas[position].childComment!!.count++
                     if (mDatas[position].childComment!!.count > mReplyPreviewCount) {
-                        mDatas[position].childComment!!.more = true
+                        mDatas[position].childComment!!.isMore = true
                     }
                     view.setPostRangeAnimated(
                         mDatas[position].childComment!!.count, position, 0
@@ -367,7 +367,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
             mDatas[position].childComment!!.list!!.removeAt(replyPosition)
             mDatas[position].childComment!!.count--
             if (mDatas[position].childComment!!.count <= mReplyPreviewCount) {
-                mDatas[position].childComment!!.more = false
+                mDatas[position].childComment!!.isMore = false
             }
             view.setPostRange(mDatas[position].childComment!!.list!!.size, position, replyPosition)
         }
@@ -395,7 +395,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
             // indexing at mReplyPreviewCount - 1 throws.
             mDatas[position].childComment!!.nextPage =
                 mDatas[position].childComment!!.list!![mReplyPreviewCount - 1].id
-            view.hidePostRange(position, mReplyPreviewCount..value)
+            view.showPostRangeAnimated(position, mReplyPreviewCount..value)
         } else {
             val params: Map<String, Any> = mutableMapOf<String, Any>().apply {
                 this["commentPosition"] = position
@@ -548,9 +548,9 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
         model.loadComments(isSort, mPostId, mContentType, nextPage)
     }
 
-    override fun showCommentContent2() {
+    override fun showPostDetailContent() {
         mDetailDatas?.run {
-            model.collectPost(
+            model.updatePostStatus(
                 postId, contentType,
                 if (collectStatus) 0 else 1
             )
@@ -592,7 +592,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
                 child.nextPage = child.list!![child.list!!.size - 1].id
             }
             if (child.count > mReplyPreviewCount) {
-                child.more = true
+                child.isMore = true
             }
         }
     }

@@ -229,7 +229,7 @@ class PostPublishPresenter(lifecycleOwner: LifecycleOwner) :
 
         override fun onImageUploaded(
             postImageResponse: CommunityUploadImageData?,
-            tag: Map<String, Any?>?
+            tag: Map<String, Any>?
         ) {
             // A null response or tag leaves pendingCount unchanged.
             if (postImageResponse == null || tag == null) return

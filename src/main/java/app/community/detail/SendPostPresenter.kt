@@ -37,7 +37,7 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
         override fun onImageUploaded(data: CommunityUploadImageData?, map: Map<String, Any>?) {
             if (data != null && map != null) {
                 val position = map["position"] as Int
-                imageList[position].setImagerUrl(data.getImageUrl())
+                imageList[position].imagerUrl = data.imageUrl
                 // pendingUploadCount counts uploads still in flight. When it reaches zero,
                 // submitPost runs again with the saved title and content, and now every image has
                 // a URL.
@@ -107,7 +107,7 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
             tabList.addAll(list)
             val titles = mutableListOf<String?>()
             for (item in list) {
-                val name = item.getName()
+                val name = item.name
                 if (name != null) {
                     titles.add(name)
                 }
@@ -117,14 +117,14 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
             for (i in 0..<count) {
                 // Preselects the category passed in the intent. If none matches, selectedTab stays
                 // unchanged.
-                if (list[i].getId() == postCateId) {
+                if (list[i].id == postCateId) {
                     index = i
                     break
                 }
             }
             if (index == -1) return
             selectedTab = index
-            val selectedName = list[index].getName()
+            val selectedName = list[index].name
             getView().setTitleText(selectedName ?: "")
         }
     }
@@ -137,14 +137,14 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
         var index = -1
         val count = tabList.size
         for (i in 0..<count) {
-            if (tabList[i].getId() == id) {
+            if (tabList[i].id == id) {
                 index = i
                 break
             }
         }
         if (index == -1) return
         selectedTab = index
-        val name = tabList[index].getName()
+        val name = tabList[index].name
         getView().setTitleText(name ?: "")
     }
 
@@ -160,7 +160,7 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
                 }
 
                 override fun onSuccess(compressedFile: File) {
-                    imageList[position].setCompressFile(compressedFile)
+                    imageList[position].compressFile = compressedFile
                     val params = LinkedHashMap<String, Any>()
                     // The file is sent as raw data, not as base64.
                     params["is_base64"] = 0
@@ -179,7 +179,7 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
             }).launch()
     }
 
-    override fun submitPost(title: String, context: String) {
+    fun submitPost(title: String, context: String) {
         if (tabList == null) return
         // Saved so the resubmit after the uploads finish can reuse them.
         this.title = title
@@ -189,7 +189,7 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
         val imageIndices = arrayListOf<Int>()
         val imageCount = imageList.size
         for (i in 0..<imageCount) {
-            val imgUrl = imageList[i].getImagerUrl()
+            val imgUrl = imageList[i].imagerUrl
             if (imgUrl.isNullOrEmpty()) {
                 this.pendingUploadCount++
                 imageIndices.add(i)
@@ -199,14 +199,14 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
             getView().finishTitleEdit()
             val indexCount = imageIndices.size
             for (i in 0..<indexCount) {
-                val file = imageList[imageIndices[i]].getImageFile()
+                val file = imageList[imageIndices[i]].imageFile
                 if (file != null) {
                     compressImage(file, imageIndices[i])
                 }
             }
         } else {
             val params = LinkedHashMap<String, Any>()
-            params["cate_id"] = tabList[this.selectedTab].getId()
+            params["cate_id"] = tabList[this.selectedTab].id
             params["title"] = title
             params["content"] = context
             if (imageList.size > 0) {
@@ -214,7 +214,7 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
                 val imgCount = imageList.size
                 for (i in 0..<imgCount) {
                     // Every URL is followed by a comma. Example: URLs a and b give "a,b,".
-                    imageUrls.append(imageList[i].getImagerUrl()).append(",")
+                    imageUrls.append(imageList[i].imagerUrl).append(",")
                 }
                 val urlsStr = imageUrls.toString()
                 params["img"] = urlsStr
@@ -226,7 +226,7 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
     override fun getTitleSelected(): Int {
         val selected = this.selectedTab
         // Returns the category id, not the index. -1 means none is selected.
-        return if (selected >= 0) tabList[selected].getId() else -1
+        return if (selected >= 0) tabList[selected].id else -1
     }
 
     override fun getTitleList(): List<PostTitleData> {

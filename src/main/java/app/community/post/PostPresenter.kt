@@ -76,7 +76,7 @@ class PostPresenter {
         val commentDataRequest = GetCommentRequest()
         commentDataRequest.setCallback(object : BaseRequest.Callback<ResponseBean<PostCommentBean>>() {
             override fun onSuccess(bean: ResponseBean<PostCommentBean>) {
-                view?.onPostDetailParams(bean)
+                view?.onPostCommentListResult(bean)
             }
 
             override fun onError(bean: ResponseBean<*>) {
@@ -101,7 +101,7 @@ class PostPresenter {
     /**
      * parent_id is always sent and defaults to 0. reply_uid is added only when atUid is not -1.
      */
-    fun publishReply(savaParams: MutableMap<String, Any>? = null, postId: Int, type: Int,
+    fun publishReply(savaParams: Map<String, Any>? = null, postId: Int, type: Int,
                      content: String, replyId: Int = 0, atUid: Int = -1) {
         val commentRequest = CommentRequest()
         commentRequest.setCallback(object : BaseRequest.Callback<ResponseBean<PostReplyData>>() {
@@ -133,7 +133,7 @@ class PostPresenter {
     /**
      * nextPage has no default here, so callers pass -1 to omit next_page and get the first page.
      */
-    fun loadCommentReplies(savaParams: MutableMap<String, Any>, replyId: Int, nextPage: Int) {
+    fun loadCommentReplies(savaParams: Map<String, Any>, replyId: Int, nextPage: Int) {
         val childCommentRequest = GetChildCommentRequest()
         childCommentRequest.setCallback(object : BaseRequest.Callback<ResponseBean<PostReplyBean>>() {
             override fun onSuccess(bean: ResponseBean<PostReplyBean>) {
@@ -156,7 +156,7 @@ class PostPresenter {
         childCommentRequest.get(params)
     }
 
-    fun deleteComment(savaParams: MutableMap<String, Any>, commentId: Int) {
+    fun deleteComment(savaParams: Map<String, Any>, commentId: Int) {
         val deleteCommentRequest = DeleteCommentRequest()
         deleteCommentRequest.setCallback(object : BaseRequest.Callback<ResponseBean<*>>() {
             override fun onSuccess(bean: ResponseBean<*>) {
@@ -206,7 +206,7 @@ class PostPresenter {
         val upvoteRequest = UpvoteRequest()
         upvoteRequest.setCallback(object : BaseRequest.Callback<ResponseBean<*>>() {
             override fun onSuccess(bean: ResponseBean<*>) {
-                view?.onUpvoteSuccess(params)
+                view?.onPostDetailParams(params)
             }
 
             override fun onError(bean: ResponseBean<*>) {
@@ -231,7 +231,7 @@ class PostPresenter {
             }
 
             override fun onError(bean: ResponseBean<*>) {
-                view?.onCollectPostResult(bean)
+                view?.onPostReportResultDetail(bean)
             }
 
         })

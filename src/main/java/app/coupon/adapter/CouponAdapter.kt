@@ -42,7 +42,7 @@ class CouponAdapter(private val context: Context, private val dataList: List<Cou
         val span = AbsoluteSizeSpan(17, true)
         holder.binding.tvMoney.text = CommonUtils.applySpan("${data.couponPrice}", 0, 1, span)
         holder.binding.discountsType.text = context.getString(R.string.recharge_coupon)
-        holder.binding.gameCover.setImageURI(data.gameLogo)
+        holder.binding.ivGameCover.setImageURI(data.gameLogo)
         holder.binding.tvHint.text =
             context.getString(if (data.serverId == 0) R.string.all_server_useable else R.string.appiont_server_useable)
         holder.binding.tvServerName.visibility = if (data.serverId == 0) View.GONE else View.VISIBLE

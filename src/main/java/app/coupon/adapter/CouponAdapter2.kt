@@ -44,7 +44,7 @@ class CouponAdapter2(
 
     override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
         val itemData = mDataList[position]
-        holder.binding.gameCover.setImageURI(itemData.gameLogoUrl)
+        holder.binding.ivGameCover.setImageURI(itemData.gameLogoUrl)
         (itemData.gameName ?: "").let {
             // This stays -1, meaning no highlight, when the keyword is null, empty, or not found
             // in the name.

@@ -50,18 +50,18 @@ class CouponSelectAdapter(
     override fun onBindViewHolder(holder: SelectionViewHolder, position: Int) {
         val data = dataList[position]
         holder.itemView.setOnClickListener {
-            holder.binding.checkbox.isChecked = !holder.binding.checkbox.isChecked
+            holder.binding.checkBox.isChecked = !holder.binding.checkBox.isChecked
         }
-        holder.binding.checkbox.setOnCheckedChangeListener(null)
-        holder.binding.checkbox.isChecked = selectedList.contains(data)
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
+        holder.binding.checkBox.isChecked = selectedList.contains(data)
         val span = AbsoluteSizeSpan(17, true)
-        holder.binding.tvMoney.text = CommonUtils.applySpan("${data.couponPrice}", 0, 1, span)
-        holder.binding.discountsType.text = context.getString(R.string.recharge_coupon)
-        holder.binding.tvHint.text =
+        holder.binding.moneyText.text = CommonUtils.applySpan("${data.couponPrice}", 0, 1, span)
+        holder.binding.discountsTypeText.text = context.getString(R.string.recharge_coupon)
+        holder.binding.hintText.text =
             context.getString(if (data.serverId == 0) R.string.all_server_useable else R.string.appiont_server_useable)
-        holder.binding.tvServerName.visibility = if (data.serverId == 0) View.GONE else View.VISIBLE
-        holder.binding.tvServerName.text = data.serverName
-        holder.binding.tvCouponTime.text =
+        holder.binding.serverNameText.visibility = if (data.serverId == 0) View.GONE else View.VISIBLE
+        holder.binding.serverNameText.text = data.serverName
+        holder.binding.couponTimeText.text =
             "${
                 DateFormatter.instance.formatDate(
                     data.addTime,
@@ -73,7 +73,7 @@ class CouponSelectAdapter(
                     "yyyy.MM.dd HH:mm"
                 )
             }"
-        holder.binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
+        holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (selectedList.contains(data)) {
                 selectedList.remove(data)
             } else {

@@ -51,7 +51,7 @@ class DiscountHistoryAdapter(
             }"
         binding.tvCouponRule.text =
             context.getString(R.string.coupon_rule) + context.getString(if (data.serverId == 0) R.string.all_server_useable else R.string.appiont_server_useable)
-        binding.tvServername.text =
+        binding.tvServerName.text =
             if (data.serverId == 0) (context.getString(R.string.all_server_useable)) else data.serverName
 
         binding.tvCouponPrice.text = CommonUtils.applySpan(

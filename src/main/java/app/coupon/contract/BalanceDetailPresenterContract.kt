@@ -8,7 +8,7 @@ import core.base.Presenter
  * balanceDetailList.
  */
 interface BalanceDetailPresenterContract : Presenter<BalanceDetailView> {
-    val balanceDetailList:List<BalanceDetailData>
+    fun balanceDetailList(): List<BalanceDetailData>
     fun reloadDetails()
     fun refreshDetails()
     fun loadMoreDetails()

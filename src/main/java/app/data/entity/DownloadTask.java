@@ -208,6 +208,74 @@ public class DownloadTask {
         return gameCover;
     }
 
+    public void setCoverUrl(String value) {
+        this.gameCover = value;
+    }
+
+    public void setLogoUrl(String value) {
+        this.gameCover = value;
+    }
+
+    public int getTaskId() {
+        return gameId;
+    }
+
+    public String getUrl() {
+        return downloadUrl;
+    }
+
+    /* game_size holds the byte count a transfer resumes from */
+    public long getDownloadedBytes() {
+        return gameSize;
+    }
+
+    public void setDownloadedBytes(long value) {
+        this.gameSize = value;
+    }
+
+    /* time holds the create, update and last play time */
+    public void setCreateTime(long value) {
+        this.time = value;
+    }
+
+    public long getLastPlayTime() {
+        return time;
+    }
+
+    public void setLastPlayTime(long value) {
+        this.time = value;
+    }
+
+    public String getFilePath() {
+        return path;
+    }
+
+    public void setFilePath(String value) {
+        this.path = value;
+    }
+
+    public String getApkPath() {
+        return path;
+    }
+
+    public void setDownloadState(int value) {
+        this.fileStatus = value;
+    }
+
+    public void setH5Game(Integer value) {
+        this.isH5Game = value;
+    }
+
+    /* 1 = a game inside the box (is_box_game) */
+    public int getType() {
+        return isBoxGame == null ? 0 : isBoxGame;
+    }
+
+    /* 1 = an H5 game (is_h5_game) */
+    public int getFlag() {
+        return isH5Game == null ? 0 : isH5Game;
+    }
+
     public String getStatusText() {
         return gameLabel;
     }

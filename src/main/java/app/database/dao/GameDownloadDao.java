@@ -1,6 +1,7 @@
 package app.database.dao;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.cache.model.GameInfo;
@@ -101,8 +102,26 @@ public interface GameDownloadDao {
         return updateList(toInfos(tasks));
     }
 
+    default void insertTasks(DownloadTask... tasks) {
+        insertTasks(Arrays.asList(tasks));
+    }
+
+    default int updateTasks(DownloadTask... tasks) {
+        return updateTasks(Arrays.asList(tasks));
+    }
+
     default int updateUpdateTime(int id, long time) {
         return updateTime(id, time);
+    }
+
+    default int updateLastPlayTime(int id, long time) {
+        return updateTime(id, time);
+    }
+
+    /** The stored task for a game id, or null when no row has it. */
+    default DownloadTask findTask(int id) {
+        GameInfo info = getById(id);
+        return info == null ? null : toTask(info);
     }
 
     /** The stored task for a package, or null when no row has it. */

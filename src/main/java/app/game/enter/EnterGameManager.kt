@@ -36,10 +36,10 @@ object EnterGameManager {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["box_game_id"] = gameId
         //来自子账号的游戏调用接口传上参数中
-        if (UserInfoPrefs.uid != UserInfoPrefs.childUid) {
+        if (UserInfoPrefs.getUid() != UserInfoPrefs.getChildUid()) {
             // When the stored uid and childUid are equal, sub_uid is left out and the main account
             // alone identifies the player.
-            params["sub_uid"] = UserInfoPrefs.childUid
+            params["sub_uid"] = UserInfoPrefs.getChildUid()
         }
         val request: BaseRequest<ResponseBean<EnterGameData?>> = EnterGameRequest()
         request.callback = object : BaseRequest.Callback2<ResponseBean<EnterGameData?>>() {
@@ -53,7 +53,7 @@ object EnterGameManager {
                     GameLauncher.launch(boxInnerGame, isH5Game, pkgName, enterGameData.token)
                     // Passes the stored childUid, which equals the main uid when no child account
                     // is active.
-                    callback?.onEnterSuccess(enterGameData.h5GameUrl, enterGameData.env, enterGameData.cacheName, UserInfoPrefs.childUid, enterGameData.token)
+                    callback?.onEnterSuccess(enterGameData.h5GameUrl, enterGameData.env, enterGameData.cacheName, UserInfoPrefs.getChildUid(), enterGameData.token)
                 }
             }
 

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.galravex.legendbox.main.detail.bean.GameGiftData
 import com.galravex.legendbox.network.bean.ResponseBean
 
-class GiftCodeRequest : BaseRequest<ResponseBean<List<GameGiftData>>>() {
+class GiftCodeRequest : BaseRequest<ResponseBean<@JvmSuppressWildcards List<GameGiftData>>>() {
     override fun createTypeReference(): TypeReference<*> = GiftCodeTypeReference()
     override fun getUrl(): String = "/v1/homeapi/Gameindex/getGameGiftCode"
     /**

@@ -11,6 +11,7 @@ import app.download.GameDeleteEvent
 import app.download.GameDownloader
 import app.download.GameLauncher
 import app.gift.contract.GiftListCallback
+import app.gift.contract.GiftListPresenter
 import app.gift.contract.GiftListView
 import app.install.event.AppInstallEvent
 import app.login.LoginManager
@@ -26,7 +27,6 @@ import com.galravex.legendbox.main.gift.bean.GiftcenterGameBean
 import com.galravex.legendbox.main.gift.model.GiftCenterModel
 import com.galravex.legendbox.network.bean.ResponseBean
 import core.base.BasePresenter
-import core.base.Presenter
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -36,7 +36,7 @@ import java.util.LinkedHashMap
 class GiftCenterPresenter(
         context: Context,
         lifecycleOwner: LifecycleOwner
-) : BasePresenter<GiftListView>(), Presenter<GiftListView> {
+) : BasePresenter<GiftListView>(), GiftListPresenter {
 
     /**
      * Created on first use; init registers it as a lifecycle observer before any fetch.
@@ -77,7 +77,7 @@ class GiftCenterPresenter(
         lifecycleOwner.lifecycle.addObserver(model)
         // The callback is set before loadFirstPage at the end of init, so the first response is
         // handled.
-        model.setGiftListCallback(object : GiftListCallback {
+        model.setCallback(object : GiftListCallback {
             override fun onGiftListLoaded(data: GiftcenterGameBean) {
                 hasRequestSuccess = true
                 // These flags pick which finish call the view gets; both are cleared after every
@@ -176,6 +176,15 @@ class GiftCenterPresenter(
     fun getBoxInnerGame(): Int {
         return boxInnerGame
     }
+
+    /* The filters and page under the names GiftCenterActivity uses */
+    val innerGameFilter: Int
+        get() = boxInnerGame
+
+    val h5Filter: Int
+        get() = isH5Game
+
+    fun setPageNumber(page: Int) = setPage(page)
 
     private fun getGameIds(): List<Int> {
         val ids: MutableList<Int> = ArrayList()
@@ -285,7 +294,7 @@ class GiftCenterPresenter(
                     entity.label = gameCenterDatas[index].label
                     entity.downloadUrl = gameCenterDatas[index].downloadUrl
                     entity.packageName = gameCenterDatas[index].packageName
-                    entity.isBoxInnerGame = gameCenterDatas[index].boxInnerGame
+                    entity.boxInnerGame = gameCenterDatas[index].boxInnerGame
                     entity.isH5Game = gameCenterDatas[index].isH5Game
                     downloadEntities[gameCenterDatas[index].gameId] = entity
                 }
@@ -305,7 +314,7 @@ class GiftCenterPresenter(
      * @param event
      */
     override fun onDownloadEntityUpdated(event: AppInstallEvent) {
-        val appInfo = event.gameDownloadEntity
+        val appInfo = event.appInfo
         val positions = findPositionsOfGame(appInfo.gameId)
         for (index in positions.indices) {
             view.notifyItemChanged(positions.get(index))

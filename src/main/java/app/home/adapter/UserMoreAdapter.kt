@@ -35,12 +35,12 @@ class UserMoreAdapter(private val mListData: List<UserMoreBean>) :
         holder.mbinding.run {
             icon.setImageDrawable(mListData[position].imagePath)
 
-            tvName.text = mListData[position].name
+            name.text = mListData[position].name
             if (!mListData[position].hint.isNullOrEmpty()) {
-                tvHint.isVisible = true
-                tvHint.text = mListData[position].hint
+                hint.isVisible = true
+                hint.text = mListData[position].hint
             } else {
-                tvHint.isVisible = false
+                hint.isVisible = false
             }
 
         }

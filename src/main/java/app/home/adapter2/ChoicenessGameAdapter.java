@@ -156,11 +156,11 @@ public class ChoicenessGameAdapter extends RecyclerView.Adapter<ChoicenessGameAd
         public ChoicenessGameViewHolder(FindServiceResultBinding binding) {
             super(binding.getRoot());
             root = binding.getRoot();
-            logo = binding.ivGameLogo;
-            nameText = binding.tvGameName;
-            versionText = binding.tvVersion;
-            labelText = binding.tvLabel;
-            actionButton = binding.btnAction;
+            logo = binding.gameCover;
+            nameText = binding.gameName;
+            versionText = binding.gameVersion;
+            labelText = binding.gameLabel;
+            actionButton = binding.gameButton;
             progressBar = binding.progressBar;
         }
     }

@@ -95,9 +95,9 @@ public class FindServiceAdapter extends RecyclerView.Adapter<FindServiceAdapter.
         public ServiceViewHolder(ItemFindServiceBinding binding) {
             super(binding.getRoot());
             View root = binding.getRoot();
-            titleText = binding.tvTagName;
+            titleText = binding.tvGameTitle;
             moreText = binding.tvMore;
-            gamesRecycler = binding.rvGames;
+            gamesRecycler = binding.rvFindGame;
         }
     }
 }

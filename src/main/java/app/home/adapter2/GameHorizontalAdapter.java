@@ -65,8 +65,8 @@ public class GameHorizontalAdapter extends RecyclerView.Adapter<GameHorizontalAd
         public GameItemViewHolder(FindGameChildItemBinding binding) {
             super(binding.getRoot());
             View root = binding.getRoot();
-            nameText = binding.tvGameName;
-            logo = binding.ivGameLogo;
+            nameText = binding.gameName;
+            logo = binding.gameIcon;
         }
     }
 

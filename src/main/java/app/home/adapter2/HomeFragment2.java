@@ -6,6 +6,7 @@ import app.download.GameDeleteEvent;
 import app.home.ui.HomeExtras;
 import app.home.adapter.UserMoreAdapter;
 import app.home.choiceness.RecommendPresenter;
+import app.home.ui2.CoverDialog;
 import app.home.contract.BannerListView;
 import app.home.contract.BannerView;
 import app.home.contract.PagingView;
@@ -366,11 +367,11 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
         // 比赛弹窗广告
         CompetitionBannerInfoData advertisement = bannerBean.getCompetitionAdvertisement();
         if (advertisement != null) {
-            HomePopupDialog popup = new HomePopupDialog(getContext());
-            popup.setCoverUrl(advertisement.getImgUrl());
-            popup.setListener(new HomePopupDialog.PopupListener() {
+            CoverDialog popup = new CoverDialog(getContext());
+            popup.setImageUrl(advertisement.getImgUrl());
+            popup.setListener(new CoverDialog.CoverClickListener() {
                 @Override
-                public void onPopupClick() {
+                public void onClick() {
                     EventTracker.logEvent("996Android_Home-pop-up-click-data");
                     onBannerItemClick(advertisement);
                 }

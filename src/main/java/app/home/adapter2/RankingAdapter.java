@@ -433,23 +433,23 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
             super(binding.getRoot());
             
             // 点击区域引用赋值
-            this.rootView = binding.itemLayout;
+            this.rootView = binding.contentLayout;
             
             // 通过ViewBinding获取各个UI组件引用
-            this.rankText = binding.rankText;             // 排名数字
-            this.coverImage = binding.coverImage;         // 游戏图标
-            this.nameText = binding.nameText;             // 游戏名称
-            this.androidIcon = binding.androidIcon;       // 安卓平台图标
-            this.iosIcon = binding.iosIcon;               // iOS平台图标
-            this.pcIcon = binding.pcIcon;                 // PC平台图标
-            this.versionText = binding.versionText;       // 版本信息
-            this.extraTagText = binding.extraTagText;     // 分隔符
-            this.labelText = binding.labelText;           // 标签信息
-            this.scoreText = binding.scoreText;           // 游戏评分
-            this.recommendLabel = binding.recommendLabel; // 推荐文本
-            this.popularityText = binding.popularityText; // 热度数字
-            this.actionButton = binding.actionButton;     // 操作按钮
-            this.progressBar = binding.progressBar;       // 下载进度条
+            this.rankText = binding.tvRanking;             // 排名数字
+            this.coverImage = binding.ivGameCover;         // 游戏图标
+            this.nameText = binding.tvGameName;             // 游戏名称
+            this.androidIcon = binding.ivAndroidIcon;       // 安卓平台图标
+            this.iosIcon = binding.ivIosIcon;               // iOS平台图标
+            this.pcIcon = binding.ivPcIcon;                 // PC平台图标
+            this.versionText = binding.tvGameVersion;       // 版本信息
+            this.extraTagText = binding.tvDot;     // 分隔符
+            this.labelText = binding.tvGameLabel;           // 标签信息
+            this.scoreText = binding.tvScore;           // 游戏评分
+            this.recommendLabel = binding.tvPopularityHint; // 推荐文本
+            this.popularityText = binding.tvPopularNum; // 热度数字
+            this.actionButton = binding.gameButton;     // 操作按钮
+            this.progressBar = binding.progressbar;       // 下载进度条
         }
     }
 }

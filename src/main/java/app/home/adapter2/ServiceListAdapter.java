@@ -332,11 +332,11 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             this.rootView = binding.getRoot();
             
             // 通过ViewBinding获取各个UI组件引用
-            this.coverImage = binding.logoImage;      // 游戏图标
-            this.nameText = binding.nameText;         // 游戏名称
-            this.versionText = binding.versionText;   // 版本信息
-            this.labelText = binding.labelText;       // 标签信息
-            this.actionButton = binding.actionButton; // 操作按钮
+            this.coverImage = binding.gameCover;      // 游戏图标
+            this.nameText = binding.gameName;         // 游戏名称
+            this.versionText = binding.gameVersion;   // 版本信息
+            this.labelText = binding.gameLabel;       // 标签信息
+            this.actionButton = binding.gameButton; // 操作按钮
             this.progressBar = binding.progressBar;   // 下载进度条
         }
     }

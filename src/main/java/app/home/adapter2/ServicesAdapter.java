@@ -219,16 +219,16 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     new ForegroundColorSpan(context.getResources().getColor(R.color.color_00C300)));
                 // Only entry 0 of the bonus list is read below; an empty list throws
                 // IndexOutOfBoundsException.
-                itemViewHolder.binding.taskNum.setText(spannableString);
+                itemViewHolder.binding.tvTaskNum.setText(spannableString);
                 
                 // 奖励信息的条件显示
                 BounsInfoBean bounsInfoBean = (BounsInfoBean) item.getTaskBean().getBounsInfoBeanList().get(0);
                 // 盒子币奖励显示
-                itemViewHolder.binding.bonusCoupon.setVisibility(bounsInfoBean.getBalance() == null ? View.GONE : View.VISIBLE);
+                itemViewHolder.binding.tvBonusCoupon.setVisibility(bounsInfoBean.getBalance() == null ? View.GONE : View.VISIBLE);
                 // 代金券奖励显示
-                itemViewHolder.binding.bonusGold.setVisibility(bounsInfoBean.getCoupon() == null ? View.GONE : View.VISIBLE);
+                itemViewHolder.binding.tvBonusGold.setVisibility(bounsInfoBean.getCoupon() == null ? View.GONE : View.VISIBLE);
                 // 金币奖励显示
-                itemViewHolder.binding.moreText.setVisibility(bounsInfoBean.getGold() == null ? View.GONE : View.VISIBLE);
+                itemViewHolder.binding.tvBonusBanlance.setVisibility(bounsInfoBean.getGold() == null ? View.GONE : View.VISIBLE);
                 
                 // 奖励文本内容设置和样式化
                 if (!TextUtils.isEmpty(bounsInfoBean.getBalance())) {
@@ -237,14 +237,14 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String bonus = context.getString(R.string.box_coin) + "+" + bounsInfoBean.getBalance();
                     SpannableString spannableString2 = CommonUtils.applySpan(bonus, 3, bonus.length(), 
                         new ForegroundColorSpan(context.getResources().getColor(R.color.color_FF7020)));
-                    itemViewHolder.binding.bonusCoupon.setText(spannableString2);
+                    itemViewHolder.binding.tvBonusCoupon.setText(spannableString2);
                 }
                 if (!TextUtils.isEmpty(bounsInfoBean.getCoupon())) {
                     // Here the whole formatted string is highlighted, from 0 to its length.
                     String s1 = context.getString(R.string.task_rmb_coupon, bounsInfoBean.getCoupon());
                     SpannableString spannableString3 = CommonUtils.applySpan(s1, 0, s1.length(), 
                         new ForegroundColorSpan(context.getResources().getColor(R.color.color_FF7020)));
-                    itemViewHolder.binding.bonusCoupon.setText(spannableString3);
+                    itemViewHolder.binding.tvBonusCoupon.setText(spannableString3);
                 }
                 if (!TextUtils.isEmpty(bounsInfoBean.getGold())) {
                     // Same offset rule as the balance text: index 3 assumes coin plus "+" takes
@@ -252,7 +252,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String s2 = context.getString(R.string.coin) + "+" + bounsInfoBean.getGold();
                     SpannableString spannableString4 = CommonUtils.applySpan(s2, 3, s2.length(), 
                         new ForegroundColorSpan(context.getResources().getColor(R.color.color_FF7020)));
-                    itemViewHolder.binding.bonusCoupon.setText(spannableString4);
+                    itemViewHolder.binding.tvBonusCoupon.setText(spannableString4);
                 }
             }
 
@@ -447,7 +447,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          */
         public TimeViewHolder(HomeTimeItemBinding binding) {
             super(binding.getRoot());
-            this.timeText = binding.timeText;
+            this.timeText = binding.tvTime;
         }
     }
 
@@ -513,17 +513,17 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.rootView = binding.getRoot();
             
             // 通过ViewBinding获取各个UI组件引用
-            this.coverImage = binding.coverImage;       // 游戏封面
-            this.nameText = binding.nameText;           // 游戏名称
-            this.androidIcon = binding.androidIcon;     // 安卓平台图标
-            this.iosIcon = binding.iosIcon;             // iOS平台图标
-            this.pcIcon = binding.pcIcon;               // PC平台图标
-            this.versionText = binding.versionText;     // 版本信息
-            this.labelText = binding.labelText;         // 标签信息
-            this.introText = binding.introText;         // 游戏介绍
-            this.actionButton = binding.actionButton;   // 操作按钮
-            this.progressBar = binding.progressBar;     // 下载进度条
-            this.recommendIcon = binding.recommendIcon; // 推荐标识
+            this.coverImage = binding.gameCover;       // 游戏封面
+            this.nameText = binding.gameName;           // 游戏名称
+            this.androidIcon = binding.ivAndroidIcon;     // 安卓平台图标
+            this.iosIcon = binding.ivIosIcon;             // iOS平台图标
+            this.pcIcon = binding.ivPcIcon;               // PC平台图标
+            this.versionText = binding.gameVersion;     // 版本信息
+            this.labelText = binding.gameLabel;         // 标签信息
+            this.introText = binding.gameIntroduction;         // 游戏介绍
+            this.actionButton = binding.gameButton;   // 操作按钮
+            this.progressBar = binding.progressbar;     // 下载进度条
+            this.recommendIcon = binding.gameRecommend; // 推荐标识
         }
     }
 }

@@ -71,8 +71,8 @@ public class SimpleGameAdapter extends RecyclerView.Adapter<SimpleGameAdapter.Ga
         public GameViewHolder(RecommendItemBinding binding) {
             super(binding.getRoot());
             root = binding.getRoot();
-            logo = binding.ivGameCover;
-            nameText = binding.tvGameName;
+            logo = binding.icon;
+            nameText = binding.name;
         }
     }
 

@@ -59,7 +59,7 @@ public class VersionAdapter extends RecyclerView.Adapter<VersionAdapter.VersionV
 
         public VersionViewHolder(HomeLabelItemBinding binding) {
             super(binding.getRoot());
-            this.textView = binding.tvLabel;
+            this.textView = binding.labelText;
         }
 
     }

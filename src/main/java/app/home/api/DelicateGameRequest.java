@@ -2,12 +2,11 @@ package app.home.api;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.main.home.bean.ChoicenessGameBean;
-import com.galravex.legendbox.main.home.bean.TodayServicesBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.network.base.BaseRequest;
 
-public class DelicateGameRequest extends BaseRequest<ResponseBean<TodayServicesBean>> {
+public class DelicateGameRequest extends BaseRequest<ResponseBean<ChoicenessGameBean>> {
 
     @Override
     public TypeReference createTypeReference() {

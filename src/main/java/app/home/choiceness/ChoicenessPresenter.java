@@ -8,7 +8,7 @@ import app.download.GameDeleteEvent;
 import app.download.GameDownloader;
 import app.download.GameLauncher;
 import app.install.event.AppInstallEvent;
-import app.client.box.main.home.HomeFilter;
+import app.home.ui.HomeExtras;
 import app.home.contract.ChoicenessGameCallback;
 import app.home.contract.ChoicenessGameView;
 import app.home.contract.RefreshListView;
@@ -163,16 +163,16 @@ public class ChoicenessPresenter extends BasePresenter<RefreshListView> implemen
     }
 
     /**
-     * Both filters are set to HomeFilter.NONE, so requests built afterwards leave out the
+     * Both filters are set to HomeExtras.NONE, so requests built afterwards leave out the
      * versionid and tag params.
      */
     private void resetFilter() {
-        versionId = HomeFilter.NONE;
+        versionId = HomeExtras.NONE;
         tagId = versionId;
     }
 
     private List<DownloadTask> loadLocalGames() {
-        return DatabaseHolder.getDatabase().downloadTaskDao().getAll();
+        return DatabaseHolder.getDatabase().downloadTaskDao().loadAllTasks();
     }
 
     @Override
@@ -281,10 +281,10 @@ public class ChoicenessPresenter extends BasePresenter<RefreshListView> implemen
             versionId = pageSize;
             tagId = pageIndex;
             final Map<String, Object> params = new HashMap<>();
-            if (versionId != HomeFilter.NONE) {
+            if (versionId != HomeExtras.NONE) {
                 params.put("versionid", pageSize);
             }
-            if (tagId != HomeFilter.NONE) {
+            if (tagId != HomeExtras.NONE) {
                 params.put("tag", pageIndex);
             }
             model.loadTodayServicesFiltered(params);
@@ -355,10 +355,10 @@ public class ChoicenessPresenter extends BasePresenter<RefreshListView> implemen
         // Set before the request so the callback appends instead of replacing the list.
         loadingMore = true;
         final Map<String, Object> params = new HashMap<>();
-        if (versionId != HomeFilter.NONE) {
+        if (versionId != HomeExtras.NONE) {
             params.put("versionid", versionId);
         }
-        if (tagId != HomeFilter.NONE) {
+        if (tagId != HomeExtras.NONE) {
             params.put("tag", tagId);
         }
         // Ids already shown, so that only new games are returned

@@ -178,8 +178,8 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
      */
     private List<DownloadTask> getGameInfoList() {
         return DatabaseHolder.getDatabase()
-                .getDownloadTaskDao()
-                .getAll();
+                .downloadTaskDao()
+                .loadAllTasks();
     }
 
     /**
@@ -296,7 +296,7 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
                                 long updateTime = (long) (System.currentTimeMillis() * 1.0 / 1000 + 0.5);
                                 task.setUpdateTime(updateTime);
                                 DatabaseHolder.getDatabase()
-                                        .getDownloadTaskDao()
+                                        .downloadTaskDao()
                                         .updateTime(task.getGameId(), updateTime);
                             }
 

@@ -129,7 +129,7 @@ public class RankingPresenter extends BasePresenter<RankingListView> implements 
      * 加载本地游戏
      */
     private List<DownloadTask> loadLocalGames() {
-        return DatabaseHolder.getDatabase().downloadDao().getAllTasks();
+        return DatabaseHolder.getDatabase().downloadDao().loadAllTasks();
     }
 
     @Override

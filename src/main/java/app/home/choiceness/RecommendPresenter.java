@@ -607,7 +607,7 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
      * @return 游戏的下载数据
      */
     public final List<DownloadTask> getCachedGameItems() {
-        return DatabaseHolder.getDatabase().downloadDao().getAll();
+        return DatabaseHolder.getDatabase().downloadDao().loadAllTasks();
     }
 
     //创建新的开服内容  在集合尾部添加新的开服内容

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.ids.ResourceIdTriple
 import app.ui.ViewUtils
-import app.ui.binding.AvatarIconBinding
+import app.ui.binding.HomePopupBinding
 
 class CoverDialog(context: Context) : Dialog(context, ResourceIdTriple.dialogStyle) {
     val mBinding by lazy {
-        AvatarIconBinding.inflate(layoutInflater)
+        HomePopupBinding.inflate(layoutInflater)
     }
 
     private var imageUrl: String? = null
@@ -43,7 +43,7 @@ class CoverDialog(context: Context) : Dialog(context, ResourceIdTriple.dialogSty
             }
         }
 
-        mBinding.iconImage.setOnClickListener {
+        mBinding.ivClose.setOnClickListener {
             dismiss()
         }
     }

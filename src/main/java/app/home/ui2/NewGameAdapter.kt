@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.DrawableRes
 import app.stat.EventReporter
 import app.ui.ViewUtils
-import app.ui.binding.BlurCardBinding
-import app.ui.binding.BlurCardBinding2
-import app.ui.binding.BlurCardBinding3
-import app.ui.binding.SingleTextBinding
+import app.ui.binding.GameRecommendBinding
+import app.ui.binding.ItemNewGameRecommendBinding
+import app.ui.binding.ItemNewGameRecommendTimeBinding
 import app.util.DateUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.umeng.analytics.MobclickAgent
@@ -30,7 +29,7 @@ import com.galravex.legendbox.view.blurview.RoundCornerShapeBlurBgView
 class NewGameAdapter(val mContext: Context, private val mDataList: List<Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class TimeViewHolder(val binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.root)
+    class TimeViewHolder(val binding: ItemNewGameRecommendTimeBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * The three card bindings are unrelated types, so each subclass assigns these lateinit fields
@@ -50,50 +49,50 @@ class NewGameAdapter(val mContext: Context, private val mDataList: List<Any>) :
         lateinit var container: ConstraintLayout
     }
 
-    class GameCoverHolder(binding: BlurCardBinding3) : GameViewHolder(binding.root) {
+    class GameCoverHolder(binding: GameRecommendBinding) : GameViewHolder(binding.root) {
         init {
-            ivGameCover = binding.ivGameCover
+            ivGameCover = binding.gameCover
             blurBg = binding.blur
-            tvGameName = binding.tvGameName
-            tvGameTitle = binding.tvGameTitle
-            tvGameVersion = binding.tvGameVersion
-            tvGameLabel = binding.tvGameLabel
-            ivAndroidIcon = binding.ivAndroidIcon
-            ivIosIcon = binding.ivIosIcon
-            ivPcIcon = binding.ivPcIcon
-            tvGameIntroduction = binding.tvGameIntroduction
+            tvGameName = binding.gameName
+            tvGameTitle = binding.gameTitle
+            tvGameVersion = binding.version
+            tvGameLabel = binding.label
+            ivAndroidIcon = binding.androidIcon
+            ivIosIcon = binding.iosIcon
+            ivPcIcon = binding.pcIcon
+            tvGameIntroduction = binding.introduction
             container = binding.container
         }
     }
 
-    class GameBannerHolder(binding: BlurCardBinding) : GameViewHolder(binding.root) {
+    class GameBannerHolder(binding: ItemNewGameRecommendBinding) : GameViewHolder(binding.root) {
         init {
-            ivGameCover = binding.ivGameCover
+            ivGameCover = binding.gameCover
             blurBg = binding.blur
-            tvGameName = binding.tvGameName
-            tvGameTitle = binding.tvGameTitle
-            tvGameVersion = binding.tvGameVersion
-            tvGameLabel = binding.tvGameLabel
-            ivAndroidIcon = binding.ivAndroidIcon
-            ivIosIcon = binding.ivIosIcon
-            ivPcIcon = binding.ivPcIcon
-            tvGameIntroduction = binding.tvGameIntroduction
+            tvGameName = binding.gameName
+            tvGameTitle = binding.gameTitle
+            tvGameVersion = binding.gameVersion
+            tvGameLabel = binding.label
+            ivAndroidIcon = binding.androidIcon
+            ivIosIcon = binding.iosIcon
+            ivPcIcon = binding.pcIcon
+            tvGameIntroduction = binding.introduction
             container = binding.container
         }
     }
 
-    class GameStandardHolder(binding: BlurCardBinding2) : GameViewHolder(binding.root) {
+    class GameStandardHolder(binding: ItemNewGameRecommendBinding) : GameViewHolder(binding.root) {
         init {
-            ivGameCover = binding.ivGameCover
+            ivGameCover = binding.gameCover
             blurBg = binding.blur
-            tvGameName = binding.tvGameName
-            tvGameTitle = binding.tvGameTitle
-            tvGameVersion = binding.tvGameVersion
-            tvGameLabel = binding.tvGameLabel
-            ivAndroidIcon = binding.ivAndroidIcon
-            ivIosIcon = binding.ivIosIcon
-            ivPcIcon = binding.ivPcIcon
-            tvGameIntroduction = binding.tvGameIntroduction
+            tvGameName = binding.gameName
+            tvGameTitle = binding.gameTitle
+            tvGameVersion = binding.gameVersion
+            tvGameLabel = binding.label
+            ivAndroidIcon = binding.androidIcon
+            ivIosIcon = binding.iosIcon
+            ivPcIcon = binding.pcIcon
+            tvGameIntroduction = binding.introduction
             container = binding.container
         }
     }
@@ -120,7 +119,7 @@ class NewGameAdapter(val mContext: Context, private val mDataList: List<Any>) :
         val item = mDataList[position]
         if (holder is TimeViewHolder) {
             (item as? NewGameTimeData)?.let {
-                holder.binding.label.text = it.timeStr
+                holder.binding.timeText.text = it.timeStr
             }
         } else if (holder is GameCoverHolder || holder is GameBannerHolder || holder is GameStandardHolder) {
             // The three-way `is` check does not smart-cast to the shared parent, so the cast is
@@ -214,7 +213,7 @@ class NewGameAdapter(val mContext: Context, private val mDataList: List<Any>) :
             // "game_status" carries the raw status_attr, not the text shown on the card.
             ViewUtils.setFastClickListener(holder.container) {
                 MobclickAgent.onEvent(mContext,"xinyou2")
-                EventReporter.reportEvent("3401", 2, data.gameId ?: -1)
+                EventReporter.reportDeedGame("3401", 2, data.gameId ?: -1)
                 GameDetailActivity.start(
                     mContext, data.gameId ?: -1, 2, Bundle().apply {
                         putString("game_status", data.status_attr)
@@ -229,22 +228,22 @@ class NewGameAdapter(val mContext: Context, private val mDataList: List<Any>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val binding = SingleTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemNewGameRecommendTimeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 TimeViewHolder(binding)
             }
 
             2 -> {
-                val binding = BlurCardBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = GameRecommendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 GameCoverHolder(binding)
             }
 
             3 -> {
-                val binding = BlurCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemNewGameRecommendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 GameBannerHolder(binding)
             }
 
             else -> {
-                val binding = BlurCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemNewGameRecommendBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 GameStandardHolder(binding)
             }
         }

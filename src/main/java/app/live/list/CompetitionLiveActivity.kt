@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.ui.binding.LiveRoomCompetitionBinding
 import app.ui.dialog.ShareDialog
-import app.download.MediaCache
+import app.cache.MediaCache
 import app.download.DownloadStatusEvent
 import app.feedback.image.RankingPagerAdapter
 import app.chatroom.message.ChatCallback
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Subclasses supply updateTabs. Pager page 0 is always the chat session fragment, and every later
  * page is a web tab rebuilt from the room info.
  */
-abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : LiveRoomActivity2<V, T>(), LiveRoomView,
+abstract class CompetitionLiveActivity<V : LiveRoomView, T : LiveTreasureBaseView<V>> : LiveRoomActivity2<V, T>(), LiveRoomView,
     ChatCallback {
 
     /**
@@ -91,7 +91,7 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
         super.setupListeners()
         player.setOnClickListener(object : LivePlayerView.PlayerListener {
             override fun onRetry() {
-                presenter.retry()
+                presenter.loadRoomInfo()
             }
 
             override fun onClarityChanged(clarity: Int) {
@@ -103,11 +103,11 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
                 val dialog = ShareDialog(this@CompetitionLiveActivity)
                 dialog.setListener(object : ShareDialog.ShareListener {
                     override fun onWechatShare() {
-                        val shareTitle = presenter.shareTitle
-                        val shareDescription = presenter.roomInfo?.liveTitle
-                        val shareUrl = presenter.shareUrl
+                        val shareTitle = presenter.getShareText()
+                        val shareDescription = presenter.getRoomInfo()?.liveTitle
+                        val shareUrl = presenter.shareDescription()
                         // The cover is null when the image is not in Fresco's disk cache yet.
-                        val cover = decodeCover(presenter.coverUrl)
+                        val cover = decodeCover(presenter.shareImageUrl())
                         WeChatShare.shareWebpage(
                             this@CompetitionLiveActivity,
                             shareTitle, shareDescription, shareUrl, cover
@@ -116,13 +116,13 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
 
                     override fun onQqShare() {
                         QqShareHelper.shareWebPage(
-                            this@CompetitionLiveActivity, presenter.roomInfo?.liveTitle, presenter.shareTitle,
-                            presenter.shareUrl, presenter.coverUrl
+                            this@CompetitionLiveActivity, presenter.getRoomInfo()?.liveTitle, presenter.getShareText(),
+                            presenter.shareDescription(), presenter.shareImageUrl()
                         )
                     }
 
                     override fun onCopyLink() {
-                        presenter.roomInfo?.let { data ->
+                        presenter.getRoomInfo()?.let { data ->
                             showSharePopup()
                             if (!MediaCache.isCached(data.liveCover)) {
                                 MediaCache.cache(data.liveCover)
@@ -141,10 +141,10 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
             }
 
             override fun onWechatShare() {
-                val shareTitle = presenter.shareTitle
-                val shareDescription = presenter.roomInfo?.liveTitle
-                val shareUrl = presenter.shareUrl
-                val cover = decodeCover(presenter.coverUrl)
+                val shareTitle = presenter.getShareText()
+                val shareDescription = presenter.getRoomInfo()?.liveTitle
+                val shareUrl = presenter.shareDescription()
+                val cover = decodeCover(presenter.shareImageUrl())
                 WeChatShare.shareWebpage(
                     this@CompetitionLiveActivity,
                     shareTitle, shareDescription, shareUrl, cover
@@ -153,17 +153,17 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
 
             override fun onQqShare() {
                 QqShareHelper.shareWebPage(
-                    this@CompetitionLiveActivity, presenter.roomInfo?.liveTitle, presenter.shareTitle,
-                    presenter.shareUrl, presenter.coverUrl
+                    this@CompetitionLiveActivity, presenter.getRoomInfo()?.liveTitle, presenter.getShareText(),
+                    presenter.shareDescription(), presenter.shareImageUrl()
                 )
             }
 
             override fun onBack() {
-                showOverlayPermissionDialog()
+                checkOverlayPermission()
             }
 
             override fun onPauseRequested() {
-                pauseLive()
+                initData2()
             }
 
             override fun onFullScreenChanged(isFullScreen: Boolean) {
@@ -177,7 +177,7 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
             }
 
             override fun onPause() {
-                onLivePause()
+                initViews()
             }
 
             override fun onStop() {
@@ -194,11 +194,18 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
         })
         mBinding.llBackLive.setOnFastClickListener {
             ToastUtil.showResIdToast(R.string.back_live_room_success)
-            backLiveRoom()
+            playLiveStream()
         }
     }
 
     abstract fun updateTabs()
+
+    /**
+     * The live has ended: the player stops, as in the plain room when no overlay was granted.
+     */
+    override fun onLiveEnded() {
+        player.notifyStop()
+    }
 
     override fun updateRoomInfo(data: LiveRoomInfoData) {
         super.updateRoomInfo(data)
@@ -217,7 +224,7 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
             for ((index, tab) in it.withIndex()) {
                 // The offset of 1 keeps each title aligned with its fragment, because chat holds
                 // position 0.
-                tabs.add(index + 1, tab.title)
+                tabs.add(index + 1, tab.title ?: "")
                 val fragment = WebFragment()
                 val bundle = Bundle()
                 bundle.putString("URL", tab.link)
@@ -239,8 +246,8 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
             // last one wins.
             var current = 0
             for (index in liveList.indices) {
-                titles.add(liveList[index].liveTitle)
-                if (liveList[index].liveId == presenter.currentLiveId) {
+                titles.add(liveList[index].liveTitle ?: "")
+                if (liveList[index].liveId == presenter.getLiveId()) {
                     current = index
                 }
             }
@@ -253,7 +260,7 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
                     // selected live.
                     player.clearVideoLayout()
                     updateTabs()
-                    presenter.selectTab(position)
+                    presenter.setTreasureTab(position)
                 }
 
                 override fun onTabReselect(position: Int) {
@@ -265,7 +272,7 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
     }
 
     fun showSharePopup() {
-        presenter.roomInfo?.let {
+        presenter.getRoomInfo()?.let {
             val content = "正在直播：" + it.gameName + "-" + it.serverName
             // Nullable fields are passed as empty strings. The dialog is kept in a field so that
             // DownloadCallback can refresh its images, and each call replaces the previous
@@ -277,7 +284,7 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
                 content,
                 it.headImg.orEmpty(),
                 it.nickname.orEmpty(),
-                presenter.currentLiveId,
+                presenter.getLiveId(),
                 it.gameCover.orEmpty(),
                 it.sharUrl.orEmpty()
             )
@@ -291,7 +298,7 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun DownloadCallback(event: DownloadStatusEvent) {
-        presenter.roomInfo?.let {
+        presenter.getRoomInfo()?.let {
             // Keys are recomputed from the current room info. Task ids that match none of them are
             // ignored, and nothing happens while no popup has been shown.
             val coverKey = MediaCache.cacheIdOf(it.liveCover)
@@ -307,6 +314,7 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
                 gameCoverKey -> {
                     sharePopup?.loadGameCover()
                 }
+                else -> {}
             }
         }
     }
@@ -322,7 +330,7 @@ abstract class CompetitionLiveActivity<V : Any, T : LiveTreasureBaseView<V>> : L
 
 
     // Reads the image from Fresco's disk cache, if it is there
-    private fun decodeCover(url: String): Bitmap? {
+    private fun decodeCover(url: String?): Bitmap? {
         // This only reads the disk cache and never fetches. It returns null for an empty url, a
         // cache miss, or a file BitmapFactory cannot decode.
         var bitmap: Bitmap? = null

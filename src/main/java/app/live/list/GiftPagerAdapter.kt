@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.util.keyIterator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.PagerAdapter
-import app.databinding.ItemViewpagerGiftBinding
+import app.ui.binding.ItemViewpagerGiftBinding
 import app.live.treasure.adapter.GiftListAdapter
 import app.ui.GridSpacingDecoration
 import com.galravex.legendbox.R
@@ -48,7 +48,7 @@ class GiftPagerAdapter(private val mGiftList: List<LiveGiftData>) : PagerAdapter
         // destroyItem removes only the view, so adapters of destroyed pages stay cached and are
         // still refreshed.
         mPageAdapters.put(position, adapter)
-        adapter.setListener(
+        adapter.listener = (
             object : GiftListAdapter.GiftClickListener {
                 override fun onGiftClick(index: Int, giftBean: LiveGiftData) {
                     // index is local to the page, and the global index is position * 8 + index.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.chatroom.message.ChatCallback
 import app.live.room.LiveChatRoomPresenter
+import app.main.live.list.GiftDialog as LiveGiftDialog
 import app.live.treasure.contract.LiveChatView
 import app.live.treasure.contract.LiveGiftPanelView
 import app.report.StatsReporter
@@ -51,7 +52,7 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
     lateinit var chatAdapter: ChatMsgAdapter
     var autoScroll = true
     val chatMessages: List<EMMessage>
-        get() = presenter.messages
+        get() = presenter.getMessages()
     private lateinit var popWindow: PopupWindow
     private lateinit var popWindowBinding: PopwindowLiveChatRoomBinding
     private var treasureBoxDialog: TreasureBoxDialog? = null
@@ -81,14 +82,14 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
 
     private fun initViews() {
         chatAdapter = ChatMsgAdapter(context!!, chatMessages)
-        binding.messageList.adapter = chatAdapter
-        binding.messageList.layoutManager = LinearLayoutManager(context)
+        binding.rvMessage.adapter = chatAdapter
+        binding.rvMessage.layoutManager = LinearLayoutManager(context)
         val offsetDec = EdgeOffsetDecoration(RecyclerView.VERTICAL, context!!.resources.getDimensionPixelSize(R.dimen.dp_6))
         offsetDec.setFirstOffset(context!!.resources.getDimensionPixelSize(R.dimen.dp_8))
         offsetDec.setLastOffset(context!!.resources.getDimensionPixelSize(R.dimen.dp_8))
-        binding.messageList.addItemDecoration(offsetDec)
+        binding.rvMessage.addItemDecoration(offsetDec)
         // With no item animator, appended messages appear without animation.
-        binding.messageList.itemAnimator = null
+        binding.rvMessage.itemAnimator = null
         popWindowBinding = PopwindowLiveChatRoomBinding.inflate(LayoutInflater.from(context))
         popWindow = PopupWindow(popWindowBinding.root, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
         // The background drawable, outside touch and focusable flag let a tap outside dismiss the
@@ -107,7 +108,7 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
 
     private fun scrollToBottom() {
         autoScroll = true
-        val manager = binding.messageList.layoutManager as LinearLayoutManager
+        val manager = binding.rvMessage.layoutManager as LinearLayoutManager
         val lastVisiblePosition = manager.findLastCompletelyVisibleItemPosition()
         val firstVisiblePosition = manager.findFirstCompletelyVisibleItemPosition()
         val currentItemTotal = manager.itemCount
@@ -116,33 +117,33 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
         if (!(lastVisiblePosition >= currentItemTotal - 1 && firstVisiblePosition == 0)) {
             // Posted so the scroll runs after the pending adapter change is laid out and itemCount
             // includes the new rows.
-            binding.messageList.post {
+            binding.rvMessage.post {
                 if (chatAdapter.itemCount > 0) {
-                    binding.messageList.scrollToPosition(chatAdapter.itemCount - 1)
+                    binding.rvMessage.scrollToPosition(chatAdapter.itemCount - 1)
                 }
-                binding.bottomMsg.visibility = View.GONE
+                binding.tvBottomMsg.visibility = View.GONE
             }
         }
     }
 
     fun clickSendButton() {
-        binding.sendMessage.performClick()
+        binding.tvSendMessage.performClick()
     }
 
     private fun showMorePopup() {
         if (!popWindow.isShowing) {
             // showAsDropDown places the popup below the anchor; this centres it horizontally over
             // moreIcon. For example, a 200px popup over a 40px icon gives offsetX = -80.
-            val offsetX = -(popWindow.contentView.measuredWidth - binding.moreIcon.width) / 2
+            val offsetX = -(popWindow.contentView.measuredWidth - binding.ivMore.width) / 2
             // Lifts the popup above moreIcon by its own height plus the icon height, then moves it
             // back down by dp_8.
-            val offsetY = -(popWindow.contentView.measuredHeight + binding.moreIcon.height) + context!!.resources.getDimensionPixelSize(R.dimen.dp_8)
-            popWindow.showAsDropDown(binding.moreIcon, offsetX, offsetY, Gravity.START)
+            val offsetY = -(popWindow.contentView.measuredHeight + binding.ivMore.height) + context!!.resources.getDimensionPixelSize(R.dimen.dp_8)
+            popWindow.showAsDropDown(binding.ivMore, offsetX, offsetY, Gravity.START)
         }
     }
 
     override fun showGiftAnimation(anmiUrl: String) {
-        (activity as ChatCallback).playGiftAnimation(anmiUrl)
+        (activity as ChatCallback).onNoticeReceived(anmiUrl)
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
@@ -155,17 +156,17 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
     }
 
     private fun bindListeners() {
-        binding.sendMessage.setOnClickListener {
+        binding.tvSendMessage.setOnClickListener {
             context?.let { ctx ->
                 val sendMessageDialog = SendMessageDialog(ctx)
                 sendMessageDialog.setListener(object : SendMessageDialog.OnMessageSendListener {
-                    override fun onSend(message: String) {
+                    override fun onSend(message: String?) {
                         if (presenter.isMuted()) {
                             ToastUtil.showToast(resources.getString(R.string.is_muted))
                         } else {
                             // Whitespace-only input is rejected; only the trimmed text is sent.
                             // The mute check runs first, so a muted user never reaches this test.
-                            if (message.isNotEmpty() && message.trim().isNotEmpty()) {
+                            if (!message.isNullOrEmpty() && message.trim().isNotEmpty()) {
                                 presenter.sendBarrage(message.trim())
                             } else {
                                 ToastUtil.showToast(resources.getString(R.string.msg_empty))
@@ -176,9 +177,9 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
                 sendMessageDialog.show()
             }
         }
-        binding.giftSendIcon.setOnClickListener {
+        binding.ivGiftSend.setOnClickListener {
             EventTracker.logEvent("996Android_Number-of-gift-button-clicks")
-            StatsReporter.reportLive("6107", (presenter).anchorUid, (presenter).liveId, (presenter).gameId)
+            StatsReporter.reportLive("6107", (presenter).getAnchorUid(), (presenter).getLiveId(), (presenter).getGameId())
             giftDialog.show()
         }
         giftDialog.setListener(object : LiveGiftDialog.GiftSelectListener {
@@ -190,7 +191,7 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
                 presenter.createOrder(giftAttributeId, number, channelCode)
             }
         })
-        binding.moreIcon.setOnClickListener {
+        binding.ivMore.setOnClickListener {
             showMorePopup()
         }
         popWindowBinding.cbGiftMsg.setOnCheckedChangeListener { _, isChecked ->
@@ -207,7 +208,7 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
                 (activity as ChatCallback).onStatusChanged(position, false)
             }
         })
-        binding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvMessage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             var scrolledDown = false
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -242,27 +243,27 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
                 scrolledDown = dy > 0
             }
         })
-        binding.bottomMsg.setOnClickListener {
-            binding.bottomMsg.visibility = View.GONE
+        binding.tvBottomMsg.setOnClickListener {
+            binding.tvBottomMsg.visibility = View.GONE
             scrollToBottom()
         }
-        binding.treasureBoxLayout.setOnQuickClickListener {
+        binding.clTreasureBox.setOnQuickClickListener {
             presenter.joinLiveRoom()
         }
-        binding.donateBtn.setOnClickListener {
+        binding.btnDonate.setOnClickListener {
             // Restarts the combo window before the gift is confirmed again.
-            binding.donateBtn.resetElapsed()
+            binding.btnDonate.resetElapsed()
             giftDialog.clickConfirm()
         }
-        binding.donateBtn.setCallback(object : GiftDonateBtn.OnFinishListener {
+        binding.btnDonate.setCallback(object : GiftDonateBtn.OnFinishListener {
             override fun onFinish() {
-                binding.giftSendIcon.isEnabled = true
+                binding.ivGiftSend.isEnabled = true
             }
         })
     }
 
     override fun showGiftInfo(giftBean: LiveGiftInfoData) {
-        binding.giftView.addGift(giftBean)
+        binding.giftView.enqueueGift(giftBean)
     }
 
     /**
@@ -273,7 +274,7 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
         if (autoScroll) {
             scrollToBottom()
         } else {
-            binding.bottomMsg.visibility = View.VISIBLE
+            binding.tvBottomMsg.visibility = View.VISIBLE
         }
     }
 
@@ -282,13 +283,13 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
         if (autoScroll) {
             scrollToBottom()
         } else {
-            binding.bottomMsg.visibility = View.VISIBLE
+            binding.tvBottomMsg.visibility = View.VISIBLE
         }
     }
     override fun onDestroy() {
         super.onDestroy()
-        binding.giftView.release()
-        binding.donateBtn.stopCountdown()
+        binding.giftView.stopTimer()
+        binding.btnDonate.stopCountdown()
     }
 
     override fun onTreasureCountdown(index: Int) {
@@ -297,25 +298,25 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
             treasureBoxDialog?.selectPage(index)//刷新弹窗内容时间
         }
         // 非弹窗
-        val redDotStr = binding.redDotNum.text.toString()
+        val redDotStr = binding.tvRedDotNum.text.toString()
         // An empty red dot text leaves the timer untouched; a non-numeric text would make toInt
         // throw.
         if (redDotStr.isNotEmpty()) {
             // The countdown is shown only when no boxes are waiting (red dot at zero or below).
             if (redDotStr.toInt() <= 0) {
-                val treasure = presenter.treasureBox
+                val treasure = presenter.getTreasureBox()
                 if (treasure != null && treasure.treasureBoxDataList != null) {
-                    binding.timing.visibility = View.VISIBLE
+                    binding.tvTiming.visibility = View.VISIBLE
                     // index must lie within treasureBoxDataList.
                     val treasureBoxData = treasure.treasureBoxDataList!![index]
                     val decimalFormat = DecimalFormat("00")
                     // remainT is in seconds: 125 becomes "02:05".
                     val minutes = treasureBoxData.remainT / 60//分钟
                     val seconds = treasureBoxData.remainT % 60
-                    binding.timing.text = decimalFormat.format(minutes) + ":" + decimalFormat.format(seconds)
+                    binding.tvTiming.text = decimalFormat.format(minutes) + ":" + decimalFormat.format(seconds)
                 }
             } else {
-                binding.timing.visibility = View.GONE
+                binding.tvTiming.visibility = View.GONE
             }
         }
     }
@@ -335,12 +336,12 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
     fun updateRoomInfo(roomInfo: LiveRoomInfoData?) {
         roomInfo.apply {
             if (roomInfo != null) {
-                binding.donateBtn.setShowTime(roomInfo.comboTime)
+                binding.btnDonate.setShowTime(roomInfo.comboTime)
                 //宝箱是否展示，0不展示，1展示
                 if (roomInfo.treasureBoxSwitch == 1) {
-                    binding.treasureBoxLayout.visibility = View.VISIBLE
+                    binding.clTreasureBox.visibility = View.VISIBLE
                 } else {
-                    binding.treasureBoxLayout.visibility = View.GONE
+                    binding.clTreasureBox.visibility = View.GONE
                 }
             }
             // The presenter is bound even when roomInfo is null; only the view updates are
@@ -350,15 +351,15 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
     }
     override fun updateRedDot(changeNum: Int) {
         //非弹窗
-        val redDotString = binding.redDotNum.text.toString()
+        val redDotString = binding.tvRedDotNum.text.toString()
         if (redDotString.isNotEmpty()) {
             // The sum is checked before writing. Hiding leaves the old text in place, so the next
             // change starts from that value. For example, "3" with -1 becomes "2".
             if (redDotString.toInt() + changeNum <= 0) {
-                binding.redDotNum.visibility = View.GONE
+                binding.tvRedDotNum.visibility = View.GONE
             } else {
-                binding.redDotNum.visibility = View.VISIBLE
-                binding.redDotNum.text = (redDotString.toInt() + changeNum).toString()
+                binding.tvRedDotNum.visibility = View.VISIBLE
+                binding.tvRedDotNum.text = (redDotString.toInt() + changeNum).toString()
             }
         }
     }
@@ -371,10 +372,10 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
         giftDialog.showBalance(balance)
         giftDialog.loadOwnGiftNums()
         giftDialog.dismiss()
-        binding.donateBtn.visibility = View.VISIBLE
+        binding.btnDonate.visibility = View.VISIBLE
         // The gift button stays disabled until donateBtn's countdown ends and onFinish enables it
         // again.
-        binding.giftSendIcon.isEnabled = false
+        binding.ivGiftSend.isEnabled = false
     }
 
     /**
@@ -391,15 +392,15 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
 
     override fun updateTreasureBox(data: TreasureBoxTaskBean, isShowDialog: Boolean) {
         if (data.redDotNum > 0) {
-            binding.redDotNum.visibility = View.VISIBLE
-            binding.redDotNum.text = data.redDotNum.toString()
+            binding.tvRedDotNum.visibility = View.VISIBLE
+            binding.tvRedDotNum.text = data.redDotNum.toString()
         } else {
-            binding.redDotNum.visibility = View.GONE
+            binding.tvRedDotNum.visibility = View.GONE
         }
         // A new dialog is built on every request, replacing the reference kept for
         // onTreasureCountdown.
         if (isShowDialog) { //主动点击展示弹窗
-            treasureBoxDialog = TreasureBoxDialog(context!!, presenter.liveId, data, (activity as ChatCallback).unreadCount)
+            treasureBoxDialog = TreasureBoxDialog(context!!, presenter.getLiveId(), data, (activity as ChatCallback).getUnreadCount())
             treasureBoxDialog!!.setBoxSelectedListener(object : TreasureBoxDialog.OnBoxSelectedListener {
                 override fun onBoxSelected(index: Int) {
                     /**更新红点*/

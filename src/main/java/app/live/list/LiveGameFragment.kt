@@ -62,7 +62,7 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
             checkLoginAndPlay()
         }
         // Tapping the progress bar while it is shown pauses the download.
-        binding.progressbar.setOnClickListener { presenter.pauseDownload() }
+        binding.progressBar.setOnClickListener { presenter.pauseDownload() }
     }
 
     fun onPresenterRefresh() {
@@ -83,8 +83,8 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
      */
     override fun showDownloadProgress(progress: Int) {
         binding.installBtnShadowLayout.isVisible = false
-        binding.progressbar.isVisible = true
-        binding.progressbar.progress = progress
+        binding.progressBar.isVisible = true
+        binding.progressBar.progress = progress
         binding.tvBottomBtnStatus.text = "$progress%"
     }
 
@@ -104,7 +104,7 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
         // 3 shows the install label, 4 the installing label, every other status the play label
         when (status) {
             3 -> {
-                binding.progressbar.isVisible = false
+                binding.progressBar.isVisible = false
                 binding.btnInstall.isEnabled = true
                 binding.installBtnShadowLayout.isVisible = true
                 binding.btnInstall.background =
@@ -115,7 +115,7 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
             4 -> {
                 binding.btnInstall.isEnabled = false
                 binding.installBtnShadowLayout.isVisible = true
-                binding.progressbar.isVisible = false
+                binding.progressBar.isVisible = false
                 binding.btnInstall.background =
                     ContextCompat.getDrawable(context!!, R.drawable.bg_live_install_btn)
                 binding.tvBottomBtnStatus.text = resources.getString(R.string.installing)
@@ -123,14 +123,14 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
             // Unlike the other branches, status 5 leaves installBtnShadowLayout as it was, so it
             // stays hidden after showDownloadProgress.
             5 -> {
-                binding.progressbar.isVisible = false
+                binding.progressBar.isVisible = false
                 binding.btnInstall.isEnabled = true
                 binding.btnInstall.background =
                     ContextCompat.getDrawable(context!!, R.drawable.bg_live_install_btn)
                 binding.tvBottomBtnStatus.text = resources.getString(R.string.with_anchor_play)
             }
             else -> {
-                binding.progressbar.isVisible = false
+                binding.progressBar.isVisible = false
                 binding.btnInstall.isEnabled = true
                 binding.installBtnShadowLayout.isVisible = true
                 binding.btnInstall.background =
@@ -154,21 +154,21 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
             adapter.register(LiveRoomOfficalInfoData::class.java, LiveOfficialInfoDelegate())
             // The adapter shows the presenter's displayItems list; the insert and change callbacks
             // below only notify it, using positions in that list.
-            adapter.setItems(presenter.displayItems)
+            adapter.items = presenter.displayItems
             binding.rvGameInfo.layoutManager = LinearLayoutManager(it)
             binding.rvGameInfo.adapter = adapter
             // With no item animator, onItemChanged redraws a task row in place instead of
             // cross-fading it.
             binding.rvGameInfo.itemAnimator = null
             taskDelegate.setListener(object : TaskItemDelegate.TaskClickListener {
-                override fun onTaskClick(position: Int, task: TaskBean, index: Int) {
+                override fun onItemClick(position: Int, task: TaskBean, index: Int) {
                     // The dialogs receive only the task bean, so the game cover, game name and
                     // taskId are copied onto it first.
                     task.gameLogo = presenter.gameCover
                     task.taskGameName = presenter.gameName
                     task.taskId = task.id
                     context?.let { ctx ->
-                        showTaskDetailDialog(ctx, task, index, object : TaskDrawDialog.Listener {
+                        ctx.showTaskDetailDialog(task, index, object : TaskDrawDialog.Listener {
                             override fun onCancel() {
                                 // Cancelling adds one to getTaskNum, resets taskState to 0 and
                                 // redraws the row; position must still index this task in
@@ -191,11 +191,11 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
                     }
                 }
 
-                override fun onDrawTaskClick(position: Int, task: TaskBean, index: Int) {
+                override fun onConfirmClick(position: Int, task: TaskBean, index: Int) {
                     task.gameLogo = presenter.gameCover
                     task.taskGameName = presenter.gameName
                     task.taskId = task.id
-                    showDrawTaskHintDialog(context!!, task, index, object : TaskDrawDialog.Listener {
+                    context!!.showDrawTaskHintDialog(task, index, object : TaskDrawDialog.Listener {
                         override fun onCancel() {
                             task.getTaskNum ++
                             task.taskState = 0

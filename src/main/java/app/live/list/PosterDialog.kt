@@ -49,9 +49,9 @@ class PosterDialog(context: Context, private val mLiveCover: String, private val
             mBinding.createPoster.cover.setImageBitmap(BitmapFactory.decodeFile(coverPath))
         }
 
-        mBinding.createPoster.tvTitle.text = mLiveTitle
+        mBinding.createPoster.title.text = mLiveTitle
 
-        mBinding.createPoster.tvContent.text = mLiveContent
+        mBinding.createPoster.content.text = mLiveContent
 
         val photoPath = MediaCache.getCachePath(mPhoto)
 
@@ -65,14 +65,14 @@ class PosterDialog(context: Context, private val mLiveCover: String, private val
             val bitmap = BitmapFactory.decodeFile(gameCoverPath)
             // The QR code encodes the share URL at 200x200, with the game cover bitmap passed in
             // alongside it.
-            mBinding.createPoster.mask.setImageBitmap(ImageUtils.createQrCode(mShareUrl, 200, 200, bitmap))
+            mBinding.createPoster.qrCode.setImageBitmap(ImageUtils.createQrCode(mShareUrl, 200, 200, bitmap))
         }
 
-        mBinding.createPoster.tvNickname.text = mNickname
+        mBinding.createPoster.nickname.text = mNickname
 
-        mBinding.createPoster.tvRoomNo.text = "房间号：$roomNumber"
+        mBinding.createPoster.roomNo.text = "房间号：$roomNumber"
 
-        mBinding.closeIcon.setOnClickListener { dismiss() }
+        mBinding.ivClose.setOnClickListener { dismiss() }
 
         mBinding.tvSave.setOnFastClickListener { saveToAlbum() }
 
@@ -163,7 +163,7 @@ class PosterDialog(context: Context, private val mLiveCover: String, private val
 
         if (File(gameCoverPath).exists()) {
             val bitmap = BitmapFactory.decodeFile(gameCoverPath)
-            mBinding.createPoster.mask.setImageBitmap(ImageUtils.createQrCode(mShareUrl, 200, 200, bitmap))
+            mBinding.createPoster.qrCode.setImageBitmap(ImageUtils.createQrCode(mShareUrl, 200, 200, bitmap))
             renderPoster()
         }
     }
@@ -194,6 +194,6 @@ class PosterDialog(context: Context, private val mLiveCover: String, private val
      */
     private fun renderPoster() {
         val bitmap = AppUtils.captureView(mBinding.createPoster.root)
-        mBinding.posterImage.setImageBitmap(bitmap)
+        mBinding.ivPoster.setImageBitmap(bitmap)
     }
 }

@@ -3,7 +3,6 @@ package app.live.list
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebSettings
-import app.live.ILiveRoomBase
 
 /**直播间H5页面, 处理H5内的回看和进群回调**/
 class WebFragment : app.h5.web.WebFragment() {
@@ -19,9 +18,9 @@ class WebFragment : app.h5.web.WebFragment() {
         activity?.runOnUiThread {
             if ("competition_look_back" == name) {//回看
                 val url = params?.get("video_url")
-                // The host activity must implement ILiveRoomBase or the cast throws.
+                // The host activity must be a LiveRoomActivity2 or the cast throws.
                 if (!url.isNullOrEmpty()) {
-                    (activity as ILiveRoomBase).playVideo(url)
+                    (activity as LiveRoomActivity2<*, *>).playVideo(url, true)
                 }
             }
             if ("join_qq_group" == name) {//进群
@@ -36,6 +35,12 @@ class WebFragment : app.h5.web.WebFragment() {
         }
     }
 
+    /**
+     * Nothing is held besides the WebView, which the base class destroys.
+     */
+    override fun onViewCleared() {
+    }
+
     override fun onUrlOverride(target: String?): Boolean {
         return false
     }
@@ -43,15 +48,15 @@ class WebFragment : app.h5.web.WebFragment() {
     override fun initWebView() {
         super.initWebView()
         url = arguments?.getString("URL", "")
-        val ws = getWebView().settings
+        val ws = webView.settings
         ws.cacheMode = WebSettings.LOAD_NO_CACHE
     }
 
     override fun onResume() {
         super.onResume()
         // Loads only until a page has loaded. An empty URL argument loads nothing.
-        if (!isPageLoaded()) {
-            url?.takeIf { it.isNotEmpty() }?.let { getWebView().loadUrl(it) }
+        if (!pageLoaded) {
+            url?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) }
         }
     }
 

@@ -182,6 +182,20 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
         return "${liveRoomInfo?.sharUrl}${liveRoomInfo?.liveId}"
     }
 
+    /**
+     * Share summary: the same "正在直播：game-server" line the room's poster shows.
+     */
+    override fun shareDescription(): String? {
+        return liveRoomInfo?.let { "正在直播：${it.gameName}-${it.serverName}" }
+    }
+
+    /**
+     * Share thumbnail: the room cover.
+     */
+    override fun shareImageUrl(): String? {
+        return liveRoomInfo?.liveCover
+    }
+
     override fun getHeadImg(): String? {
         return liveRoomInfo?.let { it.headImg }
     }

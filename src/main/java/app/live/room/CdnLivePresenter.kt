@@ -13,7 +13,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 /**
  * @description 直播间Presenter
  */
-class CdnLivePresenter(owner: LifecycleOwner, intent: Intent) : BaseLivePresenter<LiveCodeView>(owner, intent),LiveTreasurePresenterView {
+class CdnLivePresenter(owner: LifecycleOwner, intent: Intent) : CompetitionLivePresenter<LiveCodeView>(owner, intent),LiveTreasurePresenterView {
 
     /**
      * 直播源数据

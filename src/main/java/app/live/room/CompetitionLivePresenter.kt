@@ -7,7 +7,7 @@ import app.live.treasure.contract.LiveTreasureBaseView
 
 abstract class CompetitionLivePresenter<T : LiveRoomView> constructor(owner: LifecycleOwner, intent: Intent) : BaseLivePresenter<T>(owner, intent), LiveTreasureBaseView<T> {
 
-    override fun selectLive(position: Int) {
+    override fun setTreasureTab(position: Int) {
         liveRoomInfo?.run {
             liveList?.run {
                 this@CompetitionLivePresenter.setLiveId(this[position].liveId)

@@ -12,6 +12,7 @@ import app.download.DownloadStatusEvent
 import app.download.GameDownloader
 import app.download.GameLauncher
 import app.live.treasure.contract.GameDetailView
+import app.live.treasure.contract.LiveGamePresenterView
 import app.live.treasure.contract.LiveSettingsView
 import app.report.ModuleCodes
 import app.report.StatsReporter
@@ -29,7 +30,6 @@ import com.galravex.legendbox.main.live.bean.LiveRoomOfficalInfoData
 import com.galravex.legendbox.main.live.model.LiveRoomGameInfoModel
 import com.galravex.legendbox.network.bean.ResponseBean
 import core.base.BasePresenter
-import core.base.Presenter
 
 /**
  * 直播间游戏详情 Presenter：持有游戏详情、礼包、任务与下载相关状态，
@@ -38,7 +38,7 @@ import core.base.Presenter
 class GameDetailPresenter(
         private val mContext: Context,
         private var lifecycleOwner: LifecycleOwner
-) : BasePresenter<LiveSettingsView>(), Presenter {
+) : BasePresenter<LiveSettingsView>(), LiveGamePresenterView {
 
     /**
      * Registered as a lifecycle observer in init, so it follows the owner's lifecycle.
@@ -59,7 +59,7 @@ class GameDetailPresenter(
 
     private var roomInfo: LiveRoomInfoData? = null
 
-    /** 是否处于「从服务器加载详情」流程中，用于控制 [LiveSettingsView.setLoading]。 */
+    /** 是否处于「从服务器加载详情」流程中，用于控制 [LiveSettingsView.onRefreshFinished]。 */
     private var isLoading = false
 
     /**
@@ -99,7 +99,7 @@ class GameDetailPresenter(
                 // isLoading is set only by reloadGameDetail, so the first load from bindRoomInfo
                 // never touches the loading view.
                 if (isLoading) {
-                    view.setLoading(true)
+                    view.onRefreshFinished(true)
                 }
                 // Each response rebuilds the list from scratch: detail, task title and tasks, then
                 // description.
@@ -108,7 +108,7 @@ class GameDetailPresenter(
                 gameDetail = data.data.gameInfo
                 gameDetail?.let {
                     items.add(it)
-                    view.notifyItemInserted(0)
+                    view.onItemInserted(0)
                     // Copies server fields onto the task so a download or launch uses the latest
                     // URL, package and flags.
                     downloadInfo?.let { dl ->
@@ -123,7 +123,7 @@ class GameDetailPresenter(
                     }
                     this@GameDetailPresenter.refreshDownloadState()
                     if (fromCache) {
-                        DatabaseHolder.getDatabase().gameDownloadDao().delete(downloadInfo)
+                        DatabaseHolder.getDatabase().gameDownloadDao().deleteById(downloadInfo.gameId)
                     }
                 }
 
@@ -135,12 +135,12 @@ class GameDetailPresenter(
                     }
                     items.add(titleInfo)
                     items.addAll(tasks)
-                    view.notifyItemRangeInserted(size, size + 1 + tasks.size)
+                    view.onItemsInserted(size, size + 1 + tasks.size)
                 }
 
                 gameDetail?.let {
                     items.add(LiveRoomOfficalInfoData(it.gameDesc))
-                    view.notifyItemInserted(items.size)
+                    view.onItemInserted(items.size)
                 }
 
                 // Gifts are requested only after the detail response, so onGiftsLoaded finds the
@@ -151,7 +151,7 @@ class GameDetailPresenter(
 
             override fun onDetailFailed(data: ResponseBean<*>) {
                 if (isLoading) {
-                    view.setLoading(false)
+                    view.onRefreshFinished(false)
                 }
                 isLoading = false
             }
@@ -159,15 +159,15 @@ class GameDetailPresenter(
             override fun onGiftsLoaded(data: List<GameGiftData>) {
                 // Only the first gift carries the title flag, so the gift group shows one header.
                 if (data.size > 0) {
-                    data[0].setHasTitle(true)
+                    data[0].hasTitle = true
                 }
                 // Gifts go right after the detail item when one is present, otherwise at the top.
                 if (items.size > 0 && items[0] is GameDetailData) {
                     items.addAll(1, data)
-                    view.notifyItemRangeInserted(1, data.size)
+                    view.onItemsInserted(1, data.size)
                 } else {
                     items.addAll(0, data)
-                    view.notifyItemRangeInserted(0, data.size)
+                    view.onItemsInserted(0, data.size)
                 }
             }
         })
@@ -191,13 +191,13 @@ class GameDetailPresenter(
             // state 4.
             downloadState == 3 -> {
                 downloadInfo?.let { task ->
-                    view.setButtonState(4)
+                    view.updateInstallButton(4)
                     GameLauncher.launchFromPath(task.localPath)
                 }
             }
             downloadState == 5 -> {
                 StatsReporter.reportModuleDeed(ModuleCodes.codePost, 2, roomInfo?.gameId ?: 0)
-                view?.onLaunchEnded()
+                view?.onRoomClosed()
             }
         }
     }
@@ -222,9 +222,9 @@ class GameDetailPresenter(
             downloadState = DownloadStatus.resolveTaskStatus(task)
             // While downloading (state 1) the view shows progress instead of a button state.
             if (downloadState != 1) {
-                view.setButtonState(downloadState)
+                view.updateInstallButton(downloadState)
             } else {
-                view.setProgress(task.progress)
+                view.showDownloadProgress(task.progress)
             }
         }
     }
@@ -259,7 +259,7 @@ class GameDetailPresenter(
                                     (System.currentTimeMillis() * 1.0 / 1000 + 0.5).toLong()
                             DatabaseHolder.getDatabase().gameDownloadDao()
                                     .updateTime(roomInfo?.gameId ?: 0, lastOpenTime)
-                            view?.onGameStarted()
+                            view?.onShowRoom()
                         }
                     }
             )
@@ -279,7 +279,7 @@ class GameDetailPresenter(
         info?.let {
             // Without a stored record a fresh task with status 0 is used and fromCache stays
             // false.
-            var dbTask = DatabaseHolder.getDatabase().gameDownloadDao().findById(it.gameId)
+            var dbTask = DatabaseHolder.getDatabase().gameDownloadDao().findTask(it.gameId)
             if (dbTask == null) {
                 downloadInfo = DownloadTask().apply {
                     gameId = it.gameId
@@ -320,7 +320,7 @@ class GameDetailPresenter(
                 dInfo.status = 1
                 dInfo.setLocalPath(event.filePath)
                 downloadState = 1
-                view.setProgress(0)
+                view.showDownloadProgress(0)
                 ToastUtil.showToast("\u6b63\u5728\u4e0b\u8f7d")
             }
             3 -> {
@@ -329,18 +329,18 @@ class GameDetailPresenter(
                     dInfo.setProgress(event.progress)
                 }
                 downloadState = 1
-                view.setProgress(dInfo.progress)
+                view.showDownloadProgress(dInfo.progress)
             }
             4 -> {
                 dInfo.status = 1
                 downloadState = 1
-                view.setProgress(event.percent)
+                view.showDownloadProgress(event.percent)
             }
             // Statuses 5 and 6 both put the button in state 2, which onButtonClick treats as a
             // restart.
             5, 6 -> {
                 downloadState = 2
-                view.setButtonState(2)
+                view.updateInstallButton(2)
             }
             // Completion marks the task status 3 at 100 percent and at once launches the file from
             // localPath.
@@ -348,7 +348,7 @@ class GameDetailPresenter(
                 dInfo.status = 3
                 dInfo.setProgress(100)
                 downloadState = 3
-                view.setButtonState(4)
+                view.updateInstallButton(4)
                 GameLauncher.launchFromPath(dInfo.localPath)
             }
             // Cancel resets the task to status 0 and progress 0, so the next click starts over.
@@ -357,7 +357,7 @@ class GameDetailPresenter(
                 dInfo.status = 0
                 dInfo.setProgress(0)
                 downloadState = 0
-                view.setButtonState(0)
+                view.updateInstallButton(0)
             }
             else -> {
             }

@@ -74,18 +74,18 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
             val treasureTaskBean = treasureTask
             if (treasureTaskBean != null && treasureTaskBean.treasureBoxDataList != null) {
                 val treasureTaskBeanList: List<TreasureBoxData> =
-                    treasureTaskBean.treasureBoxDataList
+                    treasureTaskBean.treasureBoxDataList!!
                 var i = 0
                 val size: Int = treasureTaskBeanList.size
                 while (i < size) {
                     if (treasureTaskBeanList[i].status == -1) {
                         treasureTaskBeanList[i].remainT -= 1
-                        view?.onTreasureBoxTick(i)
+                        view?.onTreasureCountdown(i)
                         if (treasureTaskBeanList[i].remainT <= 0) {
                             treasureTaskBeanList[i].status = 1
                             if (i < treasureTaskBeanList.size - 1) {
                                 treasureTaskBeanList[i + 1].status = -1
-                                view?.onTreasureBoxReady(1)
+                                view?.updateRedDot(1)
                             } else {
                                 countDownTimer?.stop()
                             }
@@ -125,7 +125,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
         msg.to = live.chatRoomId
         msg.chatType = EMMessage.ChatType.ChatRoom
         messages.add(msg)
-        view?.onMessageAdded(msg)
+        view?.onNewMessage(msg)
         //此后收到的消息视为新消息
         joinTime = System.currentTimeMillis()
     }
@@ -194,7 +194,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
                 when (event) {
                     "mute_switch" -> {
                         val uid = params["uid"]?.toInt() ?: 0
-                        if (uid == UserInfoPrefs.uid) {
+                        if (uid == UserInfoPrefs.getUid()) {
                             // A switch value of 1 mutes the user; any other value, or a missing
                             // one, unmutes. Only events whose uid is the current user's take
                             // effect.
@@ -234,13 +234,13 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
                                 // thread whose looper created the presenter.
                                 mainHandler.post(object : Runnable {
                                     override fun run() {
-                                        view.showGift(giftInfo)
+                                        view.showGiftInfo(giftInfo)
                                     }
                                 })
 
                                 val s = params["full_screen"]
                                 if (s?.toInt() == 1 && !params["full_effect_url"].isNullOrEmpty()) {
-                                    view.playFullScreenAnimation(params["full_effect_url"]!!)
+                                    view.showGiftAnimation(params["full_effect_url"]!!)
                                 }
                             }
                         }
@@ -251,7 +251,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
                 ++messageCount
                 mainHandler.post(object : Runnable {
                     override fun run() {
-                        view.showBarrage(msg)
+                        view.onMessageReceived(msg)
                     }
                 })
             }
@@ -261,7 +261,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
         if (messageCount > 0) {
             mainHandler.post(object : Runnable {
                 override fun run() {
-                    view.onMessagesAdded(messageCount)
+                    view.onNewMessageCount(messageCount)
                 }
             })
         }
@@ -316,7 +316,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
     }
 
     override fun sendBarrage(content: String) {
-        ChatRoomSender.getInstance().sendText(content, object : MessageSendCallback {
+        ChatRoomSender.getInstance().sendText(content, object : MessageSendCallback() {
             override fun onMessageSent(message: EMMessage) {
                 EventTracker.logEvent("996Android_Barrage-of-article-number")
                 StatsReporter.reportLive(
@@ -330,8 +330,8 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
                 mainHandler.post(object : Runnable {
                     override fun run() {
                         messages.add(message)
-                        view.onMessageAdded(message)
-                        view.showBarrage(message)
+                        view.onNewMessage(message)
+                        view.onMessageReceived(message)
                     }
                 })
             }
@@ -355,7 +355,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
 
     override fun appendMessages(msgs: List<EMMessage>) {
         messages.addAll(msgs)
-        view?.onMessagesLoaded()
+        view?.onMessagesChanged()
     }
 
     override fun setChatPaused(paused: Boolean) {
@@ -443,7 +443,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
 
                 // The isShowDialog flag given with the request decides whether the view shows a
                 // dialog.
-                view?.showTreasureBox(data.data, params["isShowDialog"] as Boolean)
+                view?.updateTreasureBox(data.data, params["isShowDialog"] as Boolean)
             }
         }
 
@@ -468,7 +468,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
             if (data.code != 30001) {
                 ToastUtil.showToast(data.getMsg())
             } else {
-                view.onBalanceNotEnough()
+                view.showBalanceNotEnoughDialog()
             }
         }
 
@@ -504,7 +504,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
             // order.
             retryCount = 0
             ToastUtil.showToast("充值成功")
-            view.onRechargeSuccess()
+            view.refreshGifts()
             EventTracker.logEvent("996Android_Number-of-successful-recharge")
         }
 
@@ -537,28 +537,28 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
                 msg.chatType = EMMessage.ChatType.ChatRoom
 
                 messages.add(msg)
-                view.onMessageAdded(msg)
-                view.updateBalance(giftData.balance)
+                view.onNewMessage(msg)
+                view.onBalanceChanged(giftData.balance)
                 //加入礼物展示跑道
                 val info = LiveGiftInfoData()
                 info.uid = giftData.uid
                 // The sender's name and photo come from the local profile, not from the server
                 // response.
-                info.nickname = UserInfoPrefs.nickname
-                info.photo = UserInfoPrefs.photoUrl
+                info.nickname = UserInfoPrefs.getNickname()
+                info.photo = UserInfoPrefs.getPhotoUrl()
                 info.giftId = giftData.giftId
                 info.giftCount = giftData.giftCount
                 info.giftComboCount = giftData.giftComboCount
                 info.giftIcon = giftData.giftIcon
                 info.giftName = giftData.giftName
                 info.animationFile = giftData.animFile
-                view.showGift(info)
+                view.showGiftInfo(info)
 
-                val full = giftData.isFullScreen()
+                val full = giftData.isFullScreen
                 if (full == 1) {
                     val url = giftData.fullScreenAnimUrl
                     if (!url.isNullOrEmpty()) {
-                        view.playFullScreenAnimation(url)
+                        view.showGiftAnimation(url)
                     }
                 }
 
@@ -596,7 +596,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
 
     override fun createOrder(payType: Int, amount: Int, orderInfo: String) {
         val params: MutableMap<String, Any> = HashMap()
-        params["uid"] = UserInfoPrefs.uid
+        params["uid"] = UserInfoPrefs.getUid()
         // The amount is sent in hundredths of the given unit, so an amount of 6 becomes 600. A
         // payType other than 1 or 2 sends nothing.
         params["pay_amount"] = amount * 100

@@ -114,7 +114,7 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
             val anim = DownloadHelper.getBaseName(url)
             val filePath = DownloadHelper.getLocalPath(url)
             val file = File(DownloadHelper.getLocalPath(filePath))
-            val downLoadInfo = AppDatabaseProvider.database.downloadDao().find(anim)
+            val downLoadInfo = AppDatabaseProvider.database.fileDownloadDao().find(anim)
             // Only a download record with status 3 plus an existing file takes the local path. Any
             // other case streams from the URL.
             if (downLoadInfo != null && downLoadInfo.status == 3 && file.exists()) {

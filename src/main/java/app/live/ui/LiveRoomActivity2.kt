@@ -316,7 +316,7 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
         val localPath: String = DownloadHelper.getLocalPath(animUrl)
         val localFile = File(DownloadHelper.getLocalPath(localPath))
 
-        val record = AppDatabaseProvider.database.downloadDao().find(baseName)
+        val record = AppDatabaseProvider.database.fileDownloadDao().find(baseName)
         // The local copy is used only when the download record has status 3 and the file exists.
         // Otherwise the animation is decoded from the network and also downloaded, so a later play
         // can use the local copy.

@@ -112,7 +112,7 @@ public class LoginManager {
         EMClient.getInstance().logout(true);
         Placeholder eventPlaceholder = new Placeholder();
         EventBus.getDefault().post(eventPlaceholder);
-        GameSdkCallbacks.notifyLogout();
+        GameSdkCallbacks.INSTANCE.notifyLogout();
         Unicorn.logout();
         DownloadHelper.cancelAll();
     }
@@ -167,7 +167,7 @@ public class LoginManager {
         loginBean.setNickname(bean.getUserinfo().getNickname());
         loginBean.setPhoneNum(bean.getUserinfo().getPhone());
 
-        GameSdkCallbacks.notifyLoginSuccess(loginBean);
+        GameSdkCallbacks.INSTANCE.notifyLoginSuccess(loginBean);
     }
 
     public void showLogin() {

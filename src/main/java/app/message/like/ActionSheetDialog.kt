@@ -54,7 +54,7 @@ class ActionSheetDialog(context: Context) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.getRoot())
+        setContentView(binding.getRootView())
 
         // The sheet is full width, only as tall as its content, and pinned to the bottom. Tapping
         // outside it cancels.

@@ -23,9 +23,9 @@ class InputDialog(context: Context) :
     }
 
     interface OnInputListener {
-        fun onSave(content: String?)
+        fun onSave(content: String)
 
-        fun onPublish(content: String?)
+        fun onPublish(content: String)
     }
 
     private var listener: OnInputListener? = null

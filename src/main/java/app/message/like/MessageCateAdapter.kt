@@ -28,19 +28,19 @@ class MessageCateAdapter(context: Context, items: List<MessageCateListData>) : R
         val item = items.get(position)
 
         // 绑定图标
-        holder.binding.avatar.setImageURI(item.getIcon())
+        holder.binding.avatar.setImageURI(item.icon)
 
         // 绑定标题
-        holder.binding.timeText.setText(item.getTitle())
+        holder.binding.timeText.setText(item.title)
 
         // 绑定副标题
-        holder.binding.titleText.setText(item.getMsg())
+        holder.binding.titleText.setText(item.msg)
 
         /**
          * A red value of exactly 1 shows the divider, and any other value hides it. Both branches
          * set the visibility so a recycled row never keeps the previous row's state.
          */
-        val red = item.getRed()
+        val red = item.red
         if (red == 1) {
             holder.binding.divider.setVisibility(View.VISIBLE)
         } else {
@@ -48,7 +48,7 @@ class MessageCateAdapter(context: Context, items: List<MessageCateListData>) : R
         }
 
 
-        holder.binding.subtitleText.setText(item.getTime())
+        holder.binding.subtitleText.setText(item.time)
 
         // 点击事件
         holder.binding.getRoot().setOnClickListener(View.OnClickListener { view: View? ->

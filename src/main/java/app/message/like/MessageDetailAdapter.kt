@@ -29,40 +29,40 @@ class MessageDetailAdapter(context: Context, items: List<MessageDetailData>) : R
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items.get(position)
 
-        holder.binding.statusText.setText(item.title)
-        holder.binding.titleText.setText(item.content)
-        holder.binding.valueText.text = item.time
+        holder.binding.platformNo.setText(item.title)
+        holder.binding.tvContent.setText(item.content)
+        holder.binding.platformNum.text = item.time
         // The title is matched by exact string equality. The two withdrawal notices and the two
         // transaction notices show the divider, subtitle and icon. Any other title, including
         // null, falls through to else.
         when (item.title) {
             "提现失败通知" -> {
-                holder.binding.divider.setVisibility(View.VISIBLE)
-                holder.binding.subtitleText.setVisibility(View.VISIBLE)
+                holder.binding.lineA.setVisibility(View.VISIBLE)
+                holder.binding.tvNo.setVisibility(View.VISIBLE)
                 holder.binding.icon.setVisibility(View.VISIBLE)
             }
 
             "提现成功通知" -> {
-                holder.binding.divider.setVisibility(View.VISIBLE)
-                holder.binding.subtitleText.setVisibility(View.VISIBLE)
+                holder.binding.lineA.setVisibility(View.VISIBLE)
+                holder.binding.tvNo.setVisibility(View.VISIBLE)
                 holder.binding.icon.setVisibility(View.VISIBLE)
             }
 
             "交易到账通知" -> {
-                holder.binding.divider.setVisibility(View.VISIBLE)
-                holder.binding.subtitleText.setVisibility(View.VISIBLE)
+                holder.binding.lineA.setVisibility(View.VISIBLE)
+                holder.binding.tvNo.setVisibility(View.VISIBLE)
                 holder.binding.icon.setVisibility(View.VISIBLE)
             }
 
             "交易到账失败通知" -> {
-                holder.binding.divider.setVisibility(View.VISIBLE)
-                holder.binding.subtitleText.setVisibility(View.VISIBLE)
+                holder.binding.lineA.setVisibility(View.VISIBLE)
+                holder.binding.tvNo.setVisibility(View.VISIBLE)
                 holder.binding.icon.setVisibility(View.VISIBLE)
             }
 
             else -> {
-                holder.binding.divider.setVisibility(View.INVISIBLE)
-                holder.binding.subtitleText.setVisibility(View.GONE)
+                holder.binding.lineA.setVisibility(View.INVISIBLE)
+                holder.binding.tvNo.setVisibility(View.GONE)
                 holder.binding.icon.setVisibility(View.GONE)
             }
         }

@@ -127,7 +127,7 @@ class MessageLikeAdapter(private val context: Context, private val messageList: 
         val mMultipleText = StringBuilder()
         var mCommentText = ""
         val listLInteger: List<RichTextBaseBean>? =
-            RichTextEditView.parseHtml(mData.data!!.data!!.postContent!!)
+            RichTextEditView.parseRichText(mData.data!!.data!!.postContent!!)
         if (listLInteger != null && listLInteger.isNotEmpty()) {
             for (i in listLInteger.indices) {
                 if (listLInteger[i] is TextBean) {
@@ -258,7 +258,7 @@ class MessageLikeAdapter(private val context: Context, private val messageList: 
             // non-null empty parse falls back to the raw commentContent. A null parse leaves the
             // comment text empty.
             val listLInteger : List<RichTextBaseBean>? =
-                RichTextEditView.parseHtml(mData.data!!.data!!.commentContent!!)
+                RichTextEditView.parseRichText(mData.data!!.data!!.commentContent!!)
             if( listLInteger!= null) {
                 if (listLInteger.isNotEmpty()) {
                     for (i in listLInteger.indices) {

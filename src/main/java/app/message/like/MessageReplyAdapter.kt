@@ -120,7 +120,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
         // Flattens the post's rich content. Text pieces have their markup stripped and are
         // concatenated, each image becomes the placeholder "[图片]", and game pieces add nothing.
         // postContent must be non-null.
-        val richList = RichTextEditView.parseHtml(message.data!!.data!!.postContent!!)
+        val richList = RichTextEditView.parseRichText(message.data!!.data!!.postContent!!)
         if (richList != null) {
             if (richList.isNotEmpty()) {
                 for (i in richList.indices) {
@@ -229,7 +229,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
             //评论所需游戏id
             var commentGameIds = ""
             //评论内容（不含游戏id,用游戏名称代替）
-            val richList1 = RichTextEditView.parseHtml(message.data!!.data!!.commentContent!!)
+            val richList1 = RichTextEditView.parseRichText(message.data!!.data!!.commentContent!!)
             if (richList1 != null) {
                 if (richList1.isNotEmpty()) {
                     for (i in richList1.indices) {
@@ -323,7 +323,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
 
             var returnContent = ""
             //评论内容（不含游戏id,用游戏名称代替）
-            val richList2 = RichTextEditView.parseHtml(message.data!!.data!!.replyContent!!)
+            val richList2 = RichTextEditView.parseRichText(message.data!!.data!!.replyContent!!)
             if (richList2 != null) {
                 if (richList2.isNotEmpty()) {
                     for (i in richList2.indices) {
@@ -548,7 +548,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
         // This must mirror getItemViewType: 1 selects the post card and every other value selects
         // the reply detail layout.
         return if (viewType == 1) {
-            val binding = ProfileCardBinding3.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false)
+            val binding = ProfileCardBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false)
             PostViewHolder(binding)
         } else {
             val binding = DetailBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false)

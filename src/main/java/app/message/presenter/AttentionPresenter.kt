@@ -136,27 +136,27 @@ class AttentionPresenter(var lifecycleOwner: LifecycleOwner) :
      * Reloads on every resume, only when connected. Offline, the loading indicator is hidden
      * instead.
      */
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (NetworkUtils2.isConnected()) {
             view.setLoading(true)
-            model.loadPage(nextPage)
+            model.loadAttentionList(nextPage)
         } else view.setLoading(false)
     }
 
     override fun retryLoad() {
-        model.loadPage(nextPage)
+        model.loadAttentionList(nextPage)
     }
 
     override fun loadMore() {
         loadingMore = true
-        model.loadPage(nextPage)
+        model.loadAttentionList(nextPage)
     }
 
     override fun refresh() {
         refreshing = true
         // No page argument, so the model's default first page is requested.
-        model.loadPage()
+        model.loadAttentionList()
     }
 
     override fun getItems(): MutableList<MessageAttentionData> {

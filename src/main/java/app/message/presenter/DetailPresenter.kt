@@ -140,7 +140,7 @@ class DetailPresenter(var lifecycleOwner: LifecycleOwner) :
      * Must run before onResume2, since every load uses cateId. Missing extras keep cateId at -1
      * and title at "".
      */
-    override fun onCreate2() {
+    override fun onCreate() {
         val data = view.data
         val extras = data.extras
         if (extras != null) {
@@ -149,28 +149,28 @@ class DetailPresenter(var lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (NetworkUtils2.isConnected()) {
             view.setLoading(true)
             // Every resume reloads this category's default page, not the page reached so far.
-            model.loadPage(cateId)
+            model.loadDetailList(cateId)
         } else view.setLoading(false)
     }
 
     override fun retryLoad() {
         // Repeats the last page that returned data.
-        model.loadPage(cateId, currentPage)
+        model.loadDetailList(cateId, currentPage)
     }
 
     override fun loadMore() {
         loadingMore = true
-        model.loadPage(cateId, nextPage)
+        model.loadDetailList(cateId, nextPage)
     }
 
     override fun refresh() {
         refreshing = true
-        model.loadPage(cateId)
+        model.loadDetailList(cateId)
     }
 
     override fun getTitle(): String {

@@ -136,27 +136,27 @@ class LikePresenter(var lifecycleOwner: LifecycleOwner) :
      * Every resume reloads currentPage when connected. Offline, only the loading indicator is
      * cleared.
      */
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (NetworkUtils2.isConnected()) {
             view.setLoading(true)
-            model.loadPage(currentPage)
+            model.loadLikeList(currentPage)
         } else view.setLoading(false)
     }
 
     override fun retryLoad() {
-        model.loadPage(currentPage)
+        model.loadLikeList(currentPage)
     }
 
     override fun loadMore() {
         loadingMore = true
-        model.loadPage(nextPage)
+        model.loadLikeList(nextPage)
     }
 
     override fun refresh() {
         refreshing = true
         // No page argument, so the model's default first page is requested.
-        model.loadPage()
+        model.loadLikeList()
     }
 
     override fun getItems(): MutableList<MessageLikeData> {

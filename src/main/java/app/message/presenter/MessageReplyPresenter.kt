@@ -30,7 +30,7 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
     init {
         // The model observes the owner's lifecycle from construction on.
         lifecycleOwner.lifecycle.addObserver(model)
-        model.setView(object : ReplyCallback {
+        model.view = object : ReplyCallback {
             override fun onLoadEnd(data: ResponseBean<*>) {
                 ToastUtils.showCenterMessage(data.msg)
                 // The flags say which request just ended, so only that control is disabled; a
@@ -85,7 +85,7 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
                 refreshing = false
             }
 
-            override fun onItemDeleted(saveParams: MutableMap<String, Any?>) {
+            override fun onItemDeleted(saveParams: Map<String, Any>) {
                 // The position stored by deleteItem comes back here unchanged, so the cast relies
                 // on that Int.
                 val position = saveParams["position"] as Int
@@ -117,11 +117,11 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
             override fun onOperationFailed(data: ResponseBean<*>) {
                 ToastUtils.showCenterMessage(data.msg)
             }
-        })
+        }
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (NetworkUtils2.b()) {
             view.setLoading(true)
             // Before any result arrives, currentPage is still 0.
@@ -152,7 +152,7 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
     }
 
     override fun loadFirstPage() {
-        model.clearMessages(1003)
+        model.loadCateDetail(1003)
     }
 
     override fun deleteItem(position: Int) {

@@ -17,7 +17,7 @@ import app.ids.StringRes
 import app.ui.hide
 import app.ui.setFastClickListener
 import app.ui.show
-import app.ui.binding.IncludeHeaderBinding
+import app.ui.binding.ItemOrderListBinding as IncludeHeaderBinding
 import app.wallet.payment.PayDialog
 import com.galravex.legendbox.main.transaction.order.view.TransactionBuyOrderDetailActivity
 import com.galravex.legendbox.main.transaction.order.view.TransactionSellOrderDetailActivity

@@ -117,7 +117,7 @@ class VerifyCodeDialog(context: Context) : Dialog(context, ResourceIdTriple.dial
         val request: ApiRequest<ResponseBean<CheckPayBean>> = CheckPayCodeRequest()
         request.callback = object : ApiRequest.RequestCallback<ResponseBean<CheckPayBean>>() {
             override fun onSuccess(data: ResponseBean<CheckPayBean>) {
-                payToken = data.data.getTradeToken() ?: ""
+                payToken = data.data.tradeToken ?: ""
                 ToastUtils.showCenterMessage(context.getString(StringRes.verify_success))
                 dismiss()
             }
@@ -135,7 +135,7 @@ class VerifyCodeDialog(context: Context) : Dialog(context, ResourceIdTriple.dial
         request.callback = object : ApiRequest.RequestCallback<ResponseBean<CheckPayBean>>() {
             override fun onSuccess(data: ResponseBean<CheckPayBean>) {
 
-                payToken = data.data.getPayToken() ?: ""
+                payToken = data.data.payToken ?: ""
                 dismiss()
             }
 

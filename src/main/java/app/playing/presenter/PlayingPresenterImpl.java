@@ -280,7 +280,7 @@ public class PlayingPresenterImpl extends BasePresenter<PlayingPresenter> implem
                 EnterGameManager.reportGameStart(task.getGameId());
                 EventBus.getDefault().post(new GameDeleteEvent(false, task));
                 if (GameLauncher.isBoxInnerGame(task.getBoxInnerGame() == 1)) {
-                    SdkCallbackManager.notifyDeleteGame(task.getGameKey());
+                    SdkCallbackManager.notifyDeleteGame(task.getCacheName());
                 }
             }
             return;

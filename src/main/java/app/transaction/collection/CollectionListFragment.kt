@@ -43,15 +43,15 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
 
     override fun setRefreshing(refreshing: Boolean) {
         // The flag is passed as the refresh layout's success argument, not as an on/off switch.
-        mBinding.smartrefresh.finishRefresh(refreshing)
+        mBinding.smartRefresh.finishRefresh(refreshing)
     }
 
     override fun setLoadingMore(loadingMore: Boolean) {
-        mBinding.smartrefresh.finishLoadMore(loadingMore)
+        mBinding.smartRefresh.finishLoadMore(loadingMore)
     }
 
     override fun showNoMoreData() {
-        mBinding.smartrefresh.finishLoadMoreWithNoMoreData()
+        mBinding.smartRefresh.finishLoadMoreWithNoMoreData()
     }
 
     override fun showEmpty() {
@@ -71,16 +71,16 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
 
     fun initListeners() {
         adapter?.let {
-            it.setItemClickListener(object : UserCollectionAdapter.ItemClickListener {
-                // position indexes mPresenter.mCollectList, the same list the adapter shows, so
+            it.setOnItemClickListener(object : UserCollectionAdapter.ItemClickListener {
+                // position indexes presenter.dataList, the same list the adapter shows, so
                 // rows and data stay aligned.
                 override fun onItemClick(position: Int) {
                     // 跳转角色详情
                     RoleDetailActivity.start(
                         requireContext(),
-                        mPresenter.mCollectList[position].id,
-                        mPresenter.mCollectList[position].serverid,
-                        mPresenter.mCollectList[position].server_name
+                        presenter.dataList[position].id,
+                        presenter.dataList[position].serverid,
+                        presenter.dataList[position].server_name
                     )
                 }
 
@@ -92,7 +92,7 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
                             override fun onConfirm() {
                                 // The collection is cancelled only after the user confirms;
                                 // dismissing does nothing.
-                                mPresenter.cancelCollect(position)
+                                presenter.cancelCollect(position)
                             }
 
                             override fun onCancel() {
@@ -103,14 +103,14 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
             })
         }
 
-        mBinding.smartrefresh.setOnRefreshLoadMoreListener(object :
+        mBinding.smartRefresh.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                mPresenter.loadNextPage()
+                presenter.loadNextPage()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                mPresenter.refresh()
+                presenter.refresh()
             }
 
         })
@@ -132,7 +132,7 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
 
     override fun refreshList() {
         // 刷新列表
-        if (mPresenter.mCollectList.isEmpty()) {
+        if (presenter.dataList.isEmpty()) {
             showEmpty()
         } else {
             hideEmptyView()
@@ -142,14 +142,14 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
         }
     }
 
-    override fun initView(rootView: View?) {
+    override fun initView(rootView: View) {
         super.initView(rootView)
 
         mBinding.rvCollection.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             // The adapter holds the presenter's list itself, so presenter changes appear once
             // refreshList notifies it.
-            adapter = UserCollectionAdapter(mPresenter.mCollectList)
+            adapter = UserCollectionAdapter(presenter.dataList)
             it.adapter = adapter
             it.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -173,10 +173,10 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
         // true shows the list and hides the error page; false hides the list and shows the
         // no-network page.
         if (loading) {
-            mBinding.smartrefresh.visibility = View.VISIBLE
+            mBinding.smartRefresh.visibility = View.VISIBLE
             errorView?.visibility = View.GONE
         } else {
-            mBinding.smartrefresh.visibility = View.GONE
+            mBinding.smartRefresh.visibility = View.GONE
 
             if (errorView == null) {
                 // The stub is inflated only once; later failures reuse the same view.
@@ -188,8 +188,8 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
                         // error page stays.
                         if (NetworkUtils2.isNetworkConnected()) {
                             mBinding.root.removeView(errorView)
-                            mBinding.smartrefresh.visibility = View.VISIBLE
-                            mPresenter.refresh()
+                            mBinding.smartRefresh.visibility = View.VISIBLE
+                            presenter.refresh()
                         } else {
                             ToastUtil.showResIdToast(R.string.network_error)
                         }

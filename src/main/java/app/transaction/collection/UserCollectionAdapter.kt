@@ -62,11 +62,11 @@ class UserCollectionAdapter(private var items: MutableList<CollectionListBean.Da
         holder.binding.layoutTransaction.tvTranscationTag.visibility =
             if (data.type == 1) View.VISIBLE else View.GONE
 
-        holder.binding.itemSellTvStatus.text = data.status_ch
+        holder.binding.tvStatus.text = data.status_ch
 
         // Statuses 1 and 3 replace status_ch with the on-sale text.
         if (data.status == 1 || data.status == 3) {
-            holder.binding.itemSellTvStatus.text = holder.itemView.context.getString(R.string.on_sale)
+            holder.binding.tvStatus.text = holder.itemView.context.getString(R.string.on_sale)
         }
 
         // Returning true consumes the long press, so no click follows it. Both listeners report

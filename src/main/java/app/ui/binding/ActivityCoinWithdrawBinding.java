@@ -55,6 +55,9 @@ public final class ActivityCoinWithdrawBinding implements ViewBinding {
   @NonNull
   public final TextView tvWithdrawRechargeHint;
 
+  @NonNull
+  public final TextView tvHint1;
+
   public ActivityCoinWithdrawBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnWithdraw, @NonNull EditText etAccount, @NonNull EditText etWithdrawMoney,
       @NonNull ImageView ivDot, @NonNull View line, @NonNull View line2, @NonNull TitleBar title,
@@ -74,6 +77,7 @@ public final class ActivityCoinWithdrawBinding implements ViewBinding {
     this.tvMinWithdrawMoney = tvMinWithdrawMoney;
     this.tvWithdraw = tvWithdraw;
     this.tvWithdrawRechargeHint = tvWithdrawRechargeHint;
+    this.tvHint1 = tvHint1;
   }
 
   @Override

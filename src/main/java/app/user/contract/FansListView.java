@@ -20,7 +20,7 @@ public interface FansListView extends MvpView {
 
     void finishLoadMore();
 
-    Intent getFansIntent();
+    Intent getActivityIntent();
 
     void showSuccess();
 

@@ -20,7 +20,7 @@ public interface FollowsListView extends MvpView {
 
     void finishLoadMore();
 
-    Intent getFollowsIntent();
+    Intent getActivityIntent();
 
     void showSuccess();
 

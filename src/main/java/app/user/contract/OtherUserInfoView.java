@@ -7,10 +7,10 @@ import com.galravex.legendbox.main.user.home.bean.OtherUserInfoData;
 import core.base.MvpView;
 
 /**
- * View for another user's page. The user to show is read from getOtherUserIntent.
+ * View for another user's page. The user to show is read from getPageIntent.
  */
 public interface OtherUserInfoView extends MvpView {
-    Intent getOtherUserIntent();
+    Intent getPageIntent();
 
     void showOtherUser(OtherUserInfoData data);
 }

@@ -18,7 +18,7 @@ interface RoleDetailCallback {
 
     fun onRequestFailed(bean: ResponseBean<*>?)
 
-    fun onDataRefreshed(data: ResponseBean<Any>)
+    fun onDataRefreshed(data: ResponseBean<*>)
 
     fun onCollectAdded()
 

@@ -99,7 +99,7 @@ open class RoleDetailPresenter() : BasePresenter<RoleDetailView>(), Presenter {
                 view.showOrderDetail(mOrderDetail)
             }
 
-            override fun onDataRefreshed(data: ResponseBean<Any>) {
+            override fun onDataRefreshed(data: ResponseBean<*>) {
                 refreshView()
 
             }

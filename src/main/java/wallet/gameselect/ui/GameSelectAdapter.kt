@@ -66,7 +66,7 @@ class GameSelectAdapter(mData: List<GameSelectData>, mview: GameSelectCallback) 
 
     override fun onBindViewHolder(holder: WordViewHolder, position: Int) {
 
-        holder.binding.tvWord.text = gameWords[position].word
+        holder.binding.wordText.text = gameWords[position].word
 
         // A fresh child adapter is built on every bind and keeps the keyword of that moment. Its
         // click handler reads itemClickCallback when the tap happens, so a callback set after

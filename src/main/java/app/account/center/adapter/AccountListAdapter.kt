@@ -37,16 +37,16 @@ class AccountListAdapter(private val mDataList: List<AccountCenterBean>) :
                 holder.itemView.context.getString(StringRes.accountIndex, position + 1)
             holder.mBinding.subtitleText.text = userName
             holder.mBinding.avatarView.setImageURI(userCover)
-            holder.mBinding.tvNowAccount.visibility =
-                if (LoginUserPrefs.childUid == uid) View.VISIBLE else View.GONE
+            holder.mBinding.valueText.visibility =
+                if (LoginUserPrefs.getChildUid() == uid) View.VISIBLE else View.GONE
 
             // When this row is the current child account, its name, account and cover are written
             // back into LoginUserPrefs each time it binds.
-            if (LoginUserPrefs.childUid == uid) {
-                LoginUserPrefs.childUid = uid
-                LoginUserPrefs.childAccountName = userName
+            if (LoginUserPrefs.getChildUid() == uid) {
+                LoginUserPrefs.setChildUid(uid)
+                LoginUserPrefs.setChildAccountName(userName)
                 LoginUserPrefs.setChildAccount(userAccount)
-                LoginUserPrefs.childAccountCover = userCover
+                LoginUserPrefs.setChildAccountCover(userCover)
             }
 
             // The click passes this bind's position and item to itemClickListener.
@@ -78,6 +78,6 @@ class AccountListAdapter(private val mDataList: List<AccountCenterBean>) :
     }
 
     class AccountViewHolder(val mBinding: ShadowCardBinding6) :
-        RecyclerView.ViewHolder(mBinding.root)
+        RecyclerView.ViewHolder(mBinding.rootView)
 
 }

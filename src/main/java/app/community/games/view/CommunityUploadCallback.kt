@@ -11,7 +11,7 @@ interface CommunityUploadCallback {
     /**
      * 上传成功。
      */
-    fun onImageUploaded(data: CommunityUploadImageData, params: Map<String, Any>)
+    fun onImageUploaded(data: CommunityUploadImageData?, params: Map<String, Any>?)
     fun onUploadResult(response: ResponseBean<Any>)
     fun onUploadDeleteResult(response: ResponseBean<*>)
     fun onUploadUpdateResult(response: ResponseBean<*>)

@@ -12,13 +12,13 @@ import com.galravex.legendbox.network.bean.ResponseBean
  * carry the ResponseBean. Replies arrive in two forms, as PostReplyData or as PostReplyBean.
  */
 interface PostDetailCallback {
-    fun onPostDetailParams(params: Map<String, Any>)
+    fun onPostDetailParams(params: Map<String, Any>?)
     /** 回复评论反馈 */
-    fun onReplyDataSubmitted(params: Map<String, Any>,reply: PostReplyData)
+    fun onReplyDataSubmitted(params: Map<String, Any>?,reply: PostReplyData?)
     /** 回复评论成功 (PostReplyBean) */
     fun onReplySubmitted(params: Map<String, Any>,reply: PostReplyBean)
     /** 帖子详情内容 */
-    fun showPostDetail(detail: PostDetailData)
+    fun showPostDetail(detail: PostDetailData?)
     /** 帖子详情结果回调 */
     fun onPostDetailResult(response: ResponseBean<*>)
     fun onPostCreditLoaded(credit: UserCreditPointsBean)

@@ -19,13 +19,13 @@ interface PostDetailView : Presenter<PostDetailPageView> {
      */
     fun onCommentTabSelected(tab: Int)
     /** 获取用户信息 */
-    fun getUserCreditInfo(): UserCreditPointsBean?
+    fun getUserCreditInfo(): UserCreditPointsBean
     /** 评论点赞 */
     fun onCommentLiked(position: Int)
     /**
      * 获取帖子详情
      */
-    fun getPostDetail(): PostDetailData?
+    val postDetail: PostDetailData?
     fun isPostCollected(): Boolean
     fun showCommentContent()
     /**

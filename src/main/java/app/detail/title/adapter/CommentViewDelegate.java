@@ -210,17 +210,17 @@ public class CommentViewDelegate extends ItemViewDelegate<GameDetailCommentInfo,
 
         public CommentViewHolder(GameDetailCommentItemBinding binding) {
             super(binding.getRoot());
-            this.avatar = binding.photo;
-            this.userName = binding.nameText;
-            this.commentTime = binding.commentTimeText;
-            this.gameTime = binding.gameTimeText;
-            this.content = binding.commentContent;
-            this.likeIcon = binding.likeIcon;
-            this.likeCount = binding.likeText;
-            this.replyIcon = binding.replyIcon;
-            this.replyCount = binding.commentText;
-            this.ratingBar = binding.ratingBar;
-            this.ownerTag = binding.deleteText;
+            this.avatar = binding.ivPhoto;
+            this.userName = binding.tvName;
+            this.commentTime = binding.tvCommentTime;
+            this.gameTime = binding.tvGameTime;
+            this.content = binding.tvCommentContent;
+            this.likeIcon = binding.ivLike;
+            this.likeCount = binding.tvLike;
+            this.replyIcon = binding.ivReply;
+            this.replyCount = binding.tvComment;
+            this.ratingBar = binding.ratingbar;
+            this.ownerTag = binding.tvDelete;
         }
     }
 }

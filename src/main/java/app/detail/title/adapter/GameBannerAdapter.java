@@ -168,7 +168,7 @@ public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, R
 
         public VideoViewHolder(GameDetailVideoItemBinding binding) {
             super(binding.getRoot());
-            this.player = binding.videoPlayer;
+            this.player = binding.videoplayer;
         }
     }
 }

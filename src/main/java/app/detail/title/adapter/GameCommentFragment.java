@@ -355,7 +355,7 @@ public class GameCommentFragment extends MvpFragment<GameDetailServerView> imple
     }
 
     @Override
-    public Intent getActivityIntent() {
+    public Intent getPageIntent() {
         return getActivity().getIntent();
     }
 

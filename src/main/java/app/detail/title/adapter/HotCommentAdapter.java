@@ -75,12 +75,12 @@ public class HotCommentAdapter extends RecyclerView.Adapter<HotCommentAdapter.Ho
         public HotCommentViewHolder(GameDetailHotCommentItemBinding binding) {
             super(binding.getRoot());
 
-            this.avatarView = binding.photo;
-            this.userNameView = binding.userName;
-            this.timeView = binding.commentTime;
-            this.gameTimeView = binding.gameTime;
-            this.contentView = binding.commentContent;
-            this.ratingBar = binding.ratingBar;
+            this.avatarView = binding.ivPhoto;
+            this.userNameView = binding.tvName;
+            this.timeView = binding.tvCommentTime;
+            this.gameTimeView = binding.tvGameTime;
+            this.contentView = binding.tvCommentContent;
+            this.ratingBar = binding.ratingbar;
         }
     }
 

@@ -39,7 +39,7 @@ public class InputDialog extends Dialog {
 
     private Unit notifyListener() {
         if (listener != null) {
-            listener.onSubmit(binding.input.getText().toString());
+            listener.onSubmit(binding.inputField.getText().toString());
         }
         return null;
     }
@@ -51,8 +51,8 @@ public class InputDialog extends Dialog {
         ViewExtKt.setOnThrottleClickListener(binding.submitButton, this::notifyListener);
         NoSignInputFilter filter = new NoSignInputFilter();
         // setFilters replaces every existing filter, including a length limit set in the layout.
-        binding.input.setFilters(new InputFilter[]{filter});
-        binding.input.addTextChangedListener(new TextWatcher() {
+        binding.inputField.setFilters(new InputFilter[]{filter});
+        binding.inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -72,7 +72,7 @@ public class InputDialog extends Dialog {
 
     public final void applyHint() {
         if (!TextUtils.isEmpty(initialText)) {
-            binding.input.setHint(initialText);
+            binding.inputField.setHint(initialText);
         }
     }
 
@@ -103,10 +103,10 @@ public class InputDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        binding.input.requestFocus();
+        binding.inputField.requestFocus();
         // Runs on every show, so a hint set after creation still takes effect. A null value clears
         // the hint.
-        binding.input.setHint(initialText);
+        binding.inputField.setHint(initialText);
     }
 
     public void setInitialText(String initInput) {
@@ -114,7 +114,7 @@ public class InputDialog extends Dialog {
     }
 
     public void clearInput() {
-        binding.input.setText("");
+        binding.inputField.setText("");
     }
 
 

@@ -45,7 +45,7 @@ public class NoCanCommentDelegate extends ItemViewDelegate<GameDetailNoCanCommen
         public NoCanCommentViewHolder(NotCanCommentBinding binding) {
             super(binding.getRoot());
 
-            this.avatarView = binding.photo;
+            this.avatarView = binding.ivPhoto;
         }
     }
 }

@@ -112,12 +112,12 @@ public class RecommendFragment extends MvpFragment<GameDetailRecommendPresenter>
     @Override
     public void initView(View view) {
         EdgeOffsetDecoration itemDecoration = new EdgeOffsetDecoration(RecyclerView.VERTICAL, getResources().getDimensionPixelSize(R.dimen.dp_8));
-        binding.gameList.addItemDecoration(itemDecoration);
+        binding.rvGameList.addItemDecoration(itemDecoration);
         // The adapter holds the presenter's list itself, so showRecommendList only needs to
         // notify.
-        adapter = new RecommendAdapter(getContext(), presenter.getGameList3());
-        binding.gameList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.gameList.setAdapter(adapter);
+        adapter = new RecommendAdapter(getContext(), presenter.getGameList());
+        binding.rvGameList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvGameList.setAdapter(adapter);
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -160,14 +160,14 @@ public class ReplyItemDelegate extends ItemViewDelegate<GameDetailReplyInfo, Rep
         public ReplyViewHolder(GameDetailReplyItemBinding binding) {
             super(binding.getRoot());
 
-            avatar = binding.photo;
-            replierName = binding.replierName;
-            receiverName = binding.receiverName;
-            replyTime = binding.replyTime;
-            content = binding.replyContent;
-            likeIcon = binding.like;
-            likeCount = binding.likeAmount;
-            deleteButton = binding.delete;
+            avatar = binding.ivPhoto;
+            replierName = binding.tvReplierName;
+            receiverName = binding.tvReceiverName;
+            replyTime = binding.tvReplyTime;
+            content = binding.tvReplyContent;
+            likeIcon = binding.ivLike;
+            likeCount = binding.tvLikeAmount;
+            deleteButton = binding.tvDelete;
         }
     }
 

@@ -30,7 +30,7 @@ class TaskAdapter(
     private var taskListener: TaskActionListener? = null
 
     fun releaseTimers() {
-        timeHelper.release()
+        timeHelper.stop()
     }
 
     fun setTaskListener(listener: TaskActionListener) {
@@ -77,7 +77,7 @@ class TaskAdapter(
             }
         }
         
-        binding.tvTaskGetNumber.text = context.getString(R.string.task_get_number, task.getGetTaskNum(), task.taskNum)
+        binding.tvTaskGetNumber.text = context.getString(R.string.task_get_number, task.getTaskNum, task.taskNum)
 
         // 根据 taskisLooT / taskState 映射业务状态
         val status = StatusCodeMapper.mapState(task.taskisLooT, task.taskState)
@@ -94,14 +94,14 @@ class TaskAdapter(
             3->{
                 confirmView.setGradientColor(context.resources.getColor(R.color.color_FE8D40), context.resources.getColor(R.color.color_FF0000))
                 confirmView.setText(context.getString(R.string.start_task))
-                confirmView.startTime = 0
+                confirmView.setStartTime(0)
                 timeHelper.unregister(confirmView.timeTag)
                 confirmView.setListener(null)
             }
             5->{
                 confirmView.setStroke(context.resources.getColor(R.color.color_45BDBDBD), context.resources.getColor(R.color.color_20000000), strokeWidth = 1f)
                 confirmView.setText(context.getString(R.string.loot_all))
-                confirmView.startTime = 0
+                confirmView.setStartTime(0)
                 timeHelper.unregister(confirmView.timeTag)
                 confirmView.setListener(null)
             }
@@ -111,7 +111,7 @@ class TaskAdapter(
                 confirmView.setTextColor(Color.WHITE)
                 // The countdown starts from the task's draw start time. The button is registered
                 // with the shared poller under its timeTag.
-                confirmView.startTime = task.taskDrawStime
+                confirmView.setStartTime(task.taskDrawStime)
                 timeHelper.register(confirmView.timeTag, confirmView.callback)
                 confirmView.setListener(object : TimeButton.OnTimeoutListener {
                     override fun onTimeout() {
@@ -128,7 +128,7 @@ class TaskAdapter(
             else->{
                 confirmView.setGradientColor(context.resources.getColor(R.color.color_FFD7BD), context.resources.getColor(R.color.color_FF9794))
                 confirmView.setText(context.getString(R.string.ing))
-                confirmView.startTime = 0
+                confirmView.setStartTime(0)
                 timeHelper.unregister(confirmView.timeTag)
                 confirmView.setListener(null)
             }

@@ -81,8 +81,8 @@ public class TaskFragment extends MvpFragment<TaskPresenter> implements TaskView
      * Must run after initView has created the adapter, because it sets the adapter's listener.
      */
     public final void bindTaskCallbacks() {
-        ViewExtKt.setOnFastClickListener(binding.myCoupon, this::openMyCoupon);
-        ViewExtKt.setOnFastClickListener(binding.myTask, this::openMyTask);
+        ViewExtKt.setOnFastClickListener(binding.tvMyCoupon, this::openMyCoupon);
+        ViewExtKt.setOnFastClickListener(binding.tvMyTask, this::openMyTask);
         adapter.setTaskListener(new TaskAdapter.TaskActionListener() {
             @Override
             public void onItemClick(int position, TaskBean task, int index) {
@@ -152,7 +152,7 @@ public class TaskFragment extends MvpFragment<TaskPresenter> implements TaskView
     @Override
     public void onTasksEmpty() {
         if (emptyView == null) {
-            emptyView = binding.notGameViewStub.inflate();
+            emptyView = binding.notGameViewstub.inflate();
             ((TextView) emptyView.findViewById(R.id.tv_hint)).setText(getResources().getString(R.string.no_task));
         } else {
             emptyView.setVisibility(View.VISIBLE);
@@ -194,8 +194,8 @@ public class TaskFragment extends MvpFragment<TaskPresenter> implements TaskView
         // The adapter takes the presenter's task list itself, so onTasksLoaded only needs to
         // notify it.
         adapter = new TaskAdapter(presenter.getTasks());
-        binding.gameList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.gameList.setAdapter(adapter);
+        binding.rvGameList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvGameList.setAdapter(adapter);
         bindTaskCallbacks();
     }
 

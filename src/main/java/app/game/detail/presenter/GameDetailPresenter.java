@@ -108,7 +108,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
             // This only updates a row. A task created fresh in onCreate has no row yet and is not
             // inserted here.
             if (hasLocalTask) {//如果有本地的任务信息，将信息保存到数据库
-                DatabaseHolder.getDatabase().downloadTaskDao().update(new DownloadTask[]{gameDownloadTask});
+                DatabaseHolder.getDatabase().downloadTaskDao().updateTasks(gameDownloadTask);
             }
 
 
@@ -200,7 +200,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
                         public void onLaunchSuccess() {
                             //获取当前时间戳，单位：秒
                             long curTime = (long) (System.currentTimeMillis() * 1.0 / 1000 + 0.5);
-                            DatabaseHolder.getDatabase().downloadTaskDao().updateLaunchTime(gameId, curTime);
+                            DatabaseHolder.getDatabase().downloadTaskDao().updateTime(gameId, curTime);
                         }
 
                         @Override
@@ -249,7 +249,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
         args.getBoolean("now_download");
         startGameNow = args.getBoolean("now_start_game", false);
         //以gameId查询数据库
-        DownloadTask task = DatabaseHolder.getDatabase().downloadTaskDao().findByGameId(gameId);
+        DownloadTask task = DatabaseHolder.getDatabase().downloadTaskDao().findTask(gameId);
         if (task == null) {
             //数据库里没有存过这条数据
             gameDownloadTask = new DownloadTask();
@@ -311,7 +311,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
                 case 2:
                     gameDownloadTask.setStatus(1);
                     gameDownloadTask.setStatus(1);
-                    gameDownloadTask.setTaskId(event.getTaskId());
+                    gameDownloadTask.setGameId(event.getTaskId());
                     downloadState = 1;
                     getView().setDownloadProgress(0);
                     break;

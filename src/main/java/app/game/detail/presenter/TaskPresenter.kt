@@ -15,7 +15,7 @@ import com.galravex.legendbox.main.task.bean.TaskBean
 class TaskPresenter(
     taskIdArg: Int,
     private val lifecycleOwner: LifecycleOwner
-) : BasePresenter<TaskView>(), Presenter {
+) : BasePresenter<TaskView>(), Presenter<TaskView> {
 
     private var gameDetail: GameDetailResponseBean? = null
     private val tasks = mutableListOf<TaskBean>()

@@ -6,26 +6,26 @@ import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
 import com.galravex.legendbox.main.live.bean.TreasureBoxTaskBean
 
 /**
- * Presenter whose view is a LiveGiftPanelView. getTreasureBoxTask may return null, and onRoomInfo
- * and onNotice accept null. onMessageSent carries a type, an eventSeq and an optional meta.
+ * Chat room presenter (LiveChatRoomPresenter) whose view is a LiveGiftPanelView. getTreasureBox
+ * may return null, and bindRoom accepts null.
  */
 interface LiveChatView : Presenter<LiveGiftPanelView> {
-    fun setFollowed(included: Boolean)
-    fun getTreasureBoxTask(): TreasureBoxTaskBean?
     fun getMessages(): MutableList<EMMessage>
-    fun setSendEnabled(inputEnabled: Boolean)
-    fun hideKeyboard()
-    fun getRoomType(): Int
-    fun scrollToBottom()
-    fun hasMoreMessages(): Boolean
-    fun getRoomState(): Int
-    fun onSeatChanged(seat: Int, ownerId: Int)
-    fun onRoomInfo(roomData: LiveRoomInfoData?)
-    fun getUserRole(): Int
-    fun setLoading(loading: Boolean)
-    fun onMessages(messages: MutableList<EMMessage>)
-    fun onNotice(announcement: String?)
-    fun onRoomClosed()
-    fun onMessageSent(type: Int, eventSeq: Int, meta: String?)
-    fun setMuted(muted: Boolean)
+    fun getAnchorUid(): Int
+    fun getTreasureBox(): TreasureBoxTaskBean?
+    fun joinLiveRoom()
+    fun sendRoomHint()
+    fun isMuted(): Boolean
+    fun getGameId(): Int
+    fun checkRechargeStatus()
+    fun getLiveId(): Int
+    fun setEnterPaused(paused: Boolean)
+    fun setGiftPaused(paused: Boolean)
+    fun setMuted(paused: Boolean)
+    fun sendStatistic(id: Int, giftNumber: Int)
+    fun sendBarrage(content: String)
+    fun bindRoom(info: LiveRoomInfoData?)
+    fun appendMessages(msgs: List<EMMessage>)
+    fun setChatPaused(paused: Boolean)
+    fun createOrder(payType: Int, amount: Int, orderInfo: String)
 }

@@ -1,9 +1,6 @@
 package app.live.treasure.contract
 
 /**
- * Room view that shows a code string, or a separate error message.
+ * Room view of the CDN competition room (CdnLiveRoomCompetitionActivity); it adds nothing to LiveRoomView.
  */
-interface LiveCodeView : LiveRoomView {
-    fun showCode(content: String)
-    fun showCodeMessage(errorMsg: String)
-}
+interface LiveCodeView : LiveRoomView

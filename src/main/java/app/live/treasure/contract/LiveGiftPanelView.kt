@@ -7,21 +7,21 @@ import com.galravex.legendbox.main.live.bean.TreasureBoxTaskBean
 import com.galravex.legendbox.main.wallet.bean.WechatRechargeResponsBean
 
 /**
- * Gift panel view; count and total price arrive as Ints. onTreasureTask adds an opened flag. The
- * WeChat recharge arrives unwrapped here, unlike in WalletView.
+ * Chat page view (LiveChatFragment) driven by LiveChatRoomPresenter: messages, gift track and
+ * full-screen effect, treasure box countdown, balance and WeChat recharge.
  */
 interface LiveGiftPanelView : MvpView {
-    fun onGiftInfo(giftList: LiveGiftInfoData)
-    fun onTreasureTask(treasureTask: TreasureBoxTaskBean, opened: Boolean)
-    fun onGiftPanelShown()
-    fun onTabSelected(tabIndex: Int)
-    fun onItemSelected(giftIndex: Int)
-    fun onCountChanged(currentCount: Int)
-    fun onPriceChanged(currentTotalPrice: Int)
-    fun onPanelHidden()
-    fun onPanelReset()
-    fun onMessageSent(chatMessage: EMMessage)
-    fun onText(inputText: String)
-    fun onWechatRecharge(wechatRechargeData: WechatRechargeResponsBean)
-    fun onMessageReceived(text: EMMessage)
+    fun showBalanceNotEnoughDialog()
+    fun showGiftAnimation(anmiUrl: String)
+    fun showGiftInfo(giftBean: LiveGiftInfoData)
+    fun onNewMessage(message: EMMessage)
+    fun onNewMessageCount(length: Int)
+    fun onTreasureCountdown(index: Int)
+    fun refreshGifts()
+    fun updateRedDot(changeNum: Int)
+    fun onMessageReceived(message: EMMessage)
+    fun onBalanceChanged(balance: Int)
+    fun onMessagesChanged()
+    fun updateTreasureBox(data: TreasureBoxTaskBean, isShowDialog: Boolean)
+    fun startWechatPay(data: WechatRechargeResponsBean)
 }

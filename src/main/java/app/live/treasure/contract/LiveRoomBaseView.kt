@@ -14,6 +14,8 @@ interface LiveRoomBaseView<T : LiveRoomView> : Presenter<T> {
     fun getNickname(): String?
     fun getGameId(): Int
     fun getShareText(): String?
+    fun shareDescription(): String?
+    fun shareImageUrl(): String?
     fun getHeadImg(): String?
     fun isFollowed(): Boolean
     val channelName: String

@@ -1,9 +1,6 @@
 package app.live.treasure.contract
 
 /**
- * Comment view; success passes a type string, and failure passes a message.
+ * Room view of the CDN live room (CdnLiveRoomActivity); it adds nothing to LiveRoomView.
  */
-interface LiveRoomCommentView : LiveRoomView{
-    fun showComment(type: String)
-    fun showCommentError(errorMsg: String)
-}
+interface LiveRoomCommentView : LiveRoomView

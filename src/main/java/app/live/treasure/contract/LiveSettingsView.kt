@@ -3,14 +3,15 @@ package app.live.treasure.contract
 import core.base.MvpView
 
 /**
- * Settings view; setSize always takes width and height together.
+ * Game page view (LiveGameFragment) driven by GameDetailPresenter: list inserts, pull-to-refresh
+ * end, install button state and download progress, and the room hand-offs around a game launch.
  */
 interface LiveSettingsView : MvpView {
-    fun onSettingsSaved()
-    fun onSettingsReset()
-    fun setMode(mode: Int)
-    fun setNotify(enabled: Boolean)
-    fun setVolume(volume: Int)
-    fun setQuality(quality: Int)
-    fun setSize(width: Int, height: Int)
+    fun onShowRoom()
+    fun onRoomClosed()
+    fun showDownloadProgress(progress: Int)
+    fun onItemsInserted(position: Int, num: Int)
+    fun onItemInserted(position: Int)
+    fun onRefreshFinished(isSuccess: Boolean)
+    fun updateInstallButton(status: Int)
 }

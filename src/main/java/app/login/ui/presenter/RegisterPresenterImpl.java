@@ -18,19 +18,19 @@ import org.json.JSONObject;
 
 public class RegisterPresenterImpl extends BasePresenter<RegisterView> implements RegisterPresenter {
     public final AccountRegisterModel registerModel;
-    public final AccountRegisterModel.RegisterCallback registerCallback;
+    public final AccountRegisterModel.RegisterListener registerCallback;
 
     public RegisterPresenterImpl(LifecycleOwner lifecycleOwner) {
         // The callback is built before the model so it can be handed to setListener right after
         // construction.
-        registerCallback = new AccountRegisterModel.RegisterCallback() {
+        registerCallback = new AccountRegisterModel.RegisterListener() {
             @Override
-            public void onError(ResponseBean<LoginResponseBean> responseBean, Map<String, Object> params) {
+            public void onRegisterSuccess(ResponseBean<LoginResponseBean> responseBean, Map<String, Object> params) {
                 ToastUtils.showCenterMessage(responseBean.getMsg());
             }
 
             @Override
-            public void onSuccess(ResponseBean<LoginResponseBean> responseBean, Map<String, Object> params) {
+            public void onRegisterFailure(ResponseBean<LoginResponseBean> responseBean, Map<String, Object> params) {
                 // hideLoading runs after every branch here, but the onError path only shows a
                 // toast.
                 int code = responseBean.getCode();

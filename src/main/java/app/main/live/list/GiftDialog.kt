@@ -15,6 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.live.list.GiftNumAdapter
+import app.live.list.GiftPagerAdapter
+import app.live.list.RechargeDialog3
 import app.live.request2.GiftListRequest
 import app.network.base.BaseRequest
 import app.pay.ui.RechargeDialog
@@ -74,7 +77,7 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
         }
 
         adapter = GiftPagerAdapter(giftList)
-        binding.viewpager.adapter = adapter
+        binding.viewPager.adapter = adapter
 
         popupBinding = PopwindowGiftNumBinding.inflate(LayoutInflater.from(context))
         popWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
@@ -84,9 +87,9 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
         popWindow.isOutsideTouchable = true
 
         configAdapter = GiftNumAdapter(configList)
-        popupBinding.rvGiftNumList.adapter = configAdapter
-        popupBinding.rvGiftNumList.layoutManager = LinearLayoutManager(context)
-        popupBinding.rvGiftNumList.addItemDecoration(EdgeOffsetDecoration(RecyclerView.VERTICAL, mContext.resources.getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getColor(mContext, R.color.color_06E2E2E2)))
+        popupBinding.recyclerView.adapter = configAdapter
+        popupBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        popupBinding.recyclerView.addItemDecoration(EdgeOffsetDecoration(RecyclerView.VERTICAL, mContext.resources.getDimensionPixelSize(R.dimen.dp_1), ContextCompat.getColor(mContext, R.color.color_06E2E2E2)))
 
         binding.ivArrow.visibility = View.GONE
         binding.tvGiftNum.isEnabled = false
@@ -97,7 +100,8 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
         if (giftList.size > 0) refreshGiftPages()
 
         adapter.setListener(object : GiftPagerAdapter.OnGiftSelectListener {
-            override fun onGiftSelected(giftBean: LiveGiftData) {
+            override fun onGiftSelected(giftBean: LiveGiftData?) {
+                giftBean!!
                 selectedGift = giftBean
                 // Every new selection restarts the count at 1. The count picker is enabled only
                 // when canSelectCount is 1.
@@ -115,7 +119,7 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
                 for (index in configList.indices) {
                     // The first count option is marked selected only when its count is 1.
                     // Otherwise no option shows as selected.
-                    configList[index].isSelected = (index == 0 && configList[index].count == 1)
+                    configList[index].selected = (index == 0 && configList[index].count == 1)
                 }
                 configAdapter.notifyDataSetChanged()
             }
@@ -133,7 +137,7 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
             }
         }
 
-        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
@@ -156,7 +160,7 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
                 rechargeDialog.show()
             }
         })
-        setAllOnClickListener(binding.rechargeGroup, View.OnClickListener {
+        binding.rechargeGroup.setAllOnClickListener(View.OnClickListener {
             ToastUtil.showResIdToast(R.string.activity_is_not_public)
         })
         binding.tvGiftNum.setOnClickListener {
@@ -225,7 +229,7 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
                     giftList.clear()
                     giftList.addAll(t.getData().list!!)
                     // The first gift starts checked and selected, so donating works without a tap.
-                    giftList[0].setChecked(true)
+                    giftList[0].isChecked = true
                     selectedGift = giftList[0]
                     for (item in t.getData().list!!) {
                         MediaCache.cache(item.animationFile)
@@ -236,7 +240,7 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
                 if (countConfigList != null) {
                     for (index in countConfigList.indices) {
                         if (index == 0 && countConfigList[index].count == 1) {
-                            countConfigList[index].isSelected = true
+                            countConfigList[index].selected = true
                         }
                         // Inserting at the front stores the entries in reverse of the response
                         // order.
@@ -259,7 +263,7 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
             var pageSize = if (giftList.size % 8 > 0) (giftList.size / 8 + 1) else (giftList.size / 8)
             adapter.notifyDataSetChanged()
             // Keeps every page alive, so no page is rebuilt while swiping.
-            binding.viewpager.offscreenPageLimit = pageSize
+            binding.viewPager.offscreenPageLimit = pageSize
             binding.indicator.setCount(pageSize)
             binding.tvGiftHint.text = giftList[0].explain
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.StringRes
-import app.ui.binding.IncludeHeaderBinding
+import app.ui.binding.ItemAppointBinding as IncludeHeaderBinding
 import transaction.listener.ItemActionListener
 import app.ui.ViewUtils
 import com.galravex.legendbox.main.transaction.appoint.bean.AppointListBean

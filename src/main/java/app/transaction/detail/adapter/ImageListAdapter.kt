@@ -29,7 +29,7 @@ class ImageListAdapter(private var imageList: List<String>) :
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         // Each list entry is passed straight to the image view as a URI string.
-        holder.mBinding.roleDetailImage.setImageURI(imageList[position])
+        holder.mBinding.ivRoleDetail.setImageURI(imageList[position])
         holder.itemView.setOnClickListener {
             // Sends the position captured at bind time. This stays correct only while rows are
             // rebound after list changes.

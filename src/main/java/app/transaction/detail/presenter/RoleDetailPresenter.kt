@@ -7,7 +7,7 @@ import core.base.Presenter
 import app.data.db.DatabaseHolder
 import app.data.entity.DownloadTask
 import app.transaction.view.OrderActionView
-import app.transaction.view.TransactionView
+import transaction.detail.contract.RoleDetailCallback
 import user.sell.callback.SellCallback
 import app.util.ToastUtil
 import com.galravex.legendbox.R
@@ -22,7 +22,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  * Routes results from both models to the OrderActionView. Nearly every action passes `index` to a
  * model, so set it before calling them.
  */
-open class RoleDetailPresenter constructor() : BasePresenter<OrderActionView>(), Presenter {
+open class RoleDetailPresenter constructor() : BasePresenter<OrderActionView>(), Presenter<OrderActionView> {
 
     /**
      * Reading the lazy models here creates them, and registers both as lifecycle observers of the
@@ -55,40 +55,40 @@ open class RoleDetailPresenter constructor() : BasePresenter<OrderActionView>(),
 
     override fun onViewCreated() {
         roleDetailModel.setView(
-            object : TransactionView {
-                override fun showLoading() {
+            object : RoleDetailCallback {
+                override fun onCollectCancelled() {
                     getView().setRefreshing(false)
                     roleDetail?.commodity?.isIs_collected = false
                     ToastUtil.showResIdToast(R.string.cancel_collect)
                 }
 
-                override fun hideLoading() {
+                override fun onCollectAdded() {
                     getView().setRefreshing(true)
                     roleDetail?.commodity?.isIs_collected = true
                     ToastUtil.showResIdToast(R.string.collect_success)
                 }
 
-                override fun showResult(data: ResponseBean<Any>) {
+                override fun onDataRefreshed(data: ResponseBean<*>) {
                     refreshView()
                 }
 
-                override fun showRoleDetail(bean: RoleDetailBean?) {
+                override fun onRoleDetailLoaded(bean: RoleDetailBean?) {
                     bean?.apply {
                         // Cached before the view is told, so actions the view starts from
                         // showRoleDetail already see it. A null bean is ignored, and the earlier
                         // detail stays.
                         roleDetail = this
                         // Looks up the local download task for this game, which may be null.
-                        onDataLoaded(DatabaseHolder.getDatabase().downloadTaskDao().findById(commodity.game_id))
+                        onDataLoaded(DatabaseHolder.getDatabase().downloadTaskDao().findTask(commodity.game_id))
                         getView().showRoleDetail(this)
                     }
                 }
 
-                override fun showOrderDetail(mOrderDetail: OrderDetailBean) {
+                override fun onOrderLoaded(mOrderDetail: OrderDetailBean) {
                     getView().showOrderDetail(mOrderDetail)
                 }
 
-                override fun showResponse(bean: ResponseBean<*>?) {
+                override fun onRequestFailed(bean: ResponseBean<*>?) {
                     bean?.code?.apply {
                         // Codes 51001 to 51005 switch to the empty state with no toast. Any other
                         // code, or a null bean, shows the message.
@@ -129,7 +129,7 @@ open class RoleDetailPresenter constructor() : BasePresenter<OrderActionView>(),
     open fun submitOrder() {
         // Does nothing until a detail has loaded.
         roleDetail?.apply {
-            roleDetailModel.createOrder(index, commodity.server_id)
+            roleDetailModel.loadOrderDetail(index, commodity.server_id)
         }
     }
 
@@ -138,30 +138,30 @@ open class RoleDetailPresenter constructor() : BasePresenter<OrderActionView>(),
             commodity.apply {
                 // Picks the call from the cached flag. The flag changes only in the model
                 // callbacks.
-                if (isIs_collected) roleDetailModel.cancelCollect(id)
-                else roleDetailModel.collect(id, count)
+                if (isIs_collected) roleDetailModel.loadCommodityStatus(id)
+                else roleDetailModel.loadCommodityDetail(id, count)
             }
         }
     }
 
     fun cancelOrder() {
-        roleDetailModel.cancelOrder(index)
+        roleDetailModel.loadEnterGameInfo(index)
     }
 
     fun listForSale() {
-        userSellModel.onShelf(index)
+        userSellModel.postUserGoodsOnShelf(index)
     }
 
     fun cancelListing() {
-        userSellModel.downShelf(index)
+        userSellModel.postUserGoodsDownShelf(index)
     }
 
     fun removeListing() {
-        userSellModel.takeBack(index)
+        userSellModel.postUserGoodsBack(index)
     }
 
     fun sellAtPrice(price: String) {
-        userSellModel.updatePrice(index, price)
+        userSellModel.updateGoodsPrice(index, price)
     }
 
     fun onDataLoaded(downloadTask: DownloadTask?) {

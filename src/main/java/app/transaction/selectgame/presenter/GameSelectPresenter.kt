@@ -41,6 +41,11 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
      */
     private var resultList = mutableListOf<GameSelectData>()
 
+    // The names the screen reads for the base presenter's lists.
+    val gameList: List<GameSelectData> get() = gameGroups
+    val gameSearchResultList: List<GameSelectInfo> get() = filteredGames
+    val letterList: List<String> get() = selectNames
+
     private var versionLiveData = MutableLiveData<VersionAndLabelBean>()
 
     /**
@@ -61,7 +66,7 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
         this.labelId = labelId
         this.versionId = versionId
         resultList.clear()
-        gameList.forEach {
+        gameGroups.forEach {
             val games = it.gameList
             val gameTmpList = mutableListOf<GameSelectInfo>()
             for (j in games) {
@@ -123,7 +128,7 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
                     word = context.getString(R.string.user_playing)
                     gameList = data.latest_play
                 }
-                gameList.add(recentPlay)
+                gameGroups.add(recentPlay)
 
             }
 
@@ -140,12 +145,12 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
 
     override fun onViewCreated() {
         // Callbacks are set before loadUserGameList so its response has a receiver.
-        getGameListModel().callback = mCallback
-        getGameListModel().userListCallback = gameListCallback
+        getGameListModel().setCallback(gameSelectCallback)
+        getGameListModel().setUserListCallback(gameListCallback)
 
         getGameListModel().loadUserGameList()
         // This only sets the callback. Filter data is fetched by refreshFilter.
-        getFilterModel().setCallback(versionCallback)
+        getFilterModel().bindCallback(versionCallback)
     }
 
     /**
@@ -158,7 +163,7 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
         // Matches from every group are merged into one result group, so a game found in several
         // groups appears several times until the duplicate pass below.
         val gameTmpList = mutableListOf<GameSelectInfo>()
-        gameList.forEach {
+        gameGroups.forEach {
             val games = it.gameList
 
             val newGameList = games.filter { info: GameSelectInfo ->
@@ -201,7 +206,7 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
     }
 
     fun refreshFilter() {
-        getFilterModel().loadFilterData()
+        getFilterModel().clearSelection()
     }
 
     /**
@@ -236,7 +241,7 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
     override fun setSelectName(letter: String) {
         // If no group has this word, -1 is passed to selectPosition. Any item that is not
         // GameSelectData throws on the cast.
-        var index = mGameList.indexOfFirst { letter == (it as GameSelectData).word }
+        var index = gameGroups.indexOfFirst { letter == (it as GameSelectData).word }
         //        更新item选择
         getView().selectPosition(index)
     }

@@ -35,16 +35,16 @@ class CoinListAdapter(val mListData: List<CoinListBean>) : RecyclerView.Adapter<
      */
     override fun onBindViewHolder(holder: CoinViewHolder, position: Int) {
         val bean = mListData[position]
-        holder.mBinding.tvCoinName.text = bean.coinTypeName
-        holder.mBinding.tvCoinNum.text = bean.coinNum
+        holder.mBinding.coinName.text = bean.coinTypeName
+        holder.mBinding.coinNum.text = bean.coinNum
         if (selectedPosition == position) {
             holder.itemView.background = holder.itemView.context.getDrawable(R.drawable.bg_solid_radius6_cba874)
-            holder.mBinding.tvCoinName.setTextColor(holder.itemView.context.resources.getColor(R.color.white))
-            holder.mBinding.tvCoinNum.setTextColor(holder.itemView.context.resources.getColor(R.color.white))
+            holder.mBinding.coinName.setTextColor(holder.itemView.context.resources.getColor(R.color.white))
+            holder.mBinding.coinNum.setTextColor(holder.itemView.context.resources.getColor(R.color.white))
         } else {
             holder.itemView.background = holder.itemView.context.getDrawable(R.drawable.bg_stroke_radius6_bgbgbg)
-            holder.mBinding.tvCoinName.setTextColor(holder.itemView.context.resources.getColor(R.color.color_45000000))
-            holder.mBinding.tvCoinNum.setTextColor(holder.itemView.context.resources.getColor(R.color.color_45000000))
+            holder.mBinding.coinName.setTextColor(holder.itemView.context.resources.getColor(R.color.color_45000000))
+            holder.mBinding.coinNum.setTextColor(holder.itemView.context.resources.getColor(R.color.color_45000000))
         }
         holder.itemView.setOnClickListener {
             // The captured position is the one from this bind.

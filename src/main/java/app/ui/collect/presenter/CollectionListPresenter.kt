@@ -14,7 +14,7 @@ import core.base.Presenter
 /**
  * Keeps the collection list in dataList and tracks the page and refresh state.
  */
-class CollectionListPresenter : BasePresenter<CollectionListView>, Presenter {
+class CollectionListPresenter : BasePresenter<CollectionListView>, Presenter<CollectionListView> {
     /**
      * 是否正在刷新数据
      */
@@ -45,7 +45,7 @@ class CollectionListPresenter : BasePresenter<CollectionListView>, Presenter {
      * callback.
      */
     constructor() {
-        modelLazy.setView(object : CollectionListCallback {
+        modelLazy.view = object : CollectionListCallback {
             override fun onRequestFailed(bean: ResponseBean<*>?) {
                 ToastUtil.showToast(bean?.msg)
                 getView().setLoadingMore(false)
@@ -83,7 +83,7 @@ class CollectionListPresenter : BasePresenter<CollectionListView>, Presenter {
                 dataList.removeAt(position)
                 getView().refreshList()
             }
-        })
+        }
     }
 
     /**

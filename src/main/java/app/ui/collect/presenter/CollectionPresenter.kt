@@ -11,18 +11,18 @@ import com.galravex.legendbox.main.user.collection.model.PostCollectModel
 import com.galravex.legendbox.network.bean.ResponseBean
 import app.lorletra.QqShareHelper
 import app.share.WeChatShare
+import app.ui.collect.view.CollectionPagedPresenter
 import app.ui.collect.view.CollectionPagedView
 import app.ui.collect.view.CollectionResultCallback
 import app.util.NetworkUtils2
 import app.util.ToastUtil
 import core.base.BasePresenter
-import core.base.Presenter
 
 /**
  * The presenter
  */
 class CollectionPresenter(val lifecycleOwner: LifecycleOwner) :
-    BasePresenter<CollectionPagedView>(), Presenter {
+    BasePresenter<CollectionPagedView>(), CollectionPagedPresenter {
 
     /**
      * Single backing list for the screen. getCollectList and getCollectDataList both return this
@@ -39,7 +39,7 @@ class CollectionPresenter(val lifecycleOwner: LifecycleOwner) :
     init {
         // Registers the model as a lifecycle observer so it follows the owner's lifecycle.
         lifecycleOwner.lifecycle.addObserver(getCollectModel())
-        getCollectModel().setView(object : CollectionResultCallback {
+        getCollectModel().view = object : CollectionResultCallback {
             override fun onCollectionLoaded(bean: CollectionListBean?) {
 
             }
@@ -116,10 +116,10 @@ class CollectionPresenter(val lifecycleOwner: LifecycleOwner) :
             override fun onCancelFailed(data: ResponseBean<*>) {
             }
 
-        })
-        getCollectModel().setCallback(object : PostCollectModel.PostCollectCallback {
+        }
+        getCollectModel().callback = object : PostCollectModel.PostCollectCallback {
 
-        })
+        }
     }
 
     /**
@@ -227,7 +227,7 @@ class CollectionPresenter(val lifecycleOwner: LifecycleOwner) :
                     val title: String = if (collectList[position].title.isNullOrEmpty()) {
                         "帖子详情"
                     } else {
-                        collectList[position].title
+                        collectList[position].title!!
                     }
                     WeChatShare.shareWithThumbnailUrl(
                         context,
@@ -255,10 +255,10 @@ class CollectionPresenter(val lifecycleOwner: LifecycleOwner) :
                     val title: String = if (collectList[position].title.isNullOrEmpty()) {
                         "帖子详情"
                     } else {
-                        collectList[position].title
+                        collectList[position].title!!
                     }
                     QqShareHelper.shareWebPage(
-                        context as Activity?,
+                        context as Activity,
                         title,
                         shareList[index].url,
                         collectList[position].shareContent,

@@ -11,9 +11,9 @@ import com.galravex.legendbox.network.bean.ResponseBean
 interface CollectionResultCallback {
     fun onPostCollected(bean: PostCollectBean)
 
-    fun onCollectionLoaded(bean: CollectionListBean)
+    fun onCollectionLoaded(bean: CollectionListBean?)
 
-    fun onFailure(bean: ResponseBean<*>)
+    fun onFailure(bean: ResponseBean<*>?)
 
     fun onStatusLoaded(status: Map<String, Any>)
 

@@ -2,7 +2,7 @@ package app.user.coupon.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
-import app.member.buyrecord.contract.CouponListCallback
+import app.coupon.contract.CouponListCallback
 import app.member.buyrecord.contract.CouponListView
 import app.member.buyrecord.contract.CouponView
 import app.util.NetworkUtils2
@@ -35,8 +35,8 @@ class CouponListPresenter(private val lifecycleOwner: LifecycleOwner) :
         return couponList
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         // Only resumes before the first successful load trigger a request; initialized is set only
         // in the success callback, so earlier resumes retry.
         if (!initialized) {
@@ -77,7 +77,7 @@ class CouponListPresenter(private val lifecycleOwner: LifecycleOwner) :
                 initialized = true
             }
 
-            override fun onRefreshState(refreshing: Boolean) {
+            override fun onLoadingChanged(refreshing: Boolean) {
 
             }
 

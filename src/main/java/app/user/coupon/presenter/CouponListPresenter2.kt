@@ -1,7 +1,7 @@
 package app.user.coupon.presenter
 
 import app.base.mvp.BasePresenter
-import app.member.buyrecord.contract.CouponListCallback
+import app.coupon.contract.CouponListCallback
 import app.member.buyrecord.contract.CouponListView
 import app.member.buyrecord.contract.CouponView
 import app.util.DateUtils
@@ -32,8 +32,8 @@ open class CouponListPresenter2 constructor(private val owner: LifecycleOwner) :
         // The model follows the owner's lifecycle, so it is registered once here before any
         // request is sent.
         owner.lifecycle.addObserver(model)
-        model.callback = object : CouponListCallback {
-            override fun onRefreshState(isRefreshing: Boolean) {
+        model.setCallback(object : CouponListCallback {
+            override fun onLoadingChanged(isRefreshing: Boolean) {
                 // selectedCoupon must be set by onCouponSelected before the model reports a state
                 // change, or the !! throws.
                 view?.onCouponStateChanged(isRefreshing, selectedCoupon!!)
@@ -48,10 +48,10 @@ open class CouponListPresenter2 constructor(private val owner: LifecycleOwner) :
                     if (currentPage >= listdata.lastPage) {
                         view.showNoMoreData()
                     } else {
-                        view.setLoadMoreEnabled(true)
+                        view.setLoadingMore(true)
                     }
                     couponList.addAll(listdata.listData)
-                    view.setLoadMoreEnabled(true)
+                    view.setLoadingMore(true)
                 } else {
                     couponList.clear()
                     couponList.addAll(listdata.listData)
@@ -65,7 +65,7 @@ open class CouponListPresenter2 constructor(private val owner: LifecycleOwner) :
                 loadingMore = false
                 refreshing = true
             }
-        }
+        })
     }
 
     override fun onCouponSelected(data: CouponChildBean) {
@@ -77,8 +77,8 @@ open class CouponListPresenter2 constructor(private val owner: LifecycleOwner) :
         return couponList
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (NetworkUtils2.isNetworkAvailable()) {
             view.setRefreshing(true)
             model.getCouponList(1)

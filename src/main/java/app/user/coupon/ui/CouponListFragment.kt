@@ -58,7 +58,7 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
         binding.list.apply {
             // Inside apply, a bare `adapter` means the RecyclerView's own property, so the
             // fragment field needs the qualified name.
-            this@CouponListFragment.adapter = CouponClickAdapter(context, presenter.couponChildren)
+            this@CouponListFragment.adapter = CouponClickAdapter(context, presenter.getCouponChildren())
             layoutManager = LinearLayoutManager(context)
             adapter = this@CouponListFragment.adapter
             // 添加12dp间距
@@ -86,7 +86,7 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
             outRect.right = DensityUtils2.dpToPx(listView.context, 12f)
             // For 3 items only position 2 matches. With no adapter or itemCount 0 the target is
             // -1, so no item matches.
-            if (((view.layoutParams as RecyclerView.LayoutParams).a() ==
+            if (((view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition ==
                         (listView.adapter?.itemCount ?: 0) - 1)
             ) {
                 outRect.bottom = DensityUtils2.dpToPx(listView.context, 12f)
@@ -95,7 +95,7 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
     }
 
     private fun initListeners() {
-        ViewUtils.setFastClickListener(binding.tvHistoryRecord) {
+        ViewUtils.setFastClickListener(binding.headerView) {
             startActivity(Intent(context, CouponHistoryActivity::class.java))
         }
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
@@ -114,9 +114,9 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
                 if (serverId != 0) {
                     presenter.onCouponSelected(data)
                 } else {
-                    CouponRechargeServerActivity.launcher.startFromFragment(
+                    CouponRechargeServerActivity.start(
                         this@CouponListFragment,
-                        LoginUserPrefs.getUid(),
+                        LoginUserPrefs.getUid().toLong(),
                         LoginUserPrefs.getAccount(),
                         gameId,
                         gameName,
@@ -131,7 +131,7 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
     override fun notifyDataChanged() {
         // The empty and content views are swapped before notifying, so an empty list shows the
         // placeholder and not a blank list.
-        if (presenter.couponChildren.isNullOrEmpty()) {
+        if (presenter.getCouponChildren().isNullOrEmpty()) {
             showEmptyView()
         } else {
             showContent()
@@ -149,7 +149,7 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
      */
     override fun onCouponStateChanged(roleSelect: Boolean, data: CouponChildBean) {
         if (roleSelect) {
-            CouponRechargeRoleActivity.launcher.startFromFragment(
+            CouponRechargeRoleActivity.start(
                 this,
                 LoginUserPrefs.getAccount(),
                 data.gameId,
@@ -184,7 +184,7 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
             if (retryView == null) {
                 binding.emptyStub.inflate().let {
                     retryView = it
-                    it.findViewById<Button>(ViewIds.btn_retry).setOnClickListener { view: View? ->
+                    it.findViewById<Button>(ViewIds.btn_retry)!!.setOnClickListener { view: View? ->
                         onRetryClick(view)
                     }
                 }

@@ -1,7 +1,7 @@
 package app.user.home.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import app.user.contract.AwardDetailCallback
+import app.home.callback.AwardDetailCallback
 import app.user.contract.AwardListView
 import app.util.NetworkUtils2
 import app.util.ToastUtil
@@ -15,7 +15,7 @@ import core.base.Presenter
 /**
  * Pages through award details for the view's query key; items backs the list adapter.
  */
-class AwardListPresenter(private val lifecycleOwner: LifecycleOwner) : BasePresenter<AwardListView>(), Presenter {
+class AwardListPresenter(private val lifecycleOwner: LifecycleOwner) : BasePresenter<AwardListView>(), Presenter<AwardListView> {
   var refreshing = false
   var loadingMore = false
   var nextPage = 0
@@ -33,7 +33,7 @@ class AwardListPresenter(private val lifecycleOwner: LifecycleOwner) : BasePrese
    */
   init {
     lifecycleOwner.lifecycle.addObserver(model)
-    model.setView(object : AwardDetailCallback {
+    model.listener = object : AwardDetailCallback {
       override fun onSuccess(data: ResponseBean<AwardDetailBean>) {
         if (refreshing) {
           view.setRefreshEnabled(true)
@@ -91,7 +91,7 @@ class AwardListPresenter(private val lifecycleOwner: LifecycleOwner) : BasePrese
         refreshing = false
         loadingMore = false
       }
-    })
+    }
   }
 
   /**
@@ -101,7 +101,7 @@ class AwardListPresenter(private val lifecycleOwner: LifecycleOwner) : BasePrese
     super.onResume()
     if (NetworkUtils2.isNetworkAvailable()) {
       view.setRefreshing(true)
-      model.loadAwardDetails(0, queryKey)
+      model.requestAwardDetail(0, queryKey)
     } else {
       view.setRefreshing(false)
     }
@@ -109,12 +109,12 @@ class AwardListPresenter(private val lifecycleOwner: LifecycleOwner) : BasePrese
 
   fun refresh() {
     refreshing = true
-    model.loadAwardDetails(0, queryKey)
+    model.requestAwardDetail(0, queryKey)
   }
 
   fun loadMore() {
     loadingMore = true
-    model.loadAwardDetails(nextPage, queryKey)
+    model.requestAwardDetail(nextPage, queryKey)
   }
 
 }

@@ -1,7 +1,7 @@
 package app.user.home.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import app.user.contract.BalanceDetailCallback
+import app.home.callback.BalanceDetailCallback
 import app.user.contract.BalanceListView
 import app.util.NetworkUtils2
 import app.util.ToastUtil
@@ -15,7 +15,7 @@ import core.base.Presenter
 /**
  * Pages through balance details for one category; items backs the list adapter.
  */
-class BalanceListPresenter(private val lifecycleOwner: LifecycleOwner, private val category: Int) : BasePresenter<BalanceListView>(), Presenter {
+class BalanceListPresenter(private val lifecycleOwner: LifecycleOwner, private val category: Int) : BasePresenter<BalanceListView>(), Presenter<BalanceListView> {
   var refreshing : Boolean = false
   var loadingMore : Boolean = false
   var nextPage : Int = 0
@@ -24,7 +24,7 @@ class BalanceListPresenter(private val lifecycleOwner: LifecycleOwner, private v
 
   init {
     lifecycleOwner.lifecycle.addObserver(model)
-    model.setView(object : BalanceDetailCallback {
+    model.listener = object : BalanceDetailCallback {
       override fun onSuccess(data: ResponseBean<BalanceDetailBean>) {
         if (refreshing) {
           view.setRefreshEnabled(true)
@@ -81,7 +81,7 @@ class BalanceListPresenter(private val lifecycleOwner: LifecycleOwner, private v
         refreshing = false
         loadingMore = false
       }
-    })
+    }
   }
 
   /**
@@ -91,7 +91,7 @@ class BalanceListPresenter(private val lifecycleOwner: LifecycleOwner, private v
     super.onResume()
     if (NetworkUtils2.isNetworkAvailable()) {
       view.setRefreshing(true)
-      model.loadBalanceDetails(0, category)
+      model.requestBalanceDetail(0, category)
     } else {
       view.setRefreshing(false)
     }
@@ -99,11 +99,11 @@ class BalanceListPresenter(private val lifecycleOwner: LifecycleOwner, private v
 
   fun refresh() {
     refreshing = true
-    model.loadBalanceDetails(0, category)
+    model.requestBalanceDetail(0, category)
   }
 
   fun loadMore() {
     loadingMore = true
-    model.loadBalanceDetails(nextPage, category)
+    model.requestBalanceDetail(nextPage, category)
   }
 }

@@ -131,9 +131,9 @@ public class FansPresenter extends BasePresenter<FansListView> implements FansVi
     @Override
     public void onCreate() {
         super.onCreate();
-        if (getView().getIntent().getExtras()!=null && !getView().getIntent().getExtras().equals("")){
+        if (getView().getActivityIntent().getExtras()!=null && !getView().getActivityIntent().getExtras().equals("")){
             // Bundle.getString returns null if the extras have no "uid".
-            userId = getView().getIntent().getExtras().getString("uid");
+            userId = getView().getActivityIntent().getExtras().getString("uid");
         }else {
             userId = "";
         }

@@ -130,9 +130,9 @@ public class FollowsPresenter extends BasePresenter<FollowsListView> implements 
     @Override
     public void onCreate() {
         super.onCreate();
-        if (getView().getIntent().getExtras()!=null && !getView().getIntent().getExtras().equals("")) {
+        if (getView().getActivityIntent().getExtras()!=null && !getView().getActivityIntent().getExtras().equals("")) {
             // Bundle.getString returns null when "uid" is missing from the extras.
-            userId = getView().getIntent().getExtras().getString("uid");
+            userId = getView().getActivityIntent().getExtras().getString("uid");
         }else {
             userId="";
         }

@@ -1,7 +1,7 @@
 package app.user.home.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import app.user.contract.InviteDetailCallback
+import app.home.callback.InviteDetailCallback
 import app.user.contract.InviteListView
 import app.util.NetworkUtils2
 import com.galravex.legendbox.main.user.home.bean.InviteDetailBean
@@ -15,7 +15,7 @@ import core.base.Presenter
  * Presenter for the invite list. Its model observes the given lifecycle, and results arrive
  * through the callback set up in init.
  */
-class InvitePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<InviteListView>(), Presenter {
+class InvitePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<InviteListView>(), Presenter<InviteListView> {
 
     private var refreshing = false
 
@@ -34,7 +34,7 @@ class InvitePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<InviteList
 
     init {
         this.lifecycleOwner.lifecycle.addObserver(model)
-        model.setView(object : InviteDetailCallback {
+        model.listener = object : InviteDetailCallback {
             override fun onSuccess(data: ResponseBean<InviteDetailBean>) {
                 if (refreshing) {
                     view.setRefreshEnabled(true)
@@ -53,14 +53,14 @@ class InvitePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<InviteList
                 }
             }
 
-            override fun onError(data: ResponseBean<*>) {
+            override fun onError(data: ResponseBean<*>?) {
                 refreshing = false
 
                 view.showEmpty()
             }
 
 
-        })
+        }
     }
 
     /**
@@ -69,7 +69,7 @@ class InvitePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<InviteList
      */
     fun refresh() {
         refreshing = true
-        model.loadInvites(queryType, queryValue)
+        model.requestInvite(queryType, queryValue)
     }
 
     override fun onResume() {
@@ -77,7 +77,7 @@ class InvitePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<InviteList
         // With no network the request is skipped and the refresh indicator is switched off.
         if (NetworkUtils2.isNetworkAvailable()) {
             view.setRefreshing(true)
-            model.loadInvites(queryType, queryValue)
+            model.requestInvite(queryType, queryValue)
         } else {
             view.setRefreshing(false)
         }
@@ -87,7 +87,7 @@ class InvitePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<InviteList
     fun search(type: String, str: String) {
         queryType = type
         queryValue = str
-        model.loadInvites(queryType, queryValue)
+        model.requestInvite(queryType, queryValue)
     }
 
 

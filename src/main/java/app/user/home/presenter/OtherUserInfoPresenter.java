@@ -36,7 +36,7 @@ public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> imp
     public void onCreate() {
         // The intent must carry extras, otherwise this throws. Bundle.getInt gives 0 when "uid" is
         // absent, and that 0 is then requested.
-        userId = getView().getIntent().getExtras().getInt("uid");
+        userId = getView().getPageIntent().getExtras().getInt("uid");
         userInfoModel.requestUserInfo(userId);
     }
 

@@ -9,7 +9,7 @@ public interface InfoActivityView extends MvpView {
     /**
      * @return 传递进来的参数
      */
-    Intent getIntent11();
+    Intent getLaunchIntent();
 
     /**
      * InfoPresenter shows this when a modify request starts and hides it on failure.

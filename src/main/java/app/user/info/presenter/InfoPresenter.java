@@ -173,7 +173,7 @@ public class InfoPresenter extends BasePresenter<InfoActivityView> implements In
     public void onCreate() {
         // Extras go straight into the fields, not through the setters, so reading them never sends
         // a modify request. With no extras every field keeps its default.
-        final Bundle bundle = getView().getIntent11().getExtras();
+        final Bundle bundle = getView().getLaunchIntent().getExtras();
         if (bundle != null) {
             photoUrl = bundle.getString("photo_url");
             account = bundle.getString("account");

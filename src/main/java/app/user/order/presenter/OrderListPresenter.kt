@@ -3,14 +3,14 @@ package app.user.order.presenter
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
 import app.base.mvp.Presenter
-import app.user.order.callback.OrderListCallback
+import order.list.contract.OrderListCallback
 import app.user.order.callback.OrderListView
 import app.util.ToastUtils
 import com.galravex.legendbox.main.user.order.bean.UserOrderListBean
 import com.galravex.legendbox.main.user.order.model.UserOrderModel
 import com.galravex.legendbox.network.bean.ResponseBean
 
-class OrderListPresenter : BasePresenter<OrderListView>, Presenter {
+class OrderListPresenter : BasePresenter<OrderListView>, Presenter<OrderListView> {
     /**
      * The constructor calls model.setView, so the lazy model is always created during
      * construction.
@@ -37,7 +37,7 @@ class OrderListPresenter : BasePresenter<OrderListView>, Presenter {
 
     constructor()  {
         model.setView(object : OrderListCallback {
-            override fun onSuccess(orderList: UserOrderListBean) {
+            override fun onOrderListLoaded(orderList: UserOrderListBean) {
                 // page follows the server's current_page, so the next loadNextPage asks for the
                 // page after the one actually returned.
                 page = orderList.current_page
@@ -59,7 +59,7 @@ class OrderListPresenter : BasePresenter<OrderListView>, Presenter {
                 view.notifyDataChanged()
             }
 
-            override fun onError(bean: ResponseBean<*>?) {
+            override fun onOrderListError(bean: ResponseBean<*>?) {
                 ToastUtils.showCenterMessage(bean?.msg)
                 // isRefreshing decides which indicator to stop. A failure from any other load is
                 // reported as a failed load-more.

@@ -60,8 +60,8 @@ public abstract class AppDataBase extends RoomDatabase {
         return reportRecordDao();
     }
 
-    /* Name the live room callers use for the file DAO */
-    public FileDownloadDao downloadDao() {
-        return fileDownloadDao();
+    /* Name the game download callers use for the game download DAO */
+    public GameDownloadDao downloadDao() {
+        return getDownloadDao();
     }
 }

@@ -9,7 +9,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import core.base.BasePresenter
 import core.base.Presenter
 
-class AppointPresenter() : BasePresenter<AppointView>(), Presenter {
+class AppointPresenter() : BasePresenter<AppointView>(), Presenter<AppointView> {
 
 
     val model by lazy {
@@ -84,13 +84,13 @@ class AppointPresenter() : BasePresenter<AppointView>(), Presenter {
     }
 
 
-    override fun refresh() {
+    fun refresh() {
         page = 1
         refreshing = true
         model.loadAppointList(page)
     }
 
-    override fun loadNextPage() {
+    fun loadNextPage() {
         loadingMore = true
         // Incremented before the request, so the call asks for the following page.
         page += 1

@@ -55,13 +55,13 @@ class CertificationSupplementActivity : IdCardActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCertificationSupplementBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setFrontImageView(binding.ivIdCardFront)
-        setBackImageView(binding.ivIdCardBack)
-        setBtnNext(binding.btnNextStep)
-        setFrontErrorLayout(binding.llFrontErrorLayout)
-        setBackErrorLayout(binding.llBackErrorLayout)
-        setFrontProgressHint(binding.tvProgressHint1)
-        setBackProgressHint(binding.tvProgressHint2)
+        frontImageView = binding.ivIdCardFront
+        backImageView = binding.ivIdCardBack
+        btnNext = binding.btnNextStep
+        llFrontErrorLayout = binding.llFrontErrorLayout
+        llBackErrorLayout = binding.llBackErrorLayout
+        tvFrontProgressHint = binding.tvProgressHint1
+        tvBackProgressHint = binding.tvProgressHint2
         // This must run before setImageClickListeners, because the click handler reads the
         // lateinit name and identityId.
         loadUserInfo()
@@ -78,9 +78,9 @@ class CertificationSupplementActivity : IdCardActivity() {
         // MD5 of the recognized number match the stored values. Otherwise nothing is sent.
         binding.btnNextStep.setOnFastClickListener {
             //两张图片都可用
-            if (isFrontSuccess && isBackSuccess) {
+            if (frontSuccess && backSuccess) {
                 //姓名证件号都一致
-                if (name == getIdentityData().name && identityId == Md5Util.md5(getIdentityData().identityId)) {
+                if (name == identityData.name && identityId == Md5Util.md5(identityData.identityId)) {
                     // The first attempt sends empty verification fields. A 20045 reply starts
                     // slide verification, whose result comes back through onActivityResult and
                     // resubmits.
@@ -106,11 +106,11 @@ class CertificationSupplementActivity : IdCardActivity() {
      */
     fun submitCertification(sessionid: String, nctoken: String, sig: String, scene: String) {
         // LinkedHashMap keeps the keys in insertion order.
-        val map = LinkedHashMap<String, Any>()
-        map["front_id"] = getIdentityData().frontId
-        map["back_id"] = getIdentityData().backId
-        map["idcard_front"] = getIdentityData().frontIamgeUrl
-        map["idcard_back"] = getIdentityData().backIamgeUrl
+        val map = LinkedHashMap<String, Any?>()
+        map["front_id"] = identityData.frontId
+        map["back_id"] = identityData.backId
+        map["idcard_front"] = identityData.frontIamgeUrl
+        map["idcard_back"] = identityData.backIamgeUrl
         map["sessionid"] = sessionid
         map["nctoken"] = nctoken
         map["sig"] = sig
@@ -120,8 +120,8 @@ class CertificationSupplementActivity : IdCardActivity() {
                 ToastUtil.showResIdToast(R.string.certification_success)
                 startActivity(Intent(this@CertificationSupplementActivity, CertificationSuccessActivity::class.java).apply {
                     // These are the values read from the card images, not the stored ones.
-                    putExtra("name", getIdentityData().name)
-                    putExtra("identity_id", getIdentityData().identityId)
+                    putExtra("name", identityData.name)
+                    putExtra("identity_id", identityData.identityId)
                 })
                 finish()
             }

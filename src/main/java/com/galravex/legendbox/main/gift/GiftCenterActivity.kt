@@ -69,7 +69,7 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
         // Registered here and unregistered in onDestroy. The two must stay paired or the bus keeps
         // a reference to a finished activity.
         EventBus.getDefault().register(this)
-        adapter = GiftCenterAdapter(this, presenter.gameList, presenter.downloadEntities)
+        adapter = GiftCenterAdapter(this, presenter.getGameList(), presenter.getDownloadEntities())
         mBinding.tvNewGift.isSelected = true
         mBinding.list.apply {
             layoutManager = LinearLayoutManager(this@GiftCenterActivity)
@@ -132,7 +132,7 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
 
     override fun hideEmptyView() {
         // once inflated, the stub forwards visibility to the inflated empty view
-        if (emptyView != null) mBinding.emptyPageViewstub.visibility = View.GONE
+        if (emptyView != null) mBinding.emptyPageStub.visibility = View.GONE
         mBinding.refreshLayout.visibility = View.VISIBLE
     }
 
@@ -156,7 +156,7 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
         // Inflated on first use only, for the same one-shot ViewStub reason, and the hint text is
         // set only then.
         if (emptyView == null) {
-            emptyView = mBinding.emptyPageViewstub.inflate()
+            emptyView = mBinding.emptyPageStub.inflate()
             emptyView!!.findViewById<TextView>(R.id.tv_hint).text =
                 resources.getString(R.string.no_game)
         } else {
@@ -182,10 +182,10 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
 
     private fun bindListeners() {
         mBinding.ivBack.setOnClickListener { finish() }
-        mBinding.editSearch.setOnEditorActionListener { _, actionId, _ ->
+        mBinding.edtSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideKeyboard(this@GiftCenterActivity)
-                val keywords = mBinding.editSearch.text.toString()
+                val keywords = mBinding.edtSearch.text.toString()
                 presenter.reloadWithFilter(
                     presenter.innerGameFilter,
                     presenter.h5Filter,
@@ -196,8 +196,8 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
             // runs.
             false
         }
-        mBinding.editSearch.addTextChangeListener({
-            val keywords = mBinding.editSearch.text.toString()
+        mBinding.edtSearch.addTextChangeListener({
+            val keywords = mBinding.edtSearch.text.toString()
             // Only an emptied box triggers a reload here, restoring unfiltered results. Other text
             // waits for the search key.
             if ("" == keywords) {
@@ -217,7 +217,7 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
             presenter.reloadWithFilter(
                 presenter.innerGameFilter,
                 presenter.h5Filter,
-                mBinding.editSearch.text.toString()
+                mBinding.edtSearch.text.toString()
             )
         }
         mBinding.tvPlayingGift.setOnFastClickListener {
@@ -227,7 +227,7 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
             presenter.reloadWithFilter(
                 presenter.innerGameFilter,
                 presenter.h5Filter,
-                mBinding.editSearch.text.toString()
+                mBinding.edtSearch.text.toString()
             )
         }
 
@@ -281,7 +281,7 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
                 // Absent keys fall back to 0.
                 val innerGameFilter = it.getInt(HomeExtras.KEY_VERSION_ID, 0)
                 val h5Filter = it.getInt(HomeExtras.KEY_LABEL_ID, 0)
-                val key = mBinding.editSearch.text.toString()
+                val key = mBinding.edtSearch.text.toString()
                 presenter.reloadWithFilter(innerGameFilter, h5Filter, key)
             }
         }

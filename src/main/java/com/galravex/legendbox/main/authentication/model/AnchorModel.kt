@@ -1,7 +1,7 @@
 package com.galravex.legendbox.main.authentication.model
 
 import app.auth.network.ApplyAuthRequest
-import app.auth.network.ApplyInfoRequest
+import app.auth.network.UserApplyAuthRequest
 import app.auth.network.AuthStatusRequest
 import app.auth.network.DescAuthRequest
 import app.auth.view.AuthResultCallback
@@ -47,7 +47,7 @@ class AnchorModel : BaseModel() {
      * 申请认证
      */
     fun applyAuth() {
-        ApplyInfoRequest().apply {
+        UserApplyAuthRequest().apply {
             callback = object : BaseRequest.Callback2<ResponseBean<UserApplyAuthBean>>() {
                 override fun onSuccess(data: ResponseBean<UserApplyAuthBean>) {
                     this@AnchorModel.callback?.onApplyAuthSuccess(data)

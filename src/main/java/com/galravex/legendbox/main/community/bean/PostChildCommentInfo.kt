@@ -10,7 +10,7 @@ data class PostChildCommentInfo(
     var count: Int = 0,
 
     @JsonProperty("list")
-    var list: List<PostReplyData>? = null
+    var list: MutableList<PostReplyData>? = null
 ) {
     /**
      * Declared in the body, so equals, hashCode and copy ignore these.

@@ -24,7 +24,7 @@ public class AllGameModel extends BaseModel {
         BaseRequest<ResponseBean<AllGameBean>> request = new AllGameRequest();
         request.setCallback(new BaseRequest.Callback2<ResponseBean<AllGameBean>>() {
             @Override
-            public void notifySuccess(ResponseBean<AllGameBean> responseBean) {
+            public void onSuccess(ResponseBean<AllGameBean> responseBean) {
                 // onDestroy may clear the callback before the response arrives. In that case a
                 // late result is dropped instead of reaching a closed screen.
                 if (callback != null) {
@@ -33,7 +33,7 @@ public class AllGameModel extends BaseModel {
             }
 
             @Override
-            public void notifyError(ResponseBean responseBean) {
+            public void onError(ResponseBean responseBean) {
                 if (callback != null) {
                     callback.onError(responseBean);
                 }

@@ -55,7 +55,7 @@ class SendPostModel : BaseModel() {
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    callback?.onUploadResult(data)
+                    callback?.onUploadResult(data as ResponseBean<Any>)
                 }
             }
         request.upload(params)

@@ -420,7 +420,7 @@ class PostUploadService : Service() {
                         ToastUtil.showResIdToast(R.string.post_upload_success)
                         //发送帖子已上传事件
                         EventBusHelper.post(PostUploadEvent(3, true, postDataList[postTag].uploadFileNum, postDataList[postTag].uploadFileTotalNum, postTag))
-                        StatsReporter.reportModuleIds("5010", postDataList[postTag].communityId)
+                        StatsReporter.reportCommunity("5010", postDataList[postTag].communityId)
                         removePost(postTag)
                     }
 

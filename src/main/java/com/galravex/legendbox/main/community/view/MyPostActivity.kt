@@ -47,6 +47,9 @@ class MyPostActivity : MvpActivity<MyPostView>(), MyPostListView {
 
     override fun createPresenter(): MyPostView = MyPostPresenter(this)
 
+    // 订阅帖子操作事件 (postDetailOperation)
+    override fun isEventBusEnabled(): Boolean = true
+
     override fun hideMyPostLoading() {
         postAdapter.notifyDataSetChanged()
     }
@@ -216,7 +219,7 @@ class MyPostActivity : MvpActivity<MyPostView>(), MyPostListView {
                                 // they are and only a toast appears.
                                 binding.root.removeView(errorView)
                                 binding.refreshLayout.visibility = View.VISIBLE
-                                presenter.reloadMyPosts()
+                                presenter.showMyPostsEmpty()
                             } else {
                                 // 提示网络不好
                                 ToastUtil.show(R.string.network_error)

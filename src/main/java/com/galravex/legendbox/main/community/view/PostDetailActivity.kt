@@ -89,10 +89,10 @@ class PostDetailActivity :
     override fun createPresenter(): PostDetailView = PostDetailPresenter()
 
     override fun initView() {
-        val recyclerView = binding.commentList
+        val recyclerView = binding.rvCommentList
         // The adapter and the presenter share comments2, so every position the adapter reports
         // back indexes straight into the presenter's list.
-        commentAdapter = CommentAdapter(this, presenter.comments2)
+        commentAdapter = CommentAdapter(this, presenter.getComments2())
         commentAdapter.setCollapseByDefault(false)
         commentAdapter.initExpandState()
         val divider = ExpandableLinearDivider(
@@ -167,7 +167,7 @@ class PostDetailActivity :
 
         })
         // 帖子更多操作点击按钮
-        binding.moreIcon.setOnClickListener(object : View.OnClickListener {
+        binding.ivMore.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Does nothing until the post detail has loaded.
                 val i = presenter.postDetail ?: return
@@ -182,14 +182,14 @@ class PostDetailActivity :
                 if (i.uid == UserInfoPrefs.getUid()) {
                     moreDialog.showShare()
                     moreDialog.showDelete()
-                    moreDialog.showEdit()
+                    moreDialog.showModify()
                 } else {
                     moreDialog.showShare()
                     moreDialog.showCollect()
-                    moreDialog.showComment()
+                    moreDialog.showFollow()
                 }
                 moreDialog.setListener(object : PostMoreDialog.Listener {
-                    override fun onEdit() {
+                    override fun onModify() {
                         val postDetail = presenter.postDetail
                         if (postDetail != null) {
                             PostEditActivity.start(
@@ -228,7 +228,7 @@ class PostDetailActivity :
                         presenter.showPostDetailContent()
                     }
 
-                    override fun onComment() {
+                    override fun onFollow() {
                         presenter.scrollToComment()
                     }
                 })
@@ -236,12 +236,12 @@ class PostDetailActivity :
             }
 
         })
-        binding.followView.setOnClickListener(object : View.OnClickListener {
+        binding.tvFollow.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 presenter.scrollToComment()
             }
         })
-        binding.likeView.setOnClickListener(object : View.OnClickListener {
+        binding.tvLike.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val postDetailData = presenter.postDetail
                 if (postDetailData != null) {
@@ -255,14 +255,14 @@ class PostDetailActivity :
                             ToastUtil.showResIdToast(R.string.post_checking_defeat)
                         }
                         else -> {
-                            presenter.likePost()
+                            presenter.refreshCommentList()
                         }
                     }
                 }
 
             }
         })
-        binding.collectView.setOnClickListener(object : View.OnClickListener {
+        binding.tvCollect.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val postDetailData = presenter.postDetail
                 if (postDetailData != null) {
@@ -280,7 +280,7 @@ class PostDetailActivity :
                 }
             }
         })
-        binding.shareView.setOnFastClickListener {
+        binding.tvShare.setOnFastClickListener {
             val postDetailData = presenter.postDetail
             if (postDetailData != null) {
                 when (postDetailData.postStatus) {
@@ -296,7 +296,7 @@ class PostDetailActivity :
                 }
             }
         }
-        binding.publishComment.setOnClickListener(object : View.OnClickListener {
+        binding.tvPublishComment.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val postDetailData = presenter.postDetail
                 // If the post detail is still null, the status check is skipped and only the
@@ -336,7 +336,7 @@ class PostDetailActivity :
                     noPermissionDialog.setSubMessage(
                         resources.getString(
                             R.string.credit_points_not_enough_comment_condition,
-                            presenter.userCreditInfo.commentCredit
+                            presenter.getUserCreditInfo().commentCredit
                         )
                     )
                     noPermissionDialog.setShowCancel(true)
@@ -367,40 +367,40 @@ class PostDetailActivity :
             }
         })
         // 游戏点击事件
-        binding.content.setListener(object : RichTextView.GameItemClickListener {
+        binding.tvContent.setListener(object : RichTextView.GameItemClickListener {
             override fun onGameItemClick(gameId: Int) {
                 GameDetailActivity.start(this@PostDetailActivity, gameId, -1, null)
             }
         })
-        binding.sequenceLayout.setOnFastClickListener {
+        binding.llSequence.setOnFastClickListener {
             // The colours and background are chosen from the order before the flip, then the flag
             // is inverted and handed to the presenter.
             if (isReverseOrder) {
-                binding.positiveSequence.setTextColor(
+                binding.tvPositiveSequence.setTextColor(
                     ContextCompat.getColor(this, R.color.color_45000000)
                 )
-                binding.flashbackView.setTextColor(
+                binding.tvFlashback.setTextColor(
                     ContextCompat.getColor(this, R.color.color_80000000)
                 )
-                binding.sequenceLayout.setBackgroundResource(R.drawable.ic_flashback)
+                binding.llSequence.setBackgroundResource(R.drawable.ic_flashback)
             } else {
-                binding.positiveSequence.setTextColor(
+                binding.tvPositiveSequence.setTextColor(
                     ContextCompat.getColor(this, R.color.color_80000000)
                 )
-                binding.flashbackView.setTextColor(
+                binding.tvFlashback.setTextColor(
                     ContextCompat.getColor(this, R.color.color_45000000)
                 )
-                binding.sequenceLayout.setBackgroundResource(R.drawable.ic_positive_sequence)
+                binding.llSequence.setBackgroundResource(R.drawable.ic_positive_sequence)
             }
             isReverseOrder = !isReverseOrder
             // The presenter's flag holds the sort order after the toggle, not a loading state.
-            presenter.isCommentLoading = isReverseOrder
+            presenter.setCommentLoading(isReverseOrder)
         }
     }
 
     fun showReplyDialog(position: Int) {
         // position must be a valid index into comments2, or the lookup throws.
-        val data = presenter.comments2[position]
+        val data = presenter.getComments2()[position]
         val replyDialog = ReplyDialog(this, data.nickname)
         replyDialog.setCallback { content ->
             presenter.onCommentAction(position, content)
@@ -421,46 +421,46 @@ class PostDetailActivity :
     }
 
     override fun showPostInfo(data: PostDetailData) {
-        binding.photo.setImageURI(data.headImg)
-        binding.nickname.text = data.nickname
-        binding.timeView.text = data.time
+        binding.ivPhoto.setImageURI(data.headImg)
+        binding.tvNickname.text = data.nickname
+        binding.tvTime.text = data.time
         // A null or empty title hides the title view rather than showing a blank line.
         if (data.title.isNullOrEmpty()) {
-            binding.postTitle.visibility = View.GONE
+            binding.tvPostTitle.visibility = View.GONE
         } else {
-            binding.postTitle.visibility = View.VISIBLE
-            binding.postTitle.text = data.title
+            binding.tvPostTitle.visibility = View.VISIBLE
+            binding.tvPostTitle.text = data.title
         }
-        binding.postTitle.text = data.title
-        binding.content.setContent(data.richContent)
+        binding.tvPostTitle.text = data.title
+        binding.tvContent.setRichText(data.richContent)
         // A count of 0 leaves the previous text in place. onPostTabSelected is where a zero count
         // clears the label.
         if (data.commentNum > 0) {
-            binding.commentNum.text = data.commentNum.toString()
+            binding.tvCommentNum.text = data.commentNum.toString()
         }
         // 关注帖子
         if (UserInfoPrefs.getUid() != data.uid) {
-            binding.followView.visibility = View.VISIBLE
+            binding.tvFollow.visibility = View.VISIBLE
             // followStatus 1 shows the following style; any other value shows the follow style.
             if (data.followStatus == 1) {
-                binding.followView.setText(R.string.following)
-                binding.followView.setBackgroundResource(R.drawable.bg_ffffff_s20000000_r4)
-                binding.followView.setTextColor(ContextCompat.getColor(this, R.color.color_20000000))
+                binding.tvFollow.setText(R.string.following)
+                binding.tvFollow.setBackgroundResource(R.drawable.bg_ffffff_s20000000_r4)
+                binding.tvFollow.setTextColor(ContextCompat.getColor(this, R.color.color_20000000))
             } else {
-                binding.followView.setText(R.string.add_follow)
-                binding.followView.setBackgroundResource(R.drawable.bg_242424_r4)
-                binding.followView.setTextColor(ContextCompat.getColor(this, R.color.color_FFE6BC))
+                binding.tvFollow.setText(R.string.add_follow)
+                binding.tvFollow.setBackgroundResource(R.drawable.bg_242424_r4)
+                binding.tvFollow.setTextColor(ContextCompat.getColor(this, R.color.color_FFE6BC))
             }
         }
         if (data.upvoteStatus) {
-            binding.likeView.setCompoundDrawables(
+            binding.tvLike.setCompoundDrawables(
                 null,
                 ContextCompat.getDrawable(this, R.drawable.icon_like_s),
                 null,
                 null
             )
         } else {
-            binding.likeView.setCompoundDrawables(
+            binding.tvLike.setCompoundDrawables(
                 null,
                 ContextCompat.getDrawable(this, R.drawable.icon_like_n),
                 null,
@@ -468,14 +468,14 @@ class PostDetailActivity :
             )
         }
         if (data.collectStatus) {
-            binding.collectView.setCompoundDrawables(
+            binding.tvCollect.setCompoundDrawables(
                 null,
                 ContextCompat.getDrawable(this, R.drawable.icon_collect_s),
                 null,
                 null
             )
         } else {
-            binding.collectView.setCompoundDrawables(
+            binding.tvCollect.setCompoundDrawables(
                 null,
                 ContextCompat.getDrawable(this, R.drawable.icon_collect_n),
                 null,
@@ -502,13 +502,13 @@ class PostDetailActivity :
 
     override fun onPostTabSelected(num: Int) {
         if (num > 0) {
-            binding.commentNum.text = num.toString()
+            binding.tvCommentNum.text = num.toString()
         } else {
-            binding.commentNum.text = ""
+            binding.tvCommentNum.text = ""
         }
     }
 
-    override fun onCommentTabSelected(position: Int) {
+    override fun onPostItemClicked(position: Int) {
         commentAdapter.notifyGroupItemChanged(position)
     }
 
@@ -542,13 +542,13 @@ class PostDetailActivity :
         // A ViewStub can only be inflated once. The first call inflates it and sets the hint, and
         // later calls just show the stored view.
         if (emptyView == null) {
-            emptyView = binding.emptyPageStub.inflate()
-            emptyView!!.findViewById<TextView>(R.id.tv_hint).text =
+            emptyView = binding.emptyPageViewstub.inflate()
+            emptyView!!.findViewById<TextView>(R.id.tv_hint)!!.text =
                 resources.getString(R.string.no_comment)
         } else {
             emptyView!!.visibility = View.VISIBLE
         }
-        binding.commentList.visibility = View.GONE
+        binding.rvCommentList.visibility = View.GONE
     }
 
     override fun setNoMoreData(isNoMoreData: Boolean) {
@@ -557,7 +557,7 @@ class PostDetailActivity :
 
     override fun resetPostPage() {
         emptyView?.visibility = View.GONE
-        binding.commentList.visibility = View.VISIBLE
+        binding.rvCommentList.visibility = View.VISIBLE
     }
 
     override fun onPostShareClicked(position: Int) {
@@ -569,16 +569,16 @@ class PostDetailActivity :
         finish()
     }
 
-    override fun updateLikeState() {
-        if (presenter.isPostLiked()) {
-            binding.likeView.setCompoundDrawables(
+    override fun showPostLoading() {
+        if (presenter.isCommentListEmpty()) {
+            binding.tvLike.setCompoundDrawables(
                 null,
                 ContextCompat.getDrawable(this, R.drawable.icon_like_s),
                 null,
                 null
             )
         } else {
-            binding.likeView.setCompoundDrawables(
+            binding.tvLike.setCompoundDrawables(
                 null,
                 ContextCompat.getDrawable(this, R.drawable.icon_like_n),
                 null,
@@ -589,14 +589,14 @@ class PostDetailActivity :
 
     override fun showPostContent() {
         if (presenter.isPostCollected()) {
-            binding.collectView.setCompoundDrawables(
+            binding.tvCollect.setCompoundDrawables(
                 null,
                 ContextCompat.getDrawable(this, R.drawable.icon_collect_s),
                 null,
                 null
             )
         } else {
-            binding.collectView.setCompoundDrawables(
+            binding.tvCollect.setCompoundDrawables(
                 null,
                 ContextCompat.getDrawable(this, R.drawable.icon_collect_n),
                 null,
@@ -638,7 +638,7 @@ class PostDetailActivity :
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun setPostRangeAnimated(groupPosition: Int, range: IntRange) {
+    override fun showPostRangeAnimated(groupPosition: Int, range: IntRange) {
         commentAdapter.notifyGroupRangeChanged(groupPosition, range)
         // After the range update, only the group entry at range.first is refreshed.
         commentAdapter.notifyGroupChanged(groupPosition, range.first)
@@ -653,8 +653,8 @@ class PostDetailActivity :
             // The no-network stub is inflated once, and its reload listener is attached at that
             // moment. Later offline calls only make the stored view visible again.
             if (errorView == null) {
-                errorView = binding.noNetworkStub.inflate()
-                errorView!!.findViewById<Button>(R.id.btn_reload)
+                errorView = binding.noNetworkViewstub.inflate()
+                errorView!!.findViewById<Button>(R.id.btn_reload)!!
                     .setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // 检测网络状态
@@ -680,13 +680,13 @@ class PostDetailActivity :
 
     override fun setPostVisible(isFollow: Boolean) {
         if (isFollow) {
-            binding.followView.setText(R.string.following)
-            binding.followView.setTextColor(ContextCompat.getColor(this, R.color.color_20000000))
-            binding.followView.setBackgroundResource(R.drawable.bg_ffffff_s20000000_r4)
+            binding.tvFollow.setText(R.string.following)
+            binding.tvFollow.setTextColor(ContextCompat.getColor(this, R.color.color_20000000))
+            binding.tvFollow.setBackgroundResource(R.drawable.bg_ffffff_s20000000_r4)
         } else {
-            binding.followView.setText(R.string.add_follow)
-            binding.followView.setTextColor(ContextCompat.getColor(this, R.color.color_FFE6BC))
-            binding.followView.setBackgroundResource(R.drawable.bg_242424_r4)
+            binding.tvFollow.setText(R.string.add_follow)
+            binding.tvFollow.setTextColor(ContextCompat.getColor(this, R.color.color_FFE6BC))
+            binding.tvFollow.setBackgroundResource(R.drawable.bg_242424_r4)
         }
     }
 
@@ -698,7 +698,7 @@ class PostDetailActivity :
         position: Int,
         replyPosition: Int
     ) {
-        val data = presenter.comments2[position]
+        val data = presenter.getComments2()[position]
         val replyDataList =
             data.childComment?.list
 
@@ -712,7 +712,7 @@ class PostDetailActivity :
         replyDialog.show()
     }
 
-    override fun setPostRange(groupPosition: Int, range: IntRange) {
+    override fun showPostRange(groupPosition: Int, range: IntRange) {
         commentAdapter.notifyGroupRange(groupPosition, range)
         // Unlike the range update above, this refreshes the group entry at range.last.
         commentAdapter.notifyGroupChanged(groupPosition, range.last)

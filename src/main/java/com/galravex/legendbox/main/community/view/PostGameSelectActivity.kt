@@ -13,7 +13,7 @@ class PostGameSelectActivity : GameSearchActivity() {
      * Returns the tapped search result to the caller as RESULT_OK, then closes.
      */
     override fun onResultClick(position: Int) {
-        setResult(Activity.RESULT_OK, presenter.putGameResult(Intent(), position))
+        setResult(Activity.RESULT_OK, presenter.putSearchGameExtras(Intent(), position))
         finish()
     }
 
@@ -21,7 +21,7 @@ class PostGameSelectActivity : GameSearchActivity() {
      * Same as onResultClick, for an item picked from the grouped list.
      */
     override fun onChildClick2(groupPosition: Int, childPosition: Int) {
-        setResult(Activity.RESULT_OK, presenter.putGroupGameResult(Intent(), groupPosition, childPosition))
+        setResult(Activity.RESULT_OK, presenter.putGameExtras(Intent(), groupPosition, childPosition))
         finish()
     }
 }

@@ -157,7 +157,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         // only. Later events are ignored, even after the layer was hidden.
         if (null == giftView) {
             LoginPrefs.setShowGift(false);
-            giftView = binding.giftGuidanceStub.inflate();
+            giftView = binding.vsGiftGuidance.inflate();
             final TextView tv = giftView.findViewById(R.id.tv_gift_code);
             tv.setText("礼包码：" + giftCode);
             final TextView tvHint = giftView.findViewById(R.id.tv_hint_content);
@@ -210,7 +210,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         // onReloadClick removes it once the device is connected again.
         if (!NetworkUtils2.isConnected()) {
             binding.contentLayout.setVisibility(View.GONE);
-            reloadView = binding.noNetworkStub.inflate();
+            reloadView = binding.noNetworkViewstub.inflate();
             Button btnReload = reloadView.findViewById(R.id.btn_reload);
             btnReload.setOnClickListener(this::onReloadClick);
         }
@@ -221,13 +221,13 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
     }
 
     public final void bindClickListeners() {
-        binding.backIcon.setOnClickListener(this::onBackClick);
-        binding.moreIcon.setOnClickListener(this::onShareClick);
-        binding.transaction.setOnClickListener(this::onTransactionClick);
-        binding.recharge.setOnClickListener(this::onRechargeClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivMore.setOnClickListener(this::onShareClick);
+        binding.tvTransaction.setOnClickListener(this::onTransactionClick);
+        binding.tvRecharge.setOnClickListener(this::onRechargeClick);
         // Throttled so repeated taps do not start several downloads or launches.
-        ViewExtKt.setOnThrottleClickListener(binding.installButton, this::handleActionClick);
-        binding.progressBar.setOnClickListener(this::onRefreshClick);
+        ViewExtKt.setOnThrottleClickListener(binding.btnInstall, this::handleActionClick);
+        binding.progressbar.setOnClickListener(this::onRefreshClick);
     }
 
     private Unit handleActionClick() {
@@ -374,7 +374,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         // pushed below the status bar. For example, a 72px status bar and dp_44 at 132px give a
         // minimum height of 204px.
         int defaultToolbarHeight = getResources().getDimensionPixelSize(R.dimen.dp_44);
-        binding.collapsingToolbar.setMinimumHeight(statusBarHeight + defaultToolbarHeight);
+        binding.collapsingToolbarLayout.setMinimumHeight(statusBarHeight + defaultToolbarHeight);
         ((ViewGroup.MarginLayoutParams) binding.banner.getLayoutParams()).topMargin = statusBarHeight;
 
         // All four fragments share this one Bundle, so they all read the same "game_id". gameId
@@ -396,11 +396,11 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         recommendFragment = new RecommendFragment();
         recommendFragment.setArguments(bundle);
         fragments.add(recommendFragment);
-        binding.viewPager.setAdapter(new RankingPagerAdapter(getSupportFragmentManager(), fragments));
+        binding.viewpager.setAdapter(new RankingPagerAdapter(getSupportFragmentManager(), fragments));
         // With a limit of 4, none of the four pages is destroyed when it is off screen, so
         // showGameDetail can call into every fragment.
-        binding.viewPager.setOffscreenPageLimit(4);
-        binding.viewPager.setCurrentItem(showIndex);
+        binding.viewpager.setOffscreenPageLimit(4);
+        binding.viewpager.setCurrentItem(showIndex);
         List<String> list = new ArrayList<>();
         list.add(getResources().getString(R.string.task));
         list.add(getResources().getString(R.string.game_detail));
@@ -408,12 +408,12 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         list.add(getResources().getString(R.string.game_detail_recommend));
 
         binding.tabLayout.setShowTab(showIndex);
-        binding.tabLayout.bindViewPager(binding.viewPager, list);
+        binding.tabLayout.setViewPager(binding.viewpager, list);
         binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::updateTitleBar);
     }
 
     @Override
-    public Intent getIntent4() {
+    public Intent getPageIntent() {
         return getIntent();
     }
 
@@ -422,9 +422,9 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         GameDetailData gameDetail = bean.getGameInfo();
         gameCover = gameDetail.getGameCover();
         gameName = gameDetail.getGameName();
-        binding.titleText.setText(gameDetail.getGameName());
-        binding.coverImage.setImageURI(gameDetail.getGameCover());
-        binding.gameName.setText(gameDetail.getGameName());
+        binding.tvTitle.setText(gameDetail.getGameName());
+        binding.ivCover.setImageURI(gameDetail.getGameCover());
+        binding.tvGameName.setText(gameDetail.getGameName());
         taskFragment.setGameDetail(bean);
         // serverStatus stays 0 until this runs. Until then the action button reports the game as
         // not open, and setDownloadState disables transaction and recharge.
@@ -432,23 +432,23 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         // With no tasks the first tab would be empty, so the intro tab is selected instead.
         if (bean.getTaskList().isEmpty()) {
             //任务列表为空时切换到详情页签
-            binding.viewPager.setCurrentItem(1);
+            binding.viewpager.setCurrentItem(1);
         }
         //控制上架标识的显示
         if (gameDetail.isAndroid_icon()) {
-            binding.androidIcon.setVisibility(View.VISIBLE);
+            binding.ivAndroidIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.androidIcon.setVisibility(View.GONE);
+            binding.ivAndroidIcon.setVisibility(View.GONE);
         }
         if (gameDetail.isIos_icon()) {
-            binding.iosIcon.setVisibility(View.VISIBLE);
+            binding.ivIosIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.iosIcon.setVisibility(View.GONE);
+            binding.ivIosIcon.setVisibility(View.GONE);
         }
         if (gameDetail.isPc_icon()) {
-            binding.pcIcon.setVisibility(View.VISIBLE);
+            binding.ivPcIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.pcIcon.setVisibility(View.GONE);
+            binding.ivPcIcon.setVisibility(View.GONE);
         }
         try {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
@@ -457,54 +457,54 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
             // in a smaller size.
             float i = Float.valueOf(gameDetail.getGameScore());
             if (i > 0) {
-                binding.scoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_18));
-                binding.scoreText.setText(decimalFormat.format(i));
+                binding.tvScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_18));
+                binding.tvScore.setText(decimalFormat.format(i));
             } else {
-                binding.scoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_12));
-                binding.scoreText.setText(getResources().getString(R.string.game_score_low));
+                binding.tvScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_12));
+                binding.tvScore.setText(getResources().getString(R.string.game_score_low));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(gameDetail.getVersion())) {
-            binding.versionText.setVisibility(View.VISIBLE);
-            binding.versionText.setText(gameDetail.getVersion());
+            binding.tvVersion.setVisibility(View.VISIBLE);
+            binding.tvVersion.setText(gameDetail.getVersion());
         } else {
-            binding.versionText.setVisibility(View.GONE);
+            binding.tvVersion.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(gameDetail.getLabel())) {
-            binding.labelText.setVisibility(View.VISIBLE);
-            binding.labelText.setText(gameDetail.getLabel());
+            binding.tvLabel.setVisibility(View.VISIBLE);
+            binding.tvLabel.setText(gameDetail.getLabel());
         } else {
-            binding.labelText.setVisibility(View.GONE);
+            binding.tvLabel.setVisibility(View.GONE);
         }
-        binding.gameSize.setText(getResources().getString(R.string.game_size, gameDetail.getGameSize()));
-        binding.rankingText.setText(getResources().getString(R.string.game_ranking, gameDetail.getGameRanking()));
-        binding.listText.setText(gameDetail.getGameRankingType());
+        binding.tvGameSize.setText(getResources().getString(R.string.game_size, gameDetail.getGameSize()));
+        binding.tvRanking.setText(getResources().getString(R.string.game_ranking, gameDetail.getGameRanking()));
+        binding.tvList.setText(gameDetail.getGameRankingType());
         int amount = gameDetail.getHotAmount();
         // Counts below 10000 are shown as they are. Up to 989999 they are shown in units of 10000
         // with one decimal; for example, 12345 becomes "1.2万+". From 990000 up a fixed "99万+次" is
         // shown.
         if (amount < 10000) {
-            binding.downloadAmount.setText(getResources().getString(R.string.number_of_times, String.valueOf(amount)));
+            binding.tvDownloadAmount.setText(getResources().getString(R.string.number_of_times, String.valueOf(amount)));
         } else if (amount < 990000) {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
             String str = decimalFormat.format((float) (amount) * 1.0f / 10000.0f);
-            binding.downloadAmount.setText(getResources().getString(R.string.number_of_times, str + "万+"));
+            binding.tvDownloadAmount.setText(getResources().getString(R.string.number_of_times, str + "万+"));
         } else {
-            binding.downloadAmount.setText("99万+次");
+            binding.tvDownloadAmount.setText("99万+次");
         }
 
         // Same banding as the download amount, without the 次 suffix.
         int popular = gameDetail.getGamePopular();
         if (popular < 10000) {
-            binding.popularText.setText(String.valueOf(popular));
+            binding.tvPopular.setText(String.valueOf(popular));
         } else if (popular < 990000) {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
             String str = decimalFormat.format((float) (popular) * 1.0f / 10000.0f);
-            binding.popularText.setText(str + "万+");
+            binding.tvPopular.setText(str + "万+");
         } else {
-            binding.popularText.setText("99万+");
+            binding.tvPopular.setText("99万+");
         }
 
         String commentNum = "";
@@ -524,9 +524,9 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         List<GameOpenServiceData> openServiceDataList = bean.getOpenServiceList();
         //开服数据不为空时显示
         if (openServiceDataList != null && openServiceDataList.size() > 0) {
-            binding.servicesLayout.setVisibility(View.VISIBLE);
-            binding.service1Text.setText(openServiceDataList.get(0).getServerName());
-            binding.openServiceTime1.setText(getString(R.string.today_time, openServiceDataList.get(0).getSection()));
+            binding.clServices.setVisibility(View.VISIBLE);
+            binding.tvService1.setText(openServiceDataList.get(0).getServerName());
+            binding.tvOpenServiceTime1.setText(getString(R.string.today_time, openServiceDataList.get(0).getSection()));
 
             // Timeline states: 1 means not yet open and 2 means already open. The first entry
             // becomes 3 when the second one has also opened. Only the first two entries of the
@@ -538,34 +538,34 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
             // seconds. The 1000L keeps the product in long arithmetic.
             if (now >= openServiceDataList.get(0).getOpenTime() * 1000L) {
                 firstStatus = 2;
-                binding.service1Text.setTextColor(ContextCompat.getColor(this, R.color.color_45000000));
-                binding.openServiceTime1.setTextColor(ContextCompat.getColor(this, R.color.color_45000000));
+                binding.tvService1.setTextColor(ContextCompat.getColor(this, R.color.color_45000000));
+                binding.tvOpenServiceTime1.setTextColor(ContextCompat.getColor(this, R.color.color_45000000));
             } else {
                 firstStatus = 1;
-                binding.service1Text.setTextColor(ContextCompat.getColor(this, R.color.color_65000000));
-                binding.openServiceTime1.setTextColor(ContextCompat.getColor(this, R.color.color_65000000));
+                binding.tvService1.setTextColor(ContextCompat.getColor(this, R.color.color_65000000));
+                binding.tvOpenServiceTime1.setTextColor(ContextCompat.getColor(this, R.color.color_65000000));
             }
             if (openServiceDataList.size() > 1) {
-                binding.service2Text.setVisibility(View.VISIBLE);
-                binding.openServiceTime2.setVisibility(View.VISIBLE);
-                binding.secondTimeline.setVisibility(View.VISIBLE);
-                binding.service2Text.setText(openServiceDataList.get(1).getServerName());
-                binding.openServiceTime2.setText(getString(R.string.today_time, openServiceDataList.get(1).getSection()));
+                binding.tvService2.setVisibility(View.VISIBLE);
+                binding.tvOpenServiceTime2.setVisibility(View.VISIBLE);
+                binding.timeline2.setVisibility(View.VISIBLE);
+                binding.tvService2.setText(openServiceDataList.get(1).getServerName());
+                binding.tvOpenServiceTime2.setText(getString(R.string.today_time, openServiceDataList.get(1).getSection()));
                 //是否已到开服时间
                 if (now >= openServiceDataList.get(1).getOpenTime() * 1000L) {
                     secondStatus = 2;
                     firstStatus = 3;
-                    binding.service2Text.setTextColor(ContextCompat.getColor(this, R.color.color_45000000));
-                    binding.openServiceTime2.setTextColor(ContextCompat.getColor(this, R.color.color_45000000));
+                    binding.tvService2.setTextColor(ContextCompat.getColor(this, R.color.color_45000000));
+                    binding.tvOpenServiceTime2.setTextColor(ContextCompat.getColor(this, R.color.color_45000000));
                 } else {
                     secondStatus = 1;
-                    binding.service2Text.setTextColor(ContextCompat.getColor(this, R.color.color_65000000));
-                    binding.openServiceTime2.setTextColor(ContextCompat.getColor(this, R.color.color_65000000));
+                    binding.tvService2.setTextColor(ContextCompat.getColor(this, R.color.color_65000000));
+                    binding.tvOpenServiceTime2.setTextColor(ContextCompat.getColor(this, R.color.color_65000000));
                 }
-                binding.secondTimeline.updateState(secondStatus, false, true);
-                binding.firstTimeline.updateState(firstStatus, true, false);
+                binding.timeline2.setStatus(secondStatus, false, true);
+                binding.timeline1.setStatus(firstStatus, true, false);
             } else {
-                binding.firstTimeline.updateState(firstStatus, true, true);
+                binding.timeline1.setStatus(firstStatus, true, true);
             }
         }
     }
@@ -585,7 +585,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
             public void onWeChatSelected() {
                 WeChatShare.shareWebpageDefault(
                         GameDetailActivity.this,
-                        presenter.getShareUrl2(),
+                        presenter.getShareUrl(),
                         gameName,
                         presenter.getGameDetail().getGameIntroduction(),
                         loadCachedBitmap(gameCover));
@@ -596,7 +596,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
                 QqShareHelper.shareWebPage(
                         GameDetailActivity.this,
                         gameName,
-                        presenter.getShareUrl2(),
+                        presenter.getShareUrl(),
                         presenter.getGameDetail().getGameIntroduction(),
                         gameCover);
             }
@@ -676,18 +676,18 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
             if (immersiveStatusBar) {
                 StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.transparent));
             }
-            binding.titleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
-            binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.transparent));
-            binding.backIcon.setAlpha(1.0f);
+            binding.clTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.transparent));
+            binding.ivBack.setAlpha(1.0f);
 
         } else if (absOffset >= totalScrollRange) {
             //当appBarLayout完全折叠时
             if (immersiveStatusBar) {
                 StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
             }
-            binding.titleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-            binding.titleText.setTextColor(ContextCompat.getColor(this, R.color.color_80000000));
-            binding.backIcon.setAlpha(1.0f);
+            binding.clTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.color_80000000));
+            binding.ivBack.setAlpha(1.0f);
 
         } else {
             //展开和折叠中
@@ -695,22 +695,22 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
             //设置背景颜色渐变
             int statusBarColor = ColorUtils.applyAlpha(ContextCompat.getColor(this, R.color.white), progress);
             int textColor = ColorUtils.applyAlpha(ContextCompat.getColor(this, R.color.color_80000000), progress);
-            binding.titleLayout.setBackgroundColor(statusBarColor);
-            binding.titleText.setTextColor(textColor);
+            binding.clTitle.setBackgroundColor(statusBarColor);
+            binding.tvTitle.setTextColor(textColor);
             // Below 0.5 the white icons fade out (0.25 gives alpha 0.5). Above 0.5 the black icons
             // fade in (0.75 gives alpha 0.5), so the swap happens when the icons are invisible.
             if (progress < 0.5) {
-                binding.backIcon.setImageResource(R.drawable.title_white_back_icon);
-                binding.moreIcon.setImageResource(R.drawable.title_white_more_icon);
-                binding.backIcon.setAlpha(1 - 2 * progress);
-                binding.moreIcon.setAlpha(1 - 2 * progress);
+                binding.ivBack.setImageResource(R.drawable.title_white_back_icon);
+                binding.ivMore.setImageResource(R.drawable.title_white_more_icon);
+                binding.ivBack.setAlpha(1 - 2 * progress);
+                binding.ivMore.setAlpha(1 - 2 * progress);
             } else if (progress == 0.5) {
-                binding.backIcon.setAlpha(.0f);
+                binding.ivBack.setAlpha(.0f);
             } else {
-                binding.backIcon.setImageResource(R.drawable.title_black_back_icon);
-                binding.moreIcon.setImageResource(R.drawable.title_black_more_icon);
-                binding.backIcon.setAlpha((progress - 0.5f) * 2);
-                binding.moreIcon.setAlpha((progress - 0.5f) * 2);
+                binding.ivBack.setImageResource(R.drawable.title_black_back_icon);
+                binding.ivMore.setImageResource(R.drawable.title_black_more_icon);
+                binding.ivBack.setAlpha((progress - 0.5f) * 2);
+                binding.ivMore.setAlpha((progress - 0.5f) * 2);
             }
             if (immersiveStatusBar) {
                 // The status bar icons switch to dark only once the bar is at least 80% white.
@@ -726,46 +726,46 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         // button while installing.
         switch (downloadState) {
             default:
-                binding.progressBar.setVisibility(View.GONE);
-                binding.installButton.setEnabled(true);
-                binding.installButton.setVisibility(View.VISIBLE);
-                binding.installButton.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg));
-                binding.bottomButtonStatus.setTextColor(ContextCompat.getColor(this, R.color.color_FFE6BC));
-                binding.bottomButtonStatus.setText(R.string.get);
+                binding.progressbar.setVisibility(View.GONE);
+                binding.btnInstall.setEnabled(true);
+                binding.btnInstall.setVisibility(View.VISIBLE);
+                binding.btnInstall.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg));
+                binding.tvBottomBtnStatus.setTextColor(ContextCompat.getColor(this, R.color.color_FFE6BC));
+                binding.tvBottomBtnStatus.setText(R.string.get);
                 break;
             case 3:
-                binding.progressBar.setVisibility(View.GONE);
-                binding.installButton.setEnabled(true);
-                binding.installButton.setVisibility(View.VISIBLE);
-                binding.installButton.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg2));
-                binding.bottomButtonStatus.setTextColor(ContextCompat.getColor(this, R.color.color_242424));
-                binding.bottomButtonStatus.setText(getResources().getString(R.string.install));
+                binding.progressbar.setVisibility(View.GONE);
+                binding.btnInstall.setEnabled(true);
+                binding.btnInstall.setVisibility(View.VISIBLE);
+                binding.btnInstall.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg2));
+                binding.tvBottomBtnStatus.setTextColor(ContextCompat.getColor(this, R.color.color_242424));
+                binding.tvBottomBtnStatus.setText(getResources().getString(R.string.install));
                 break;
             case 4:
-                binding.installButton.setEnabled(false);
-                binding.installButton.setVisibility(View.VISIBLE);
-                binding.progressBar.setVisibility(View.GONE);
-                binding.installButton.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg2));
-                binding.bottomButtonStatus.setTextColor(ContextCompat.getColor(this, R.color.color_242424));
-                binding.bottomButtonStatus.setText(getResources().getString(R.string.installing));
+                binding.btnInstall.setEnabled(false);
+                binding.btnInstall.setVisibility(View.VISIBLE);
+                binding.progressbar.setVisibility(View.GONE);
+                binding.btnInstall.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg2));
+                binding.tvBottomBtnStatus.setTextColor(ContextCompat.getColor(this, R.color.color_242424));
+                binding.tvBottomBtnStatus.setText(getResources().getString(R.string.installing));
                 break;
             case 5:
-                binding.installButton.setEnabled(true);
-                binding.installButton.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg3));
-                binding.bottomButtonStatus.setTextColor(ContextCompat.getColor(this, R.color.white));
-                binding.bottomButtonStatus.setText(getResources().getString(R.string.start));
+                binding.btnInstall.setEnabled(true);
+                binding.btnInstall.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg3));
+                binding.tvBottomBtnStatus.setTextColor(ContextCompat.getColor(this, R.color.white));
+                binding.tvBottomBtnStatus.setText(getResources().getString(R.string.start));
                 break;
         }
         // Applied after the switch, so a game that is not open overrides whatever the download
         // state set.
         if (serverStatus == 0) {
-            binding.bottomButtonStatus.setText(getResources().getString(R.string.stay_open));
-            binding.installButton.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg4));
-            binding.transaction.setEnabled(false);
-            binding.recharge.setEnabled(false);
+            binding.tvBottomBtnStatus.setText(getResources().getString(R.string.stay_open));
+            binding.btnInstall.setBackground(getResources().getDrawable(R.drawable.game_detail_btn_bg4));
+            binding.tvTransaction.setEnabled(false);
+            binding.tvRecharge.setEnabled(false);
         } else {
-            binding.transaction.setEnabled(true);
-            binding.recharge.setEnabled(true);
+            binding.tvTransaction.setEnabled(true);
+            binding.tvRecharge.setEnabled(true);
         }
     }
 
@@ -787,13 +787,13 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
 
     @Override
     public void setDownloadProgress(int progress) {
-        binding.installButton.setVisibility(View.GONE);
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.bottomButtonStatus.setTextColor(ContextCompat.getColor(this, R.color.color_242424));
-        binding.progressBar.setProgress(progress);
+        binding.btnInstall.setVisibility(View.GONE);
+        binding.progressbar.setVisibility(View.VISIBLE);
+        binding.tvBottomBtnStatus.setTextColor(ContextCompat.getColor(this, R.color.color_242424));
+        binding.progressbar.setProgress(progress);
         // For example, 42 shows as "42%".
         String text = progress + "%";
-        binding.bottomButtonStatus.setText(text);
+        binding.tvBottomBtnStatus.setText(text);
     }
 
     public static void start(Context context, int gameId, int source, Bundle opts) {

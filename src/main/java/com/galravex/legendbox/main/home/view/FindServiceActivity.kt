@@ -11,7 +11,7 @@ import app.client.core.databinding.ActivityFindServiceBinding
 import app.home.ui.HomeExtras
 import app.home.adapter2.FindServiceAdapter
 import app.home.adapter2.SimpleGameAdapter
-import app.client.core.main.home.api.FindServiceRequest
+import app.home.api.GameSortRequest
 import app.home.contract.ChoicenessGameView
 import app.home.contract.RefreshListView
 import app.home.choiceness.ChoicenessPresenter
@@ -41,7 +41,7 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
         binding.recommendList.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
         // The adapter holds the presenter's games list itself, so presenter changes appear only
         // after the notify calls below.
-        gameListAdapter = SimpleGameAdapter(this, mPresenter.games)
+        gameListAdapter = SimpleGameAdapter(this, presenter.games)
         binding.recommendList.adapter = gameListAdapter
         // With no item animator, notifyItemChanged redraws rows without the default change
         // cross-fade.
@@ -50,13 +50,13 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
 
         binding.refreshlayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                mPresenter.loadMore()
+                presenter.loadMore()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh reloads only the service list; the recommended games are not refetched
                 // here.
-                mPresenter.stopRefresh()
+                presenter.stopRefresh()
                 loadData()
             }
 
@@ -152,7 +152,7 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
                            binding.root.removeView(errorPage)
                             binding.refreshlayout.visibility=View.VISIBLE
                             //重新刷新数据
-                            mPresenter.refreshData()
+                            presenter.refreshData()
                         } else {
                             ToastUtil.showResIdToast(R.string.network_error)
                         }
@@ -185,7 +185,7 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
     }
 
    private fun loadData(){
-       FindServiceRequest().let {
+       GameSortRequest().let {
            it.callback=object : BaseRequest.Callback2<ResponseBean<MutableList<FindServiceBean>>>(){
                override fun onSuccess(bean: ResponseBean<MutableList<FindServiceBean>>?) {
                    // A null response is handled like an error; a non-null one replaces the whole
@@ -201,7 +201,7 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
                        findGameAdapter.notifyDataSetChanged()
                    }else{
                        //如果之前没有加载列表，则在列表位置添加一个提示页面
-                       if (mPresenter.games.size==0) {
+                       if (presenter.games.size==0) {
                            if (emptyPage==null) {
                                // Inflated once and cached, since the stub cannot inflate twice.
                                emptyPage= binding.emptyPageStub.inflate()
@@ -218,7 +218,7 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
                // Same as a null response: the hint shows only when no games have loaded.
                override fun onError(bean: ResponseBean<*>?) {
                    //如果之前没有加载列表，则在列表位置添加一个提示页面
-                   if (mPresenter.games.size==0) {
+                   if (presenter.games.size==0) {
                        if (emptyPage==null) {
                            emptyPage= binding.emptyPageStub.inflate()
                            emptyPage!!.findViewById<TextView>(R.id.tv_hint).text=resources.getString(R.string.empty_data)

@@ -87,15 +87,15 @@ public class FindServiceResultActivity extends MvpActivity<FindServiceView> impl
         if (getLaunchIntent() != null) {
             if (getLaunchIntent().getStringExtra(HomeExtras.KEY_VERSION_NAME) != null && !getLaunchIntent().getStringExtra(HomeExtras.KEY_VERSION_NAME).equals("")) {
                 if (getLaunchIntent().getStringExtra(HomeExtras.KEY_LABEL_NAME) != null && !getLaunchIntent().getStringExtra(HomeExtras.KEY_LABEL_NAME).equals("")) {
-                    binding.titleBar.setTitle(getLaunchIntent().getStringExtra(HomeExtras.KEY_VERSION_NAME) + "·" + getLaunchIntent().getStringExtra(HomeExtras.KEY_LABEL_NAME));
+                    binding.title.setTitle(getLaunchIntent().getStringExtra(HomeExtras.KEY_VERSION_NAME) + "·" + getLaunchIntent().getStringExtra(HomeExtras.KEY_LABEL_NAME));
                 } else {
-                    binding.titleBar.setTitle(getLaunchIntent().getStringExtra(HomeExtras.KEY_VERSION_NAME));
+                    binding.title.setTitle(getLaunchIntent().getStringExtra(HomeExtras.KEY_VERSION_NAME));
                 }
             } else {
                 if (getLaunchIntent().getStringExtra(HomeExtras.KEY_LABEL_NAME) != null && !getLaunchIntent().getStringExtra(HomeExtras.KEY_LABEL_NAME).equals("")) {
-                    binding.titleBar.setTitle(getLaunchIntent().getStringExtra(HomeExtras.KEY_LABEL_NAME));
+                    binding.title.setTitle(getLaunchIntent().getStringExtra(HomeExtras.KEY_LABEL_NAME));
                 } else {
-                    binding.titleBar.setTitle(getResources().getString(R.string.all));
+                    binding.title.setTitle(getResources().getString(R.string.all));
                 }
             }
         }
@@ -188,7 +188,7 @@ public class FindServiceResultActivity extends MvpActivity<FindServiceView> impl
         } else {
             binding.refreshLayout.setVisibility(View.GONE);
             if (errorView == null) {
-                errorView = binding.noNetworkViewStub.inflate();
+                errorView = binding.noNetworkViewstub.inflate();
                 Button btn = errorView.findViewById(R.id.btn_reload);
                 btn.setOnClickListener(v -> onReloadClick(v));
             } else {
@@ -259,7 +259,7 @@ public class FindServiceResultActivity extends MvpActivity<FindServiceView> impl
     @Override
     public void showProgress() {
         if (emptyView == null) {
-            emptyView = binding.emptyPageViewStub.inflate();
+            emptyView = binding.emptyPageViewstub.inflate();
             TextView textView = emptyView.findViewById(R.id.tv_hint);
             textView.setText(getResources().getString(R.string.no_services_game));
         } else {

@@ -47,19 +47,19 @@ public class GameFilterAtcivity extends MvpActivity<VersionLabelFilterView> impl
      */
     @Override
     public void initView() {
-        binding.versionList.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvVersionList.setLayoutManager(new GridLayoutManager(this, 4));
         filterAdapter = new VersionAdapter(this, presenter.getVersions());
-        binding.versionList.addItemDecoration(new GridDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_8)));
+        binding.rvVersionList.addItemDecoration(new GridDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_8)));
         filterAdapter.setOnItemClickListener(new VersionAdapter.OnVersionClickListener() {
             @Override
             public void onItemClick(int position) {
                 presenter.selectVersion(position);
             }
         });
-        binding.versionList.setAdapter(filterAdapter);
+        binding.rvVersionList.setAdapter(filterAdapter);
 
-        binding.labelList.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.labelList.addItemDecoration(new GridDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_8)));
+        binding.rvLabelList.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvLabelList.addItemDecoration(new GridDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_8)));
         subFilterAdapter = new LabelAdapter(this, presenter.getLabels());
         subFilterAdapter.setOnLabelClickListener(new LabelAdapter.OnLabelClickListener() {
             @Override
@@ -67,10 +67,10 @@ public class GameFilterAtcivity extends MvpActivity<VersionLabelFilterView> impl
                 presenter.selectLabel(position);
             }
         });
-        binding.labelList.setAdapter(subFilterAdapter);
-        binding.closeImage.setOnClickListener(v -> onBackClick(v));
+        binding.rvLabelList.setAdapter(subFilterAdapter);
+        binding.ivClose.setOnClickListener(v -> onBackClick(v));
         // confirmFilter returns Unit so it can be passed as a Kotlin Function0<Unit>.
-        ViewExtKt.setOnThrottleClickListener(binding.confirmButton, this::confirmFilter);
+        ViewExtKt.setOnThrottleClickListener(binding.btnComfirm, this::confirmFilter);
     }
 
     @Override

@@ -48,19 +48,19 @@ public class GameFiltersAtcivity extends MvpActivity<VersionLabelFilterView> imp
      */
     @Override
     public void initView() {
-        binding.versionList.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvVersionList.setLayoutManager(new GridLayoutManager(this, 4));
         filterAdapter = new VersionAdapter(this, presenter.getVersions());
-        binding.versionList.addItemDecoration(new GridDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_8)));
+        binding.rvVersionList.addItemDecoration(new GridDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_8)));
         filterAdapter.setOnItemClickListener(new VersionAdapter.OnVersionClickListener() {
             @Override
             public void onItemClick(int position) {
                 presenter.selectVersion(position);
             }
         });
-        binding.versionList.setAdapter(filterAdapter);
+        binding.rvVersionList.setAdapter(filterAdapter);
 
-        binding.labelList.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.labelList.addItemDecoration(new GridDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_8)));
+        binding.rvLabelList.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvLabelList.addItemDecoration(new GridDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_8)));
         subFilterAdapter = new LabelAdapter(this, presenter.getLabels());
         subFilterAdapter.setOnLabelClickListener(new LabelAdapter.OnLabelClickListener() {
             @Override
@@ -68,11 +68,11 @@ public class GameFiltersAtcivity extends MvpActivity<VersionLabelFilterView> imp
                 presenter.selectLabel(position);
             }
         });
-        binding.labelList.setAdapter(subFilterAdapter);
-        binding.closeImage.setOnClickListener(v -> onBackClick(v));
+        binding.rvLabelList.setAdapter(subFilterAdapter);
+        binding.ivClose.setOnClickListener(v -> onBackClick(v));
         // The method reference fits because confirmFilter returns Unit, matching Kotlin's
         // Function0<Unit>.
-        ViewExtKt.setOnThrottleClickListener(binding.confirmButton, this::confirmFilter);
+        ViewExtKt.setOnThrottleClickListener(binding.btnComfirm, this::confirmFilter);
     }
 
     @Override

@@ -2,10 +2,11 @@ package com.galravex.legendbox.main.home.view
 
 import app.core.common.base.BaseActivity
 import app.ui.binding.NewGameRecommendBinding
-import app.home.adapter2.NewGameAdapter
+import app.home.ui2.NewGameAdapter
 import app.home.api.NewGameListRequest
 import app.network.base.BaseRequest
 import app.util.DateFormatter
+import app.util.DateUtils
 import app.util.NetworkUtils2
 import app.util.StatusBarUtils
 import app.util.ToastUtil
@@ -195,7 +196,7 @@ class NewGameRecommendActivity : BaseActivity() {
         val dateFormatter = DateFormatter
         val today: String =
             dateFormatter.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd")
-        val curTs: Long? = dateFormatter.parseToSeconds(today, "yyyy-MM-dd")
+        val curTs: Long? = DateUtils.parseToSeconds(today, "yyyy-MM-dd")
         // If today's date cannot be parsed, no items are added.
         if (curTs != null) {
             val curDay = curTs
@@ -213,7 +214,7 @@ class NewGameRecommendActivity : BaseActivity() {
                 if (date == null) {
                     continue
                 }
-                val ts = dateFormatter.parseToSeconds(date, "yyyy-MM-dd")
+                val ts = DateUtils.parseToSeconds(date, "yyyy-MM-dd")
                 if (ts == null) {
                     continue
                 }

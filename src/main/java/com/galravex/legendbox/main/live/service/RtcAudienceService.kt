@@ -38,7 +38,7 @@ import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import io.agora.rtc.video.VideoEncoderConfiguration
 
-import app.core.base.databinding.WindowLiveBinding
+import app.core.box.databinding.WindowLiveBinding
 import app.chatroom.message.LiveConfig
 import app.live.request2.LiveHeartbeatRequest
 import app.live.request2.QuitLiveRoomRequest

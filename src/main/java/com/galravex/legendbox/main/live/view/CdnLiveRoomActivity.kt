@@ -52,7 +52,7 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
         audienceBinder?.let {
             if (it.isFloating()) {
                 it.closeFloatingWindow()
-                binding.livePlayerView.attachVideoView(it.getLocalView())
+                binding.liveView.attachVideoView(it.getLocalView())
             }
         }
     }
@@ -82,7 +82,7 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
     }
 
     override fun setPlayerUrl(cdnUrl: String) {
-        binding.livePlayerView.startPlay(cdnUrl)
+        binding.liveView.startPlay(cdnUrl)
     }
 
     override fun openDetail(canJumpDetail: Boolean) {
@@ -129,22 +129,22 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
             audienceBinder?.let { binder ->
                 binder.registerCallback(1, object : CdnAudienceService.PlayerCallback {
                     override fun onPlaybackStarted(videoView: SurfaceView, isVideoMode: Boolean) {
-                        binding.livePlayerView.attachVideoView(videoView)
-                        binding.livePlayerView.setPlayBtnStatus(true)
+                        binding.liveView.attachVideoView(videoView)
+                        binding.liveView.setPlayBtnStatus(true)
                     }
                     override fun onPlaybackStopped() {
-                        binding.livePlayerView.setPlayBtnStatus(false)
+                        binding.liveView.setPlayBtnStatus(false)
                     }
                     override fun onBufferChanged(isBuffering: Boolean) {
-                        binding.livePlayerView.showLoading(isBuffering)
+                        binding.liveView.showLoading(isBuffering)
                     }
                 })
                 binder.closeFloatingWindow()
                 // If a stream is already running and the presenter has started, the service's view
                 // and stored messages are taken over. Otherwise live info is loaded again.
                 if (CdnAudienceService.liveRunning && presenter.isCdnAudience()) {
-                    binding.livePlayerView.attachVideoView(binder.getLocalView())
-                    binding.livePlayerView.setPlayBtnStatus(true)
+                    binding.liveView.attachVideoView(binder.getLocalView())
+                    binding.liveView.setPlayBtnStatus(true)
                     binder.getMessages()?.let { session.sendMessages(it) }
                     presenter.clearCdnAudience()
                 } else {

@@ -28,8 +28,7 @@ class CdnLiveRoomCompetitionActivity : CompetitionLiveActivity<LiveCodeView, Liv
     /**
      * The overlay permission is needed only while the service reports a live stream running.
      */
-    override val needsOverlayPermission: Boolean
-        get() = CdnAudienceService.isLiveRunning()
+    override fun needsOverlayPermission(): Boolean = CdnAudienceService.liveRunning
 
     override fun startAudienceService() = bindAudienceService()
 
@@ -40,7 +39,7 @@ class CdnLiveRoomCompetitionActivity : CompetitionLiveActivity<LiveCodeView, Liv
      * views once it is destroyed.
      */
     override fun onDestroy() {
-        audienceBinder?.removeCallback(presenter.liveId())
+        audienceBinder?.removeCallback(presenter.getLiveId())
         unbindAudienceService()
         super.onDestroy()
     }
@@ -52,9 +51,9 @@ class CdnLiveRoomCompetitionActivity : CompetitionLiveActivity<LiveCodeView, Liv
     override fun onResume() {
         super.onResume()
         audienceBinder?.let {
-            if (it.isFloating) {
+            if (it.isFloating()) {
                 it.closeFloatingWindow()
-                binding.livePlayerView.attachVideoView(it.localView)
+                player.attachVideoView(it.getLocalView())
             }
         }
     }
@@ -79,33 +78,33 @@ class CdnLiveRoomCompetitionActivity : CompetitionLiveActivity<LiveCodeView, Liv
     }
 
     override fun loadLiveInfo() {
-        presenter.loadLiveInfo()
+        presenter.reloadCurrentClarity()
     }
 
     override fun playLiveStream() {
         // Type 2 matches live_type and the callback id used for this room.
         audienceBinder?.switchLive(
-            presenter.liveId(),
+            presenter.getLiveId(),
             2
         )
     }
 
     override fun playCdnUrl(cdnUrl: String) {
-        audienceBinder?.showFloatingWindowIfLive(cdnUrl)
+        audienceBinder?.startPlayback(cdnUrl)
     }
 
     override fun setPlayerUrl(cdnUrl: String) {
-        binding.livePlayerView.startPlayback(cdnUrl)
+        player.startPlay(cdnUrl)
     }
 
     override fun openDetail(canJumpDetail: Boolean) {
-        audienceBinder?.removeCallback(session.sessionId())
+        audienceBinder?.removeCallback(presenter.getLiveId())
         // The mask url is passed only when masking is switched on and a url is set
-        val needMask = presenter.liveRoomInfo?.maskSwitch == 1 &&
-                !presenter.liveRoomInfo?.maskUrl.isNullOrEmpty()
+        val needMask = presenter.getRoomInfo()?.maskSwitch == 1 &&
+                !presenter.getRoomInfo()?.maskUrl.isNullOrEmpty()
         // needMask is true only with a non-null liveRoomInfo, which the !! below relies on.
         if (needMask) {
-            audienceBinder?.showFloatingWindowIfLive(presenter.liveRoomInfo!!.maskUrl, canJumpDetail)
+            audienceBinder?.showFloatingWindowIfLive(presenter.getRoomInfo()!!.maskUrl, canJumpDetail)
         } else {
             audienceBinder?.showFloatingWindowIfLive(null, canJumpDetail)
         }
@@ -118,7 +117,7 @@ class CdnLiveRoomCompetitionActivity : CompetitionLiveActivity<LiveCodeView, Liv
     fun bindAudienceService() {
         val intent = Intent().apply {
             setClass(this@CdnLiveRoomCompetitionActivity, CdnAudienceService::class.java)
-            putExtra("live_id", presenter.liveId())
+            putExtra("live_id", presenter.getLiveId())
             putExtra("live_type", 2)
         }
         // From Android O a started background service must use startForegroundService. Starting it
@@ -140,29 +139,29 @@ class CdnLiveRoomCompetitionActivity : CompetitionLiveActivity<LiveCodeView, Liv
             audienceBinder?.let { binder ->
                 binder.registerCallback(2, object : CdnAudienceService.PlayerCallback {
                     override fun onPlaybackStarted(videoView: SurfaceView, isVideoMode: Boolean) {
-                        player.attachVideoView(binder.localView)
+                        player.attachVideoView(binder.getLocalView())
                         player.setPlayBtnStatus(true)
                         // The back-to-live button is shown only while the service plays in video
                         // mode.
-                        if (isVideoMode) showBackLiveButton() else hideBackLiveButton()
+                        if (isVideoMode) showBackLiveRoom() else setBackLiveRoom()
                     }
                     override fun onPlaybackStopped() {
-                        binding.livePlayerView.setPlayBtnStatus(false)
+                        player.setPlayBtnStatus(false)
                     }
                     override fun onBufferChanged(isBuffering: Boolean) {
-                        binding.livePlayerView.showLoading(isBuffering)
+                        player.showLoading(isBuffering)
                     }
                 })
                 binder.closeFloatingWindow()
                 // If a stream is already running and the presenter has started, the service's view
                 // and stored messages are taken over. Otherwise live info is loaded again.
-                if (CdnAudienceService.isLiveRunning() && presenter.isStarted) {
-                    binding.livePlayerView.attachVideoView(binder.localView)
-                    binding.livePlayerView.setPlayBtnStatus(true)
-                    binder.messages?.let { session.addMessages(it) }
-                    presenter.markStarted()
+                if (CdnAudienceService.liveRunning && presenter.isCdnAudience()) {
+                    player.attachVideoView(binder.getLocalView())
+                    player.setPlayBtnStatus(true)
+                    binder.getMessages()?.let { session.sendMessages(it) }
+                    presenter.clearCdnAudience()
                 } else {
-                    presenter.loadLiveInfo()
+                    presenter.reloadCurrentClarity()
                 }
             }
         }

@@ -25,7 +25,7 @@ class CompetitionSlidingTabLayout @JvmOverloads constructor(
         // cast or the icon access throws.
         for (i in 0 until titleCount) {
             val tabView = tabContainer.getChildAt(i) as ViewGroup
-            val imageView = tabView.findViewById<SimpleDraweeView>(R.id.iv_live)
+            val imageView = tabView.findViewById<SimpleDraweeView>(R.id.iv_live)!!
             if (i == position) {
                 imageView.controller?.animatable?.start()
             } else {
@@ -35,10 +35,10 @@ class CompetitionSlidingTabLayout @JvmOverloads constructor(
     }
 
     override fun onTabAdded(position: Int, tabView: View) {
-        val playIcon = tabView.findViewById<SimpleDraweeView>(R.id.iv_live)
+        val playIcon = tabView.findViewById<SimpleDraweeView>(R.id.iv_live)!!
         // Both controllers load the same living drawable and differ only in autoplay, so a new tab
         // animates only if it is current.
-        val playAnim: AbstractDraweeController = if (position == currentTab) {
+        val playAnim: AbstractDraweeController<*, *> = if (position == currentTab) {
             com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://${context.packageName}/${R.drawable.living}"))
                 .setAutoPlayAnimations(true)

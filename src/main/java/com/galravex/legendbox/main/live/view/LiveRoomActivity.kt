@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Base live room screen: a two-page pager (game and chat), the share actions, and the
  * overlay-permission check run on exit. Subclasses supply playback through the abstract hooks.
  */
-abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoomActivity2<V, T>(),
+abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> : LiveRoomActivity2<V, T>(),
     LiveRoomView, LiveRoomCallback {
     /**
      * Recorded on exit. onLiveEnded reads it to choose openDetail(false) over player.notifyStop().
@@ -76,7 +76,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
         titles.add(resources.getString(R.string.game))
         titles.add(resources.getString(R.string.chat))
         binding.tabLayout.setShowTab(1)
-        binding.tabLayout.setViewPager(binding.viewpager, titles)
+        binding.tabLayout.setViewPager(binding.viewPager, titles)
         //viewPager末尾
         player.setShowExtraControls(true)
         player.setChatVisible(true)
@@ -91,11 +91,11 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
         followView = binding.tvFollow
         tickView = binding.ivTick
         fullScreenAnimView = binding.ivFullScreenAnim
-        viewPager = binding.viewpager
+        viewPager = binding.viewPager
     }
 
     /**
-     * Every path ends in exactly one presenter2.onExitConfirmed() call. When the settings dialog
+     * Every path ends in exactly one presenter2.onPresenterRefresh() call. When the settings dialog
      * is shown, that call comes later from onCancel or from onActivityResult, so this method
      * returns early.
      */
@@ -118,7 +118,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
 
                         override fun onCancel() {
                             overlayGranted = false
-                            presenter2.onExitConfirmed()
+                            presenter2.onPresenterRefresh()
 
                         }
                     })
@@ -136,7 +136,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             // detail.
             overlayGranted = false
         }
-        presenter2.onExitConfirmed()
+        presenter2.onPresenterRefresh()
     }
 
     /**
@@ -151,13 +151,13 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             val liveKey: Int = MediaCache.taskId(data.liveCover)
             val headerKey: Int = MediaCache.taskId(data.headImg)
             val bgKey: Int = MediaCache.taskId(data.gameCover)
-            val key = event.taskId()
+            val key = event.taskId
             if (key == liveKey) {
-                coverDialog?.onLiveCoverLoaded()
+                coverDialog?.loadLiveCover()
             } else if (key == headerKey) {
-                coverDialog?.onHeadImageLoaded()
+                coverDialog?.loadPhoto()
             } else if (key == bgKey) {
-                coverDialog?.onGameCoverLoaded()
+                coverDialog?.loadGameCover()
             }
         }
     }
@@ -173,7 +173,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             val nickname = data.nickname ?: ""
             val roomId = presenter.getLiveId()
             val bg = data.gameCover ?: ""
-            val shortUrl = presenter.getShareText()
+            val shortUrl = presenter.getShareText() ?: ""
             coverDialog = PosterDialog(
                 this,
                 cover,
@@ -214,7 +214,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
      * 90 px and 138 px dimensions gives 1228.
      */
     override fun getUnreadCount(): Int {
-        return binding.viewpager.height + resources.getDimensionPixelSize(R.dimen.dp_30)  + resources.getDimensionPixelSize(R.dimen.dp_46)
+        return binding.viewPager.height + resources.getDimensionPixelSize(R.dimen.dp_30)  + resources.getDimensionPixelSize(R.dimen.dp_46)
     }
 
     override fun setupListeners() {
@@ -233,7 +233,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             }
 
             override fun onRetry() {//重播
-                presenter.retry()
+                presenter.loadRoomInfo()
             }
 
             override fun onStop() {//停止播放
@@ -338,7 +338,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             )//一起玩按钮点击次数
             requestPlayback()
         }
-        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -363,14 +363,14 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             if (Build.VERSION.SDK_INT >= 23) {
                 if (!Settings.canDrawOverlays(this)) {
                     overlayGranted = false
-                    presenter2.onExitConfirmed()
+                    presenter2.onPresenterRefresh()
                 } else {
                     overlayGranted = true
-                    presenter2.onExitConfirmed()
+                    presenter2.onPresenterRefresh()
                 }
             } else {
                 overlayGranted = true
-                presenter2.onExitConfirmed()
+                presenter2.onPresenterRefresh()
             }
         } else {
             // Overlay request codes and non-OK results are not forwarded to the QQ share helper.
@@ -417,14 +417,14 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
             binding.tvGameName.text = s.toString()
         }
         // Runs after the base update so the game fragment receives the freshly stored room info.
-        presenter2.setRoomInfo(presenter.getRoomInfo())
+        presenter2.showRoomInfo(data)
     }
 
     override fun onMessageReceived(message: EMMessage) {
         player.addChatMessage(message)
     }
 
-    override fun registerEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -437,7 +437,7 @@ abstract class LiveRoomActivity<V : Any, T : LiveRoomPagerBaseView<V>> : LiveRoo
     }
 
     private fun requestPlayback() {
-        presenter2.startPlayTogether()
+        presenter2.checkLoginAndPlay()
     }
 
 }

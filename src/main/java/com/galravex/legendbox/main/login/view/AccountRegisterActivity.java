@@ -1,11 +1,11 @@
 package com.galravex.legendbox.main.login.view;
 
 import app.core.main.base.ConfirmDialog;
-import core.base.MvpActivity;
+import app.base.mvp.BaseMvpActivity;
 import app.ui.binding.AccountRegisterBinding;
-import app.core.main.module.login.contract.AccountRegisterPresenter;
-import app.core.main.module.login.contract.AccountRegisterView;
-import app.core.main.module.login.presenter.AccountRegisterPresenterImpl;
+import app.login.ui.contract.RegisterPresenter;
+import app.login.ui.contract.RegisterView;
+import app.login.ui.presenter.RegisterPresenterImpl;
 import app.util.NetworkUtils2;
 import app.util.ToastUtil;
 
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * 注册
  */
-public class AccountRegisterActivity extends MvpActivity<AccountRegisterPresenter> implements AccountRegisterView {
+public class AccountRegisterActivity extends BaseMvpActivity<RegisterPresenter> implements RegisterView {
 
     /**
      * Stays null until initData inflates it. Every listener below dereferences it.
@@ -69,19 +69,19 @@ public class AccountRegisterActivity extends MvpActivity<AccountRegisterPresente
     }
 
     /**
-     * Needs the binding from initData, because both helpers dereference its views.
+     * Needs the binding from initViews, because both helpers dereference its views.
      */
     @Override
-    public void initView() {
+    public void initData() {
         bindClickListeners();
         bindTextWatchers();
     }
 
     /**
-     * Must run before initView, otherwise binding is still null when listeners are attached.
+     * Must run before initData, otherwise binding is still null when listeners are attached.
      */
     @Override
-    public void initData() {
+    public void initViews() {
         binding = AccountRegisterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
@@ -244,12 +244,12 @@ public class AccountRegisterActivity extends MvpActivity<AccountRegisterPresente
     }
 
     @Override
-    public AccountRegisterPresenter createPresenter() {
-        return new AccountRegisterPresenterImpl(this);
+    public RegisterPresenter createPresenter() {
+        return new RegisterPresenterImpl(this);
     }
 
     @Override
-    public void navigateToBindPhone(String registerSuccessToken, String username) {
+    public void onBindPhoneRequired(String registerSuccessToken, String username) {
         Intent intent = new Intent(AccountRegisterActivity.this, BindPhoneLoginActivity.class);
         intent.putExtra("password_login_bind_phone_token", registerSuccessToken);
         intent.putExtra("username", username);
@@ -257,22 +257,22 @@ public class AccountRegisterActivity extends MvpActivity<AccountRegisterPresente
     }
 
     @Override
-    public void openSlideVerify() {
+    public void onLimitReached() {
         SlideVerifyActivity.launch(AccountRegisterActivity.this, "https://verify.example/slideVerify.html?scene=register");
     }
 
     @Override
-    public void showAccountExist() {
+    public void onAccountExists() {
         showAccountExistDialog();
     }
 
     @Override
-    public void showRegisterLimit() {
+    public void onAccountLocked() {
         showRegisterLimitDialog();
     }
 
     @Override
-    public void resetVerifyState() {
+    public void hideLoading() {
         resetSessionState();
     }
 
@@ -360,7 +360,7 @@ public class AccountRegisterActivity extends MvpActivity<AccountRegisterPresente
     public final void validateAndRegister(String account, String password, String againPassword) {
         // Checks run in order and only the first failure is shown. Registration is reached only
         // when every check passes.
-        if (!binding.protocolView.isAgreed()) {
+        if (!binding.protocolView.isProtocolChecked()) {
             ToastUtil.showResIdToast(R.string.please_check_protocol);
         } else if (account.length() < 6) {
             ToastUtil.showResIdToast(R.string.account_length_no_six);

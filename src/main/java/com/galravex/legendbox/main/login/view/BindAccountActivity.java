@@ -3,7 +3,7 @@ package com.galravex.legendbox.main.login.view;
 import app.common.lib.base.BaseActivity;
 import app.common.lib.base.ConfirmDialog;
 import app.common.lib.databinding.BindAccountBinding;
-import app.common.lib.module.login.LoginInfoHelper;
+import app.login.ui.LoginRecordStore;
 import app.common.lib.module.login.LoginManager;
 import app.network.account.BindAccountRequest;
 import app.network.base.BaseRequest;
@@ -253,7 +253,7 @@ public class BindAccountActivity extends BaseActivity {
 
         // Checks run in this order and only the first failure is shown. The lower bound of 6 is
         // checked here; the upper bound of 20 is enforced while typing.
-        if (!binding.protocolView.isAgreed()) {
+        if (!binding.protocolView.isProtocolChecked()) {
             ToastUtil.showResIdToast(R.string.please_check_protocol);
             return;
         }
@@ -318,13 +318,13 @@ public class BindAccountActivity extends BaseActivity {
         map.put("repassword", confirm);
         request.setCallback(new BaseRequest.Callback2<ResponseBean<LoginResponseBean>>() {
             @Override
-            public void handleSuccess(ResponseBean<LoginResponseBean> responseBean) {
+            public void onSuccess(ResponseBean<LoginResponseBean> responseBean) {
                 ToastUtil.showResIdToast(R.string.login_success);
                 // On success the returned login data, the typed account and the returned user info
                 // are all stored before the screen closes.
                 LoginManager.getInstance().saveLoginData(responseBean.getData());
-                LoginInfoHelper.saveAccount(account);
-                LoginInfoHelper.saveUserInfo(responseBean.getData().getUserinfo().getUid(), responseBean.getData().getUserinfo().getAccount(), responseBean.getData().getUserinfo().getPhotoUrl(), responseBean.getData().getUserinfo().getNickname());
+                LoginRecordStore.saveLoginName(account);
+                LoginRecordStore.saveAccount(responseBean.getData().getUserinfo().getUid(), responseBean.getData().getUserinfo().getAccount(), responseBean.getData().getUserinfo().getPhotoUrl(), responseBean.getData().getUserinfo().getNickname());
                 BindAccountActivity.this.finish();
             }
 

@@ -69,7 +69,7 @@ public class ChangePasswordSetPasswordActivity extends SetPasswordActivity {
         BaseRequest<ResponseBean> changePasswordRequest = new ChangePasswordByPhoneLoginRequest();
         changePasswordRequest.setCallback(new BaseRequest.Callback2<ResponseBean>() {
             @Override
-            public void handleSuccess(ResponseBean bean) {
+            public void onSuccess(ResponseBean bean) {
                 ToastUtil.showResIdToast(R.string.password_success);
                 // After the change the session and stored user info are cleared, so the old
                 // credentials are no longer used.

@@ -3,7 +3,7 @@ package com.galravex.legendbox.main.login.view;
 import app.common.base.ui.ConfirmDialog;
 import app.common.base.feature.login.LoginConstants;
 import app.common.base.feature.login.LoginManager;
-import app.storage.UserInfoPrefs;
+import app.login.ui.LoginRecordStore;
 import app.network.account.PhoneLoginCaptchaRequest;
 import app.ui.account.VerifyCodeActivity;
 import app.network.base.BaseRequest;
@@ -47,9 +47,9 @@ public class CodeLoginInputCodeActivity extends VerifyCodeActivity {
     public BackLogoffModel backLogoffModel;
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
-        StatsReporter.report("3205", 3, -1);
+    public void onCodeFilled() {
+        super.onCodeFilled();
+        StatsReporter.INSTANCE.reportModuleDeed("3205", 3, -1);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class CodeLoginInputCodeActivity extends VerifyCodeActivity {
         // Created before the login request because showLogoffDialog uses it once the server
         // reports a logged-off account.
         backLogoffModel = new BackLogoffModel();
-        StatsReporter.report("3200", 3, -1);
+        StatsReporter.INSTANCE.reportModuleDeed("3200", 3, -1);
         // The first attempt sends empty captcha fields. They get values only after slide
         // verification returns through onActivityResult.
-        requestLogin(phone, code, "", "", "", "");
+        requestLogin(phoneNumber, code, "", "", "", "");
     }
 
     /**
@@ -133,7 +133,7 @@ public class CodeLoginInputCodeActivity extends VerifyCodeActivity {
             } else {
                 ToastUtil.showResIdToast(R.string.login_success);
                 activity.saveLoginInfo(activity.loginResponseBean);
-                StatsReporter.report("3207", 0, -1);
+                StatsReporter.INSTANCE.reportModuleDeed("3207", 0, -1);
                 // RESULT_OK tells the calling screen that the login finished.
                 activity.setResult(RESULT_OK);
                 new EventTracker().trackEvent("2");
@@ -199,8 +199,8 @@ public class CodeLoginInputCodeActivity extends VerifyCodeActivity {
         //电话号码
         LoginPrefs.setPhoneNum(loginResponseBean.getData().getUserinfo().getPhone());
 
-        UserInfoPrefs.setAccount(loginResponseBean.getData().getUserinfo().getAccount());
-        UserInfoPrefs.saveUserInfo(
+        LoginRecordStore.saveLoginName(loginResponseBean.getData().getUserinfo().getAccount());
+        LoginRecordStore.saveAccount(
                 loginResponseBean.getData().getUserinfo().getUid(),
                 loginResponseBean.getData().getUserinfo().getAccount(),
                 loginResponseBean.getData().getUserinfo().getPhotoUrl(),
@@ -222,12 +222,12 @@ public class CodeLoginInputCodeActivity extends VerifyCodeActivity {
                 nocaptchaToken = (String) map.get("nc_token");
                 sig = (String) map.get("sig");
                 scene = (String) map.get("scene");
-                requestLogin(phone, code, sessionId, nocaptchaToken, sig, scene);
+                requestLogin(phoneNumber, code, sessionId, nocaptchaToken, sig, scene);
             }
         } else if (resultCode == RESULT_OK && requestCode == requestCodeTest && loginResponseBean != null) {
             ToastUtil.showResIdToast(R.string.login_success);
             saveLoginInfo(loginResponseBean);
-            StatsReporter.report("3207", 0, -1);
+            StatsReporter.INSTANCE.reportModuleDeed("3207", 0, -1);
             setResult(RESULT_OK);
             finish();
         }

@@ -44,15 +44,15 @@ public class ForgetPasswordActivity extends BaseActivity {
         // afterwards, so this setText does not reach it.
         if ((getIntent() != null) && (getIntent().getStringExtra("account_num") != null) && (!getIntent().getStringExtra("account_num").equals(""))) {
             String accountNum = getIntent().getStringExtra("account_num");
-            binding.phoneInput.setText(accountNum);
-            binding.phoneInput.setSelection(accountNum.length());
-            binding.phoneClearIcon.setVisibility(View.VISIBLE);
-            binding.nextStepButton.setEnabled(true);
+            binding.etPhoneInput.setText(accountNum);
+            binding.etPhoneInput.setSelection(accountNum.length());
+            binding.phoneClear.setVisibility(View.VISIBLE);
+            binding.btnNextStep.setEnabled(true);
         }
 
-        binding.backIcon.setOnClickListener(v -> onBackClicked());
+        binding.ivBack.setOnClickListener(v -> onBackClicked());
 
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        binding.etPhoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -67,20 +67,20 @@ public class ForgetPasswordActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Next is enabled for any non-empty text; the other checks run on click.
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    binding.phoneClearIcon.setVisibility(View.VISIBLE);
-                    binding.nextStepButton.setEnabled(true);
+                    binding.phoneClear.setVisibility(View.VISIBLE);
+                    binding.btnNextStep.setEnabled(true);
                 } else {
-                    binding.phoneClearIcon.setVisibility(View.GONE);
-                    binding.nextStepButton.setEnabled(false);
+                    binding.phoneClear.setVisibility(View.GONE);
+                    binding.btnNextStep.setEnabled(false);
                 }
             }
         });
 
         // 点击清空账号
-        binding.phoneClearIcon.setOnClickListener(v -> onClearClicked());
+        binding.phoneClear.setOnClickListener(v -> onClearClicked());
 
         // 下一步
-        binding.nextStepButton.setOnClickListener(v -> onNextClicked());
+        binding.btnNextStep.setOnClickListener(v -> onNextClicked());
     }
 
     /**
@@ -95,14 +95,14 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     private void onClearClicked() {
         // Goes through the watcher, which hides the clear icon and disables next.
-        binding.phoneInput.setText("");
+        binding.etPhoneInput.setText("");
     }
 
     /**
      * 点击下一步
      */
     private void onNextClicked() {
-        final String account= binding.phoneInput.getText().toString();
+        final String account= binding.etPhoneInput.getText().toString();
 
         // Pure-number accounts are refused here with a message and never sent to the server.
         if (PasswordUtils.isPureNumber(account)) {

@@ -11,7 +11,7 @@ import android.content.Intent;
 public class ForgetPasswordInputCodeActivity extends VerifyCodeActivity {
     @Override
     public void onVerifySuccess() {
-        openSetPassword(phone, code);
+        openSetPassword(phoneNumber, code);
     }
 
     public void openSetPassword(String phone, String code) {

@@ -133,7 +133,7 @@ public class PhoneUnBundleActivity extends BaseActivity {
             return;
         }
         //勾选复选框
-        if (!binding.protocolView.isChecked()) {
+        if (!binding.protocolView.isProtocolChecked()) {
             ToastUtil.showResIdToast(R.string.please_check_protocol);
             return;
         }

@@ -42,6 +42,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MemberActivity : MvpActivity<RechargeView>(), MemberView {
+    override fun useEventBus() = true
+
     private val binding: MemberBinding by lazy {
         MemberBinding.inflate(layoutInflater)
     }

@@ -71,7 +71,7 @@ class MemberBuyRecordActivity : MvpActivity<BuyRecordPresenter>(), BuyRecordView
     override fun initView() {
         // Runs before the adapter exists. errorView is still null here, so this only makes the
         // list visible.
-        setLoading(true)
+        setRefreshing(true)
 
         binding.recyclerView.apply {
             // The adapter is nullable because the notify callbacks can arrive before this
@@ -121,7 +121,7 @@ class MemberBuyRecordActivity : MvpActivity<BuyRecordPresenter>(), BuyRecordView
         binding.refreshLayout.visibility = View.VISIBLE
     }
 
-    override fun setLoading(isHasNetwork: Boolean) {
+    override fun setRefreshing(isHasNetwork: Boolean) {
 
         if (isHasNetwork) {
             binding.refreshLayout.visibility = View.VISIBLE

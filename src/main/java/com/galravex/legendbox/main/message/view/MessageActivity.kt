@@ -61,10 +61,10 @@ class MessageActivity : BaseActivity() {
     }
 
     fun initView() {
-        binding.imageOne.setOnClickListener { view -> onBackClick(view) }
-        binding.panelTwo.setOnClickListener { view -> onLikeClick(view) }
-        binding.panelOne.setOnClickListener { view -> onAttentionClick(view) }
-        binding.panelThree.setOnClickListener { view ->
+        binding.icon.setOnClickListener { view -> onBackClick(view) }
+        binding.sectionB.setOnClickListener { view -> onLikeClick(view) }
+        binding.sectionA.setOnClickListener { view -> onAttentionClick(view) }
+        binding.sectionC.setOnClickListener { view ->
             onReplyClick(
                 view
             )
@@ -83,36 +83,36 @@ class MessageActivity : BaseActivity() {
                 // A badge is shown only when its preference switch is on and the count is
                 // positive. Counts above 99 are capped, e.g. 42 shows "42" and 150 shows "99+".
                 if (MessageSwitchPrefs.isLikeSwitch() && thumbsNum > 0) {
-                    binding.labelTwo.visibility = View.VISIBLE
+                    binding.subtitleText.visibility = View.VISIBLE
                     if (thumbsNum <= 99) {
-                        binding.labelTwo.text = thumbsNum.toString()
+                        binding.subtitleText.text = thumbsNum.toString()
                     } else {
-                        binding.labelTwo.text = "99+"
+                        binding.subtitleText.text = "99+"
                     }
                 } else {
-                    binding.labelTwo.visibility = View.GONE
+                    binding.subtitleText.visibility = View.GONE
                 }
                 // The follow count is gated by the comment switch, and the reply count below by
                 // the activity-notify switch.
                 if (MessageSwitchPrefs.isCommentSwitch() && followNum > 0) {
-                    binding.labelOne.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.VISIBLE
                     if (followNum <= 99) {
-                        binding.labelOne.text = followNum.toString()
+                        binding.titleText.text = followNum.toString()
                     } else {
-                        binding.labelOne.text = "99+"
+                        binding.titleText.text = "99+"
                     }
                 } else {
-                    binding.labelOne.visibility = View.GONE
+                    binding.titleText.visibility = View.GONE
                 }
                 if (MessageSwitchPrefs.isActivityNotifySwitch() && comment_num > 0) {
-                    binding.labelThree.visibility = View.VISIBLE
+                    binding.descriptionText.visibility = View.VISIBLE
                     if (comment_num <= 99) {
-                        binding.labelThree.text = comment_num.toString()
+                        binding.descriptionText.text = comment_num.toString()
                     } else {
-                        binding.labelThree.text = "99+"
+                        binding.descriptionText.text = "99+"
                     }
                 } else {
-                    binding.labelThree.visibility = View.GONE
+                    binding.descriptionText.visibility = View.GONE
                 }
                 // Because loadData runs on every onResume, each response builds a new adapter and
                 // layout manager from that response's cateList.
@@ -120,10 +120,10 @@ class MessageActivity : BaseActivity() {
                     this@MessageActivity,
                     data.data.cateList as MutableList<MessageCateListData>
                 )
-                binding.recyclerList.adapter = adapter
-                binding.recyclerList.layoutManager = LinearLayoutManager(this@MessageActivity)
+                binding.recycler.adapter = adapter
+                binding.recycler.layoutManager = LinearLayoutManager(this@MessageActivity)
                 adapter.notifyDataSetChanged()
-                adapter.setListener(object : MessageCateAdapter.OnCategoryClickListener {
+                adapter.setOnCategoryClickListener(object : MessageCateAdapter.OnCategoryClickListener {
                     override fun onItemClick(index: Int) {
                         val intent = Intent(this@MessageActivity, MessageDetailActivity::class.java)
                         // The index is resolved against the cateList captured from this same

@@ -47,13 +47,13 @@ class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPage
         adapter = AttentionAdapter(this, presenter.getItems())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.setListener(object : AttentionAdapter.OnItemLongClickListener {
+        adapter.setOnItemLongClickListener(object : AttentionAdapter.OnItemLongClickListener {
             // Deletion takes two steps: the action sheet, then a confirm dialog. deleteItem runs
             // only on the positive button.
             override fun onItemLongClick(index: Int) {
                 //弹窗
                 val dialog = ActionSheetDialog(this@MessageAttentionActivity)
-                dialog.setListener(object : ActionSheetDialog.OnActionConfirmListener {
+                dialog.setOnActionConfirmListener(object : ActionSheetDialog.OnActionConfirmListener {
                     override fun onConfirm() {
                         //确定弹窗
                         val builder = CommonDialog.Builder(this@MessageAttentionActivity)
@@ -93,7 +93,7 @@ class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPage
 
         // With no items a toast is shown and no dialog opens, whether getItems returns null or an
         // empty list.
-        ViewUtils.setSlowClickListener(binding.tvAllDelete){
+        ViewUtils.setSlowClickListener(binding.titleText){
             //【点击】[删除所有关注]事件
             val data = presenter.getItems()
             if (data == null || data.isEmpty()) {
@@ -140,6 +140,10 @@ class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPage
 
     override fun setNoMore(noMore: Boolean) {
         binding.refreshLayout.setNoMoreData(noMore)
+    }
+
+    override fun showNoMore() {
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun finishRefresh() {
@@ -197,7 +201,7 @@ class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPage
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 }

@@ -72,8 +72,8 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
                 // Only items whose isHref() is 1 react to a tap. The title decides where the tap
                 // goes, and authStatus then picks the page: 1 opens the record page, 2 opens
                 // certification supplement, and any other value asks for a verification code.
-                if ((presenter.getItems()[position]).isHref() == 1) {
-                    if ((presenter.getItems()[position]).title.contains("交易到账通知") || (presenter.getItems()[position]).title.contains(
+                if ((presenter.getItems()[position]).isHref == 1) {
+                    if ((presenter.getItems()[position]).title.orEmpty().contains("交易到账通知") || (presenter.getItems()[position]).title.orEmpty().contains(
                             "交易到账失败通知"
                         )
                     ) {
@@ -98,7 +98,7 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
                                 requestVerifyCode()
                             }
                         }
-                    } else if ((presenter.getItems()[position]).title.contains("提现成功通知") || (presenter.getItems()[position]).title.contains(
+                    } else if ((presenter.getItems()[position]).title.orEmpty().contains("提现成功通知") || (presenter.getItems()[position]).title.orEmpty().contains(
                             "提现失败通知"
                         )
                     ) {
@@ -126,7 +126,7 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
                     } else {
                         // Linked items that match neither title group open hrefurl in a web page.
                         // hrefurl must be non-null here, or the !! throws.
-                        CommonWebActivity.launchWithUrl(
+                        CommonWebActivity.start(
                             this@MessageDetailActivity,
                             (presenter.getItems()[position]).hrefurl!!
                         )
@@ -209,9 +209,8 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
     /**
      * Exposes the Intent this screen was started with through the view contract.
      */
-    override fun getData(): Intent {
-        return intent
-    }
+    override val data: Intent
+        get() = intent
 
     /**
      * Does nothing until the empty view has been inflated at least once.

@@ -198,7 +198,7 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
     }
 
     private fun setupDeleteAll() {
-        binding.tvAllDelete.setSlowClickListener {
+        binding.textView.setSlowClickListener {
             val collection = presenter.getItems()
             // A null or empty list shows a toast and no dialog.
             if (collection.isNullOrEmpty()) {

@@ -42,7 +42,7 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
         val decoration = SpacingItemDecoration(1, margin)
         mBinding.recyclerView.addItemDecoration(decoration)
 
-        mAdapter.setClickListener(object : MessageReplyAdapter.ReplyClickListener {
+        mAdapter.setOnReplyClickListener(object : MessageReplyAdapter.ReplyClickListener {
             override fun onReplyClick(position: Int) {
                 // Deleting a reply takes two confirmations: the action sheet, then a confirm
                 // dialog.
@@ -53,9 +53,9 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
                     setHint("回复：${presenter.getItems()[position].data!!.nickName}")
                     //恢复该条回复保存的草稿
                     if (RichTextPrefs.getPostCateId() == presenter.getItems()[position].id) {
-                        setContent(RichTextPrefs.getPostText())
+                        setContent(RichTextPrefs.getPostRichText())
                     }
-                    setListener(object : InputDialog.OnInputListener {
+                    setOnInputListener(object : InputDialog.OnInputListener {
                         override fun onPublish(content: String) {
                             // Reads the item at this position when Publish is pressed, not when
                             // the dialog opened; postId, parentId and uid must all be non-null or
@@ -91,7 +91,7 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
 
             override fun onPostLongClick(position: Int) {
                 ActionSheetDialog(this@MessageReplyActivity).apply {
-                    setListener(object : ActionSheetDialog.OnActionConfirmListener {
+                    setOnActionConfirmListener(object : ActionSheetDialog.OnActionConfirmListener {
                         override fun onConfirm() {
                             CommonDialog.Builder(this@MessageReplyActivity).apply {
                                 setTitle(resources.getString(StringRes.delete_reply_confirm))
@@ -123,7 +123,7 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
     }
 
     override fun initViews() {
-        setContentView(mBinding.rootLayout)
+        setContentView(mBinding.rootView)
     }
 
     override fun createPresenter(): ReplyView {
@@ -144,12 +144,12 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
             // The error stub is inflated only on the first failure; later failures show the view
             // already held.
             if (loginPromptView == null) {
-                loginPromptView = mBinding.errorStub.inflate().apply {
+                loginPromptView = mBinding.stubError.inflate().apply {
                     findViewById<Button>(ViewIds.btn_retry).setOnClickListener {
                         // Retry runs only with a network connection; otherwise a toast appears and
                         // the error page stays.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            mBinding.rootLayout.removeView(loginPromptView)
+                            mBinding.rootView.removeView(loginPromptView)
                             mBinding.refreshLayout.visibility = View.VISIBLE
                             presenter.retryLoad()
                         } else {
@@ -191,7 +191,7 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
         // The empty stub is inflated only on the first call; later calls make the held view
         // visible again.
         if (mEmptyPage == null) {
-            mEmptyPage = mBinding.emptyStub.inflate()
+            mEmptyPage = mBinding.stubEmpty.inflate()
             mEmptyPage!!.findViewById<TextView>(ViewIds.tv_hint).text = resources.getString(StringRes.reply_empty_hint)
         } else {
             mEmptyPage!!.visibility = View.VISIBLE
@@ -202,7 +202,7 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
     override fun finishRefresh() {
         // Does nothing until the empty page has been inflated at least once.
         if (mEmptyPage != null) {
-            mBinding.emptyStub.visibility = View.GONE
+            mBinding.stubEmpty.visibility = View.GONE
             mBinding.refreshLayout.visibility = View.VISIBLE
         }
     }
@@ -212,7 +212,7 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
     }
 
     private fun initDeleteAllButton() {
-        ViewUtils.setSlowClickListener(mBinding.tvAllDelete) {
+        ViewUtils.setSlowClickListener(mBinding.titleText) {
             // A null or empty list shows a toast instead of the confirm dialog.
             if (presenter.getItems().isNullOrEmpty()) {
                 ToastUtils.showCenterMessage(resources.getString(StringRes.no_reply_to_delete))

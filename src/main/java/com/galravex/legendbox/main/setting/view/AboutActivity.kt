@@ -33,10 +33,10 @@ class AboutActivity : BaseActivity() {
     }
 
     private fun setClickListeners() {
-        binding.checkUpdate.setOnClickListener {
+        binding.rlCheckUpdate.setOnClickListener {
             checkVersion()
         }
-        binding.serviceProtocol.setOnClickListener {
+        binding.rlServiceProtocol.setOnClickListener {
             CommonWebActivity.start(this@AboutActivity, "http://land.site.example/user-agreement.html")
         }
 
@@ -73,7 +73,7 @@ class AboutActivity : BaseActivity() {
         forceUpgrade: Boolean
     ) {
         upgradeDialog = UpgradeDialog(this@AboutActivity, forceUpgrade).apply {
-            setContentText(versionInfo.updateContent)
+            setContentText(versionInfo.updateNotice)
             setClickEvents(object : UpgradeDialog.ButtonClickEvents {
                 override fun onCancel() {
 
@@ -88,7 +88,7 @@ class AboutActivity : BaseActivity() {
                 }
 
                 override fun onInstall() {
-                    GameLauncher.install(UpgradeDownloader.upgradeApkPath)
+                    GameLauncher.install(UpgradeDownloader.getUpgradeApkPath())
                 }
 
                 override fun onRetry() {

@@ -45,8 +45,8 @@ public class ChangePhoneInputCodeActivity extends VerifyCodeActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initData() {
+        super.initData();
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -63,7 +63,7 @@ public class ChangePhoneInputCodeActivity extends VerifyCodeActivity {
         }
         if (verifyType == 2) {
             // The first submission carries empty slide-verify values.
-            submitPhoneChange(phone, code, "", "", "", "");
+            submitPhoneChange(phoneNumber, code, "", "", "", "");
         }
     }
 
@@ -89,7 +89,7 @@ public class ChangePhoneInputCodeActivity extends VerifyCodeActivity {
                 scene = back.get("scene");
 
                 // Resubmits with the same phone and code, now adding the slide-verify values.
-                submitPhoneChange(phone, code, sessionId, ncToken, sig, scene);
+                submitPhoneChange(phoneNumber, code, sessionId, ncToken, sig, scene);
             }
         }
     }
@@ -109,7 +109,7 @@ public class ChangePhoneInputCodeActivity extends VerifyCodeActivity {
             public void onSuccess(Object reponseBean) {
                 // Saves the activity's phone field. Both submit paths pass that same field as the
                 // phone argument.
-                UserInfoPrefs.setPhoneNum(ChangePhoneInputCodeActivity.this.phone);
+                UserInfoPrefs.setPhoneNum(ChangePhoneInputCodeActivity.this.phoneNumber);
                 setResult(RESULT_OK);
                 finish();
             }

@@ -26,8 +26,8 @@ class LogoutAccountInputCodeActivity : InputCodeActivity() {
     private fun submitLogoff(code: String) {
         val params = HashMap<String, Any>()
         params["code"] = code
-        // mPhoneNum comes from InputCodeActivity, and the server gets it together with the code.
-        params["phone"] = mPhoneNum
+        // phoneNumber comes from InputCodeActivity, and the server gets it together with the code.
+        params["phone"] = phoneNumber
 
         val request = LogoffRequest()
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<Any>>() {

@@ -40,50 +40,50 @@ class LogoutAccountSecondActivity : BaseActivity() {
 
                     // Row mapping: ispassedIcon is trade, ispassedIcon1 is extract, ispassedIcon2
                     // is commodity. The else branch uses the same mapping.
-                    binding.ispassedIcon.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
-                    binding.ispassedText.text = resources.getString(R.string.already_passed)
-                    binding.ispassedText.setTextColor(resources.getColor(R.color.color_00C014))
+                    binding.ivIspassed.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
+                    binding.tvIspassed.text = resources.getString(R.string.already_passed)
+                    binding.tvIspassed.setTextColor(resources.getColor(R.color.color_00C014))
 
-                    binding.ispassedIcon1.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
-                    binding.ispassedText1.text = resources.getString(R.string.already_passed)
-                    binding.ispassedText1.setTextColor(resources.getColor(R.color.color_00C014))
+                    binding.ivIspassed1.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
+                    binding.tvIspassed1.text = resources.getString(R.string.already_passed)
+                    binding.tvIspassed1.setTextColor(resources.getColor(R.color.color_00C014))
 
-                    binding.ispassedIcon2.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
-                    binding.ispassedText2.text = resources.getString(R.string.already_passed)
-                    binding.ispassedText2.setTextColor(resources.getColor(R.color.color_00C014))
+                    binding.ivIspassed2.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
+                    binding.tvIspassed2.text = resources.getString(R.string.already_passed)
+                    binding.tvIspassed2.setTextColor(resources.getColor(R.color.color_00C014))
                 } else {
                     // Here each row shows not passed only for a status of exactly 1. Any other
                     // non-zero value shows passed, but Next stays disabled. For example,
                     // tradeStatus 2 with the others 0 shows three passed rows and a disabled Next.
                     binding.btnNext.isEnabled = false
                     if (bean.data.tradeStatus == 1){
-                        binding.ispassedIcon.setImageDrawable(resources.getDrawable(R.drawable.not_passed))
-                        binding.ispassedText.text = resources.getString(R.string.not_passed)
-                        binding.ispassedText.setTextColor(resources.getColor(R.color.color_FE4F4F))
+                        binding.ivIspassed.setImageDrawable(resources.getDrawable(R.drawable.not_passed))
+                        binding.tvIspassed.text = resources.getString(R.string.not_passed)
+                        binding.tvIspassed.setTextColor(resources.getColor(R.color.color_FE4F4F))
                     } else {
-                        binding.ispassedIcon.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
-                        binding.ispassedText.text = resources.getString(R.string.already_passed)
-                        binding.ispassedText.setTextColor(resources.getColor(R.color.color_00C014))
+                        binding.ivIspassed.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
+                        binding.tvIspassed.text = resources.getString(R.string.already_passed)
+                        binding.tvIspassed.setTextColor(resources.getColor(R.color.color_00C014))
                     }
 
                     if (bean.data.extractStatus == 1){
-                        binding.ispassedIcon1.setImageDrawable(resources.getDrawable(R.drawable.not_passed))
-                        binding.ispassedText1.text = resources.getString(R.string.not_passed)
-                        binding.ispassedText1.setTextColor(resources.getColor(R.color.color_FE4F4F))
+                        binding.ivIspassed1.setImageDrawable(resources.getDrawable(R.drawable.not_passed))
+                        binding.tvIspassed1.text = resources.getString(R.string.not_passed)
+                        binding.tvIspassed1.setTextColor(resources.getColor(R.color.color_FE4F4F))
                     } else {
-                        binding.ispassedIcon1.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
-                        binding.ispassedText1.text = resources.getString(R.string.already_passed)
-                        binding.ispassedText1.setTextColor(resources.getColor(R.color.color_00C014))
+                        binding.ivIspassed1.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
+                        binding.tvIspassed1.text = resources.getString(R.string.already_passed)
+                        binding.tvIspassed1.setTextColor(resources.getColor(R.color.color_00C014))
                     }
 
                     if (bean.data.commodityStatus == 1){
-                        binding.ispassedIcon2.setImageDrawable(resources.getDrawable(R.drawable.not_passed))
-                        binding.ispassedText2.text = resources.getString(R.string.not_passed)
-                        binding.ispassedText2.setTextColor(resources.getColor(R.color.color_FE4F4F))
+                        binding.ivIspassed2.setImageDrawable(resources.getDrawable(R.drawable.not_passed))
+                        binding.tvIspassed2.text = resources.getString(R.string.not_passed)
+                        binding.tvIspassed2.setTextColor(resources.getColor(R.color.color_FE4F4F))
                     } else {
-                        binding.ispassedIcon2.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
-                        binding.ispassedText2.text = resources.getString(R.string.already_passed)
-                        binding.ispassedText2.setTextColor(resources.getColor(R.color.color_00C014))
+                        binding.ivIspassed2.setImageDrawable(resources.getDrawable(R.drawable.already_passed))
+                        binding.tvIspassed2.text = resources.getString(R.string.already_passed)
+                        binding.tvIspassed2.setTextColor(resources.getColor(R.color.color_00C014))
                     }
                 }
             }

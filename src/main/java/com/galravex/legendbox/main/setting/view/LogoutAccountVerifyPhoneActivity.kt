@@ -46,7 +46,7 @@ class LogoutAccountVerifyPhoneActivity : BaseActivity() {
     }
 
     private fun initPhoneDisplay() {
-        binding.tvNextStep.isEnabled = false
+        binding.nextStepButton.isEnabled = false
         // substring(7, 11) needs at least 11 characters. For example, 12345678901 is shown as
         // 123****8901.
         phoneNum = LoginUserInfoSP.getPhoneNumber()
@@ -58,24 +58,24 @@ class LogoutAccountVerifyPhoneActivity : BaseActivity() {
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
                 binding.getCodeButton.visibility = View.VISIBLE
-                binding.tvCountdownTime.visibility = View.GONE
+                binding.countdownText.visibility = View.GONE
             }
 
             override fun onTick(time: Long) {
-                binding.tvCountdownTime.text = "${time / 1000}S"
+                binding.countdownText.text = "${time / 1000}S"
             }
         }
     }
 
     private fun initListeners(){
-        binding.etCodeInput.addTextChangedListener(object : TextWatcher{
+        binding.codeInput.addTextChangedListener(object : TextWatcher{
 
             // Any non-empty text enables Next. No length or format check is done on the code.
             override fun afterTextChanged(s: Editable) {
                 if (s.toString().isNotEmpty()) {
-                    binding.tvNextStep.isEnabled = true
+                    binding.nextStepButton.isEnabled = true
                 } else {
-                    binding.tvNextStep.isEnabled = false
+                    binding.nextStepButton.isEnabled = false
                 }
             }
 
@@ -86,8 +86,8 @@ class LogoutAccountVerifyPhoneActivity : BaseActivity() {
         binding.getCodeButton.setOnClickListener {
             sendSmsCode(phoneNum)
         }
-        binding.tvNextStep.setOnClickListener {
-            requestVerifyCode(binding.etCodeInput.text.toString())
+        binding.nextStepButton.setOnClickListener {
+            requestVerifyCode(binding.codeInput.text.toString())
         }
     }
 
@@ -131,7 +131,7 @@ class LogoutAccountVerifyPhoneActivity : BaseActivity() {
 
     private fun sendSmsCode(phoneNum: String?) {
         // The code is requested under the bind-phone SMS event.
-        SmsCodeSender(this, phoneNum, SmsEvents.eventBindPhone, smsCodeListener).send()
+        SmsCodeSender(this, phoneNum, SmsEvents.eventBindPhone, smsCodeListener).checkSmsPermission()
     }
 
     private val smsCodeListener: SmsCodeCallback = object : SmsCodeCallback {
@@ -140,7 +140,7 @@ class LogoutAccountVerifyPhoneActivity : BaseActivity() {
             // After a send error the button stays visible for another try.
             countDownTimer.start()
             binding.getCodeButton.visibility = View.GONE
-            binding.tvCountdownTime.visibility = View.VISIBLE
+            binding.countdownText.visibility = View.VISIBLE
         }
 
         override fun onError(bean: ResponseBean<*>?) {

@@ -29,7 +29,7 @@ class SettingActivity : BaseActivity() {
     fun postCacheSizeRefresh() {
         // This is posted to the view's queue, so onCreate returns first. The size is still
         // computed on the main thread.
-        binding.tvCacheSize.post(Runnable { refreshCacheSize() })
+        binding.cacheSize.post(Runnable { refreshCacheSize() })
     }
 
     fun refreshCacheSize() {
@@ -38,9 +38,9 @@ class SettingActivity : BaseActivity() {
         // The helper's empty result is matched as the exact string "0K". Any other way of writing
         // zero is shown as is.
         if (size == "0K") {
-            binding.tvCacheSize.text = resources.getString(R.string.no_cache)
+            binding.cacheSize.text = resources.getString(R.string.no_cache)
         } else {
-            binding.tvCacheSize.text = size
+            binding.cacheSize.text = size
         }
 
     }

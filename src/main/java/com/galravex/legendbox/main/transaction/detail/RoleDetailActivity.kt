@@ -176,13 +176,13 @@ class RoleDetailActivity : MvpActivity<RoleDetailPresenter>(), OrderActionView {
                 tabTitles.clear()
                 fragments.clear()
                 if (mainRoleMode) {
-                    binding.contentBinding.roleTypeButton.setText(getString(R.string.main_role))
+                    binding.contentBinding.btnRoleSwitch.setText(getString(R.string.main_role))
                     for (commodityImageDetail in roleDetail.commodity_image_detail) {
                         fragments.add(SlotFragment(commodityImageDetail.slot_values))
                         tabTitles.add(commodityImageDetail.slot_name)
                     }
                 } else {
-                    binding.contentBinding.roleTypeButton.setText(getString(R.string.hero))
+                    binding.contentBinding.btnRoleSwitch.setText(getString(R.string.hero))
                     for (commodityImageDetail in roleDetail.commodity_hero_image_detail) {
                         fragments.add(SlotFragment(commodityImageDetail.slot_values))
                         tabTitles.add(commodityImageDetail.slot_name)
@@ -229,7 +229,7 @@ class RoleDetailActivity : MvpActivity<RoleDetailPresenter>(), OrderActionView {
             val dialog = PriceUpdateDialog(this, roleDetail.commodity.price, roleDetail.commodity.image)
             // Without a trade token the price dialog stays open and the SMS dialog stores one, so
             // a second confirm then reaches sellAtPrice and closes it.
-            dialog.setConfirmListener { newPrice: String ->
+            dialog.setOnConfirmListener { newPrice: String ->
                 val tradeToken = UserInfoPrefs.getTradeToken()
                 if (tradeToken.isNotEmpty()) {
                     presenter.sellAtPrice(newPrice)
@@ -315,7 +315,7 @@ class RoleDetailActivity : MvpActivity<RoleDetailPresenter>(), OrderActionView {
         // Type 1 commodities show the career tag and a "level" label, can scroll the app bar and
         // show tvRoleGame; other types use the "number" label and hide these.
         binding.contentBinding.tvTranscationTag.visibility = if (data.commodity.type == 1) View.VISIBLE else View.GONE
-        binding.contentBinding.gameCover.setImageURI(data.commodity.image)
+        binding.contentBinding.ivTranscationImg.setImageURI(data.commodity.image)
         binding.contentBinding.tvTranscationNumber.text = getString(R.string.goods_id, data.commodity.id.toString())
         binding.contentBinding.tvTranscationPrice.text = buildSellAmountText(this, data.commodity.price)
         binding.contentBinding.itemSellTvInfo.text = "${data.commodity.game_name} - ${data.commodity.server_name}"

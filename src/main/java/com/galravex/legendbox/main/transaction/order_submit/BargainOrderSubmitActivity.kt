@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BargainOrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSubmitView {
+    override fun useEventBus() = true
 
     companion object {
 

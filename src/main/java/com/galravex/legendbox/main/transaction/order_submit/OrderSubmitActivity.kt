@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class OrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSubmitView {
+    override fun useEventBus() = true
 
     private var commodityId: Int = 0
     lateinit var mBinding: ActivityOrderSubmitBinding

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SelectBuyGameBinding
 import game.select.callback.GameSelectCallback
-import app.common.core.feature.transaction.selectgame.presenter.GameSelectPresenter
+import app.transaction.selectgame.presenter.GameSelectPresenter
 import wallet.gameselect.ui.GameFilterDialog
 import wallet.gameselect.ui.GameSelectAdapter
 import app.pay.ui.GameSearchAdapter
@@ -39,6 +39,7 @@ class SelectTransactionGameActivity : MvpActivity<GameSelectPresenter>(),
     }
 
     private lateinit var mBinding: SelectBuyGameBinding
+    private val mPresenter: GameSelectPresenter get() = presenter
     private var adapter: GameSelectAdapter? = null
     private var searchAdapter: GameSearchAdapter? = null
 
@@ -73,7 +74,7 @@ class SelectTransactionGameActivity : MvpActivity<GameSelectPresenter>(),
         if (emptyView == null) {
             // A ViewStub can be inflated only once, so the inflated view is cached in emptyView
             // and later calls just toggle its visibility.
-            emptyView = mBinding.noGameStub.inflate()
+            emptyView = mBinding.noGameViewstub.inflate()
             gone(mBinding.letterIndexView)
             emptyView?.findViewById<TextView>(R.id.tv_hint)?.text =
                 getString(R.string.not_search_game)
@@ -137,7 +138,7 @@ class SelectTransactionGameActivity : MvpActivity<GameSelectPresenter>(),
             finish()
         }
 
-        mBinding.moreIcon.setOnClickListener {
+        mBinding.ivMore.setOnClickListener {
             mPresenter.refreshFilter()
         }
 
@@ -270,10 +271,10 @@ class SelectTransactionGameActivity : MvpActivity<GameSelectPresenter>(),
                 searching = true
                 mBinding.tvLetter.visibility = View.VISIBLE
                 mBinding.tvLetter.text = word
-                mPresenter.selectName = word
+                mPresenter.setSelectName(word)
             }
 
-            override fun onReleased() {
+            override fun onIndexReleased() {
                 if (searching) {
                     // Drops any pending hide so the letter stays visible for a full 500 ms after
                     // the latest release rather than an earlier one.
@@ -303,14 +304,14 @@ class SelectTransactionGameActivity : MvpActivity<GameSelectPresenter>(),
                 // positon indexes gameSearchResultList, the same list searchAdapter was built on,
                 // so that list must not change between binding and click.
                 val game = mPresenter.gameSearchResultList[positon]
-                SelectTransactionServiceActivity.launcher.start(this@SelectTransactionGameActivity, game)
+                SelectTransactionServiceActivity.start(this@SelectTransactionGameActivity, game)
 
             }
         })
 
         // Each emission opens a new filter dialog; the moreIcon click requests one through
         // refreshFilter.
-        mPresenter.versionLiveData.observe(this@SelectTransactionGameActivity, {
+        mPresenter.getVersionLiveData().observe(this@SelectTransactionGameActivity, {
             GameFilterDialog(
                 this,
                 mPresenter.labelId,

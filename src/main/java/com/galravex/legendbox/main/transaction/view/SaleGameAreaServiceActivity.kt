@@ -16,7 +16,7 @@ class SaleGameAreaServiceActivity : GameAreaServicesActivity() {
      * game_name falls back to an empty string when gameInfo is absent or is not a GameSelectInfo.
      */
     override fun onServiceSelected(position: Int) {
-        val data = mServiceAdapter.areas[position]
+        val data = adapter.areas[position]
         val intent = Intent(this, SaleGameRoleActivity::class.java)
         intent.putExtra("gameInfo", this.intent.getSerializableExtra("gameInfo") as? GameSelectInfo)
         intent.putExtra("game_id", gameId)
@@ -24,8 +24,8 @@ class SaleGameAreaServiceActivity : GameAreaServicesActivity() {
         intent.putExtra("area_service_id", data.serviceId)
         intent.putExtra("area_service", data.servceName)
         intent.putExtra("recharge_account", rechargeAccount)
-        // layoutMode is also the request code that onActivityResult checks.
-        startActivityForResult(intent, layoutMode)
+        // type is also the request code that onActivityResult checks.
+        startActivityForResult(intent, type)
         finish()
     }
 
@@ -37,7 +37,7 @@ class SaleGameAreaServiceActivity : GameAreaServicesActivity() {
             override fun onSuccess(data: ResponseBean<DealSeriveListBean>) {
                 // Appends without clearing first, so a second load lists the services twice.
                 areaServices.addAll(data.data.serviceList)
-                mServiceAdapter.notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
 
             override fun onError(data: ResponseBean<*>) {
@@ -50,7 +50,7 @@ class SaleGameAreaServiceActivity : GameAreaServicesActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Closes only when the role screen returns RESULT_OK for this request code.
-        if (resultCode == Activity.RESULT_OK && requestCode == layoutMode) {
+        if (resultCode == Activity.RESULT_OK && requestCode == type) {
             finish()
         }
     }

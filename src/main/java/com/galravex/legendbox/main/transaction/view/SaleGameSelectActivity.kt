@@ -16,9 +16,9 @@ class SaleGameSelectActivity : GameSelectActivity() {
      */
     override fun onItemSelected(position: Int) {
         val intent = Intent(this, SaleGameAreaServiceActivity::class.java)
-        intent.putExtra("game_id", mPresenter.getSelectedIndex(position))
-        intent.putExtra("recharge_account", UserInfoPrefs.account)
-        startActivity(mPresenter.putSelection(intent, position))
+        intent.putExtra("game_id", presenter.getSelectedIndex(position))
+        intent.putExtra("recharge_account", UserInfoPrefs.getAccount())
+        startActivity(presenter.putSelection(intent, position))
     }
 
     /**
@@ -27,10 +27,10 @@ class SaleGameSelectActivity : GameSelectActivity() {
      */
     override fun onChildSelected(groupPosition: Int, childPosition: Int) {
         val intent = Intent(this, SaleGameAreaServiceActivity::class.java)
-        intent.putExtra("game_id", mPresenter.computeOffset(groupPosition, childPosition))
-        val item = mPresenter.gameList[groupPosition] as GameSelectData
+        intent.putExtra("game_id", presenter.computeOffset(groupPosition, childPosition))
+        val item = presenter.selectData[groupPosition] as GameSelectData
         intent.putExtra("gameInfo", item.gameList[childPosition] as Serializable)
-        intent.putExtra("recharge_account", UserInfoPrefs.account)
+        intent.putExtra("recharge_account", UserInfoPrefs.getAccount())
         startActivity(intent)
     }
 }

@@ -106,7 +106,7 @@ class AccountCenterActivity : BaseActivity() {
     private fun initViews() {
         mBinding.title.text = getString(R.string.account_manager)
         mAdapter = AccountListAdapter(accountList)
-        mBinding.recyclerView.apply {
+        mBinding.recyclerview.apply {
 
             layoutManager = LinearLayoutManager(this@AccountCenterActivity)
             adapter = mAdapter

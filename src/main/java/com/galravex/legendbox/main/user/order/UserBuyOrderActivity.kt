@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.StringRes
 import app.base.mvp.BaseMvpActivity
-import app.ui.binding.RecyclerRefreshBinding
+import app.ui.binding.UserBuyOrderListBinding as RecyclerRefreshBinding
 import app.order.adapter.OrderListAdapter
 import app.user.order.callback.OrderListView
 import app.user.order.presenter.OrderListPresenter

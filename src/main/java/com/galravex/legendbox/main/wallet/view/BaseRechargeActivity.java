@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Description 充值页面 - 承载微信支付回调，页面关闭功能
  */
 public abstract class BaseRechargeActivity<P extends RechargeView> extends MvpActivity<P> implements WechatPayView {
+    @Override public boolean useEventBus() { return true; }
 
     public PopupWindow popupWindow;
     public AccountListAdapter bankAdapter;

@@ -121,7 +121,7 @@ class CoinWithdrawActivity : BaseActivity() {
         withdrawListModel
             .apply {
                 lifecycle.addObserver(this)
-                setCallback(withdrawListCallback)
+                bindCallback(withdrawListCallback)
                 val map = mutableMapOf<String, Any>()
                 map["type"] = 1
                 map["page"] = 1
@@ -147,7 +147,7 @@ class CoinWithdrawActivity : BaseActivity() {
 
         withdrawModel
             .apply {
-                setCallback(object : WithdrawModel.WithdrawCallback {
+                bindCallback(object : WithdrawModel.WithdrawCallback {
                     override fun onSuccess(data: WithdrawData) {
                         setWithdrawData(data)
                         binding.tvMinWithdrawMoney.text =
@@ -176,7 +176,7 @@ class CoinWithdrawActivity : BaseActivity() {
                                         override fun onConfirm() {
                                             revocationModel
                                                 .apply {
-                                                    setCallback(object : RevocationModel.RevocationCallback {
+                                                    bindCallback(object : RevocationModel.RevocationCallback {
                                                         override fun onSuccess(data1: ResponseBean<*>) {
                                                             ToastUtil.showToast(resources.getString(R.string.back_success))
                                                             finish()

@@ -39,37 +39,37 @@ class CoinWithdrawDetailActivity : BaseActivity() {
             successTime = it.getLong("success_time")
             remark = it.getString("remark")
         }
-        binding.coverImage.setImageURI(UserInfoPrefs.photoUrl)
+        binding.coverImage.setImageURI(UserInfoPrefs.getPhotoUrl())
         // Status 1 also shows the success time, and 2 or 4 show the retry button. Any value other
         // than 0 to 4 leaves the status text unset.
         when (paymentStatus) {
             0,3 -> {
-                binding.tvStatus.text = resources.getString(R.string.in_review)
+                binding.status.text = resources.getString(R.string.in_review)
             }
             1 -> {
-                binding.tvStatus.text = resources.getString(R.string.withdraw_success)
-                binding.tvGetTimeHint.visibility = View.VISIBLE
-                binding.tvGetTime.visibility = View.VISIBLE
-                binding.tvGetTime.text = DateFormatter.instance.formatDateTime(successTime)
+                binding.status.text = resources.getString(R.string.withdraw_success)
+                binding.getTimeHint.visibility = View.VISIBLE
+                binding.getTime.visibility = View.VISIBLE
+                binding.getTime.text = DateFormatter.instance.formatDateTime(successTime)
             }
             2,4 -> {
-                binding.tvStatus.text = resources.getString(R.string.withdraw_defeat)
+                binding.status.text = resources.getString(R.string.withdraw_defeat)
                 binding.btnAgainWithdraw.visibility = View.VISIBLE
             }
         }
         // The amount is shown in coins as withdraw_money times 100, truncated to Int, so "1.5"
         // shows "-150". Null shows 0, and a non-numeric string throws NumberFormatException.
-        binding.tvMoney.text = "-" + ((withdrawMoney?.toDouble() ?: 0.0)*100).toInt() + resources.getString(R.string.coin)
-        binding.tvServiceCharge.text = charge + resources.getString(R.string.yuan)
-        binding.tvActualGetMoney.text = actualMoney + resources.getString(R.string.yuan)
-        binding.tvOrderId.text = orderId
-        binding.tvTime.text = DateFormatter.instance.formatDateTime(applyTime)
+        binding.money.text = "-" + ((withdrawMoney?.toDouble() ?: 0.0)*100).toInt() + resources.getString(R.string.coin)
+        binding.serviceCharge.text = charge + resources.getString(R.string.yuan)
+        binding.actualGetMoney.text = actualMoney + resources.getString(R.string.yuan)
+        binding.orderId.text = orderId
+        binding.time.text = DateFormatter.instance.formatDateTime(applyTime)
 
         // Remark rows stay hidden unless the remark is non-empty.
         if (!remark.isNullOrEmpty()) {
-            binding.tvRemarkHint.visibility = View.VISIBLE
-            binding.tvRemark.visibility = View.VISIBLE
-            binding.tvRemark.text = remark
+            binding.remarkHint.visibility = View.VISIBLE
+            binding.remark.visibility = View.VISIBLE
+            binding.remark.text = remark
         }
 
         binding.btnAgainWithdraw.setOnFastClickListener {

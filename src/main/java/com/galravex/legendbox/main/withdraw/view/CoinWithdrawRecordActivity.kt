@@ -94,7 +94,7 @@ class CoinWithdrawRecordActivity : BaseActivity() {
     private fun initModel() {
         model = WithdrawListModel()
         lifecycle.addObserver(model)
-        model.setCallback(modelCallback)
+        model.bindCallback(modelCallback)
     }
 
     private fun initList() {

@@ -79,7 +79,7 @@ class DealCoinWithdrawActivity : BaseActivity() {
     }
 
     fun initListeners() {
-        binding.withdrawTip.setOnClickListener {
+        binding.tvHint1.setOnClickListener {
             // The dot is hidden locally when the records page opens, without waiting for the
             // server's read state.
             binding.ivDot.visibility = View.GONE
@@ -89,7 +89,7 @@ class DealCoinWithdrawActivity : BaseActivity() {
         binding.ivHelp.setOnFastClickListener {
             DealCoinIntroDialog(this).show()
         }
-        binding.allWithdraw.setOnClickListener {
+        binding.tvAllWithdraw.setOnClickListener {
             //全部提现则显示 向下取整可提金额
             val wMoney = floor(balance).toInt().toString()
             binding.etWithdrawMoney.setText(wMoney)
@@ -129,7 +129,7 @@ class DealCoinWithdrawActivity : BaseActivity() {
                                 .setMessage(getString(R.string.is_withdraw_revocation))
                                 .setListener(object : ConfirmDialog.ConfirmDialogListener {
                                     override fun onConfirm() {
-                                        revocationModel.setCallback(object : RevocationModel.RevocationCallback {
+                                        revocationModel.bindCallback(object : RevocationModel.RevocationCallback {
                                             override fun onFailure(data: ResponseBean<*>) {
                                                 ToastUtil.showToast(data.msg)
                                             }
@@ -194,7 +194,7 @@ class DealCoinWithdrawActivity : BaseActivity() {
                                 .setMessage(getString(R.string.is_withdraw_revocation))
                                 .setListener(object : ConfirmDialog.ConfirmDialogListener {
                                     override fun onConfirm() {
-                                        revocationModel.setCallback(object : RevocationModel.RevocationCallback {
+                                        revocationModel.bindCallback(object : RevocationModel.RevocationCallback {
                                             override fun onFailure(data: ResponseBean<*>) {
                                                 ToastUtil.showToast(data.msg)
                                             }
@@ -334,7 +334,7 @@ class DealCoinWithdrawActivity : BaseActivity() {
         lifecycle.addObserver(revocationModel)
         lifecycle.addObserver(withdrawListModel)
         // Set before loadList so the response always reaches listCallback.
-        withdrawListModel.setCallback(listCallback)
+        withdrawListModel.bindCallback(listCallback)
         val bundle = intent.extras
         if (bundle != null) {
             val dealCoinNum = bundle.getInt("deal_coin_num", 0)
@@ -383,7 +383,7 @@ class DealCoinWithdrawActivity : BaseActivity() {
             binding.etWithdrawMoney.requestFocus()
         }
         //提现
-        withdrawModel.setCallback(object : WithdrawModel.WithdrawCallback {
+        withdrawModel.bindCallback(object : WithdrawModel.WithdrawCallback {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(data: WithdrawData) {
                 // Stored first: the withdraw button ignores clicks and isWithdrawOrderAbsent
@@ -419,7 +419,7 @@ class DealCoinWithdrawActivity : BaseActivity() {
                                 .setMessage(getString(R.string.is_withdraw_revocation))
                                 .setListener(object : ConfirmDialog.ConfirmDialogListener {
                                     override fun onConfirm() {
-                                        revocationModel.setCallback(object : RevocationModel.RevocationCallback {
+                                        revocationModel.bindCallback(object : RevocationModel.RevocationCallback {
                                             override fun onFailure(data: ResponseBean<*>) {
                                                 ToastUtil.showToast(data.msg)
                                             }

@@ -115,7 +115,7 @@ class DealCoinWithdrawRecordActivity : BaseActivity() {
     fun initModel() {
         mModel = WithdrawListModel().also {
             lifecycle.addObserver(it)
-            it.callback = callback
+            it.bindCallback(callback)
         }
     }
 

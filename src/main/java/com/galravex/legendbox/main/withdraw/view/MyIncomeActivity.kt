@@ -54,7 +54,7 @@ class MyIncomeActivity : BaseActivity() {
     fun loadData() {
         // The callback is replaced on each load, so only the latest request's callback updates the
         // views.
-        mModel.callback = object : WithdrawModel.WithdrawCallback {
+        mModel.bindCallback(object : WithdrawModel.WithdrawCallback {
             override fun onSuccess(data: WithdrawData) {
                 handleWithdrawData(data)
                 mBinding.tvCantWithdrawNum.text =
@@ -77,7 +77,7 @@ class MyIncomeActivity : BaseActivity() {
             override fun onFailure(data: ResponseBean<*>) {
                 ToastUtil.showToast(data.msg)
             }
-        }
+        })
         val maps = mutableMapOf<String, Any>()
         maps["type"] = 2
         maps["need_extract_info"] = 1

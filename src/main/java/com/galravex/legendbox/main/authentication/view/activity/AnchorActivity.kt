@@ -110,12 +110,12 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
                             // Rows are matched back to their condition by title. A row whose title
                             // matches no custom condition adds nothing, and a title shared by
                             // several conditions adds one bean per match.
-                            if (title == it[j].getTitle()) {
+                            if (title == it[j].title) {
                                 val bean = AuthDataBean()
-                                bean.setId(it[j].getId())
-                                bean.setMatch(true)
-                                bean.setTitle(it[j].getTitle())
-                                bean.setValue(text)
+                                bean.id = it[j].id
+                                bean.match = true
+                                bean.title = it[j].title
+                                bean.value = text
                                 authDataList.add(bean)
                             }
                         }
@@ -140,20 +140,20 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun showApplyResult(data: ResponseBean<UserApplyAuthBean>) {
-        binding.title.text = data.data.authName
+    override fun showApplyResult(data: ResponseBean<UserApplyAuthBean>?) {
+        binding.title.text = data!!.data.authName
         val list = data.data.authConditions
         if (list != null) {
             for (i in list.indices) {
                 TextViewAuthenticationView(this).apply {
-                    setContent(list[i].getValue())
-                    setTitle(list[i].getTitle())
-                    setSatisfy(list[i].getMatch())
+                    setContent(list[i].value)
+                    setTitle(list[i].title)
+                    setSatisfy(list[i].match)
                     // The last row gets no underline.
                     if (i == list.size - 1) {
                         setUnderline(false)
                     }
-                    binding.llInfo.addView(this, LinearLayout.LayoutParams(
+                    this@AnchorActivity.binding.llInfo.addView(this, LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     ))
@@ -162,7 +162,7 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
         }
     }
 
-    override fun showStatusError(data: ResponseBean<*>) {
+    override fun showStatusError(data: ResponseBean<*>?) {
         // Marks the form as submitted, so back now opens the user tab instead of just finishing.
         submitted = true
         val dialog = SubmitSuccessDialog(this)
@@ -197,13 +197,13 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
             for (i in it.indices) {
                 // Once any fixed condition is unmatched, this stays false and the submit button
                 // can never be enabled.
-                if (!it[i].getMatch()) {
+                if (!it[i].match) {
                     fixedConditionsMet = false
                 }
                 val view = TextViewAuthenticationView(this).apply {
-                    setContent(it[i].getValue())
-                    setTitle(it[i].getTitle())
-                    setSatisfy(it[i].getMatch())
+                    setContent(it[i].value)
+                    setTitle(it[i].title)
+                    setSatisfy(it[i].match)
                     // When there are no custom rows, no fixed row is underlined.
                     if (customConditions?.isEmpty() == true) {
                         setUnderline(false)
@@ -217,15 +217,15 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
         customConditions?.let {
             for (i in it.indices) {
                 val view = EditTextAuthenticationView(this).apply {
-                    setTitle(it[i].getTitle())
-                    setEditTextHint(it[i].getPlaceholder())
+                    setTitle(it[i].title)
+                    setEditTextHint(it[i].placeholder)
                     // Custom rows start unsatisfied until text is entered.
                     setSatisfy(false)
-                    setMaxLen(it[i].getMaxLen())
+                    setMaxLen(it[i].maxLen)
                     if (i == it.size - 1) {
                         setUnderline(false)
                     }
-                    binding.llInfo.addView(this, LinearLayout.LayoutParams(
+                    this@AnchorActivity.binding.llInfo.addView(this, LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT))
                 }
@@ -284,9 +284,9 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
         }
     }
 
-    override fun showError(data: ResponseBean<*>) {
+    override fun showError(data: ResponseBean<*>?) {
         // The response payload is rendered as HTML in the description WebView.
-        binding.wvAuthDesc.loadData(data.data.toString(), "text/html;charset=utf-8", "utf-8")
+        binding.wvAuthDesc.loadData(data!!.data.toString(), "text/html;charset=utf-8", "utf-8")
     }
 
     override fun showLoading(hasNetwork: Boolean) {

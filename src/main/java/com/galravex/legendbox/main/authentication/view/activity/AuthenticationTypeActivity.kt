@@ -50,18 +50,18 @@ class AuthenticationTypeActivity : MvpActivity<AuthTypeView>(), AuthListView {
     }
 
     private fun initViews() {
-        binding.back.setOnQuickClickListener {
+        binding.backButton.setOnQuickClickListener {
             finish()
         }
         // The adapter is built over presenter.authList as read here, so notifyDataChanged only
         // redraws and the presenter must keep filling that same list.
-        adapter = AuthenticationTypeAdapter(this, presenter.authList)
+        adapter = AuthenticationTypeAdapter(this, presenter.getAuthList())
         val decoration =
             EdgeOffsetDecoration(OrientationHelper.VERTICAL, resources.getDimensionPixelSize(com.galravex.legendbox.R.dimen.dp_24))
         // Items are spaced 24 apart, with 20 before the first and 30 after the last.
         decoration.firstOffset = resources.getDimensionPixelSize(com.galravex.legendbox.R.dimen.dp_20)
         decoration.lastOffset = resources.getDimensionPixelSize(com.galravex.legendbox.R.dimen.dp_30)
-        binding.rvSelectType.apply {
+        binding.selectTypeList.apply {
             // Nested scrolling is off so the list moves with the surrounding scrollView instead of
             // scrolling on its own.
             isNestedScrollingEnabled = false
@@ -115,9 +115,9 @@ class AuthenticationTypeActivity : MvpActivity<AuthTypeView>(), AuthListView {
 
     }
 
-    override fun showListError(data: ResponseBean<*>) {
+    override fun showListError(data: ResponseBean<*>?) {
         // The response data is shown as UTF-8 HTML in the description web view.
-        binding.authDescWebView.loadData(data.getData().toString(), "text/html;charset=utf-8", "utf-8")
+        binding.wvAuthDesc.loadData(data!!.getData().toString(), "text/html;charset=utf-8", "utf-8")
     }
 
     override fun showEmpty() {

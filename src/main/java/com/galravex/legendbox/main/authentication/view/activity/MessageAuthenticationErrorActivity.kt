@@ -2,7 +2,7 @@ package com.galravex.legendbox.main.authentication.view.activity
 
 import android.content.Intent
 import android.os.Bundle
-import app.auth.network.ApplyInfoRequest
+import app.auth.network.UserApplyAuthRequest
 import app.network.base.BaseRequest
 import app.ui.binding.AuthErrorBinding
 import app.ui.setOnQuickClickListener
@@ -24,7 +24,7 @@ class MessageAuthenticationErrorActivity : BaseActivity() {
     private val binding by bindingLazy
 
     private fun loadAuthInfo() {
-        val request = ApplyInfoRequest()
+        val request = UserApplyAuthRequest()
         // On failure only a toast appears; the title and reason keep their layout text.
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<UserApplyAuthBean>>() {
             override fun onError(data: ResponseBean<*>) {

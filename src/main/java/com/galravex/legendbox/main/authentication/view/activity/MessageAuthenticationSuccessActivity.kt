@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import app.auth.adapter.AuthConditionAdapter
-import app.auth.network.ApplyInfoRequest
+import app.auth.network.UserApplyAuthRequest
 import app.network.base.BaseRequest
 import app.ui.EdgeOffsetDecoration
 import app.ui.binding.AuthenticationSuccessBinding
@@ -37,7 +37,7 @@ class MessageAuthenticationSuccessActivity : BaseActivity() {
 
 
     private fun loadAuthInfo() {
-        val request = ApplyInfoRequest()
+        val request = UserApplyAuthRequest()
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<UserApplyAuthBean>>() {
             override fun onError(data: ResponseBean<*>) {
                 ToastUtil.showToast(data.msg)

@@ -43,7 +43,7 @@ class RichTextPartView @JvmOverloads constructor(
 ) :
     LinearLayout(mContext, attrs, defStyleAttr) {
 
-    interface OnPartClickListener {
+    fun interface OnPartClickListener {
         fun onPartSelected(gameId: Int)
     }
 

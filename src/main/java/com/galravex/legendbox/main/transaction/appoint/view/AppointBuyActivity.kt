@@ -39,10 +39,10 @@ class AppointBuyActivity : MvpActivity<AppointPresenter>(), AppointView {
     }
 
     override fun initView() {
-        mBinding.titlebar.title.text = getString(R.string.appoint_user)
+        mBinding.titleBar.title.text = getString(R.string.appoint_user)
         // The adapter is handed the presenter's item list. getAreaList redraws it with
         // notifyDataSetChanged after the presenter changes that list.
-        adapter = AppointListAdapter(presenter.getItems())
+        adapter = AppointListAdapter(presenter.items)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.addItemDecoration(object :
@@ -80,7 +80,7 @@ class AppointBuyActivity : MvpActivity<AppointPresenter>(), AppointView {
 
     override fun getAreaList() {
         // An empty list also ends load-more, so the footer stops asking for further pages.
-        if (presenter.getItems().isEmpty()) {
+        if (presenter.items.isEmpty()) {
             showEmptyView()
             //无数据 设置为没有更多数据
            mBinding.smartRefresh.finishLoadMoreWithNoMoreData()
@@ -95,13 +95,13 @@ class AppointBuyActivity : MvpActivity<AppointPresenter>(), AppointView {
     }
 
     fun initListeners() {
-        mBinding.titlebar.back.setOnFastClickListener {
+        mBinding.titleBar.back.setOnFastClickListener {
             finish()
         }
-        adapter?.getListener(object : ItemActionListener {
+        adapter?.setItemActionListener(object : ItemActionListener {
             override fun onItemSelected(position: Int) {
                 // position indexes the presenter's list directly, the same list the adapter shows.
-                val data = presenter.getItems()[position]
+                val data = presenter.items[position]
                 RoleDetailActivity.start(
                     this@AppointBuyActivity,
                     data.id,

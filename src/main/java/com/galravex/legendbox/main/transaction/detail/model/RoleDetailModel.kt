@@ -151,7 +151,7 @@ class RoleDetailModel : BaseModel() {
             RequestCallback2<ResponseBean<RoleDetailBean?>?>() {
             override fun onSuccess(responseBean: ResponseBean<RoleDetailBean?>?) {
                 // Null data is passed on as null here, unlike loadOrderDetail, which drops it.
-                view?.onRoleDetailLoaded(roleDetailBean = responseBean?.data)
+                view?.onRoleDetailLoaded(responseBean?.data)
             }
 
             override fun onError(responseBean: ResponseBean<*>?) {

@@ -13,7 +13,7 @@ import app.ids.DimenRes
 import app.ids.StringRes
 import app.base.CommonDialog
 import app.base.mvp.BaseMvpActivity
-import app.ui.binding.MainPageBinding2
+import app.ui.binding.ActivityTransactionBuyOrderDetailBinding as MainPageBinding2
 import app.order.view.BuyOrderPresenter
 import app.order.view.BuyOrderView
 import app.order.presenter.BuyOrderPresenterImpl

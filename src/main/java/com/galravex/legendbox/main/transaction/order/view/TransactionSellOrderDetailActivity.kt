@@ -28,7 +28,7 @@ import com.galravex.legendbox.main.transaction.order.bean.TransactionSellOrderDa
 class TransactionSellOrderDetailActivity : MvpActivity<SellOrderPresenter>(),
     SellOrderDetailView {
     private lateinit var mBinding: TransactionSellOrderDetailActivityBinding
-    override val pageIntent: Intent
+    override val orderIntent: Intent
         get() = intent
 
     /**
@@ -49,7 +49,7 @@ class TransactionSellOrderDetailActivity : MvpActivity<SellOrderPresenter>(),
     fun initClickListeners() {
         mBinding.ivBack.setOnFastClickListener { finish() }
         // The toast shows only when the copy call reports success.
-        mBinding.copy.setOnClickListener {
+        mBinding.tvCopy.setOnClickListener {
             if (ClipboardUtils.copy(
                     mBinding.tvOrderNo.text.toString(),
                     this@TransactionSellOrderDetailActivity
@@ -123,7 +123,7 @@ class TransactionSellOrderDetailActivity : MvpActivity<SellOrderPresenter>(),
         val goodsInfo = data.goodsInfo
         // When goodsInfo is null, all goods fields keep their previous content.
         if (goodsInfo != null) {
-            mBinding.photo.setImageURI(goodsInfo.goodsImg)
+            mBinding.ivPhoto.setImageURI(goodsInfo.goodsImg)
             mBinding.tvName.text = goodsInfo.goodsName
             mBinding.tvGoodsInfo.text = goodsInfo.goodsContent
             // Only goodsType 1 shows the role career line.

@@ -101,21 +101,21 @@ class SaleSubmitServiceActivity : BaseActivity() {
             override fun onAreaSelected(position: Int) {
                 // Position refers to the adapter's current list, which may be a search-filtered
                 // subset of serviceList.
-                val data = serviceAdapter!!.data[position]
+                val data = serviceAdapter!!.areas[position]
 
                 // 根据区服，查询角色
-                checkRolesAndProceed(gameId, data.serviceId, serviceAdapter!!.data[position])
+                checkRolesAndProceed(gameId, data.serviceId, serviceAdapter!!.areas[position])
             }
         })
 
         // 搜索过滤
-        binding.editSearch.addTextChangeListener { text ->
+        binding.etSearch.addTextChangeListener { text ->
             if (!text.isNullOrEmpty()) {
                 // 进行过滤
                 serviceAdapter?.setAreas(serviceList?.filter {
                     // Case-sensitive substring match on the area name; clearing the text restores
                     // the full list.
-                    it.servceName.contains(binding.editSearch.text)
+                    it.servceName.contains(binding.etSearch.text)
                 })
             } else {
                 serviceAdapter?.setAreas(serviceList)

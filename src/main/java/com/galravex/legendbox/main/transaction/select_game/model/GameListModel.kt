@@ -46,7 +46,7 @@ class GameListModel: BaseModel() {
                     // The listener is read when the response arrives, so clearing it in onDestroy
                     // drops late results.
                     if (getCallback() != null) {
-                        getCallback()!!.onGameListLoaded(bean)
+                        getCallback()!!.onSelectLoaded(bean)
                     }
                 }
 

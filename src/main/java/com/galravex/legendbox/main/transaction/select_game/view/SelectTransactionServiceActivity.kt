@@ -35,7 +35,7 @@ class SelectTransactionServiceActivity : GameAreaServicesActivity() {
      * this list.
      */
     override fun onServiceSelected(position: Int) {
-        val serviceData = mServiceAdapter.getAreas()[position] as AreaServiceData
+        val serviceData = adapter.getAreas()[position] as AreaServiceData
         val gameInfo = intent.getSerializableExtra("gameInfo") as GameSelectInfo
         gameInfo.server_id = serviceData.serviceId
         gameInfo.server_name = serviceData.servceName
@@ -58,7 +58,7 @@ class SelectTransactionServiceActivity : GameAreaServicesActivity() {
                     // Appends without clearing, so a second successful load adds the entries
                     // again.
                     areaServices.addAll(data.data.serviceList)
-                    mServiceAdapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
 
                 override fun onError(data: ResponseBean<*>) {

@@ -97,12 +97,12 @@ class CreateAccountActivity : BaseActivity() {
         // "as?" gives null for a missing or differently typed extra, which keeps the screen in
         // create mode.
         this.accountBean = intent.getSerializableExtra("data") as? AccountCenterBean
-        mBinding.tvTitle.text = getString(R.string.create_child_account)
+        mBinding.hintText.text = getString(R.string.create_child_account)
         accountBean?.let {
-            mBinding.editAccountName.setText(it.userName)
+            mBinding.accountName.setText(it.userName)
             Glide.with(this).load(it.userCover)
-                .apply(RequestOptions().circleCrop()).into(mBinding.ivAccountCover)
-            mBinding.tvTitle.text = getString(R.string.replace_child_account_name)
+                .apply(RequestOptions().circleCrop()).into(mBinding.accountCover)
+            mBinding.hintText.text = getString(R.string.replace_child_account_name)
             // The text listener is attached later in initListeners, so the prefilled name would
             // not enable the button by itself.
             updateFinishButton()
@@ -110,9 +110,9 @@ class CreateAccountActivity : BaseActivity() {
     }
 
     private fun initListeners() {
-        mBinding.back.setOnFastClickListener { finish() }
-        mBinding.ivAccountCover.setOnFastClickListener { showActionDialog() }
-        mBinding.btnFinish.setOnFastClickListener {
+        mBinding.backButton.setOnFastClickListener { finish() }
+        mBinding.accountCover.setOnFastClickListener { showActionDialog() }
+        mBinding.finishButton.setOnFastClickListener {
             // The mode follows accountBean, and updateAccount's "!!" relies on this check.
             if (accountBean != null) {
                 updateAccount()
@@ -120,12 +120,12 @@ class CreateAccountActivity : BaseActivity() {
                 createAccount()
             }
         }
-        mBinding.editAccountName.addTextChangeListener { updateFinishButton() }
+        mBinding.accountName.addTextChangeListener { updateFinishButton() }
     }
 
     private fun updateFinishButton() {
         // Any non-empty text enables the button, including whitespace only.
-        mBinding.btnFinish.isEnabled = mBinding.editAccountName.text.isNotEmpty()
+        mBinding.finishButton.isEnabled = mBinding.accountName.text.isNotEmpty()
     }
 
     private fun showActionDialog() {
@@ -209,14 +209,14 @@ class CreateAccountActivity : BaseActivity() {
     private fun createAccount() {
         UserTrumpetAddRequest().apply {
             setCallback(callback)
-        }.requestWithParams(mutableMapOf("name" to mBinding.editAccountName.text.toString(),
+        }.requestWithParams(mutableMapOf("name" to mBinding.accountName.text.toString(),
             "head_img" to headImg))
     }
 
     private fun updateAccount() {
         UserTrumpetEditNameRequest().apply {
             setCallback(callback)
-        }.requestWithParams(mutableMapOf("name" to mBinding.editAccountName.text.toString(),
+        }.requestWithParams(mutableMapOf("name" to mBinding.accountName.text.toString(),
             "trumpet_id" to accountBean!!.userId,
             "head_img" to headImg))
     }
@@ -232,7 +232,7 @@ class CreateAccountActivity : BaseActivity() {
             pickRequestCode -> if (data != null) {
                 val uri = data.data
                 if (uri != null) {
-                    mBinding.ivAccountCover.setImageURI(uri)
+                    mBinding.accountCover.setImageURI(uri)
                     // crop returns its output Uri up front, and the crop branch later reads the
                     // image from croppedUri.
                     croppedUri = ImageCropper.helper.crop(this, uri, cropRequestCode)
@@ -242,7 +242,7 @@ class CreateAccountActivity : BaseActivity() {
             // The crop starts only if photoUri was set by takePhotoInternal.
             captureRequestCode -> {
                 photoUri?.let {
-                    mBinding.ivAccountCover.setImageURI(it)
+                    mBinding.accountCover.setImageURI(it)
                     croppedUri = ImageCropper.helper.crop(this, it, cropRequestCode)
                 }
             }
@@ -254,7 +254,7 @@ class CreateAccountActivity : BaseActivity() {
                     e.printStackTrace()
                     return
                 }
-                mBinding.ivAccountCover.setImageURI(croppedUri)
+                mBinding.accountCover.setImageURI(croppedUri)
                 uploadHeadImage(bitmap)
             }
         }

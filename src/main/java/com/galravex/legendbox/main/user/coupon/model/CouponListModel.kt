@@ -34,7 +34,7 @@ class CouponListModel : BaseModel(), CouponFetcher {
         callback = null
     }
 
-    override fun fetchCouponList(page: Int, size: Int) {
+    override fun getCouponList(page: Int, size: Int) {
         val couponListRequest = CouponListRequest()
         couponListRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<CouponListBean>>() {
             override fun onSuccess(responseBean: ResponseBean<CouponListBean>?) {
@@ -54,7 +54,7 @@ class CouponListModel : BaseModel(), CouponFetcher {
         couponListRequest.postWithParams(params)
     }
 
-    override fun fetchHistoryCoupon(page: Int, size: Int) {
+    override fun getHistoryCoupon(page: Int, size: Int) {
         val couponListRequest = CouponHistoryRequest()
         couponListRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<CouponListBean>>() {
             override fun onSuccess(responseBean: ResponseBean<CouponListBean>) {

@@ -16,7 +16,7 @@ import app.base.mvp.BaseMvpActivity
 import app.util.DensityUtils2
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import app.core.common.view.fastClick
+import app.ui.setOnFastClickListener
 import com.galravex.legendbox.main.user.coupon.bean.CouponChildBean
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
@@ -36,12 +36,12 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
         // Shows the refresh layout and hides any error page before the list is wired up. The error
         // page is still null on the first call.
         setRefreshing(true)
-        mBinding.titlebar.title.text = getString(StringRes.coupon_history_title)
+        mBinding.footer.title.text = getString(StringRes.coupon_history_title)
         mBinding.recyclerView.apply {
             // The adapter wraps the presenter's couponChildren list itself, so notifyDataChanged
             // only has to notify. It is stored on the activity first; the qualified name keeps it
             // apart from RecyclerView.adapter, which the next-but-one line sets.
-            this@CouponHistoryActivity.adapter = CouponAdapter(this@CouponHistoryActivity, presenter.couponChildren)
+            this@CouponHistoryActivity.adapter = CouponAdapter(this@CouponHistoryActivity, presenter.getCouponChildren())
             layoutManager = LinearLayoutManager(this@CouponHistoryActivity)
             adapter = this@CouponHistoryActivity.adapter
             // The decoration is given this RecyclerView so it can read its context and its
@@ -52,7 +52,7 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
     }
 
     override fun initViews() {
-        setContentView(mBinding.root)
+        setContentView(mBinding.rootView)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -64,13 +64,13 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
             // A ViewStub can be inflated only once, so the error page is inflated on the first
             // failure and only made visible after that.
             if (errorView == null) {
-                errorView = mBinding.errorStub.inflate().also {
+                errorView = mBinding.stubError.inflate().also {
                     //重试：有网络时移除错误页并重新加载
                     it.findViewById<Button>(ViewIds.btn_retry).setOnClickListener {
                         // Retry reloads only when the network is available; otherwise a toast is
                         // shown and the error page stays.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            mBinding.root.removeView(errorView)
+                            mBinding.rootView.removeView(errorView)
                             mBinding.refreshLayout.visibility = View.VISIBLE
                             presenter.loadCurrentPage()
                         } else {
@@ -93,7 +93,7 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
 
 
     fun initListeners(){
-        mBinding.titlebar.back.fastClick { finish() }
+        mBinding.footer.icon.setOnFastClickListener { finish() }
         //刷新加载
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
             override fun onRefresh(refreshLayout: f_2) {
@@ -108,7 +108,7 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
     }
 
     override fun notifyDataChanged() {
-        presenter.couponChildren.apply {
+        presenter.getCouponChildren().apply {
             // A null list and an empty list both show the empty view. The adapter is notified in
             // every case.
             if (isNullOrEmpty()) {
@@ -138,7 +138,7 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
 
     private fun showEmptyView() {
         if (emptyView == null) {
-            emptyView = mBinding.emptyStub.inflate().also {
+            emptyView = mBinding.stubEmpty.inflate().also {
                 it.findViewById<TextView>(ViewIds.tv_empty).text =
                     getString(StringRes.coupon_history_empty)
             }
@@ -179,7 +179,7 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
             outRect.right = DensityUtils2.dip2px(recyclerView.context, 12f)
             // The bottom margin is added only when the value matches itemCount - 1. With no
             // adapter the count falls back to 0, so the target becomes -1.
-            if ((view.layoutParams as RecyclerView.LayoutParams).a() == recyclerView.adapter.run { this?.itemCount ?: 0 } - 1) {
+            if ((view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition == recyclerView.adapter.run { this?.itemCount ?: 0 } - 1) {
                 outRect.bottom = DensityUtils2.dip2px(recyclerView.context, 12f)
             }
         }

@@ -70,16 +70,16 @@ class CouponRechargeRoleActivity : GameRoleActivity() {
      * position must index mRoles.
      */
     override fun onRoleSelected(position: Int) {
-        val roleData = mRoles[position]
+        val roleData = roles[position]
         val data = Intent()
         data.putExtra("area_service_role_id", roleData.roleId)
         data.putExtra("area_service_role", roleData.roleName)
         data.putExtra("area_service_role_level", roleData.level)
-        data.putExtra("area_service_id", mAreaServiceId)
-        data.putExtra("area_service", mAreaService)
+        data.putExtra("area_service_id", areaServiceId)
+        data.putExtra("area_service", areaService)
         data.putExtra("game_name", intent.getStringExtra("game_name"))
         data.putExtra("game_cover_url", intent.getStringExtra("game_cover_url"))
-        data.putExtra("game_id", mGameId)
+        data.putExtra("game_id", gameId)
 
         // Delivers this data to the caller's onActivityResult.
         setResult(Activity.RESULT_OK, data)

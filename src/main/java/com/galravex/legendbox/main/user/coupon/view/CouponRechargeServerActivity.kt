@@ -62,7 +62,7 @@ class CouponRechargeServerActivity : GameAreaServicesActivity() {
      * both must stay equal. A missing cover URL becomes an empty string.
      */
     override fun onServiceSelected(position: Int) {
-        val serviceData = mServiceAdapter.areas[position]
+        val serviceData = adapter.areas[position]
         CouponRechargeRoleActivity.start(
             this@CouponRechargeServerActivity,
             intent.getStringExtra("recharge_account"),
@@ -71,7 +71,7 @@ class CouponRechargeServerActivity : GameAreaServicesActivity() {
             intent.getStringExtra("game_name"),
             serviceData.serviceId,
             serviceData.servceName,
-            layoutMode
+            type
         )
     }
 
@@ -80,7 +80,7 @@ class CouponRechargeServerActivity : GameAreaServicesActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result, such as a cancel from the role screen, leaves this screen open so
         // another server can be picked.
-        if (requestCode == layoutMode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == type && resultCode == Activity.RESULT_OK) {
             // The role screen's data is passed on unchanged, so the caller gets role, server and
             // game fields in one Intent.
             setResult(Activity.RESULT_OK, data)

@@ -73,10 +73,10 @@ class GameCouponGameRechargeActivity : MvpActivity<CouponRechargePresenter>(), R
 
         binding.tvDefaultAccount.text = resources.getString(
             R.string.recharge_default_account,
-            UserInfoPrefs.nickname
+            UserInfoPrefs.getNickname()
         )
         //默认就是自己账号  用户设置id是用户的账号
-        binding.etAccountInput.setText(UserInfoPrefs.account)
+        binding.etAccountInput.setText(UserInfoPrefs.getAccount())
         //初始化适配器
         couponAdapter = CouponSelectAdapter(this, presenter.couponChildList)
         binding.rlMoneyGradeList.layoutManager = LinearLayoutManager(this)
@@ -84,7 +84,7 @@ class GameCouponGameRechargeActivity : MvpActivity<CouponRechargePresenter>(), R
 
         //初始化弹窗
         val popupBinding = RechargePopwindowBinding.inflate(LayoutInflater.from(this))
-        popupBinding.rvLoginAccountList.layoutManager = LinearLayoutManager(this)
+        popupBinding.accountList.layoutManager = LinearLayoutManager(this)
         accountListAdapter = AccountListAdapter(presenter.accountList)
         val offsetDecoration = EdgeOffsetDecoration(
             RecyclerView.VERTICAL, resources.getDimensionPixelSize(
@@ -92,8 +92,8 @@ class GameCouponGameRechargeActivity : MvpActivity<CouponRechargePresenter>(), R
         ), ContextCompat.getColor(this, R.color.color_30E2E2E2),
             resources.getDimensionPixelSize(R.dimen.dp_68), 0
         )
-        popupBinding.rvLoginAccountList.addItemDecoration(offsetDecoration)
-        popupBinding.rvLoginAccountList.adapter = accountListAdapter
+        popupBinding.accountList.addItemDecoration(offsetDecoration)
+        popupBinding.accountList.adapter = accountListAdapter
 
         //初始化popwindow
         popupWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -139,12 +139,12 @@ class GameCouponGameRechargeActivity : MvpActivity<CouponRechargePresenter>(), R
         // Any change to the account, including a pick from the popup list, discards the chosen
         // server and role, because they belong to the previous account.
         binding.etAccountInput.addTextChangeListener({ editable ->
-            val userAccount = UserInfoPrefs.account
+            val userAccount = UserInfoPrefs.getAccount()
             if (editable.toString() == userAccount) {
                 binding.tvDefaultAccount.setText(
                     resources.getString(
                         R.string.recharge_default_account,
-                        UserInfoPrefs.nickname
+                        UserInfoPrefs.getNickname()
                     )
                 )
             } else {
@@ -161,7 +161,7 @@ class GameCouponGameRechargeActivity : MvpActivity<CouponRechargePresenter>(), R
             presenter.resetState()
             updateButtonState()
         })
-        couponAdapter.setListener(object : CouponSelectAdapter.SelectionListener {
+        couponAdapter.setOnSelectionListener(object : CouponSelectAdapter.SelectionListener {
             override fun onSelectionChanged(
                 position: Int,
                 isSelected: Boolean
@@ -169,7 +169,7 @@ class GameCouponGameRechargeActivity : MvpActivity<CouponRechargePresenter>(), R
                 updateButtonState()
             }
         })
-        accountListAdapter?.setListener(object : AccountListAdapter.OnAccountSelectedListener {
+        accountListAdapter?.setOnAccountSelectedListener(object : AccountListAdapter.OnAccountSelectedListener {
             override fun onAccountSelected(position: Int, item: String) {
                 // This setText also fires the text listener, so the server and role selection is
                 // cleared before the button state is recomputed.
@@ -179,7 +179,7 @@ class GameCouponGameRechargeActivity : MvpActivity<CouponRechargePresenter>(), R
             }
         })
 
-        binding.clContent.setOnClickListener {
+        binding.clSelectAreaLayout.setOnClickListener {
             val account = binding.etAccountInput.text.toString()
             // With an empty account a toast is shown and no account check is made.
             if (TextUtils.isEmpty(account)) {
@@ -190,7 +190,7 @@ class GameCouponGameRechargeActivity : MvpActivity<CouponRechargePresenter>(), R
         }
 
         setOnFastClickListener(binding.btnNowPay) {
-            val couponIds = couponAdapter.selectedIds
+            val couponIds = couponAdapter.getSelectedIds()
             // The amount sent is the text written by updateButtonState, not a fresh sum.
             presenter.submitRecharge(couponIds, binding.tvPayMoney.text.toString())
         }
@@ -277,7 +277,7 @@ class GameCouponGameRechargeActivity : MvpActivity<CouponRechargePresenter>(), R
     override fun showAccount(data: AccountCheckData) {
         CouponRechargeServerActivity.start(
             this,
-            data.getUid(),
+            data.getUid().toLong(),
             data.getAccount(),
             presenter.boxGameId,
             presenter.gameName,

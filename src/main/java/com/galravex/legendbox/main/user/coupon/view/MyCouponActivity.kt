@@ -45,7 +45,7 @@ class MyCouponActivity : BaseActivity() {
 
         binding.run {
             viewPager.adapter = RankingPagerAdapter(supportFragmentManager, fragments)
-            tabLayout.bindViewPager(binding.viewPager, titles)
+            tabLayout.setViewPager(binding.viewPager, titles)
             // Set after the adapter is attached so page 1 exists when it is selected.
             if (sceneType == 2) {
                 viewPager.currentItem = 1

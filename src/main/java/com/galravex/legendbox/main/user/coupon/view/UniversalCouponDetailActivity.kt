@@ -43,7 +43,7 @@ class UniversalCouponDetailActivity : MvpActivity<BalanceDetailPresenterContract
         // Starts with the list shown and any error page hidden, before data arrives.
         setRefreshing(true)
         adapter = BalanceDetailAdapter(this, presenter.balanceDetailList())
-        binding.recyclerView.run {
+        binding.recyclerview.run {
             layoutManager = LinearLayoutManager(this@UniversalCouponDetailActivity)
             // Qualified because inside run, adapter means the RecyclerView's own property.
             adapter = this@UniversalCouponDetailActivity.adapter
@@ -91,7 +91,7 @@ class UniversalCouponDetailActivity : MvpActivity<BalanceDetailPresenterContract
             // A ViewStub can be inflated only once, so the error page is kept and later only shown
             // again.
             if (errorView == null) {
-                errorView = binding.noNetworkStub.inflate()
+                errorView = binding.noNetworkViewstub.inflate()
                 val reloadBtn = errorView!!.findViewById<Button>(R.id.btn_reload)
                 reloadBtn.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -129,7 +129,7 @@ class UniversalCouponDetailActivity : MvpActivity<BalanceDetailPresenterContract
      */
     override fun showLoading() {
         if (emptyView == null) {
-            val stub = binding.emptyPageStub
+            val stub = binding.emptyPageViewstub
             emptyView = stub.inflate()
             val hint = emptyView!!.findViewById<TextView>(R.id.tv_hint)
             hint.text = getString(R.string.no_detail)

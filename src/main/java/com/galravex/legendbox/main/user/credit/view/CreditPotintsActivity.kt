@@ -80,7 +80,7 @@ class CreditPotintsActivity : BaseActivity() {
             round(data.data.info.score.toFloat() / data.data.info.maxScore * 21).toInt()
         // Example: score 600 with maxScore 1000 gives 600 / 1000 * 21 = 12.6, rounded to 13.
         // Converting to float first keeps the fraction that integer division would drop.
-        binding.creditView.setCreditInfo(halfPoint, data.data.info.score, data.data.info.creditLevel)
+        binding.creditView.setWaterState(halfPoint, data.data.info.score, data.data.info.creditLevel)
 
         // Refill the same list in place. The adapter was built with this reference, so assigning a
         // new list would leave it showing stale rows.

@@ -236,7 +236,7 @@ class DickerActivity : BaseActivity() {
                 //出价比在售价还要高
                 val it = ExceedSellingDialog(this@DickerActivity, bidPrice)
                 it.show()
-                it.setListener(object : ExceedSellingDialog.OnConfirmListener {
+                it.setOnConfirmListener(object : ExceedSellingDialog.OnConfirmListener {
                     override fun onConfirm() {
                         finish()
                     }
@@ -255,7 +255,7 @@ class DickerActivity : BaseActivity() {
     }
 
     private fun submitBargain(price: Int) {
-        bargainModel.setCallback(object : DoBargainModel.Callback2 {
+        bargainModel.setCallback(object : DoBargainModel.Callback {
 
             override fun onFailure(data: ResponseBean<*>) {
                 ToastUtil.showCenteredToast(
@@ -271,12 +271,12 @@ class DickerActivity : BaseActivity() {
             }
 
         })
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         // This is -1 when the intent lacked "commodityId".
         params["commodity_id"] = commodityId!!
         params["bargain_price"] = price
         params["device"] = "android"
-        bargainModel.submitBargain(params)
+        bargainModel.doBargain(params)
     }
 
     /**
@@ -290,7 +290,7 @@ class DickerActivity : BaseActivity() {
         it.setOnSelectListener(object : CoinDialog.OnSelectListener {
             override fun onTypeSelected(type: Int) {
                 val map = mutableMapOf<String, Any>()
-                map["uid"] = UserPrefs.uid
+                map["uid"] = UserPrefs.getUid()
                 map["pay_amount"] = price
                 // Removes every space, including any inside the resource string.
                 map["props_name"] = rechargeTitle.replace(" ", "")
@@ -326,7 +326,7 @@ class DickerActivity : BaseActivity() {
                                     rechargeOrderId = data.data.orderId
                                     if (WechatUtils.isWechatInstalled(this@DickerActivity)) {
                                         WechatPayHelper.pay(
-                                            activity = this@DickerActivity,
+                                            this@DickerActivity,
                                             appId = data.data.appId,
                                             partnerId = data.data.partnerId,
                                             prepayId = data.data.prepayId,
@@ -441,7 +441,7 @@ class DickerActivity : BaseActivity() {
 
     private fun refreshBargainInfo() {
         // Runs from onResume, so the page reloads every time it comes to the foreground.
-        model.setCallback(object : BargainConfigModel.ConfigCallback {
+        model.setConfigCallback(object : BargainConfigModel.ConfigCallback {
             override fun onSuccess(data: BargainConfigurationBean) {
                 //出价最高价
                 bargainConfiguration = data
@@ -523,7 +523,7 @@ class DickerActivity : BaseActivity() {
                 ToastUtil.showCenteredToast(data.msg)
             }
         })
-        val map = LinkedHashMap<String, Any?>()
+        val map = LinkedHashMap<String, Any>()
         map["commodity_id"] = commodityId!!
         model.loadConfig(map)
     }

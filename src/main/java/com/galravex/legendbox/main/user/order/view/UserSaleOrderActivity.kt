@@ -28,7 +28,7 @@ class UserSaleOrderActivity : MvpActivity<OrderListPresenter>(), OrderListView {
      */
     override fun initView() {
         mBinding.run {
-            titlebar.title.text = getString(R.string.user_sale)
+            titleBar.title.text = getString(R.string.user_sale)
         }
         // The adapter shares the presenter's order list, so showData only has to call
         // notifyDataSetChanged after the presenter changes it.
@@ -63,7 +63,7 @@ class UserSaleOrderActivity : MvpActivity<OrderListPresenter>(), OrderListView {
     }
 
     private fun initListeners() {
-        mBinding.titlebar.back.setOnClickListener {
+        mBinding.titleBar.back.setOnClickListener {
             finish()
         }
         mBinding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

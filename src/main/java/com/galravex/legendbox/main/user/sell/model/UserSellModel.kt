@@ -62,7 +62,7 @@ class UserSellModel : BaseModel(), SellApi {
      * status is not sent to the server. It is only handed back to onFailure once the request
      * succeeds.
      */
-    override fun takeBack(commodity_id: Int, status: Int) {
+    override fun postUserGoodsBack(commodity_id: Int, status: Int) {
         val request = TakeBackRequest()
         request.setCallback(object :
             BaseRequest.Callback2<ResponseBean<Any>>() {
@@ -87,7 +87,7 @@ class UserSellModel : BaseModel(), SellApi {
      * Same flow as takeBack: status is passed back to onFailure on success, and errors go to
      * onResponseError.
      */
-    override fun downShelf(commodity_id: Int, status: Int) {
+    override fun postUserGoodsDownShelf(commodity_id: Int, status: Int) {
         val request = DownShelfRequest()
         request.setCallback(object :
             BaseRequest.Callback2<ResponseBean<Any>>() {
@@ -109,7 +109,7 @@ class UserSellModel : BaseModel(), SellApi {
     /**
      * Same flow as takeBack, with status handed back to onFailure on success.
      */
-    override fun onShelf(commodity_id: Int, status: Int) {
+    override fun postUserGoodsOnShelf(commodity_id: Int, status: Int) {
         val request = OnShelfRequest()
         request.setCallback(object :
             BaseRequest.Callback2<ResponseBean<Any>>() {
@@ -132,7 +132,7 @@ class UserSellModel : BaseModel(), SellApi {
      * price is posted unchanged as the given string, and status again goes only to onFailure on
      * success.
      */
-    override fun updatePrice(commodity_id: Int, price: String, status: Int) {
+    override fun updateGoodsPrice(commodity_id: Int, price: String, status: Int) {
         val request = UpdatePriceRequest()
         request.setCallback(object :
             BaseRequest.Callback2<ResponseBean<Any>>() {

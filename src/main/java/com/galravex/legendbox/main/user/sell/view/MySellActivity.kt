@@ -77,7 +77,7 @@ class MySellActivity : MvpActivity<SellPresenter>(), SellView {
             finish()
         }
 
-        adapter?.setActionListener(object : CollectionAdapter.CollectionActionListener {
+        adapter?.actionListener = object : CollectionAdapter.CollectionActionListener {
             override fun onPutOnShelf(position: Int) {
                 showConfirmDialog(
                     comfirmString = getString(R.string.on_shelf),
@@ -139,7 +139,7 @@ class MySellActivity : MvpActivity<SellPresenter>(), SellView {
                 )
             }
 
-        })
+        }
 
         binding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -156,7 +156,7 @@ class MySellActivity : MvpActivity<SellPresenter>(), SellView {
         val price = presenter.dataList[position].price
         val img = presenter.dataList[position].image
         val dialog = PriceUpdateDialog(this, price, img)
-        dialog.setConfirmListener {
+        dialog.setOnConfirmListener {
             // With no trade token the price dialog stays open and the SMS dialog is shown. Saving
             // a token does not resend the price, so the user has to confirm again.
             if (UserInfoPrefs.getTradeToken().isNotEmpty()) {
@@ -189,14 +189,14 @@ class MySellActivity : MvpActivity<SellPresenter>(), SellView {
         adapter?.notifyDataSetChanged()
     }
 
-    override fun hideEmptyView() {
+    fun hideEmptyView() {
         binding.smartRefresh.setEnableLoadMore(true)
         emptyView?.let {
             gone(it)
         }
     }
 
-    override fun showEmptyView() {
+    fun showEmptyView() {
         // The empty view is taken from the binding on first use. Until then hideEmptyView only
         // re-enables load more.
         if (emptyView == null) emptyView = binding.emptyPageViewstub
