@@ -62,7 +62,7 @@ class AuthenticationTypeAdapter(
         holder.binding.tvAuthenticationName.text = authenticationList[position].name
 
         //认证图标
-        holder.binding.authenticationType.setImageURI(authenticationList[position].iconUrl)
+        holder.binding.ivAuthenticationType.setImageURI(authenticationList[position].iconUrl)
     }
 
     class AuthenticationViewHolder(val binding:ItemAuthenticationTypeBinding)

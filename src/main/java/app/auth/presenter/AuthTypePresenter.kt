@@ -31,7 +31,7 @@ class AuthTypePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<AuthList
 
     private var callback: AuthTypeCallback = object : AuthTypeCallback {
         override fun onAuthTypeLoaded(data: ResponseBean<AuthenticationTypeBean>) {
-            val newAuthList: List<AuthenticationData>? = data.getData().getData()
+            val newAuthList: List<AuthenticationData>? = data.getData().data
             // An empty page shows the empty state only while loading more. An empty refresh leaves
             // the current list unchanged.
             if (newAuthList == null || newAuthList.size <= 0) {
@@ -42,11 +42,11 @@ class AuthTypePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<AuthList
             } else {
                  // Taken from the response, so the next request asks for the page the server just
                  // returned.
-                 pageNo=data.getData().getPageNo()
+                 pageNo=data.getData().pageNo
                 if (loadingMore) {
                     // The last page is reached when pageNo is at least pageCount, e.g. page 3 of
                     // 3.
-                    if (pageNo >= data.getData().getPageCount()) {
+                    if (pageNo >= data.getData().pageCount) {
                         view.setNoMoreData(true)
                     } else {
                         view.setLoadingMore(true)
@@ -54,7 +54,7 @@ class AuthTypePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<AuthList
                     authList.addAll(newAuthList)
                     view.notifyDataChanged()
                 } else {
-                    if (pageNo >= data.getData().getPageCount()) {
+                    if (pageNo >= data.getData().pageCount) {
                         view.setNoMoreData(true)
                     }
                     // A refresh replaces the list, while load-more appends to it.

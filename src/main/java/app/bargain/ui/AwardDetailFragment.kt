@@ -36,8 +36,7 @@ class AwardDetailFragment(private val uid: String) : MvpFragment<AwardListPresen
     // 由ViewStub加载的错误页面
     private var errorPage: View? = null
 
-    override val queryKey: String
-        get() = uid
+    override fun getQueryKey(): String = uid
 
     override fun createPresenter(): AwardListPresenter {
         return AwardListPresenter(this)

@@ -43,7 +43,7 @@ class BalanceDetailFragment : MvpFragment<BalanceListPresenter>(), BalanceListVi
 
         // The adapter draws from the presenter's items; the notify methods below forward positions
         // only and never change data.
-        adapter = BalanceDetailAdapter(requireContext(), presenter.getItems())
+        adapter = BalanceDetailAdapter(requireContext(), presenter.items)
 
         binding.balanceList.adapter = adapter
         binding.balanceList.layoutManager = LinearLayoutManager(requireContext())
@@ -92,7 +92,7 @@ class BalanceDetailFragment : MvpFragment<BalanceListPresenter>(), BalanceListVi
             binding.refreshLayout.visibility = View.GONE
 
             if (errorPageView == null) {
-                errorPageView = binding.noNetworkStub.inflate()
+                errorPageView = binding.noNetworkViewstub.inflate()
 
                 val reloadBtn = errorPageView!!.findViewById<Button>(R.id.btn_reload)
                 reloadBtn.setOnClickListener(object : View.OnClickListener {
@@ -167,7 +167,7 @@ class BalanceDetailFragment : MvpFragment<BalanceListPresenter>(), BalanceListVi
         binding.refreshLayout.setNoMoreData(noMoreData)
     }
 
-    override fun createContentView(
+    override fun createView(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         bundle: Bundle?

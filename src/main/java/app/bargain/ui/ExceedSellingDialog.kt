@@ -43,12 +43,12 @@ class ExceedSellingDialog : Dialog {
     }
 
     private fun bindClickListeners() {
-        mBingding.cancelButton.setOnClickListener {
+        mBingding.btnCannel.setOnClickListener {
             dismiss()
         }
         // Buy never dismisses, so the listener must close the dialog itself. The listener has to
         // be set before the buy button is tapped, or this call throws.
-        mBingding.buyButton.setOnClickListener {
+        mBingding.btnBuy.setOnClickListener {
             listener!!.onConfirm()
         }
     }

@@ -48,11 +48,11 @@ class InviteDetailFragment : MvpFragment<InvitePresenter>(), InviteListView {
         return mBinding.root
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
         // The adapter keeps the list returned here for its whole life. Later data must land in
         // that same list and be followed by notifyDataSetChanged.
-        mAdapter = InviteDetailAdapter(requireContext(), presenter.getInviteList())
+        mAdapter = InviteDetailAdapter(requireContext(), presenter.inviteList)
         mBinding.rvCollection.adapter = mAdapter
         mBinding.rvCollection.layoutManager = LinearLayoutManager(requireContext())
         val lineWidth = resources.getDimensionPixelSize(R.dimen.dp_1)
@@ -148,7 +148,7 @@ class InviteDetailFragment : MvpFragment<InvitePresenter>(), InviteListView {
             if (errorView == null) {
                 // A ViewStub can inflate only once, so the inflated view is kept and later just
                 // made visible.
-                errorView = mBinding.noNetworkViewStub.inflate()
+                errorView = mBinding.noNetworkViewstub.inflate()
                 val reload = errorView!!.findViewById<Button>(R.id.btn_reload)
                 reload.setOnClickListener {
                     // Reload only retries when the network is up. Otherwise it shows a toast and

@@ -4,7 +4,8 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import app.coupon.contract.CouponChildCallback
 import app.coupon.contract.RechargeView
-import app.data.db.DataBaseManager
+import app.core.AppDatabaseProvider
+import app.data.dao.LoginAccountDaoImpl
 import app.data.entity.AccountItem
 import app.storage.UserInfoPrefs
 import app.util.ToastUtil
@@ -52,7 +53,7 @@ class CouponRechargePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Re
     /**
      * Read from the database once, when the presenter is constructed, and never refreshed here.
      */
-    val accountList: List<AccountItem> = DataBaseManager.getInstance().getLoginAccountDao().findAll()
+    val accountList: List<AccountItem> = LoginAccountDaoImpl(AppDatabaseProvider.getInstance()).getAll()
     private val rechargeTypes = mutableListOf<GameRechargeTypeData>()
 
     private val baseModel by lazy { BaseRechargeModel() }
@@ -97,7 +98,7 @@ class CouponRechargePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Re
     }
 
     fun submitRecharge(couponIds:String,price:String) {
-        couponModel.submitRecharge(mutableMapOf<String,Any?>().run{
+        couponModel.submitRecharge(mutableMapOf<String,Any>().run{
             // Falls back to the stored login account and uid when no account has been checked.
             this[ "account" ] = accountCheckResponse?.accountCheckData?.account ?: UserInfoPrefs.getAccount()
             this[ "uid" ] = accountCheckResponse?.accountCheckData?.uid ?: UserInfoPrefs.getUid()
@@ -124,7 +125,7 @@ class CouponRechargePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Re
 
         lifecycleOwner.lifecycle.addObserver(couponModel)
         lifecycleOwner.lifecycle.addObserver(baseModel)
-        couponModel.callback = object :CouponChildCallback{
+        couponModel.setListener(object :CouponChildCallback{
             override fun onLoadingChanged(isLoading: Boolean) {
                 // loadingFlag mirrors the model's loading state, which also drives the paying
                 // indicator.
@@ -152,7 +153,7 @@ class CouponRechargePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Re
             override fun onNetworkError() {
                 view?.showError()
             }
-        }
+        })
 
         baseModel.listener = object : BaseRechargeModel.Listener {
             override fun onPaySucceeded() {

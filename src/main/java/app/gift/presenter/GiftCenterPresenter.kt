@@ -336,14 +336,14 @@ class GiftCenterPresenter(
                 when (event.status) {
                     2 -> {
                         downloadEntity.status = 1
-                        downloadEntity.setLocalPath(event.localPath)
+                        downloadEntity.setLocalPath(event.path)
                         downloadEntity.progress = 0
                         view.notifyItemChanged(positions[index])
                     }
                     3 -> {
                         downloadEntity.status = 1
                         // Progress is not touched once completed; code 7 sets it to 100.
-                        if (!event.isCompleted) {
+                        if (!event.isResumable) {
                             downloadEntity.progress = event.progress.toInt()
                         }
                         view.notifyItemChanged(positions[index])
@@ -351,7 +351,7 @@ class GiftCenterPresenter(
                     4 -> {
                         downloadEntity.status = 1
                         // This code takes its progress from percent instead of progress.
-                        downloadEntity.progress = event.percent
+                        downloadEntity.progress = event.progress
                         view.notifyItemChanged(positions[index])
                     }
                     5,

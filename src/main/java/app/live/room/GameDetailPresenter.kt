@@ -123,7 +123,7 @@ class GameDetailPresenter(
                     }
                     this@GameDetailPresenter.refreshDownloadState()
                     if (fromCache) {
-                        DatabaseHolder.getDatabase().gameDownloadDao().deleteById(downloadInfo.gameId)
+                        DatabaseHolder.getDatabase().gameDownloadDao().deleteById(downloadInfo!!.gameId)
                     }
                 }
 
@@ -318,14 +318,14 @@ class GameDetailPresenter(
             2 -> {
                 dInfo.status = 1
                 dInfo.status = 1
-                dInfo.setLocalPath(event.filePath)
+                dInfo.setLocalPath(event.path)
                 downloadState = 1
                 view.showDownloadProgress(0)
                 ToastUtil.showToast("\u6b63\u5728\u4e0b\u8f7d")
             }
             3 -> {
                 dInfo.status = 1
-                if (!event.isFirst) {
+                if (!event.isResumable) {
                     dInfo.setProgress(event.progress)
                 }
                 downloadState = 1
@@ -334,7 +334,7 @@ class GameDetailPresenter(
             4 -> {
                 dInfo.status = 1
                 downloadState = 1
-                view.showDownloadProgress(event.percent)
+                view.showDownloadProgress(event.progress)
             }
             // Statuses 5 and 6 both put the button in state 2, which onButtonClick treats as a
             // restart.

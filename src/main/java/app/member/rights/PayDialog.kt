@@ -48,9 +48,9 @@ class PayDialog(
         window!!.setGravity(Gravity.BOTTOM)
         setCanceledOnTouchOutside(false)
         if (isRenew) {
-            binding.tvTitle.text = context.resources.getString(R.string.renew_member)
+            binding.titleText.text = context.resources.getString(R.string.renew_member)
         } else {
-            binding.tvTitle.text = context.resources.getString(R.string.buy_member)
+            binding.titleText.text = context.resources.getString(R.string.buy_member)
         }
         val hint = mContext.resources.getString(R.string.member_pay_hint)
         val spanText = SpannableString(hint)
@@ -63,12 +63,12 @@ class PayDialog(
             hint.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.tvMemberRules.text = spanText
+        binding.memberRulesText.text = spanText
         val priceText = SpannableString("¥$price")
         // Only the first character, the ¥ sign, is sized to 16dp; the digits keep the view's text
         // size.
         priceText.setSpan(AbsoluteSizeSpan(16, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvPrice.text = priceText
+        binding.priceText.text = priceText
         // Deadline: from the given timestamp (seconds) or now, plus the bought days
         var t = System.currentTimeMillis()
         if (timestamp > 0) {
@@ -80,8 +80,8 @@ class PayDialog(
         val d = Date(t)
         // The date uses the device's default time zone and locale.
         val deadline = SimpleDateFormat("yyyy-MM-dd").format(d)
-        binding.tvDeadline.text = mContext.resources.getString(R.string.member_deadline, deadline)
-        binding.tvAlipay.isSelected = true
+        binding.deadlineText.text = mContext.resources.getString(R.string.member_deadline, deadline)
+        binding.alipayText.isSelected = true
         bindClickListeners()
     }
 
@@ -98,7 +98,7 @@ class PayDialog(
         binding.closeIcon.setOnClickListener {
             dismiss()
         }
-        binding.tvAlipay.setOnClickListener {
+        binding.alipayText.setOnClickListener {
             // Tapping the way that is already chosen does nothing; only a switch updates payWay
             // and swaps the check icons.
             if (payWay == 2) {
@@ -120,9 +120,9 @@ class PayDialog(
             dismiss()
             if (isRenewal()) {
                 // Renewals and first purchases report under different module ids.
-                StatsReporter.reportModuleIds("4110", 2)
+                StatsReporter.reportModuleSimple("4110", 2)
             } else {
-                StatsReporter.reportModuleIds("4106", 2)
+                StatsReporter.reportModuleSimple("4106", 2)
             }
             listener?.onPay(payWay)
         }

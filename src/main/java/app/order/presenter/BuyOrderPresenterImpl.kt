@@ -29,7 +29,7 @@ open class BuyOrderPresenterImpl : BasePresenter<BuyOrderView>(), BuyOrderPresen
 
     private val callback = object : BuyOrderCallback {
         override fun onBalanceLoaded(response: ResponseBean<UserPropertyData>) {
-            coinBalance = response.data.dealCoin
+            coinBalance = response.data.dealCoin.toLong()
         }
 
         // The view is shown before orderData is stored, so getData() called during showOrderDetail
@@ -97,7 +97,7 @@ open class BuyOrderPresenterImpl : BasePresenter<BuyOrderView>(), BuyOrderPresen
 
     override fun cancelOrder() {
         if (orderId != -1) {
-            orderModel.cancelOrder(orderId)
+            orderModel.cancelBuyOrder(orderId)
         }
     }
 }

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.R
-import app.task.credit.showTaskDetail
-import app.ui.binding.RecyclerHeaderBinding
+import app.ui.binding.DrawTaskDialogBinding
 import app.ui.binding.TextViewBinding
 import app.ui.setFastClickListener
 import com.galravex.legendbox.main.task.bean.TaskBean
@@ -21,7 +20,7 @@ import org.json.JSONArray
  */
 class TaskDetailDialog constructor(context: Context) : Dialog(context, R.style.UserDialog) {
 
-  private lateinit var mBinding: RecyclerHeaderBinding
+  private lateinit var mBinding: DrawTaskDialogBinding
 
   private var completed = false
   private lateinit var mTaskData: TaskBean
@@ -32,15 +31,15 @@ class TaskDetailDialog constructor(context: Context) : Dialog(context, R.style.U
     super.onCreate(savedInstanceState)
     // Overrides the theme's width so the dialog spans the screen width.
     window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    mBinding = RecyclerHeaderBinding.inflate(layoutInflater)
+    mBinding = DrawTaskDialogBinding.inflate(layoutInflater)
     setContentView(mBinding.root)
     bindData()
   }
 
   fun bindData() {
-        mBinding.titleText.setText(context.getString(if (completed) R.string.ftask_comeplete_desc else R.string.ftaskdetail_execute_task))
-    mBinding.subtitleText.text = mTaskData.taskGameName
-    mBinding.avatarView.setImageURI(mTaskData.gameLogo)
+        mBinding.dialogTitle.setText(context.getString(if (completed) R.string.ftask_comeplete_desc else R.string.ftaskdetail_execute_task))
+    mBinding.tvGameName.text = mTaskData.taskGameName
+    mBinding.ivGameLogo.setImageURI(mTaskData.gameLogo)
     // taskInfo must be non-null; an empty array or malformed JSON makes the parsing below throw
     // JSONException.
     if (mTaskData.taskInfo!!.isNotEmpty()) {
@@ -63,7 +62,7 @@ class TaskDetailDialog constructor(context: Context) : Dialog(context, R.style.U
       }
 
     }
-    mBinding.listView.run {
+    mBinding.rvTask.run {
       layoutManager = LinearLayoutManager(context)
       adapter = object : RecyclerView.Adapter<TaskRowHolder>() {
         override fun getItemCount(): Int {
@@ -82,7 +81,7 @@ class TaskDetailDialog constructor(context: Context) : Dialog(context, R.style.U
     }
     mBinding.tvSeeTask.setFastClickListener {
       dismiss()
-      showTaskDetail(context, mTaskData, 1, null)
+      context.showTaskDetailDialog(mTaskData, 1, null)
     }
     mBinding.tvStartGame.setFastClickListener {
       dismiss()

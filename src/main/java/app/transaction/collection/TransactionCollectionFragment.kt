@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import core.base.MvpFragment
 import app.ui.binding.FragmentTransactionCollectBinding
-import app.ui.dialog.QqWeChatShareDialog
+import app.dialog.QqShareDialog
 import app.community.event.PostOperationEvent
 import app.ui.collect.adapter.PostCollectAdapter
 import app.ui.collect.presenter.CollectionPresenter
@@ -66,15 +66,15 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
     }
 
     override fun setRefreshing(isSuccess: Boolean) {
-        binding.smartrefresh.finishRefresh(isSuccess)
+        binding.smartRefresh.finishRefresh(isSuccess)
     }
 
     override fun setLoadingMore(isSuccess: Boolean) {
-        binding.smartrefresh.finishLoadMore(isSuccess)
+        binding.smartRefresh.finishLoadMore(isSuccess)
     }
 
     override fun showNoMoreData() {
-        binding.smartrefresh.finishLoadMoreWithNoMoreData()
+        binding.smartRefresh.finishLoadMoreWithNoMoreData()
     }
 
     override fun createPresenter(): CollectionPresenter {
@@ -125,23 +125,23 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
     }
 
     override fun refreshList() {
-        if (presenter.collectList.isEmpty()) {
+        if (presenter.getCollectList().isEmpty()) {
             showEmpty()
         } else {
             hideEmpty()
         }
 
-        // A full rebind, because the adapter was built over presenter.collectList rather than its
+        // A full rebind, because the adapter was built over presenter.getCollectList() rather than its
         // own list.
         postAdapter.notifyDataSetChanged()
     }
 
     override fun setLoading(isHasNetwork: Boolean) {
         if (isHasNetwork) {
-            binding.smartrefresh.visibility = View.VISIBLE
+            binding.smartRefresh.visibility = View.VISIBLE
             errorView?.visibility = View.GONE
         } else {
-            binding.smartrefresh.visibility = View.GONE
+            binding.smartRefresh.visibility = View.GONE
             if (errorView == null) {
                 // The ViewStub can be inflated only once. That is why the inflated view is kept in
                 // errorView and reused.
@@ -150,7 +150,7 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
                         // Offline, the no-network view stays on screen and only a toast is shown.
                         if (NetworkUtils2.isNetworkConnected()) {
                             binding.root.removeView(errorView)
-                            binding.smartrefresh.visibility = View.VISIBLE
+                            binding.smartRefresh.visibility = View.VISIBLE
                             presenter.refresh()
                         } else {
                             ToastUtil.showResIdToast(R.string.network_error)
@@ -173,7 +173,7 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
      */
     override fun initView(view: View) {
         super.initView(view)
-        postAdapter = PostCollectAdapter(requireContext(), presenter.collectList)
+        postAdapter = PostCollectAdapter(requireContext(), presenter.getCollectList())
         binding.rvCollection.adapter = postAdapter
         binding.rvCollection.layoutManager = LinearLayoutManager(requireContext())
       
@@ -189,18 +189,18 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
         // default change cross-fade.
         binding.rvCollection.itemAnimator = null
 
-        postAdapter.setListener(object : PostCollectAdapter.OnPostActionListener {
+        postAdapter.setOnPostActionListener(object : PostCollectAdapter.OnPostActionListener {
             override fun onItemClick(position: Int) {
             
                 PostDetailActivity.startPostDetailFromFragment(
                     this@TransactionCollectionFragment,
-                        (presenter.dataList[position] as PostCollectData).postId)
+                        (presenter.getCollectList()[position] as PostCollectData).postId)
             }
             override fun onShareClick(position: Int) {
                 // activity!! throws if the fragment has been detached when the share button is
                 // tapped.
-                val  share = QqWeChatShareDialog(activity!!).apply {
-                    setCallback(object : QqWeChatShareDialog.ShareOptionCallback {
+                val  share = QqShareDialog(activity!!).apply {
+                    setListener(object : QqShareDialog.ShareListener {
                         override fun onWeChatSelected() {
                             presenter.sharePostLink(activity!!, position)
                         }
@@ -225,7 +225,7 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
 
         // Only starts the request. The spinner is stopped later by setRefreshing, setLoadingMore
         // or showNoMoreData.
-        binding.smartrefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadNextPage()
             }

@@ -10,7 +10,7 @@ import core.base.Presenter
 import order.list.contract.OrderListCallback
 import order.list.contract.OrderListView
 
-class OrderListPresenter : BasePresenter<OrderListView>, Presenter {
+class OrderListPresenter : BasePresenter<OrderListView>, Presenter<OrderListView> {
     constructor()
 
     /**
@@ -77,16 +77,16 @@ class OrderListPresenter : BasePresenter<OrderListView>, Presenter {
      * refreshing is not set, so page 1 is appended to any existing orders and reported as a
      * load-more.
      */
-    override fun loadOrders() {
+    fun loadOrders() {
         model.getOrderList(keyword, orderType, 1, 15)
     }
 
-    override fun loadNextPage() {
+    fun loadNextPage() {
         page++
         model.getOrderList(keyword, orderType, page, 15)
     }
 
-    override fun refresh() {
+    fun refresh() {
         // Must be set before the request so the callback clears the list and calls finishRefresh.
         refreshing = true
         page = 1

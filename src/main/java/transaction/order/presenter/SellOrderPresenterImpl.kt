@@ -55,7 +55,7 @@ internal class SellOrderPresenterImpl : BasePresenter<SellOrderDetailView>(), Se
 
     override fun payOrder() {
         if (orderId != -1) {
-            sellOrderModel.payOrder(orderId)
+            sellOrderModel.loadOrderDetail(orderId)
         }
     }
 }

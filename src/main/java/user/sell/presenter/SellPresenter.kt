@@ -10,7 +10,7 @@ import core.base.Presenter
 import user.sell.callback.SellCallback
 import user.sell.callback.SellView
 
-class SellPresenter : BasePresenter<SellView>, Presenter {
+class SellPresenter : BasePresenter<SellView>, Presenter<SellView> {
     val dataList = mutableListOf<CollectionListBean.Data>()
     val model by lazy {
         UserSellModel()

@@ -216,11 +216,11 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
         }
     }
 
-    private fun showTotalBalance() {
+    fun showTotalBalance() {
         showBalance(balance + multiplier * 100)
     }
 
-    private fun loadGiftList() {
+    fun loadGiftList() {
         val baseRequest = GiftListRequest()
         baseRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<LiveGiftBean>>() {
             override fun onSuccess(t: ResponseBean<LiveGiftBean>) {
@@ -285,7 +285,7 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
         }
     }
 
-    private fun loadOwnGiftNums() {
+    fun loadOwnGiftNums() {
         val baseRequest = GiftListRequest()
         val params = mutableMapOf<String, Any>()
         params["is_free"] = 1

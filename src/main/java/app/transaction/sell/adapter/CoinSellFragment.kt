@@ -60,7 +60,7 @@ class CoinSellFragment : MvpFragment<SellPresenter>(),SellView {
     }
 
     override fun initView(view: View) {
-        presenter.setRole(arguments?.getSerializable("role_data") as RoleData)
+        presenter.role = arguments?.getSerializable("role_data") as RoleData
         binding.tvPhone.text = UserInfoPrefs.getPhoneNum()
         // The adapter is built over presenter.coinList, and showCoinList only calls
         // notifyDataSetChanged, so new data shows only if that list is updated in place.
@@ -149,10 +149,10 @@ class CoinSellFragment : MvpFragment<SellPresenter>(),SellView {
                     binding.editSellNum.setText("")
                     binding.editSellPrice.setText("")
                     // Inputs are disabled when the selected coin's balance is zero.
-                    binding.editSellNum.isEnabled = (adapter!!.coinList[position].coinNum.toInt() != 0)
-                    binding.editSellPrice.isEnabled = (adapter!!.coinList[position].coinNum.toInt() != 0)
-                    binding.tvNotEditSale.text = getString(R.string.min_sale_coin_num,adapter!!.coinList[position].coinMinSellCount.toString())
-                    binding.tvMinPrice.text  = getString(R.string.min_price,adapter!!.coinList[position].coinMinPrice)
+                    binding.editSellNum.isEnabled = (adapter!!.mListData[position].coinNum.toInt() != 0)
+                    binding.editSellPrice.isEnabled = (adapter!!.mListData[position].coinNum.toInt() != 0)
+                    binding.tvNotEditSale.text = getString(R.string.min_sale_coin_num,adapter!!.mListData[position].coinMinSellCount.toString())
+                    binding.tvMinPrice.text  = getString(R.string.min_price,adapter!!.mListData[position].coinMinPrice)
                 }
             }
 

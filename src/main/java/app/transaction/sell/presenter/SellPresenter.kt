@@ -13,7 +13,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import core.base.BasePresenter
 import core.base.Presenter
 
-class SellPresenter() : BasePresenter<SellView>(), Presenter {
+class SellPresenter() : BasePresenter<SellView>(), Presenter<SellView> {
     var role: RoleData? = null
     val coinList = mutableListOf<CoinListBean>()
     val model by lazy { TransactionSellModel() }
@@ -30,7 +30,7 @@ class SellPresenter() : BasePresenter<SellView>(), Presenter {
      * is set before the model observes any lifecycle.
      */
     init {
-        model.setView(object : SellCallback {
+        model.view = (object : SellCallback {
             override fun onCoinListLoaded(mCoinBean: CoinBean) {
                 // The list is replaced rather than appended, so it holds only the latest response.
                 coinList.clear()

@@ -66,7 +66,7 @@ class PostCollectAdapter(
 
         // The same gameInfoList is handed to every row's rich text view.
         holder.binding.richTextView.setSaveGameInfoList(gameInfoList)
-        holder.binding.richTextView.richContent = post.richContent
+        holder.binding.richTextView.renderContent(post.richContent)
 
         post.authInfo?.let {
             if (it.flagTheme?.simpleIconUrl == null) {

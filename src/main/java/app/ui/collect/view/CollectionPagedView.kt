@@ -13,4 +13,5 @@ interface CollectionPagedView : MvpView {
     fun setLoadingMore(boolean: Boolean)
     fun showNoMoreData()
     fun showEmpty()
+    fun hideEmpty()
 }

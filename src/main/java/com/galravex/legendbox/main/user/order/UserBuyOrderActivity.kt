@@ -30,7 +30,7 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
 
     override fun initData() {
         binding.footer.footerTitle.text = getString(StringRes.buyOrderTitle)
-        adapter = OrderListAdapter(presenter.getOrders())
+        adapter = OrderListAdapter(presenter.orders)
         binding.recyclerView.apply {
             // Inside apply, a bare adapter is the RecyclerView's own property, so the activity's
             // field is named through the qualified this.
@@ -52,7 +52,7 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
         }
         // No load is started here; onResume does the first refresh and reloads each time the
         // screen comes back to the front.
-        presenter.setOrderKeyword("purchaser")
+        presenter.orderKeyword = "purchaser"
         bindListeners()
     }
 
@@ -81,7 +81,7 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
             }
         })
         // When called from initData, adapter is already set, so this safe call does not skip.
-        adapter?.setCallback {
+        adapter?.callback = {
             presenter.refresh()
         }
     }
@@ -89,7 +89,7 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
     override fun notifyDataChanged() {
         // The empty or content view is picked from the presenter's list before the adapter redraws
         // from it.
-        if (presenter.getOrders().isEmpty()) {
+        if (presenter.orders.isEmpty()) {
             showEmpty()
         } else {
             showContent()
@@ -100,7 +100,7 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
     /**
      * 显示无数据的布局。
      */
-    override fun showEmpty() {
+    fun showEmpty() {
         // emptyView is filled on the first empty result only; showContent before that finds null
         // and does nothing.
         if (emptyView == null) {
@@ -113,7 +113,7 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
     /**
      * 隐藏无数据的布局。
      */
-    override fun showContent() {
+    fun showContent() {
         emptyView?.let { ViewUtils.hide(it) }
         binding.refreshLayout.setEnableLoadMore(true)
     }

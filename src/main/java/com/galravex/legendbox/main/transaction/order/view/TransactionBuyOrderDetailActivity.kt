@@ -454,7 +454,7 @@ class TransactionBuyOrderDetailActivity : BaseMvpActivity<BuyOrderPresenter>(),
             }
 
             // 角色详情
-            RoleDetailActivity.launcher.start(
+            RoleDetailActivity.start(
                 this@TransactionBuyOrderDetailActivity,
                 presenter.getGoodsId(),
                 presenter.getData()?.serverId ?: -1,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.common.core.base.BaseActivity
-import app.common.core.databinding.ActivityCertificationInfoBinding
+import app.ui.binding.CertificationInfoBinding as ActivityCertificationInfoBinding
 import app.user.fission.request.ImagePersonalRequest
 import app.network.base.BaseRequest
 import app.ui.setOnFastClickListener
@@ -90,7 +90,7 @@ class CertificationInfoActivity : BaseActivity() {
                 override fun onError(data: ResponseBean<*>) {
                     // 需要先完成滑块验证
                     if(data.code == 20045) {
-                        SlideVerifyActivity.launcher.launch(this@CertificationInfoActivity, "https://verify.portal.example/slideVerify.html?scene=login")
+                        SlideVerifyActivity.launch(this@CertificationInfoActivity, "https://verify.portal.example/slideVerify.html?scene=login")
                     } else {
                         ToastUtil.showToast(data.msg)
                     }
@@ -132,8 +132,8 @@ class CertificationInfoActivity : BaseActivity() {
             backId = bundle.getString("back_id", "")
 
             // The labels are only filled when extras exist, so binding must already be set.
-            binding.name.text = name
-            binding.identityId.text = identityId
+            binding.etName.text = name
+            binding.etIdentityId.text = identityId
         }
     }
 

@@ -51,7 +51,7 @@ class CertificationSuccessActivity : BaseActivity() {
      */
     inner class ResultHintClickSpan : NoUnderlineClickSpan() {
         override fun onClick(widget: View) {
-            QqHelper.shared.openQq(this@CertificationSuccessActivity)
+            QqHelper.openQq(this@CertificationSuccessActivity)
         }
     }
 

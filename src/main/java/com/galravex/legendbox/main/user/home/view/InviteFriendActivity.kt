@@ -168,7 +168,7 @@ class InviteFriendActivity : BaseActivity() {
                     val confirmDialog = ConfirmDialog(this)
                     confirmDialog.setTitle(resources.getString(R.string.warm_prompt))
                     confirmDialog.setContent(resources.getString(R.string.invite_friend_share_hint))
-                    confirmDialog.build()
+                    confirmDialog.create()
                     confirmDialog.setListener(object : ConfirmDialog.ConfirmDialogListener {
                         override fun onConfirm() {
                             showPoster()

@@ -88,6 +88,14 @@ public class UserOrderListBean {
         private String thaw_time_dt;
         private String total_amount;
         private String update_time;
+        /**
+         * Whole seconds left to pay, as received.
+         */
+        private int expire_second;
+
+        public int getExpire_second() {
+            return expire_second;
+        }
 
         public Commodity getCommodity() {
             return commodity;

@@ -32,7 +32,7 @@ class UserSaleOrderActivity : MvpActivity<OrderListPresenter>(), OrderListView {
         }
         // The adapter shares the presenter's order list, so showData only has to call
         // notifyDataSetChanged after the presenter changes it.
-        adapter = OrderListAdapter(presenter.getOrders(), 1)
+        adapter = OrderListAdapter(presenter.orders, 1)
         mBinding.rvCollection.adapter = adapter
         mBinding.rvCollection.layoutManager = LinearLayoutManager(this)
         mBinding.rvCollection.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -48,7 +48,7 @@ class UserSaleOrderActivity : MvpActivity<OrderListPresenter>(), OrderListView {
             }
         })
         // The keyword is set before the first loadOrders so the initial request already uses it.
-        presenter.setKeyword("seller")
+        presenter.keyword = "seller"
         presenter.loadOrders()
         initListeners()
     }
@@ -113,7 +113,7 @@ class UserSaleOrderActivity : MvpActivity<OrderListPresenter>(), OrderListView {
     }
 
     private var emptyView: View? = null
-    override fun showEmptyView() {
+    fun showEmptyView() {
         // The empty view is looked up only on the first empty result. Until then hideEmptyView
         // sees null and does nothing.
         if (emptyView == null) {
@@ -124,7 +124,7 @@ class UserSaleOrderActivity : MvpActivity<OrderListPresenter>(), OrderListView {
         }
     }
 
-    override fun hideEmptyView() {
+    fun hideEmptyView() {
         emptyView?.run {
             gone(this)
         }
@@ -148,7 +148,7 @@ class UserSaleOrderActivity : MvpActivity<OrderListPresenter>(), OrderListView {
     override fun showData() {
         // An empty list shows the empty page and a non-empty one hides it. The adapter is notified
         // in both cases.
-        if (presenter.getOrders().isEmpty()) {
+        if (presenter.orders.isEmpty()) {
             showEmptyView()
         } else {
             hideEmptyView()
