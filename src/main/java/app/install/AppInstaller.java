@@ -118,7 +118,7 @@ public class AppInstaller {
             @Override
             public void onLaunch(String url, String appId, String userId, int gameId, String token) {
                 if (isSDK) {
-                    GameSdkCallbacks.notifyStartGame(appId, userId, gameId, token);
+                    GameSdkCallbacks.INSTANCE.notifyStartGame(appId, userId, gameId, token);
                 } else if (isWeb) {
                     openWebPage(url);
                 } else {
@@ -153,7 +153,7 @@ public class AppInstaller {
             public void onLaunch(String url, String appId, String userId, int serverId, String token) {
 
                 if (asBoolean(isSDK)) {
-                    GameSdkCallbacks.notifyStartGame(appId, userId, serverId, token);
+                    GameSdkCallbacks.INSTANCE.notifyStartGame(appId, userId, serverId, token);
                     callback.onSuccess();
                 } else if (isWeb) {
                     if (TextUtils.isEmpty(url)) {

@@ -18,6 +18,7 @@ import java.io.File;
 public class DownloadChecker {
 
     public static void initialize() {
+        app.download2.DownloadTask.initHttp(app.network.base.HttpConstant.host(), new java.util.HashMap<>());
     }
 
     /**

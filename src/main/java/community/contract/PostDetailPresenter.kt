@@ -69,6 +69,16 @@ interface PostDetailPresenter : MvpView {
     suspend fun loadCommentPage(nextPage: Int)
 
     /**
+     * 评论的回复已追加到 range 所在行
+     */
+    fun showRepliesAdded(position: Int, range: IntRange)
+
+    /**
+     * 评论的回复已折叠，range 为移除的行
+     */
+    fun collapseReplies(position: Int, range: IntRange)
+
+    /**
      * 点赞帖子
      */
     fun likePost()

@@ -29,7 +29,7 @@ class ImagePreviewDialog(
         setContentView(binding.rootView)
 
         // The counter is 1-based: startPosition 0 with 5 images shows "1/5".
-        binding.titleText.text = "${startPosition + 1}/${imageUrls.size}"
+        binding.text.text = "${startPosition + 1}/${imageUrls.size}"
 
         // The adapter is set before currentItem so the pager already has pages to move to.
         binding.pager.adapter = ImagePagerAdapter()
@@ -38,14 +38,14 @@ class ImagePreviewDialog(
         if (imageUrls.size > startPosition) {
             binding.pager.currentItem = startPosition
         }
-        binding.iconView.setOnClickListener { onCloseClick(it) }
+        binding.image.setOnClickListener { onCloseClick(it) }
 
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(p0: Int) = Unit
                 override fun onPageScrolled(p0: Int, p1: Float, p2: Int) = Unit
                 // Keeps the counter in step with swipes, using the same 1-based numbering.
                 override fun onPageSelected(p0: Int) {
-                    binding.titleText.text = "${p0 + 1}/${imageUrls.size}"
+                    binding.text.text = "${p0 + 1}/${imageUrls.size}"
                 }
             })
     }

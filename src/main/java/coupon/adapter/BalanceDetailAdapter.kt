@@ -24,21 +24,21 @@ class BalanceDetailAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = items[position]
         // Text fields are bound as given. amount also decides the color below.
-        holder.binding.firstText.text = data.txt
-        holder.binding.thirdText.text = data.time
-        holder.binding.secondText.text = data.amount
+        holder.binding.tvUseTitle.text = data.txt
+        holder.binding.tvGradualText.text = data.time
+        holder.binding.tvUseDesc.text = data.amount
 
         // The first character decides the color: "+12.00" uses the income color, "-5.00" or
         // anything else the expense color. amount must be non-null and non-empty, or this throws.
         if (data.amount!!.substring(0, 1) == "+") {
             // Both branches set a color so recycled rows never keep the previous row's color.
-            holder.binding.secondText.setTextColor(
+            holder.binding.tvUseDesc.setTextColor(
                 context.resources.getColor(
                     R.color.amount_income
                 )
             )
         } else {
-            holder.binding.secondText.setTextColor(
+            holder.binding.tvUseDesc.setTextColor(
                 context.resources.getColor(
                     R.color.amount_expense
                 )

@@ -19,7 +19,7 @@ import com.galravex.legendbox.main.user.coupon.bean.UniversalCouponData
  * Holds the caller's list itself, so changes to it show only after the caller notifies the
  * adapter.
  */
-class CouponAdapter2(mContext: Context, mDataList: MutableList<UniversalCouponData>) :
+class CouponAdapter2(mContext: Context, mDataList: List<UniversalCouponData>) :
     RecyclerView.Adapter<CouponAdapter2.CouponViewHolder>() {
     private var keyword: String? = null
     private var onItemClick: ((UniversalCouponData) -> Unit)? = null
@@ -88,7 +88,7 @@ class CouponAdapter2(mContext: Context, mDataList: MutableList<UniversalCouponDa
             holder.binding.nameText.visibility = View.VISIBLE
             holder.binding.nameText.text = couponData.gameTagName
         }
-        holder.binding.tvRecharge.setFastClickListener {
+        holder.binding.vipText.setFastClickListener {
             // Reads the position at click time, not the bound one, so the right item is passed
             // after the list shifts.
             onItemClick?.invoke(coupons[holder.adapterPosition])

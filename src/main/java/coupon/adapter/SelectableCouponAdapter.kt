@@ -51,7 +51,7 @@ class SelectableCouponAdapter(private val context: Context,
     private fun toggleCheckbox(holder: ViewHolder, view: View) {
         // Flipping the checkbox fires its change listener, so row clicks and direct taps share one
         // selection path.
-        holder.binding.checkBox.isChecked = !holder.binding.checkBox.isChecked
+        holder.binding.checkBtn.isChecked = !holder.binding.checkBtn.isChecked
     }
 
     private fun onCheckChanged(
@@ -76,23 +76,23 @@ class SelectableCouponAdapter(private val context: Context,
         }
         // Cleared first so that restoring the state of a recycled row does not change the
         // selection through the old listener.
-        holder.binding.checkBox.setOnCheckedChangeListener(null)
-        holder.binding.checkBox.isChecked = selectedItems.contains(data)
+        holder.binding.checkBtn.setOnCheckedChangeListener(null)
+        holder.binding.checkBtn.isChecked = selectedItems.contains(data)
         // AbsoluteSizeSpan with dip true means 17dp.
-        holder.binding.tagText.text = TextFormatUtils.applySpan("¥" + data.couponPrice, 0, 1, AbsoluteSizeSpan(17, true))
+        holder.binding.titleTop.text = TextFormatUtils.applySpan("¥" + data.couponPrice, 0, 1, AbsoluteSizeSpan(17, true))
         holder.binding.titleText.text = context.getString(R.string.coupon_title)
         // serverId 0 means all servers, and the server name is then hidden.
         holder.binding.timeText.text =
             context.getString(if (data.serverId == 0) R.string.all_servers else R.string.specified_server)
-        holder.binding.tvServerName.visibility =
+        holder.binding.statusText.visibility =
             if (data.serverId == 0) View.GONE else View.VISIBLE
-        holder.binding.tvServerName.text = data.serverName
-        holder.binding.subtitleText.text =
+        holder.binding.statusText.text = data.serverName
+        holder.binding.countText.text =
             DateUtils.formatSeconds(data.addTime,"yyyy.MM.dd HH:mm") + " - " +
                     DateUtils.formatSeconds(data.endTime, "yyyy.MM.dd HH:mm")
         // Re-attached only after the checked state is set, capturing this bind's item and
         // position.
-        holder.binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        holder.binding.checkBtn.setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckChanged(data, position, buttonView, isChecked)
         }
     }

@@ -90,15 +90,15 @@ class TaskListAdapter(mContext: Context, mTaskList: MutableList<TaskListData>) :
         // Counts as finished once accomplishNum reaches taskNum, so a taskNum of 0 is finished
         // from the start.
         if (taskData.accomplishNum >= taskData.taskNum) {
-            holder.binding.btnGotoAccomplish.isEnabled = false
-            holder.binding.btnGotoAccomplish.setStroke(
+            holder.binding.expandButton.isEnabled = false
+            holder.binding.expandButton.setStroke(
                 ContextCompat.getColor(context, ColorRes.finishedButtonPrimary),
                 ContextCompat.getColor(context, ColorRes.finishedButtonSecondary),
                 context.getString(StringRes.finished)
             )
         } else {
-            holder.binding.btnGotoAccomplish.isEnabled = true
-            holder.binding.btnGotoAccomplish.setStroke(
+            holder.binding.expandButton.isEnabled = true
+            holder.binding.expandButton.setStroke(
                 ContextCompat.getColor(context, ColorRes.gotoFinishButton),
                 ContextCompat.getColor(context, ColorRes.gotoFinishButton),
                 context.getString(StringRes.goto_finish)

@@ -7,7 +7,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 /**
  * Extends the upload callback so one listener gets both feedback results and image upload results.
  */
-interface FeedbackCallback : UploadImageModel.UploadCallback {
+interface FeedbackCallback : UploadImageModel.UploadImageCallback {
     fun onUploadStart()
     fun onFeedbackTypesLoaded(data: List<FeedbackTypeData>)
     fun onFeedbackSubmitted(bean: ResponseBean<*>)

@@ -14,7 +14,7 @@ import app.util.FileCopier
 import app.util.LogUtils
 import app.util.ToastUtil
 import core.base.BasePresenter
-import feedback.contract.FeedbackCallback
+import app.feedback.contract.FeedbackCallback
 import feedback.contract.FeedbackPresenter
 import feedback.contract.FeedbackView
 import java.io.File
@@ -41,19 +41,23 @@ class FeedbackPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Feed
     var pendingCount = 0
 
     private val callback = object : FeedbackCallback {
-        override fun onUploadStart() {
+        fun onUploadStart() {
             view.showLoading()
         }
 
-        override fun onFeedbackSubmitted(bean: ResponseBean<*>) {
+        override fun onSubmitSuccess(bean: ResponseBean<*>) {
         }
 
-        override fun onFeedbackTypesLoaded(data: List<FeedbackTypeData>) {
+        override fun onFeedbackTypesLoaded(data: MutableList<FeedbackTypeData>) {
             feedbackTypes.addAll(data)
             view.showFeedbackTypes()
         }
 
-        override fun onFeedbackFailed(bean: ResponseBean<*>?) {
+        override fun onLoadTypesFailed() {
+            // The view has no load-error state; the type list stays empty.
+        }
+
+        override fun onSubmitFailed(bean: ResponseBean<*>?) {
             bean?.let {
                 ToastUtil.showToast(it.msg)
             }
@@ -80,7 +84,7 @@ class FeedbackPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Feed
             }
         }
 
-        override fun onUploadFailed(dto: ResponseBean<Any?>?) {// 上传失败
+        override fun onUploadError(dto: ResponseBean<Any>?) {// 上传失败
             if (pendingCount > 0) {
                 pendingCount--
                 if (pendingCount <= 0) {
@@ -96,11 +100,11 @@ class FeedbackPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Feed
     init {
         // Set in init so the callback is in place before onViewCreated calls loadData.
         lifecycleOwner.lifecycle.addObserver(model)
-        model.setCallback(callback)
+        model.attachCallback(callback)
     }
 
     override fun onViewCreated() {
-        model.loadData()
+        model.loadFeedbackTypes()
     }
 
     override fun addImage(uri: Uri) {

@@ -9,7 +9,7 @@ import com.galravex.legendbox.main.integral.bean.GoodsDetailBean
 import com.galravex.legendbox.main.integral.model.IExchangeDetailsModel
 import com.galravex.legendbox.network.bean.ResponseBean
 import integral.contract.ExchangeDetailView
-import integral.contract.GoodsDetailCallback
+import app.integral.contract.ExchangeDetailCallback
 import integral.contract.GoodsDetailPageView
 
 class ExchangeDetailPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<GoodsDetailPageView>(),
@@ -19,8 +19,8 @@ class ExchangeDetailPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Go
 
     private var goodsId: String? = null
 
-    private var detailCallback: GoodsDetailCallback = object : GoodsDetailCallback {
-        override fun onExchangeSuccess(data: ResponseBean<*>) {
+    private var detailCallback: ExchangeDetailCallback = object : ExchangeDetailCallback {
+        override fun onRedeemFailure(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
 
             // Reporting and reloading both need goodsId. It stays null until loadGoodsDetail runs,
@@ -33,33 +33,33 @@ class ExchangeDetailPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Go
             }
         }
 
-        override fun onExchangeError(data: ResponseBean<*>) {
+        override fun onLoadFailure(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onDetailError(data: ResponseBean<*>) {
+        override fun onRequestFailure(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onDetailSuccess(data: ResponseBean<GoodsDetailBean>) {
-            mView.showGoodsDetail(data.data)
+        override fun onRedeemSuccess(data: ResponseBean<GoodsDetailBean>) {
+            view.showGoodsDetail(data.data)
         }
     }
 
     init {
         lifecycleOwner.lifecycle.addObserver(detailsModel)
-        detailsModel.callback = detailCallback
+        detailsModel.setCallback(detailCallback)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
 
         // This only sets the indicator from connectivity. The detail request is started by
         // loadGoodsDetail, not here.
         if (NetworkUtils2.isNetworkAvailable()) {
-            mView.setLoadingVisible(true)
+            view.setLoadingVisible(true)
         } else {
-            mView.setLoadingVisible(false)
+            view.setLoadingVisible(false)
         }
     }
 

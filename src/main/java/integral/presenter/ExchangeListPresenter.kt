@@ -7,7 +7,7 @@ import com.galravex.legendbox.main.integral.bean.ExchangeData
 import com.galravex.legendbox.main.integral.bean.ExchangeListBean
 import com.galravex.legendbox.main.integral.model.ExchangeModel
 import com.galravex.legendbox.network.bean.ResponseBean
-import integral.contract.ExchangeCallback
+import app.integral.contract.ExchangeListCallback
 import integral.contract.ExchangeListView
 import integral.contract.ListPageView
 
@@ -28,13 +28,13 @@ class ExchangeListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<List
     override val exchangeList = mutableListOf<ExchangeData>()
     private var exchangeModel: ExchangeModel = ExchangeModel()
 
-    private var listCallback: ExchangeCallback = object : ExchangeCallback {
-        override fun onError(data: ResponseBean<*>) {
+    private var listCallback: ExchangeListCallback = object : ExchangeListCallback {
+        override fun onFailure(data: ResponseBean<*>) {
             if (refreshing) {
-                mView.setRefreshing(false)
+                view.setRefreshing(false)
             }
             if (loadingMore) {
-                mView.setLoadMoreVisible(false)
+                view.setLoadMoreVisible(false)
             }
             refreshing = false
             loadingMore = false
@@ -42,37 +42,37 @@ class ExchangeListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<List
 
         override fun onSuccess(data: ResponseBean<ExchangeListBean>) {
             if (refreshing) {
-                mView.setRefreshing(true)
+                view.setRefreshing(true)
             }
             val records = data.data.data
             // A null or empty page leaves both the list and currentPage unchanged.
             if (records?.isNotEmpty() == true) {
-                mView.finishRefresh()
+                view.finishRefresh()
 
                 currentPage = data.data.currentPage
                 val lastPage = data.data.lastPage
                 // Load-more appends. Any other successful load replaces the list.
                 if (loadingMore) {
                     if (currentPage >= lastPage) {
-                        mView.showNoMoreData()
+                        view.showNoMoreData()
                     } else {
-                        mView.setLoadMoreVisible(true)
+                        view.setLoadMoreVisible(true)
                     }
                     exchangeList.addAll(records)
-                    mView.notifyDataChanged()
+                    view.notifyDataChanged()
                 } else {
                     if (currentPage >= lastPage) {
-                        mView.setLoadMoreEnabled(true)
+                        view.setLoadMoreEnabled(true)
                     }
                     exchangeList.clear()
                     exchangeList.addAll(records)
-                    mView.notifyDataChanged()
+                    view.notifyDataChanged()
                 }
             } else {
                 if (loadingMore) {
-                    mView.showNoMoreData()
+                    view.showNoMoreData()
                 } else {
-                    mView.showEmptyView()
+                    view.showEmptyView()
                 }
             }
             // Set even for an empty result, so onResume2 never repeats the first load.
@@ -84,18 +84,18 @@ class ExchangeListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<List
 
     init {
         lifecycleOwner.lifecycle.addObserver(exchangeModel)
-        exchangeModel.callback = listCallback
+        exchangeModel.setCallback(listCallback)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
 
         if (!initialLoaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
-                mView.setLoadingVisible(true)
+                view.setLoadingVisible(true)
                 exchangeModel.loadExchanges(currentPage)
             } else {
-                mView.setLoadingVisible(false)
+                view.setLoadingVisible(false)
             }
         }
     }

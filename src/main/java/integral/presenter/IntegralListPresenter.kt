@@ -9,7 +9,7 @@ import com.galravex.legendbox.main.integral.bean.IntegralBannerBean
 import com.galravex.legendbox.main.integral.bean.IntegralRuleBean
 import com.galravex.legendbox.main.integral.model.IntegralShoppingModel
 import com.galravex.legendbox.network.bean.ResponseBean
-import integral.contract.IntegralCallback
+import app.integral.contract.IntegralShoppingCallback
 import integral.contract.IntegralListPageView
 import integral.contract.IntegralListView
 
@@ -32,8 +32,8 @@ class IntegralListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Inte
         get() = bannerList
 
     private val model: IntegralShoppingModel = IntegralShoppingModel()
-    private val callback = object : IntegralCallback {
-        override fun onRefreshSuccess(data: ResponseBean<*>) {
+    private val callback = object : IntegralShoppingCallback {
+        override fun onListFailure(data: ResponseBean<*>) {
             // Same goods and banner loads as after a successful rule load.
             model.loadGoods(currentPage)
             model.loadBanners()
@@ -54,55 +54,55 @@ class IntegralListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Inte
                     bannerList.add(banners[0])
                 }
                 // Passes the real count (3 in the example), not bannerList.size (5).
-                mView.showBanners(banners.size)
+                view.showBanners(banners.size)
             } else {
-                mView.showBannerEmpty()
+                view.showBannerEmpty()
             }
         }
 
-        override fun onListError(data: ResponseBean<*>) {
+        override fun onLoadMoreFailure(data: ResponseBean<*>) {
             if (refreshing) {
-                mView.setRefreshing(false)
+                view.setRefreshing(false)
             }
             if (loadingMore) {
-                mView.setLoadMoreVisible(false)
+                view.setLoadMoreVisible(false)
             }
             refreshing = false
             loadingMore = false
         }
 
-        override fun onGoodsListSuccess(data: ResponseBean<GoodsListBean>) {
+        override fun onGoodsSuccess(data: ResponseBean<GoodsListBean>) {
             if (refreshing) {
-                mView.setRefreshing(true)
+                view.setRefreshing(true)
             }
             val goods = data.data.data
             // A null or empty page leaves goodsList and currentPage unchanged.
             if (goods?.isNotEmpty() == true) {
-                mView.finishRefresh()
+                view.finishRefresh()
                 currentPage = data.data.currentPage
                 val lastPage = data.data.lastPage
                 // Load-more appends. Any other successful load replaces the list.
                 if (loadingMore) {
                     if (currentPage >= lastPage) {
-                        mView.showNoMoreData()
+                        view.showNoMoreData()
                     } else {
-                        mView.setLoadMoreVisible(true)
+                        view.setLoadMoreVisible(true)
                     }
                     goodsList.addAll(goods)
-                    mView.notifyDataChanged()
+                    view.notifyDataChanged()
                 } else {
                     if (currentPage >= lastPage) {
-                        mView.setLoadMoreEnabled(true)
+                        view.setLoadMoreEnabled(true)
                     }
                     goodsList.clear()
                     goodsList.addAll(goods)
-                    mView.notifyDataChanged()
+                    view.notifyDataChanged()
                 }
             } else {
                 if (loadingMore) {
-                    mView.showNoMoreData()
+                    view.showNoMoreData()
                 } else {
-                    mView.showEmptyView()
+                    view.showEmptyView()
                 }
             }
             refreshing = false
@@ -112,14 +112,14 @@ class IntegralListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Inte
             loadingMore = false
         }
 
-        override fun onEmptyError(data: ResponseBean<*>) {
-            mView.showBannerEmpty()
+        override fun onBannerFailure(data: ResponseBean<*>) {
+            view.showBannerEmpty()
         }
 
         // Goods and banners are requested only after rules succeed. They use currentPage, which
         // refresh has reset to 0.
         override fun onRuleSuccess(data: ResponseBean<IntegralRuleBean>) {
-            mView.showRule(data.data)
+            view.showRule(data.data)
 
             model.loadGoods(currentPage)
             model.loadBanners()
@@ -128,19 +128,19 @@ class IntegralListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Inte
 
     init {
         lifecycleOwner.lifecycle.addObserver(model)
-        model.callback = callback
+        model.setCallback(callback)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
 
         if (!initialLoaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
-                mView.setLoadingVisible(true)
+                view.setLoadingVisible(true)
                 // The first load starts with rules. Goods and banners follow from onRuleSuccess.
                 model.loadRules()
             } else {
-                mView.setLoadingVisible(false)
+                view.setLoadingVisible(false)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.galravex.legendbox.main.integral.bean.RevenueData
 import com.galravex.legendbox.main.integral.bean.RevenueListBean
 import com.galravex.legendbox.main.integral.model.RevenueModel
 import com.galravex.legendbox.network.bean.ResponseBean
-import integral.contract.RevenueCallback
+import app.integral.contract.RevenueListCallback
 import integral.contract.RevenueListPageView
 import integral.contract.RevenueListView
 
@@ -27,13 +27,13 @@ class RevenueListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Reven
     override val revenueList = mutableListOf<RevenueData>()
     private var revenueModel: RevenueModel = RevenueModel()
 
-    private var listCallback: RevenueCallback = object : RevenueCallback {
-        override fun onError(data: ResponseBean<*>) {
+    private var listCallback: RevenueListCallback = object : RevenueListCallback {
+        override fun onFailure(data: ResponseBean<*>) {
             if (refreshing) {
-                mView.setRefreshing(false)
+                view.setRefreshing(false)
             }
             if (loadingMore) {
-                mView.setLoadMoreVisible(false)
+                view.setLoadMoreVisible(false)
             }
             refreshing = false
             loadingMore = false
@@ -41,37 +41,37 @@ class RevenueListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Reven
 
         override fun onSuccess(data: ResponseBean<RevenueListBean>) {
             if (refreshing) {
-                mView.setRefreshing(true)
+                view.setRefreshing(true)
             }
             val records = data.data.data
             // A null or empty page leaves both the list and currentPage unchanged.
             if (records?.isNotEmpty() == true) {
-                mView.finishRefresh()
+                view.finishRefresh()
 
                 currentPage = data.data.currentPage
                 val lastPage = data.data.lastPage
                 // Load-more appends. Any other successful load replaces the list.
                 if (loadingMore) {
                     if (currentPage >= lastPage) {
-                        mView.showNoMoreData()
+                        view.showNoMoreData()
                     } else {
-                        mView.setLoadMoreVisible(true)
+                        view.setLoadMoreVisible(true)
                     }
                     revenueList.addAll(records)
-                    mView.notifyDataChanged()
+                    view.notifyDataChanged()
                 } else {
                     if (currentPage >= lastPage) {
-                        mView.setLoadMoreEnabled(true)
+                        view.setLoadMoreEnabled(true)
                     }
                     revenueList.clear()
                     revenueList.addAll(records)
-                    mView.notifyDataChanged()
+                    view.notifyDataChanged()
                 }
             } else {
                 if (loadingMore) {
-                    mView.showNoMoreData()
+                    view.showNoMoreData()
                 } else {
-                    mView.showEmptyView()
+                    view.showEmptyView()
                 }
             }
             // Set even for an empty result, so onResume2 never repeats the first load.
@@ -83,37 +83,37 @@ class RevenueListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Reven
 
     init {
         lifecycleOwner.lifecycle.addObserver(revenueModel)
-        revenueModel.callback = listCallback
+        revenueModel.setCallback(listCallback)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
 
         if (!initialLoaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
-                mView.setLoadingVisible(true)
-                revenueModel.loadRevenue(currentPage)
+                view.setLoadingVisible(true)
+                revenueModel.loadRevenues(currentPage)
             } else {
-                mView.setLoadingVisible(false)
+                view.setLoadingVisible(false)
             }
         }
     }
 
     override fun reloadPage() {
         // Sets no mode flag, so a successful result replaces the list.
-        revenueModel.loadRevenue(currentPage)
+        revenueModel.loadRevenues(currentPage)
     }
 
     override fun loadNextPage() {
         loadingMore = true
         // For example, after page 2 has loaded, this requests page 3 and appends it.
-        revenueModel.loadRevenue(currentPage + 1)
+        revenueModel.loadRevenues(currentPage + 1)
     }
 
     override fun refresh() {
         refreshing = true
         // Resetting to 0 makes the reload start from the first page.
         currentPage = 0
-        revenueModel.loadRevenue(currentPage)
+        revenueModel.loadRevenues(currentPage)
     }
 }

@@ -10,14 +10,14 @@ import com.galravex.legendbox.main.transaction.sell.bean.CoinListBean
 import com.galravex.legendbox.main.transaction.sell.model.TransactionSellModel
 import com.galravex.legendbox.main.wallet.bean.RoleData
 import com.galravex.legendbox.network.bean.ResponseBean
-import sell.callback.SellCallback
+import app.transaction.sell.callback.SellCallback
 import sell.callback.SellPageView
 
 /**
  * Connects TransactionSellModel to the sell screen and keeps the coin list that the screen's
  * adapter reads.
  */
-class SellPresenter : BasePresenter<SellPageView>, Presenter {
+class SellPresenter : BasePresenter<SellPageView>, Presenter<SellPageView> {
 
     private var roleData: RoleData? = null
 
@@ -29,12 +29,12 @@ class SellPresenter : BasePresenter<SellPageView>, Presenter {
     constructor() : super() {
         // Property initializers run before this body, so the lazy model is created here on first
         // access and reports to this presenter.
-        model.setView(object : SellCallback {
-            override fun onRoleSelected(position: Int) {
+        model.view = (object : SellCallback {
+            override fun onPositionChanged(position: Int) {
                 view.onRoleSelected(position)
             }
 
-            override fun onCoinDataLoaded(mCoinBean: CoinBean) {
+            override fun onCoinListLoaded(mCoinBean: CoinBean) {
                 // The list is cleared and refilled rather than replaced because the adapter holds
                 // this same list object, so a notify is enough to show the new data.
                 coinList.clear()
@@ -42,13 +42,13 @@ class SellPresenter : BasePresenter<SellPageView>, Presenter {
                 view.onCoinDataLoaded(mCoinBean)
             }
 
-            override fun onSellSuccess() {
+            override fun onCodeSent() {
                 // After a successful sale the submit control is disabled, then the toast is shown.
                 view.disableSubmitButton()
                 ToastUtils.showCenterToast(StringRes.f9)
             }
 
-            override fun onRequestFailed(data: ResponseBean<*>) {
+            override fun onRequestError(data: ResponseBean<*>) {
                 ToastUtils.showCenterMessage(data.msg)
             }
 
@@ -77,14 +77,14 @@ class SellPresenter : BasePresenter<SellPageView>, Presenter {
         val gameId = roleData?.gameId ?: 0
         val serverId = roleData?.serverId ?: 0
         val roleId = roleData?.roleId ?: ""
-        model.sellCoin(gameId, serverId, roleId, coinConfigId, coinNum, price, code, targetId)
+        model.createCommodity(gameId, serverId, roleId, coinConfigId, coinNum, price, code, targetId)
     }
 
     /**
      * 刷新币种信息
      */
     fun refreshCoinInfo() {
-        model.fetchSellConfig()
+        model.loadSellConfig()
     }
 
     /**

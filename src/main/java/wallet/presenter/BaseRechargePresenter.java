@@ -42,21 +42,21 @@ public abstract class BaseRechargePresenter<T extends WechatRechargeView> extend
      * Counts pending replies for the current order. It is reset on timeout and on failure.
      */
     public int retryCount = 0;
-    public final BaseRechargeModel.RechargeCallback accountCheckCallback = new BaseRechargeModel.RechargeCallback() {
+    public final BaseRechargeModel.Listener accountCheckCallback = new BaseRechargeModel.Listener() {
         @Override
-        public void onError(ResponseBean bean) {
+        public void onRequestFailed(ResponseBean bean) {
             ToastUtils.showCenterMessage(bean.getMsg());
         }
 
         @Override
-        public void onAccountCheckResult(ResponseBean<AccountCheckResponseBean> bean) {
+        public void onAccountChecked(ResponseBean<AccountCheckResponseBean> bean) {
             accountData = bean.getData().getAccountCheckData();
-            onAccountChecked(bean.getData().getAccountCheckData());
+            BaseRechargePresenter.this.onAccountChecked(bean.getData().getAccountCheckData());
         }
 
 
         @Override
-        public void onStatusPending() {
+        public void onPayFailed() {
             // check the order again every second, giving up after four attempts
             retryCount++;
             // The first check plus three delayed rechecks give four pending replies, about 3 s of
@@ -72,7 +72,7 @@ public abstract class BaseRechargePresenter<T extends WechatRechargeView> extend
         }
 
         @Override
-        public void onStatusFailed() {
+        public void onPaySucceeded() {
             retryCount = 0;
             getView().onRechargeError(orderId);
         }
@@ -105,7 +105,7 @@ public abstract class BaseRechargePresenter<T extends WechatRechargeView> extend
     public BaseRechargePresenter(LifecycleOwner lifecycle) {
         rechargeModel = new BaseRechargeModel();
         lifecycle.getLifecycle().addObserver(rechargeModel);
-        rechargeModel.setView(accountCheckCallback);
+        rechargeModel.setListener(accountCheckCallback);
         // Pay channels are read once, at construction, on the constructing thread.
         payChannels = AppDatabaseProvider.getDatabase().appRecordDao().getAllRecords();
         rechargeType = 1;
@@ -132,7 +132,7 @@ public abstract class BaseRechargePresenter<T extends WechatRechargeView> extend
         if (accountData == null) {
             AccountCheckRequestBean accountCheckRequestBean = new AccountCheckRequestBean();
             accountCheckRequestBean.setAccount(name);
-            rechargeModel.requestAccountCheck(accountCheckRequestBean);
+            rechargeModel.checkAccount(accountCheckRequestBean);
         } else {
             onAccountChecked(accountData);
         }

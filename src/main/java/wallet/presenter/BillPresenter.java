@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.base.mvp.BasePresenter;
 import app.util.NetworkUtils2;
 import app.util.ToastUtils;
-import app.wallet.view.BalanceDetailCallback;
+import app.wallet.contract.BalanceDetailCallback;
 import app.wallet.view.BillDetailView;
 import app.wallet.view.LoadingView;
 
@@ -35,7 +35,7 @@ public class BillPresenter extends BasePresenter<LoadingView>
     public final BalanceDetailCallback billCallback = new BalanceDetailCallback() {
 
         @Override
-        public void onBalanceDetailResult(ResponseBean<BalanceDetailResponseBean> bean) {
+        public void onBalanceDetailLoaded(ResponseBean<BalanceDetailResponseBean> bean) {
             // With no data, totals show as "0". Content is shown only for a refresh, and the
             // load-more flag is always cleared.
             if (bean.getData() == null) {
@@ -99,7 +99,7 @@ public class BillPresenter extends BasePresenter<LoadingView>
         }
 
         @Override
-        public void onBalanceDetailFailed(ResponseBean bean) {
+        public void onBillError(ResponseBean bean) {
             ToastUtils.showCenterMessage(bean.getMsg());
             // A failed page disables further loading more. A failed refresh leaves it unchanged.
             if (loadingMore) {
@@ -109,7 +109,7 @@ public class BillPresenter extends BasePresenter<LoadingView>
         }
 
         @Override
-        public void onBillCategoryResult(ResponseBean<BillCategoryResponseBean> bean) {
+        public void onBillCategoriesLoaded(ResponseBean<BillCategoryResponseBean> bean) {
             // categoryResponse stays null until this callback runs.
             categoryResponse = bean.getData();
             categoryList.clear();
@@ -138,7 +138,7 @@ public class BillPresenter extends BasePresenter<LoadingView>
     public int endDay;
     public BillPresenter(LifecycleOwner lifecycle) {
         lifecycle.getLifecycle().addObserver(billModel);
-        billModel.setView(billCallback);
+        billModel.setListener(billCallback);
         // Sentinels: -1 means no category, empty strings mean no amount bound, and timeMode is -1
         // for none, 1 for month, 2 for day range.
         categoryType = -1;
@@ -149,7 +149,7 @@ public class BillPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public void setDayRange(int startOfYear, int startOfMonth, int startOfDay, int endOfYear, int endOfMonth, int endOfDay) {
+    public void loadBills(int startOfYear, int startOfMonth, int startOfDay, int endOfYear, int endOfMonth, int endOfDay) {
         timeMode = 2;
 
         this.startYear = startOfYear;
@@ -164,7 +164,7 @@ public class BillPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public void switchBillType(int flag) {
+    public void selectBillType(int flag) {
         // Switching resets every filter and loads the unfiltered bills of the new type. A flag
         // outside 1 to 3 only resets.
         billType = flag;
@@ -179,17 +179,17 @@ public class BillPresenter extends BasePresenter<LoadingView>
                 case 1:
                     categoryList.clear();
                     categoryList.addAll(categoryResponse.getBalanceCategoryList());
-                    billModel.loadBalanceDetail(null);
+                    billModel.fetchBillsByType(null);
                     break;
                 case 2:
                     categoryList.clear();
                     categoryList.addAll(categoryResponse.getCoinCategoryList());
-                    billModel.loadExpenseBills(null);
+                    billModel.fetchBills(null);
                     break;
                 case 3:
                     categoryList.clear();
                     categoryList.addAll(categoryResponse.getDealCoinCategoryList());
-                    billModel.loadRechargeBills(null);
+                    billModel.fetchBillDetails(null);
                     break;
             }
             getView().showErrorCode(categoryType);
@@ -198,26 +198,26 @@ public class BillPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public void resetFilter() {
+    public void showLoading() {
         timeMode = -1;
         minMoney = "";
         maxMoney = "";
         categoryType = -1;
         switch (billType) {
             case 1:
-                billModel.loadBalanceDetail(null);
+                billModel.fetchBillsByType(null);
                 break;
             case 2:
-                billModel.loadExpenseBills(null);
+                billModel.fetchBills(null);
                 break;
             case 3:
-                billModel.loadRechargeBills(null);
+                billModel.fetchBillDetails(null);
                 break;
         }
     }
 
     @Override
-    public void setMonthRange(int year, int monthOfYear) {
+    public void onDateSelected(int year, int monthOfYear) {
         timeMode = 1;
         filterYear = year;
         filterMonth = monthOfYear;
@@ -251,14 +251,14 @@ public class BillPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public void onResume2() {
+    public void onResume() {
         // Only loads while nothing has loaded yet. When offline it hides the loading view and
         // sends nothing.
         if (!loaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
                 getView().setLoadingVisible(true);
-                billModel.loadBalanceDetail(null);
-                billModel.loadBillCategory();
+                billModel.fetchBillsByType(null);
+                billModel.fetchBillCategories();
             } else {
                 getView().setLoadingVisible(false);
             }
@@ -266,12 +266,12 @@ public class BillPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public void refresh() {
-        billModel.loadBalanceDetail(null);
+    public void showEmptyBills() {
+        billModel.fetchBillsByType(null);
     }
 
     @Override
-    public void loadMore() {
+    public void hideLoading() {
         // The flag must be set before the request so that the callback appends rather than
         // replaces.
         loadingMore = true;
@@ -279,9 +279,9 @@ public class BillPresenter extends BasePresenter<LoadingView>
         // page is always added, so this map is never empty.
         param.put("page", currentPage + 1);
         if (param.size() > 0) {
-            billModel.loadBalanceDetail(param);
+            billModel.fetchBillsByType(param);
         } else {
-            billModel.loadBalanceDetail(null);
+            billModel.fetchBillsByType(null);
         }
     }
 
@@ -294,25 +294,25 @@ public class BillPresenter extends BasePresenter<LoadingView>
         if (param.size() > 0) {
             switch (billType) {
                 case 1:
-                    billModel.loadBalanceDetail(param);
+                    billModel.fetchBillsByType(param);
                     break;
                 case 2:
-                    billModel.loadExpenseBills(param);
+                    billModel.fetchBills(param);
                     break;
                 case 3:
-                    billModel.loadRechargeBills(param);
+                    billModel.fetchBillDetails(param);
                     break;
             }
         } else {
             switch (billType) {
                 case 1:
-                    billModel.loadBalanceDetail(null);
+                    billModel.fetchBillsByType(null);
                     break;
                 case 2:
-                    billModel.loadExpenseBills(null);
+                    billModel.fetchBills(null);
                     break;
                 case 3:
-                    billModel.loadRechargeBills(null);
+                    billModel.fetchBillDetails(null);
                     break;
             }
         }
@@ -320,27 +320,27 @@ public class BillPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public List<BillCategoryData> getCategoryItems() {
+    public List<BillCategoryData> getBillCategories() {
         return this.categoryList;
     }
 
     @Override
-    public List<BalanceDetailData> getDetailItems() {
+    public List<BalanceDetailData> getBalanceDetails() {
         return detailList;
     }
 
     @Override
-    public int getCurrentBillType() {
+    public int getSelectedType() {
         return billType;
     }
 
     @Override
-    public int getSelectedCategoryType() {
+    public int getPageIndex() {
         return categoryType;
     }
 
     @Override
-    public void setFilter(int categoryType, String minMoney, String maxMoney) {
+    public void showMessage(int categoryType, String minMoney, String maxMoney) {
         this.categoryType = categoryType;
         this.minMoney = minMoney;
         this.maxMoney = maxMoney;

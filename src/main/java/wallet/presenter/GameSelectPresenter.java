@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.base.mvp.BasePresenter;
 import app.util.ToastUtils;
-import app.wallet.view.GameSelectCallback;
+import app.wallet.contract.GameSelectCallback;
 import app.wallet.view.GameSelectDialogView;
 import app.wallet.view.GameSelectView;
 
@@ -30,14 +30,14 @@ public class GameSelectPresenter extends BasePresenter<GameSelectDialogView> imp
     private final List<GameSelectInfo> gameInfos;
 
 
-    private final GameSelectCallback gameListCallback = new GameSelectCallback() {
+    protected final GameSelectCallback gameListCallback = new GameSelectCallback() {
         @Override
-        public void onGameSelectFailed(ResponseBean response) {
+        public void onSelectError(ResponseBean response) {
             ToastUtils.showCenterMessage(response.getMsg());
         }
 
         @Override
-        public void onGameSelectResult(ResponseBean<GameSelectResponseBean> response) {
+        public void onSelectLoaded(ResponseBean<GameSelectResponseBean> response) {
             List<GameSelectData> gameLists = response.getData().getGameList();
             // A null or empty list shows the dialog instead of adding anything.
             if (gameLists != null && gameLists.size() > 0) {
@@ -54,11 +54,11 @@ public class GameSelectPresenter extends BasePresenter<GameSelectDialogView> imp
         gameInfos =  new ArrayList<>();
         gameSelectModel = new GameSelectModel();
         lifecycleOwner.getLifecycle().addObserver(gameSelectModel);
-        gameSelectModel.setView(gameListCallback);
+        gameSelectModel.setListener(gameListCallback);
     }
 
     @Override
-    public Intent buildGameIntent(Intent intent, int gameId) {
+    public Intent attachSelectedIndex(Intent intent, int gameId) {
         intent.putExtra("game_id", gameInfos.get(gameId).getGameId());
         intent.putExtra("game_name", gameInfos.get(gameId).getGameName());
         intent.putExtra("game_cover_url", gameInfos.get(gameId).getGameCover());
@@ -66,7 +66,7 @@ public class GameSelectPresenter extends BasePresenter<GameSelectDialogView> imp
     }
 
     @Override
-    public Intent buildGroupGameIntent(Intent intent, int childNumber, int groupNumber) {
+    public Intent attachSelectedIndexes(Intent intent, int childNumber, int groupNumber) {
         // childNumber picks the group and groupNumber picks the game inside it.
         intent.putExtra("game_id", gameGroups.get(childNumber).getGameList().get(groupNumber).getGameId());
         intent.putExtra("game_name", gameGroups.get(childNumber).getGameList().get(groupNumber).getGameName());
@@ -104,7 +104,7 @@ public class GameSelectPresenter extends BasePresenter<GameSelectDialogView> imp
 
     @Override
     public void onViewReady() {
-        gameSelectModel.loadGameList();
+        gameSelectModel.loadGames();
     }
 
     @Override

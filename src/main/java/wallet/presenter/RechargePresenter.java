@@ -17,7 +17,7 @@ import app.ids.StringRes;
 import app.cache.model.AppRecord;
 import app.prefs.LoginUserPrefs;
 import app.util.ToastUtils;
-import app.wallet.view.BalanceRechargeCallback;
+import app.wallet.contract.RechargeCallback;
 import app.wallet.view.GameGradeView;
 import app.wallet.view.RechargeView;
 
@@ -33,14 +33,14 @@ import java.util.Map;
 public class RechargePresenter extends BaseRechargePresenter<RechargeView> implements GameGradeView {
     public final List<GameGradeData> gradeList;
     public final BalanceRechargeModel rechargeModel2 = new BalanceRechargeModel();
-    public final BalanceRechargeCallback rechargeCallback = new BalanceRechargeCallback() {
+    public final RechargeCallback rechargeCallback = new RechargeCallback() {
         @Override
-        public void onRechargeResult(ResponseBean bean) {
+        public void onSetupError(ResponseBean bean) {
             ToastUtils.showCenterMessage(bean.getMsg());
         }
 
         @Override
-        public void onWechatRechargeResult(ResponseBean<WechatRechargeResponsBean> bean) {
+        public void onWechatOrderLoaded(ResponseBean<WechatRechargeResponsBean> bean) {
             // The order id is stored before the view gets the order, so a later status check has
             // something to query. showLoading does nothing while orderId is empty.
             orderId = bean.getData().getOrderId();
@@ -48,7 +48,7 @@ public class RechargePresenter extends BaseRechargePresenter<RechargeView> imple
         }
 
         @Override
-        public void onGameGearsResult(ResponseBean<GameGearsResponseBean> bean) {
+        public void onGearsLoaded(ResponseBean<GameGearsResponseBean> bean) {
             // Entries are only appended here, and a blank GameGradeData is always added last. Each
             // gear load therefore adds to whatever the list already holds.
             gradeList.addAll(bean.getData().getGradeList());
@@ -59,12 +59,12 @@ public class RechargePresenter extends BaseRechargePresenter<RechargeView> imple
         }
 
         @Override
-        public void onRechargeFailed(ResponseBean bean) {
+        public void onLoadError(ResponseBean bean) {
             ToastUtils.showCenterMessage(bean.getMsg());
         }
 
         @Override
-        public void onRechargeOrderResult(ResponseBean<RechargeResponsBean> bean) {
+        public void onRechargeOrderLoaded(ResponseBean<RechargeResponsBean> bean) {
             // The order id is stored before Alipay opens, so that the pay-success callback can
             // check this order's status.
             orderId = bean.getData().getOrderId();
@@ -72,14 +72,14 @@ public class RechargePresenter extends BaseRechargePresenter<RechargeView> imple
         }
 
         @Override
-        public void onRechargeError(ResponseBean bean) {
+        public void onPayError(ResponseBean bean) {
             ToastUtils.showCenterMessage(bean.getMsg());
         }
     };
 
     public RechargePresenter(LifecycleOwner lifecycle) {
         super(lifecycle);
-        rechargeModel2.setView(rechargeCallback);
+        rechargeModel2.setListener(rechargeCallback);
         lifecycle.getLifecycle().addObserver(rechargeModel2);
         this.gradeList = new ArrayList<>();
     }
@@ -141,9 +141,9 @@ public class RechargePresenter extends BaseRechargePresenter<RechargeView> imple
         // Type 2 sends the WeChat request and type 1 the other order request. Any other value
         // sends nothing. The base constructor defaults the type to 1.
         if (rechargeType == 2) {
-            rechargeModel2.requestWechatRecharge(params);
+            rechargeModel2.rechargeWechat(params);
         } else if (rechargeType == 1) {
-            rechargeModel2.requestRecharge(params);
+            rechargeModel2.recharge(params);
         }
 
     }

@@ -18,9 +18,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.prefs.LoginUserPrefs;
 import app.util.ToastUtils;
-import app.wallet.view.AccountWalletCallback;
+import app.wallet.contract.AccountCallback;
 import app.wallet.view.GameRechargeView;
-import app.wallet.view.RechargeActivityView;
+import app.member.buyrecord.contract.RechargeView2;
 import app.cache.model.AppRecord;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Presenter for recharging a game: loads recharge types, grades, balance and accounts, then sends
  * the order request that matches rechargeType.
  */
-public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityView> implements GameRechargeView {
+public class RechargePresenter2 extends BaseRechargePresenter<RechargeView2> implements app.member.buyrecord.contract.RechargePresenter {
     private final GameRechargeModel rechargeModel3 = new GameRechargeModel();
 
     private final List<GameRechargeTypeData> rechargeTypes;
@@ -52,26 +52,26 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
     private String gradeId;
     private int source;
 
-    private final AccountWalletCallback rechargeCallback = new AccountWalletCallback() {
+    private final AccountCallback rechargeCallback = new AccountCallback() {
         @Override
-        public void onAccountResult(ResponseBean response) {
+        public void onBalanceError(ResponseBean response) {
             ToastUtils.showCenterMessage(response.getMsg());
         }
         @Override
-        public void onRechargeResult(ResponseBean<RechargeResponsBean> response) {
+        public void onRechargeLoaded(ResponseBean<RechargeResponsBean> response) {
             orderId = response.getData().getOrderId();
             openPayUrl(response.getData().getUrl());
         }
         @Override
-        public void onWechatRechargeResult(ResponseBean<WechatRechargeResponsBean> response) {
+        public void onWechatOrderLoaded(ResponseBean<WechatRechargeResponsBean> response) {
             orderId = response.getData().getOrderId();
             getView().onWechatOrderReady(response.getData());
         }
         @Override
-        public void onWechatRechargeFailed(ResponseBean response) {
+        public void onAccountError(ResponseBean response) {
         }
         @Override
-        public void onGameGearsResult(ResponseBean<GameGearsResponseBean> response) {
+        public void onGearsLoaded(ResponseBean<GameGearsResponseBean> response) {
             // Appends to whatever earlier responses left in these lists.
             rechargeTypes.addAll(response.getData().getRechargeTypeList());
             grades.addAll(response.getData().getGradeList());
@@ -85,24 +85,24 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
             getView().showRechargeTypes(rechargeTypes);
             // Needs at least one recharge type; the first one is shown, which matches the initial
             // selectedIndex of 0.
-            getView().showGearInfo(rechargeTypes.get(0).getType(), rechargeTypes.get(0).getRatio(), showMore);
+            getView().updateSelectedType(rechargeTypes.get(0).getType(), rechargeTypes.get(0).getRatio(), showMore);
         }
         @Override
-        public void onGameGearsFailed(ResponseBean response) {
+        public void onAccountLoadError(ResponseBean response) {
             ToastUtils.showCenterMessage(response.getMsg());
         }
         @Override
-        public void onBalanceAndCoinResult(ResponseBean<BalanceAndCoinResponseBean> response) {
+        public void onBalanceLoaded(ResponseBean<BalanceAndCoinResponseBean> response) {
             // Only the first entry of the user balance list is read.
             balance = response.getData().getUserBalance().get(0).getBalance();
             coin = response.getData().getUserBalance().get(0).getCoin();
         }
         @Override
-        public void onBalanceAndCoinFailed(ResponseBean response) {
+        public void onOrderError(ResponseBean response) {
             ToastUtils.showCenterMessage(response.getMsg());
         }
         @Override
-        public void onAccountListResult(List<AccountCenterBean> response) {
+        public void showAccounts(List<AccountCenterBean> response) {
             // Walks from the end down to index 1 and inserts each item at position 1, so the items
             // keep their response order right after channel 0. For example, [a, b, c] becomes [p0,
             // b, c, ...]. Entry 0 is not inserted.
@@ -114,10 +114,10 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
                 record.setName(response.get(i).getUserAccount());
                 payChannels.add(1 , record);
             }
-            getView().refreshAccountList();
+            getView().refreshAccounts();
         }
         @Override
-        public void onBalanceRechargeResult(ResponseBean<BalanceAndCoinRechargeResponseBean> response) {
+        public void onCoinRechargeLoaded(ResponseBean<BalanceAndCoinRechargeResponseBean> response) {
             if (response.getData() != null) {
                 orderId = response.getData().getOrderId();
             } else {
@@ -127,7 +127,7 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
             getView().onRechargeError(orderId);
         }
         @Override
-        public void onBalanceRechargeFailed(ResponseBean response) {
+        public void onCoinRechargeError(ResponseBean response) {
             ToastUtils.showCenterMessage(response.getMsg());
         }
     };
@@ -137,13 +137,13 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
         // The model observes the lifecycle and reports through rechargeCallback, so this is set
         // before any load is requested.
         lifecycleOwner.getLifecycle().addObserver(rechargeModel3);
-        rechargeModel3.setView(rechargeCallback);
+        rechargeModel3.setListener(rechargeCallback);
         rechargeTypes = new ArrayList<>();
         grades = new ArrayList<>();
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         Bundle bundle = getView().getData().getExtras();
         // With no extras, the fields keep their defaults: gameId 0 and gameName null. With extras,
         // a missing int key falls back to -1.
@@ -158,11 +158,11 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
     }
 
     @Override
-    public void setSelectedIndex(int selectedIndex) {
+    public void selectRechargeType(int selectedIndex) {
         // Picking the same index again does not refresh the gear info.
         if (selectedIndex != this.selectedIndex) {
             this.selectedIndex = selectedIndex;
-            getView().showGearInfo(rechargeTypes.get(selectedIndex).getType(), rechargeTypes.get(selectedIndex).getRatio(), showMore);
+            getView().updateSelectedType(rechargeTypes.get(selectedIndex).getType(), rechargeTypes.get(selectedIndex).getRatio(), showMore);
         }
     }
 
@@ -178,7 +178,7 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
     }
 
     @Override
-    public List<GameGradeData> getGrades() {
+    public List<GameGradeData> getGradeList2() {
         return grades;
     }
 
@@ -219,7 +219,7 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
         // Example: amount 6 is sent as 600.
         params.put("pay_amount", amount * 100);
         // Example: "Foo" + "Gold" + " X " + 60 becomes "FooGoldX60" once spaces are removed.
-        params.put("props_name", getUserName2().replace(" ", ""));
+        params.put("props_name", getUserName().replace(" ", ""));
         params.put("balance_id", rechargeTypes.get(selectedIndex).getId());
         params.put("grade_id", gradeId);
         // Source 2 maps to scene 3, and 3 or 7 map to scene 4. Any other source sends no scene
@@ -231,37 +231,35 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
         }
 
         if (rechargeType == 2) {
-            rechargeModel3.requestWechatRecharge(params);
+            rechargeModel3.submitWechatRecharge(params);
         } else if (rechargeType == 1) {
-            rechargeModel3.requestRecharge(params);
+            rechargeModel3.submitRecharge(params);
         } else if (rechargeType == 3) {
             // pay_way is sent only for the balance and coin routes.
             params.put("pay_way", 2);
-            rechargeModel3.loadBalanceAndCoinRecharge(params);
+            rechargeModel3.submitBalanceRecharge(params);
         } else if (rechargeType == 4) {
             params.put("pay_way", 3);
-            rechargeModel3.loadBalanceAndCoinRecharge(params);
+            rechargeModel3.submitBalanceRecharge(params);
         }
     }
 
     @Override
-    public void setAmountAndGradeId(int amount, String gradeId) {
+    public void setPayAmount(int amount, String gradeId) {
         this.amount = amount;
         this.gradeId = gradeId;
     }
 
-    @Override
     public long getBalance() {
         return balance;
     }
 
-    @Override
     public long getCoin() {
         return coin;
     }
 
     @Override
-    public String getGameCoverUrl() {
+    public String getGameCover() {
         return gameCoverUrl;
     }
 
@@ -282,16 +280,16 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
     public void onViewReady() {
         rechargeModel3.loadGameGears(gameId);
         rechargeModel3.loadBalanceAndCoin();
-        rechargeModel3.loadAccountList();
+        rechargeModel3.loadAccounts();
     }
 
     @Override
-    public String getUserName2() {
+    public String getUserName() {
         return gameName + getSelectedType() + " X " + getPayAmount();
     }
 
     @Override
-    public String getIconUrlByName(String name) {
+    public String findAccountByName(String name) {
         // Returns the icon of the first channel with that name, or null if none matches.
         for (int i = 0; i < payChannels.size(); i++) {
             if (payChannels.get(i).getName().equals(name)) {
@@ -305,8 +303,8 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeActivityVi
     public void onAccountChecked(AccountCheckData data) {
         Bundle bundle = new Bundle();
         bundle.putInt("game_id", gameId);
-        bundle.putLong("uid", data.getUid());
+        bundle.putLong("uid", Long.parseLong(data.getUid()));
         bundle.putString("recharge_account", data.getAccount());
-        getView().navigateToRecharge(bundle);
+        getView().navigateWithBundle(bundle);
     }
 }

@@ -15,7 +15,6 @@ import static org.junit.Assert.assertNull;
 
 /** A download record is stored, updated and read back through the DAO the download code uses. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class DownloadRecordTest {
     @Test
     public void downloadRecordIsStoredUpdatedAndReadBack() {

@@ -17,7 +17,6 @@ import static org.junit.Assert.assertNotNull;
 
 /** The linked resources answer the bindings and the app.ids tables. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class ResourceTablesTest {
     @Test
     public void aboutScreenInflatesAndTablesNameRealResources() {

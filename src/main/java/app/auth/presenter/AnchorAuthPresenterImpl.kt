@@ -26,34 +26,34 @@ class AnchorAuthPresenterImpl(lifecycleOwner: LifecycleOwner): BasePresenter<Anc
             view.showAuthData(data.data)
         }
 
-        override fun onStatusLoaded(data: ResponseBean<*>) {
+        override fun onSubmitSuccess(data: ResponseBean<*>) {
             view.onAuthRequestFailed(data)
         }
 
-        override fun onStatusReceived(data: ResponseBean<*>) {
+        override fun onStatusResult(data: ResponseBean<*>) {
             view.onAuthFailed(data)
         }
 
-        override fun onApplySucceeded(data: ResponseBean<UserApplyAuthBean>) {
+        override fun onApplyAuthSuccess(data: ResponseBean<UserApplyAuthBean>) {
             // A successful apply re-checks the status for the returned authId before the view is
             // notified.
-            authModel.checkAuth(data.data.authId)
+            authModel.getAuthStatus(data.data.authId)
             view.onApplyAuthSuccess(data)
         }
 
-        override fun onNoticeError(data: ResponseBean<*>) {
+        override fun onMsgError(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onRequestFailed(data: ResponseBean<*>) {
+        override fun onStatusError(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onFetchFailed(data: ResponseBean<*>) {
+        override fun onListError(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onApplyRejected(data: ResponseBean<*>) {
+        override fun onAuthDataError(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
@@ -66,29 +66,29 @@ class AnchorAuthPresenterImpl(lifecycleOwner: LifecycleOwner): BasePresenter<Anc
         // Type "2" loads the user's own application instead of the auth data for id. The status
         // for id is checked either way.
         if ("2" == type) {
-            authModel.loadUserApplyAuth()
+            authModel.applyAuth()
         }else{
-            authModel.loadAuthData(id)
+            authModel.getAuthData(id)
         }
-        authModel.checkAuth(id)
+        authModel.getAuthStatus(id)
     }
 
     /**
      * 重新认证
      */
     override fun onAuthReset() {
-        authModel.loadUserApplyAuth()
+        authModel.applyAuth()
     }
 
     /**
      * 认证步骤改变
      */
     override fun onAuthStepChanged(step: Int) {
-        authModel.loadAuthData(step)
+        authModel.getAuthData(step)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
 
         // Only sets the loading flag from current connectivity. No request starts here.
         if (NetworkUtils2.isConnected()) {
@@ -109,14 +109,14 @@ class AnchorAuthPresenterImpl(lifecycleOwner: LifecycleOwner): BasePresenter<Anc
      * 认证项目加载
      */
     override fun onAuthListLoaded(list: ArrayList<AuthDataBean>, position: Int) {
-        authModel.submitCustomConditions(list, position)
+        authModel.submitAuthData(list, position)
     }
 
     /**
      * 认证类型改变
      */
     override fun onAuthIdChanged(id: Int) {
-        authModel.checkAuth(id)
+        authModel.getAuthStatus(id)
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.auth.view.AuthListPresenter
 import app.auth.view.AuthListView
 import app.auth.view.AuthTypeCallback
-import app.base.mvp.BasePresenter
+import core.base.BasePresenter
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.main.authentication.bean.AuthenticationData
@@ -33,8 +33,8 @@ class AuthListPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Auth
      */
     private var isLoading: Boolean = false
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
 
         if (!isLoading) {
             if (NetworkUtils2.isConnected()) {
@@ -42,7 +42,7 @@ class AuthListPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Auth
                 listModel.loadAuthTypes(pageNo)
                 
                 //获取认证状态
-                listModel.loadAuthStatus(0)
+                listModel.loadAuthType(0)
             }else {
                 view.setRefreshing(false)
             }
@@ -52,12 +52,12 @@ class AuthListPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Auth
     override fun refreshList() {
         listModel.loadAuthTypes(pageNo)
         //获取认证状态
-        listModel.loadAuthStatus(0)
+        listModel.loadAuthType(0)
     }
     
 
     private val typeCallback = object : AuthTypeCallback {
-        override fun onTypeLoaded(data: ResponseBean<AuthenticationTypeBean>) {
+        override fun onAuthTypeLoaded(data: ResponseBean<AuthenticationTypeBean>) {
             val list = data.data.data
             // A null or empty page leaves the list untouched, and showEmpty appears only while
             // loading more.
@@ -67,15 +67,15 @@ class AuthListPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Auth
                 if (isLoadMore) {
                     // Example: pageNo 3 with pageCount 3 reports that no more pages exist.
                     if (pageNo >= pageCount) {
-                        view.showNoMore(true)
+                        view.setNoMoreData(true)
                     } else {
-                        view.onLoadMoreDone(true)
+                        view.setLoadingMore(true)
                     }
                     authList.addAll(list)
                     view.notifyDataChanged()
                 } else {
                     if (pageNo >= pageCount) {
-                        view.showNoMore(true)
+                        view.setNoMoreData(true)
                     }
 
                     // Cleared before adding, so a refresh shows only the newest page.
@@ -92,18 +92,18 @@ class AuthListPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Auth
             isLoadMore = false
         }
 
-        override fun onTypeNotFound(data: ResponseBean<*>) {
+        override fun onLoadFinished(data: ResponseBean<*>) {
             if (isLoadMore) {
-                view.onLoadMoreDone(false)
+                view.setLoadingMore(false)
             }
             isLoadMore = false
         }
 
-        override fun onTypeRefused(data: ResponseBean<*>) {
-            view.onListFailed(data)
+        override fun onAuthTypeError(data: ResponseBean<*>) {
+            view.showListError(data)
         }
 
-        override fun onTypeError(data: ResponseBean<*>) {
+        override fun onMsgError(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 

@@ -1,7 +1,7 @@
 package app.auth.view
 
 import com.galravex.legendbox.main.authentication.bean.AuthenticationData
-import app.base.mvp.Presenter
+import core.base.Presenter
 
 interface AuthListPresenter : Presenter<AuthListView> {
 

@@ -63,7 +63,7 @@ class BuyerDickerFragment : MvpFragment<BuyerBargainPresenter>(), BuyerBargainLi
 
         binding.dickerList.apply {
             // Qualified because inside apply, a bare adapter means the RecyclerView's own adapter.
-            this@BuyerDickerFragment.adapter = BuyerBargainAdapter(context, presenter.getItems())
+            this@BuyerDickerFragment.adapter = BuyerBargainAdapter(context, presenter.items)
 
             val edgeOffset = resources.getDimensionPixelSize(R.dimen.dp_8)
             // dp_8 is used between rows as well as at the first and last edges.
@@ -183,7 +183,7 @@ class BuyerDickerFragment : MvpFragment<BuyerBargainPresenter>(), BuyerBargainLi
             binding.refreshLayout.visibility = View.GONE
 
             if (errorPageView == null) {
-                errorPageView = binding.noNetworkViewStub.inflate()
+                errorPageView = binding.noNetworkViewstub.inflate()
 
                 val reloadBtn = errorPageView!!.findViewById<View>(R.id.btn_reload) as Button
                 reloadBtn.setOnClickListener {
@@ -222,7 +222,7 @@ class BuyerDickerFragment : MvpFragment<BuyerBargainPresenter>(), BuyerBargainLi
 
     override fun showEmpty() {
         if (emptyPageView == null) {
-            emptyPageView = binding.emptyPageViewStub.inflate()
+            emptyPageView = binding.emptyPageViewstub.inflate()
 
             // 设置空数据提示内容
             val tipsView = emptyPageView!!.findViewById<TextView>(R.id.tv_hint)
@@ -233,7 +233,7 @@ class BuyerDickerFragment : MvpFragment<BuyerBargainPresenter>(), BuyerBargainLi
         binding.dickerList.visibility = View.GONE
     }
 
-    override fun createContentView(
+    override fun createView(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         bundle: Bundle?

@@ -12,6 +12,7 @@ import app.ui.EdgeOffsetDecoration
 import app.network.base.BaseRequest
 import app.order.request.OrderBuyInfoRequest
 import app.ui.binding.FragmentMyDickerBinding
+import app.ui.user.MyBargainAdapter
 import app.user.contract.MyBargainListView
 import app.user.home.presenter.BargainPresenter
 import app.util.NetworkUtils2
@@ -28,7 +29,7 @@ import core.base.MvpFragment
 
 class MyBargainFragment : MvpFragment<BargainPresenter>(), MyBargainListView {
     private lateinit var binding: FragmentMyDickerBinding
-    private lateinit var adapter: DickerAdapter
+    private lateinit var adapter: MyBargainAdapter
 
     private var emptyPage: View? = null
     private var errorPage: View? = null
@@ -43,7 +44,7 @@ class MyBargainFragment : MvpFragment<BargainPresenter>(), MyBargainListView {
 
         // The adapter reads its rows from presenter.getBargainList(), so list changes show up only
         // through the notify callbacks below.
-        adapter = DickerAdapter(requireContext(), presenter.getBargainList())
+        adapter = MyBargainAdapter(requireContext(), presenter.bargainList)
         binding.dickerList.adapter = adapter
         binding.dickerList.layoutManager = LinearLayoutManager(requireContext())
 
@@ -64,15 +65,15 @@ class MyBargainFragment : MvpFragment<BargainPresenter>(), MyBargainListView {
             }
         })
 
-        adapter.setListener(object : DickerAdapter.DickerActionListener {
-            override fun onCancelClick(bargainId: String, status: Int, price: Int) {
+        adapter.setListener(object : MyBargainAdapter.Listener {
+            override fun onCancelBargain(bargainId: String, status: Int, price: Int) {
                 // Status 0 loads the detail at once. Any other status first asks for confirmation
                 // with price in the message, and cancelling does nothing.
                 if (status == 0) {
                     presenter.loadBargainDetail(bargainId)
                 } else {
                     ConfirmDialog.ConfirmDialogBuilder(
-                        context
+                        requireContext()
                     )
                         .setTitle(resources.getString(R.string.remind_deduct))
                         .setMessage(resources.getString(R.string.remind_deduct_hint, price.toString()))
@@ -177,7 +178,7 @@ class MyBargainFragment : MvpFragment<BargainPresenter>(), MyBargainListView {
     override fun onStop() {
         super.onStop()
         // This runs on every stop, not only when the fragment is destroyed.
-        adapter.release()
+        adapter.releaseCountdowns()
     }
 
     override fun showEmpty() {

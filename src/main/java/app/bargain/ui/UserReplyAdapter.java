@@ -86,8 +86,6 @@ public class UserReplyAdapter extends RecyclerView.Adapter<UserReplyAdapter.User
             // reply.
             intent.putExtra("show_tab", 1);
             context.startActivity(intent);
-            // The listener is a Kotlin function type, so the Java lambda must return null as Unit.
-            return null;
         });
     }
 

@@ -3,7 +3,7 @@ package app.collection.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemBinding
+import app.ui.binding.BillCategoryItemBinding
 import app.ui.hide
 import app.ui.show
 import com.galravex.legendbox.main.transaction.center.bean.TransactionCenterFilterBean
@@ -18,7 +18,7 @@ class CoinCategoryAdapter(categoryList: List<TransactionCenterFilterBean.Coin>) 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoinViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemBinding.inflate(inflater, parent, false)
+        val binding = BillCategoryItemBinding.inflate(inflater, parent, false)
         return CoinViewHolder(binding)
     }
 
@@ -26,7 +26,7 @@ class CoinCategoryAdapter(categoryList: List<TransactionCenterFilterBean.Coin>) 
         val category = categories[i]
 
         // Falls back to role_type_name when coin_type_name is null or empty.
-        holder.mBinding.titleText.text = if (category.coin_type_name.isNullOrEmpty()) {
+        holder.mBinding.tvCategory.text = if (category.coin_type_name.isNullOrEmpty()) {
             category.role_type_name
         } else {
             category.coin_type_name
@@ -35,11 +35,11 @@ class CoinCategoryAdapter(categoryList: List<TransactionCenterFilterBean.Coin>) 
         // Both branches set tick and selected state because recycled holders would otherwise keep
         // another row's state.
         if (selectedId == category.id) {
-            show(holder.mBinding.ivTick)
-            holder.mBinding.titleText.isSelected = true
+            holder.mBinding.ivTick.show()
+            holder.mBinding.tvCategory.isSelected = true
         } else {
-            hide(holder.mBinding.ivTick)
-            holder.mBinding.titleText.isSelected = false
+            holder.mBinding.ivTick.hide()
+            holder.mBinding.tvCategory.isSelected = false
         }
 
         holder.itemView.setOnClickListener {
@@ -59,6 +59,6 @@ class CoinCategoryAdapter(categoryList: List<TransactionCenterFilterBean.Coin>) 
         return categories.size
     }
 
-    inner class CoinViewHolder(var mBinding: ItemBinding) :
+    inner class CoinViewHolder(var mBinding: BillCategoryItemBinding) :
         RecyclerView.ViewHolder(mBinding.root)
 }

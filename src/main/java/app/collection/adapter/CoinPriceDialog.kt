@@ -12,7 +12,7 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import app.R
 import app.ui.addTextWatcher
-import app.ui.binding.AvatarEditBinding
+import app.ui.binding.DialogSellUpdatePriceBinding
 import app.ui.setFastClickListener
 
 /**
@@ -60,11 +60,11 @@ class CoinPriceDialog(context: Context) : Dialog(context, R.style.BottomDialog) 
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun bindListeners() {
-        setFastClickListener(mBinding.dialogCommit) {
+        mBinding.dialogCommit.setFastClickListener {
             // Passes the raw field text; any parsing or validation is left to the listener.
             onConfirm?.invoke(mBinding.dialogEditUpdatePrice.text.toString())
         }
-        setFastClickListener(mBinding.dialogIvExit) {
+        mBinding.dialogIvExit.setFastClickListener {
             this@CoinPriceDialog.dismiss()
         }
 
@@ -74,7 +74,7 @@ class CoinPriceDialog(context: Context) : Dialog(context, R.style.BottomDialog) 
             mBinding.dialogCommit.isEnabled = !(it.isNullOrEmpty())
         })
 
-        mBinding.iconLeft.setOnClickListener {
+        mBinding.clearEditImage.setOnClickListener {
             // Clearing the field also disables commit through the text watcher.
             mBinding.dialogEditUpdatePrice.setText("")
         }
@@ -87,17 +87,17 @@ class CoinPriceDialog(context: Context) : Dialog(context, R.style.BottomDialog) 
     /**
      * Only set in onCreate, so bindListeners and the text setup must run after inflation.
      */
-    private lateinit var mBinding: AvatarEditBinding
+    private lateinit var mBinding: DialogSellUpdatePriceBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = AvatarEditBinding.inflate(layoutInflater)
+        mBinding = DialogSellUpdatePriceBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, pinned to the bottom.
         window!!.setLayout(-1, -2)
         window!!.setGravity(Gravity.BOTTOM)
 
-        mBinding.infoText.text = buildPriceText(price)
-        mBinding.avatar.setImageURI(gameCover)
+        mBinding.dialogTvOldPrice.text = buildPriceText(price)
+        mBinding.srcImage.setImageURI(gameCover)
         bindListeners()
     }
 }

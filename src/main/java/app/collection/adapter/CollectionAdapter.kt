@@ -95,7 +95,7 @@ class CollectionAdapter(private val listData: List<CollectionListBean.Data>) :
         // Handlers are replaced on every bind. The position and data they use are the ones
         // captured at bind time.
         binding.layoutTransaction.constraintLayout.setFastClickListener {
-            RoleDetailActivity.launcher.start(
+            RoleDetailActivity.start(
                 holder.itemView.context,
                 data.id, data.serverid, data.server_name
             )

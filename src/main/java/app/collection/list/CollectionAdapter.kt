@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ListItemBinding
+import app.ui.binding.ItemUserCollectionBinding
 import app.ids.StringRes
 import app.ui.ViewUtils
 import com.galravex.legendbox.main.user.collection.bean.CollectionListBean
@@ -23,7 +23,7 @@ class CollectionAdapter(private var items: MutableList<CollectionListBean.Data>)
 
     private var itemClickListener: ItemClickListener? = null
 
-    inner class ViewHolder(val binding: ListItemBinding) :
+    inner class ViewHolder(val binding: ItemUserCollectionBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     // 定义点击监听器接口
@@ -58,14 +58,14 @@ class CollectionAdapter(private var items: MutableList<CollectionListBean.Data>)
     ) {
         val data = items[position]
 
-        holder.binding.includedBar.tvTitle.setText(data.commodity_title)
-        holder.binding.includedBar.tvPrice.text =
+        holder.binding.layoutTransaction.tvTranscationName.setText(data.commodity_title)
+        holder.binding.layoutTransaction.tvTranscationPrice.text =
             holder.itemView.context.formatPrice(data.price)
-        holder.binding.includedBar.tvTranscationNumber.setText(data.commodity_detail)
-        holder.binding.includedBar.tvCareer.setText(data.commodity_career)
+        holder.binding.layoutTransaction.tvTranscationNumber.setText(data.commodity_detail)
+        holder.binding.layoutTransaction.tvTranscationTag.setText(data.commodity_career)
 
-        ViewUtils.hide(holder.binding.includedBar.tvTranscationNumber)
-        holder.binding.includedBar.tvDetail.setText(
+        ViewUtils.hide(holder.binding.layoutTransaction.tvTranscationNumber)
+        holder.binding.layoutTransaction.tvTranscationLevel.setText(
             holder.itemView.context.getString(
                 if (data.type == 1) {
                     StringRes.type_role
@@ -74,14 +74,14 @@ class CollectionAdapter(private var items: MutableList<CollectionListBean.Data>)
                 }
             ) + " " + data.commodity_detail
         )
-        holder.binding.includedBar.tvServer.setText("${data.game_name} - ${data.server_name}")
-        holder.binding.includedBar.ivCover.setImageURI(data.image)
-        holder.binding.includedBar.tvCareer.setVisibility(if (data.type == 1) View.VISIBLE else View.GONE)
+        holder.binding.layoutTransaction.itemSellTvInfo.setText("${data.game_name} - ${data.server_name}")
+        holder.binding.layoutTransaction.imageView.setImageURI(data.image)
+        holder.binding.layoutTransaction.tvTranscationTag.setVisibility(if (data.type == 1) View.VISIBLE else View.GONE)
 
-        holder.binding.titleText.text = data.status_ch
+        holder.binding.tvStatus.text = data.status_ch
         // Status 1 or 3 replaces the status_ch text with the unavailable string.
         if (data.status == 1 || data.status == 3) {
-            holder.binding.titleText
+            holder.binding.tvStatus
                 .text = holder.itemView.context.getString(StringRes.status_unavailable)
         }
 
@@ -100,7 +100,7 @@ class CollectionAdapter(private var items: MutableList<CollectionListBean.Data>)
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        val binding: ListItemBinding = ListItemBinding.inflate(
+        val binding: ItemUserCollectionBinding = ItemUserCollectionBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ViewHolder(binding)

@@ -82,7 +82,7 @@ class PostCollectFragment : BaseMvpFragment<PostCollectPresenter>(), PostCollect
             resources.getDimensionPixelSize(DimenRes.divider_size),
             ContextCompat.getColor(requireContext(), ColorRes.divider_color)
         ).apply {
-            setExtraSpacing(resources.getDimensionPixelSize(DimenRes.divider_size))
+            setFirstOffset(resources.getDimensionPixelSize(DimenRes.divider_size))
         }
         binding.recyclerView.addItemDecoration(itemDecoration)
 
@@ -93,7 +93,7 @@ class PostCollectFragment : BaseMvpFragment<PostCollectPresenter>(), PostCollect
             override fun onCommentClick(position: Int) {
                 PostDetailActivity.startPostDetailFromFragment(
                     this@PostCollectFragment,
-                    presenter.posts[position].postId
+                    presenter.postList[position].postId
                 )
             }
 
@@ -204,17 +204,17 @@ class PostCollectFragment : BaseMvpFragment<PostCollectPresenter>(), PostCollect
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun postDetailOperation(event: PostOperationEvent) {
-        when(event.type) {
+        when(event.getType()) {
             2 -> {
-                presenter.updateLikeLocally(event.postId)
+                presenter.updateLikeLocally(event.getPostId())
             }
 
             3 -> {
-                presenter.toggleCollect(event.postId)
+                presenter.toggleCollect(event.getPostId())
             }
 
             4 -> {
-                presenter.toggleFollow(event.postId)
+                presenter.toggleFollow(event.getPostId())
             }
         }
     }

@@ -11,7 +11,7 @@ internal class PostOptionListener(
 ) : QqShareDialog.ShareListener {
 
     override fun onQqSelected() {
-        fragment.presenter.shareToQq(fragment.activity!!, position)
+        fragment.presenter.shareQqPost(fragment.activity!!, position)
     }
 
     override fun onWeChatSelected() {

@@ -53,7 +53,7 @@ class RoleCollectionFragment : BaseMvpFragment<CollectionListPresenter>(), Colle
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // The adapter is given presenter.collectList, so changes to that list appear only after
         // notifyDataSetChanged below.
-        adapter = CollectionAdapter(presenter.collectList)
+        adapter = CollectionAdapter(presenter.getCollectList())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(object: RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -86,11 +86,11 @@ class RoleCollectionFragment : BaseMvpFragment<CollectionListPresenter>(), Colle
             override fun onItemClick(position: Int) {
                 // All three launch arguments come from the same entry, so position must be a valid
                 // index of collectList.
-                RoleDetailActivity.launcher.start(
+                RoleDetailActivity.start(
                     requireContext(),
-                    presenter.collectList[position].id,
-                    presenter.collectList[position].serverid,
-                    presenter.collectList[position].server_name
+                    presenter.getCollectList()[position].id,
+                    presenter.getCollectList()[position].serverid,
+                    presenter.getCollectList()[position].server_name
                 )
             }
 
@@ -151,7 +151,7 @@ class RoleCollectionFragment : BaseMvpFragment<CollectionListPresenter>(), Colle
 
     override fun notifyDataSetChanged() {
         // The empty view follows the list size each time the data changes.
-        if (presenter.collectList.isEmpty()) {
+        if (presenter.getCollectList().isEmpty()) {
             showEmptyView()
         } else {
             hideEmptyView()

@@ -61,7 +61,7 @@ class ImageLookDialog(
     }
 
     private fun bindListeners() {
-        mBinding.ivBack.setOnClickListener {
+        mBinding.back.setOnClickListener {
             dismiss()
         }
         mBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

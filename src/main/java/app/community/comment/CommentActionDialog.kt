@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import app.ids.ResourceIdTriple
-import app.ui.binding.PanelThreeTextBinding
+import app.ui.binding.DialogPostCommentSelectBinding
 import app.ui.ViewUtils
 
 /**
@@ -20,7 +20,7 @@ class CommentActionDialog(context: Context) : Dialog(context, ResourceIdTriple.d
      * close the dialog.
      */
     private var listener: ActionListener? = null
-    private val binding by lazy { PanelThreeTextBinding.inflate(layoutInflater) }
+    private val binding by lazy { DialogPostCommentSelectBinding.inflate(layoutInflater) }
 
     fun setListener(l: ActionListener) { listener = l }
 
@@ -43,7 +43,7 @@ class CommentActionDialog(context: Context) : Dialog(context, ResourceIdTriple.d
             dismiss()
         }
         // firstText acts as the cancel entry and only closes the dialog.
-        binding.firstText.setOnClickListener { onCancelClick(it) }
+        binding.tvCancel.setOnClickListener { onCancelClick(it) }
     }
 
     private fun onCancelClick(v: View) { dismiss() }

@@ -86,18 +86,18 @@ class CommentAdapter(
     override fun bindGroupViewHolder(holder: ExpandViewHolder, groupPosition: Int, isExpanded: Boolean, payloads: List<Any>) {
         val commentHolder = holder as CommentHolder
         val bean = comments[groupPosition]
-        commentHolder.binding.avatar.setImageURI(bean.headImg)
-        commentHolder.binding.timeText.text = bean.nickname
-        commentHolder.binding.likeCountText.text = bean.time
+        commentHolder.binding.imgAvatar.setImageURI(bean.headImg)
+        commentHolder.binding.labUserName.text = bean.nickname
+        commentHolder.binding.labTime.text = bean.time
         //解析 content
-        commentHolder.binding.tvContent.setSaveGameInfoList(gameInfoList)
-        commentHolder.binding.tvContent.setContent(bean.content)
+        commentHolder.binding.labContent.setSaveGameInfoList(gameInfoList)
+        commentHolder.binding.labContent.setRichText(bean.content)
         if (bean.upvoteStatus)
-            commentHolder.binding.tvLike.setCompoundDrawables(ContextCompat.getDrawable(context, R.drawable.icon_community_like_highlight), null, null, null)
+            commentHolder.binding.labTag.setCompoundDrawables(ContextCompat.getDrawable(context, R.drawable.icon_community_like_highlight), null, null, null)
         else
-            commentHolder.binding.tvLike.setCompoundDrawables(ContextCompat.getDrawable(context, R.drawable.icon_community_like), null, null, null)
-        commentHolder.binding.tvLike.text = bean.upvoteNum.toString()
-        ViewUtils.setFastClickListener(commentHolder.binding.tvLike) {
+            commentHolder.binding.labTag.setCompoundDrawables(ContextCompat.getDrawable(context, R.drawable.icon_community_like), null, null, null)
+        commentHolder.binding.labTag.text = bean.upvoteNum.toString()
+        ViewUtils.setFastClickListener(commentHolder.binding.labTag) {
             // The holder may have moved since it was bound, so the group is looked up from its
             // current adapter position.
             val p = getExpandPosition(holder.getAdapterPosition())
@@ -105,7 +105,7 @@ class CommentAdapter(
                 onCommentClick!!(p.groupPosition)
             }
         }
-        ViewUtils.setFastClickListener(commentHolder.binding.tvContent) {
+        ViewUtils.setFastClickListener(commentHolder.binding.labContent) {
             val p = getExpandPosition(holder.getAdapterPosition())
             if (onReplyUserClick != null) {
                 onReplyUserClick!!(p.groupPosition,comments[p.groupPosition].uid)
@@ -151,7 +151,7 @@ class CommentAdapter(
                     } else
                         spannableString.setSpan(colorSpan, 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-                    commentHolder.binding.tvContent.text = spannableString
+                    commentHolder.binding.textView15.text = spannableString
                     // Holders are recycled, so every branch below sets background, padding and
                     // margins again. A single reply is one fully rounded card with top and bottom
                     // padding and a bottom margin.
@@ -190,7 +190,7 @@ class CommentAdapter(
                         }
                     }
                     // The reply's uid is looked up by the child position resolved at click time.
-                    ViewUtils.setFastClickListener(commentHolder.binding.tvContent) {
+                    ViewUtils.setFastClickListener(commentHolder.binding.textView15) {
                         val p = getExpandPosition(holder.getAdapterPosition())
                         if (onReplyClick != null) {
                             onReplyClick!!(p.groupPosition, p.childPosition!!,comments[groupPosition].childComment!!.list!![p.childPosition!!].uid)
@@ -208,13 +208,13 @@ class CommentAdapter(
                     // row offers to collapse. Otherwise it shows how many remain, e.g. count 10
                     // with 3 loaded shows 7.
                     if (it.size >= bean.count) {
-                        expandHolder.binding.tvContent.text = context.getString(R.string.str_hide_reply)
-                        expandHolder.binding.imageView.setImageResource(R.drawable.icon_community_up)
+                        expandHolder.binding.tvText.text = context.getString(R.string.str_hide_reply)
+                        expandHolder.binding.ivImage.setImageResource(R.drawable.icon_community_up)
                     } else {
-                        expandHolder.binding.tvContent.text = context.getString(R.string.str_show_more_reply, bean.count - it.size)
-                        expandHolder.binding.imageView.setImageResource(R.drawable.icon_community_down)
+                        expandHolder.binding.tvText.text = context.getString(R.string.str_show_more_reply, bean.count - it.size)
+                        expandHolder.binding.ivImage.setImageResource(R.drawable.icon_community_down)
                     }
-                    ViewUtils.setFastClickListener(holder.binding.tvContent) {
+                    ViewUtils.setFastClickListener(holder.binding.tvText) {
                         val p = getExpandPosition(holder.getAdapterPosition())
                         if (null != onExpandClick) {
                             onExpandClick!!(p.groupPosition)

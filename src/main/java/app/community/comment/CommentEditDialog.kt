@@ -36,8 +36,8 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
      * binding is lazy, so calling this before the dialog is shown inflates the layout early.
      */
     fun clearContent() {
-        val editText = binding.etContent
-        editText.clearAll()
+        val editText = binding.editView
+        editText.getFocusEditText().setText("")
     }
 
     /**
@@ -49,8 +49,8 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
         window?.setLayout(-1, -1)
         binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.dialog_background))
         (binding.contentLayout.layoutParams as FrameLayout.LayoutParams).height = -1
-        binding.etContent.setPadding(0, 0, 0, 0)
-        binding.etContent.setBackgroundColor(ContextCompat.getColor(context, R.color.dialog_background))
+        binding.editView.setPadding(0, 0, 0, 0)
+        binding.editView.setBackgroundColor(ContextCompat.getColor(context, R.color.dialog_background))
         binding.imageButton.visibility = View.VISIBLE
         binding.bottomDivider.visibility = View.VISIBLE
         // Unit 1 is dp; style 1 is bold.
@@ -67,7 +67,7 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
             2,
             context.resources.getDimensionPixelSize(R.dimen.spacing_end)
         )
-        constraintSet.k(R.id.stack_top, 0)
+        constraintSet.constrainWidth(R.id.stack_top, 0)
         // Stacks stack_top above stack_middle, and stack_middle above stack_bottom, with vertical
         // spacing between them.
         constraintSet.connect(
@@ -84,7 +84,7 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
             3,
             context.resources.getDimensionPixelSize(R.dimen.spacing_vertical)
         )
-        constraintSet.e(R.id.aligned_view, 1)
+        constraintSet.clear(R.id.aligned_view, 1)
         // aligned_view's top and bottom both follow align_anchor, so it is centred vertically on
         // the anchor.
         constraintSet.connect(R.id.aligned_view, 3, R.id.align_anchor, 3)
@@ -116,34 +116,34 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
      */
     private fun bindEvents() {
         // The dialog's context must be an Activity; any other context throws here.
-        binding.fontStylePanel.setActivity(context as Activity)
-        binding.fontStylePanel.addImageTool()
-        binding.fontStylePanel.addGameTool()
-        binding.fontStylePanel.addStyleTool()
+        binding.toolContainer.setActivity(context as Activity)
+        binding.toolContainer.addImageTool()
+        binding.toolContainer.addGameTool()
+        binding.toolContainer.addStyleTool()
         // The editor and the tool panel hold references to each other.
-        binding.etContent.setToolContainer(binding.fontStylePanel)
-        binding.fontStylePanel.setEditView(binding.etContent)
-        binding.etContent.setListener(object : RichTextEditView.ContentChangeListener {
-            override fun onTextLengthChanged(length: Int) {
+        binding.editView.setToolContainer(binding.toolContainer)
+        binding.toolContainer.setEditView(binding.editView)
+        binding.editView.setListener(object : RichTextEditView.OnContentChangeListener {
+            override fun onCountChanged(length: Int) {
                 binding.titleText.text = "$length/2000"
             }
 
-            override fun onContentStateChanged(changed: Boolean) {
+            override fun onEmptyChanged(changed: Boolean) {
                 // Submit is enabled only while the editor has content.
-                binding.hintText.isEnabled = binding.etContent.hasContent()
+                binding.hintText.isEnabled = binding.editView.hasContent()
             }
 
         })
-        binding.fontStylePanel.setCallback(object : RichTextToolContainer.ToolCallback {
-            override fun onImageToolUsed() {
+        binding.toolContainer.setCallback(object : RichTextToolContainer.ToolCallback {
+            override fun onImageResult() {
                 setupLayout()
             }
 
-            override fun onGameToolUsed() {
+            override fun onGameResult() {
                 setupLayout()
             }
 
-            override fun onVideoToolUsed() {
+            override fun onVideoResult() {
             }
         })
         // 关闭按钮
@@ -154,7 +154,7 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
             // The listener is registered before submitting, so a callback delivered straight away
             // is still received. Each tap replaces the previous listener, and the dialog closes
             // only once the HTML is ready.
-            RichTextPublisher.setListener(object : RichTextPublisher.OnHtmlReadyListener {
+            RichTextPublisher.setOnHtmlReadyListener(object : RichTextPublisher.OnHtmlReadyListener {
                 override fun onHtmlReady(content: String) {
                     listener?.onSubmit(content)
                     dismiss()
@@ -162,7 +162,7 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
             })
             RichTextPublisher.submitRichText(
                 System.currentTimeMillis(),
-                binding.etContent.getEditData3()
+                binding.editView.getEditData3()
             )
 
         }
@@ -175,7 +175,7 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         data?.let {
-            binding.fontStylePanel.dispatchActivityResult(requestCode, resultCode, it)
+            binding.toolContainer.onActivityResult(requestCode, resultCode, it)
         }
     }
 
@@ -191,7 +191,7 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
         // attaches the views.
         super.show()
         // 输入框获取焦点
-        binding.etContent.requestFocus()
+        binding.editView.requestFocus()
     }
 
 }

@@ -123,9 +123,9 @@ public class GameGroupAdapter extends BaseExpandableListAdapter {
         public TextView title;
 
         public ChildViewHolder(AvatarItemBinding2 binding) {
-            divider = binding.divider;
-            cover = binding.avatar;
-            title = binding.nameText;
+            divider = binding.marginBottom;
+            cover = binding.avatarView;
+            title = binding.text;
         }
     }
 }

@@ -27,7 +27,7 @@ import app.community.main.AllGamePresenterImpl;
 import app.ui.DividerDecoration;
 import app.util.KeyboardUtils;
 
-public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresenter> implements AllGameView {
+public abstract class GameSearchActivity extends BaseMvpActivity<AllGameView> implements AllGamePresenter {
 
     public SearchListBinding binding;
     public GameGroupAdapter groupAdapter;
@@ -43,9 +43,9 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
         // expanded.
         groupAdapter.notifyDataSetChanged();
         for (int i = 0; i < groupAdapter.getGroupCount(); i++) {
-            binding.expandableList.expandGroup(i);
+            binding.listView.expandGroup(i);
         }
-        binding.letterIndex.setLetterList(presenter.getLetters());
+        binding.letterIndexView.setLetterList(presenter.getLetters());
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
     }
 
     @Override
-    public AllGamePresenter createPresenter() {
+    public AllGameView createPresenter() {
         return new AllGamePresenterImpl(this);
     }
 
@@ -65,16 +65,16 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
         // The adapters keep the list objects returned here. Later updates appear only if those
         // same lists change and a notify method is called.
         groupAdapter = new GameGroupAdapter(presenter.getAllGames());
-        binding.expandableList.setAdapter(groupAdapter);
+        binding.listView.setAdapter(groupAdapter);
 
         searchAdapter = new SearchResultAdapter(this, presenter.getFilteredGames());
-        binding.listView.setAdapter(searchAdapter);
-        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(searchAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         int dividerHeight = getResources().getDimensionPixelSize(DimenRes.dividerHeight);
         int color = getResources().getColor(ColorRes.dividerColor);
         DividerDecoration decoration = new DividerDecoration(1, dividerHeight, color);
-        binding.listView.addItemDecoration(decoration);
+        binding.recyclerView.addItemDecoration(decoration);
 
         // Must come after both adapters exist, because it sets a listener on searchAdapter.
         initView();
@@ -83,18 +83,18 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
     @Override
     public void loadGames() {
         if (errorView == null) {
-            errorView = binding.stubEmpty.inflate();
+            errorView = binding.stubStart.inflate();
         } else {
             errorView.setVisibility(View.VISIBLE);
         }
-        binding.expandableList.setVisibility(View.GONE);
+        binding.listView.setVisibility(View.GONE);
     }
 
     private void onSearchClick(View view) {
-        binding.countText.setVisibility(View.GONE);
-        binding.searchInput.setVisibility(View.VISIBLE);
-        binding.headerText.setVisibility(View.VISIBLE);
-        KeyboardUtils.showKeyboard(binding.searchInput);
+        binding.textView3.setVisibility(View.GONE);
+        binding.editText.setVisibility(View.VISIBLE);
+        binding.textView.setVisibility(View.VISIBLE);
+        KeyboardUtils.showKeyboard(binding.editText);
     }
 
     /**
@@ -102,8 +102,8 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
      * initData calls it last.
      */
     public final void initView() {
-        binding.leftPanel.setOnClickListener(this::onSearchClick);
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.linearLayout.setOnClickListener(this::onSearchClick);
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,21 +120,21 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
                 // submitted with the search key.
                 String text = s.toString();
                 if (!TextUtils.isEmpty(text)) {
-                    binding.clearImage.setVisibility(View.VISIBLE);
+                    binding.imageView.setVisibility(View.VISIBLE);
                     presenter.filterGames(text);
                 } else {
-                    binding.clearImage.setVisibility(View.GONE);
-                    binding.rightPanel.setVisibility(View.GONE);
-                    binding.expandableList.setVisibility(View.VISIBLE);
-                    binding.letterIndex.setVisibility(View.VISIBLE);
+                    binding.imageView.setVisibility(View.GONE);
+                    binding.linearLayout2.setVisibility(View.GONE);
+                    binding.listView.setVisibility(View.VISIBLE);
+                    binding.letterIndexView.setVisibility(View.VISIBLE);
                 }
             }
         });
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String text = binding.searchInput.getText().toString();
+                    String text = binding.editText.getText().toString();
                     KeyboardUtils.hideKeyboard(GameSearchActivity.this);
                     searchAdapter.setQuery(text);
                     presenter.filterGames(text);
@@ -144,9 +144,9 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
                 return false;
             }
         });
-        binding.clearImage.setOnClickListener(this::onClearClick);
-        binding.headerText.setOnClickListener(this::onCancelClick);
-        binding.expandableList.setOnScrollListener(new AbsListView.OnScrollListener() {
+        binding.imageView.setOnClickListener(this::onClearClick);
+        binding.textView.setOnClickListener(this::onCancelClick);
+        binding.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             public int lastFirstVisibleItem = -1;
 
             @Override
@@ -174,11 +174,11 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
                     }
                     // The index passed here is a group index, so the letter list from the
                     // presenter must be in the same order as the groups.
-                    binding.letterIndex.setSelectLetter(selectedGroup);
+                    binding.letterIndexView.setSelectLetter(selectedGroup);
                 }
             }
         });
-        binding.expandableList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+        binding.listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
                 // Consuming the click stops groups from collapsing, which keeps the flat-position
@@ -186,33 +186,33 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
                 return true;
             }
         });
-        binding.expandableList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+        binding.listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 onChildClicked(groupPosition, childPosition);
                 return true;
             }
         });
-        binding.letterIndex.setIndexChangedListener(new LetterIndexView.OnIndexChangedListener() {
+        binding.letterIndexView.setIndexChangedListener(new LetterIndexView.OnIndexChangedListener() {
             @Override
             public void onIndexChanged(int selectIndex, String letter) {
                 mIsLetterTouching = true;
-                binding.hintText.setVisibility(View.VISIBLE);
-                binding.hintText.setText(letter);
+                binding.textView2.setVisibility(View.VISIBLE);
+                binding.textView2.setText(letter);
                 presenter.scrollToLetter(letter);
             }
 
             // The hint stays up for 500 ms after the finger lifts. Pending hides are dropped only
             // while mIsLetterTouching is set.
             @Override
-            public void onTouchUp() {
+            public void onIndexReleased() {
                 if (mIsLetterTouching) {
                     mLetterHandler.removeCallbacksAndMessages(null);
                 }
                 mLetterHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.hintText.setVisibility(View.GONE);
+                        binding.textView2.setVisibility(View.GONE);
                         mIsLetterTouching = false;
                     }
                 }, 500L);
@@ -227,13 +227,13 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
     }
 
     private void onCancelClick(View view) {
-        binding.countText.setVisibility(View.VISIBLE);
-        binding.headerText.setVisibility(View.GONE);
-        binding.searchInput.setVisibility(View.GONE);
-        binding.rightPanel.setVisibility(View.GONE);
-        binding.expandableList.setVisibility(View.VISIBLE);
-        binding.letterIndex.setVisibility(View.VISIBLE);
-        binding.searchInput.setText("");
+        binding.textView3.setVisibility(View.VISIBLE);
+        binding.textView.setVisibility(View.GONE);
+        binding.editText.setVisibility(View.GONE);
+        binding.linearLayout2.setVisibility(View.GONE);
+        binding.listView.setVisibility(View.VISIBLE);
+        binding.letterIndexView.setVisibility(View.VISIBLE);
+        binding.editText.setText("");
     }
 
     public abstract void onChildClicked(int groupPosition, int childPosition);
@@ -241,29 +241,29 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
     public abstract void onItemClicked(int position);
 
     private void onClearClick(View view) {
-        binding.searchInput.setText("");
+        binding.editText.setText("");
     }
 
     @Override
     public void scrollToPosition(int position) {
         // The position is a flat row index in the expanded list, counting group headers as rows.
-        binding.expandableList.setSelection(position);
+        binding.listView.setSelection(position);
     }
 
     @Override
     public void showSearchResult() {
-        binding.rightPanel.setVisibility(View.VISIBLE);
-        binding.expandableList.setVisibility(View.GONE);
-        binding.letterIndex.setVisibility(View.GONE);
+        binding.linearLayout2.setVisibility(View.VISIBLE);
+        binding.listView.setVisibility(View.GONE);
+        binding.letterIndexView.setVisibility(View.GONE);
         searchAdapter.notifyDataSetChanged();
         hideEmptyView();
     }
 
     @Override
     public void showEmpty() {
-        binding.rightPanel.setVisibility(View.VISIBLE);
-        binding.expandableList.setVisibility(View.GONE);
-        binding.letterIndex.setVisibility(View.GONE);
+        binding.linearLayout2.setVisibility(View.VISIBLE);
+        binding.listView.setVisibility(View.GONE);
+        binding.letterIndexView.setVisibility(View.GONE);
         showEmptyView();
     }
 
@@ -275,7 +275,7 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGamePresente
 
     public final void showEmptyView() {
         if (emptyView == null) {
-            emptyView = binding.stubError.inflate();
+            emptyView = binding.stubEnd.inflate();
             TextView textView = emptyView.findViewById(ViewIds.emptyText);
             textView.setText(getResources().getString(StringRes.searchEmpty));
         } else {

@@ -48,25 +48,25 @@ class ImagePreviewDialog(
 
     private fun setupViewPager() {
         adapter = ImagePagerAdapter(context, images)
-        binding.viewPager.adapter = adapter
+        binding.mainPager.adapter = adapter
         // startPosition must be a valid index of images. ViewPager clamps the page it shows, but
         // currentPosition keeps the raw value, and removeAt would throw on it.
-        binding.viewPager.setCurrentItem(startPosition)
+        binding.mainPager.setCurrentItem(startPosition)
         // Seeded here because the page-change listener is only added later, in bindListeners, so
         // it cannot report the first page.
         currentPosition = startPosition
-        if (deletable) binding.ivDelete.visibility = View.VISIBLE
-        else binding.ivDelete.visibility = View.GONE
+        if (deletable) binding.nextImg.visibility = View.VISIBLE
+        else binding.nextImg.visibility = View.GONE
     }
 
     private fun bindListeners() {
-        binding.closeButton.setOnClickListener { onCloseClick(it) }
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.backImg.setOnClickListener { onCloseClick(it) }
+        binding.mainPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) { currentPosition = position }
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        ViewUtils.setFastClickListener(binding.ivDelete) { onDeleteClick() }
+        ViewUtils.setFastClickListener(binding.nextImg) { onDeleteClick() }
     }
 
     private fun onCloseClick(v: View) { dismiss() }

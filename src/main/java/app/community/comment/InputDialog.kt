@@ -39,14 +39,14 @@ class InputDialog(context: Context, private val hint: String?) : Dialog(context,
      */
     override fun show() {
         super.show()
-        binding.etContent.requestFocus()
+        binding.inputField.requestFocus()
     }
 
     private fun bindInput() {
-        binding.etContent.hint = context.resources.getString(StringRes.inputHintFormat, hint)
+        binding.inputField.hint = context.resources.getString(StringRes.inputHintFormat, hint)
         // The counter shows the character count, e.g. "hello" gives "5/200". Nothing here stops
         // input past 200.
-        ViewUtils.addTextWatcher(binding.etContent, onChanged = { editable ->
+        ViewUtils.addTextWatcher(binding.inputField, onChanged = { editable ->
             binding.captionText.text = editable.toString().length.toString() + "/200"
             binding.helperText.isEnabled = editable.toString().isNotEmpty()
         })
@@ -57,7 +57,7 @@ class InputDialog(context: Context, private val hint: String?) : Dialog(context,
      * Rechecks emptiness because helperText's enabled state is set only once text changes.
      */
     private fun onConfirmClick(v: View) {
-        val content = binding.etContent.text.toString()
+        val content = binding.inputField.text.toString()
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showCenterToast(StringRes.emptyContentTip)
             return

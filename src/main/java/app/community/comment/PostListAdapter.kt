@@ -10,7 +10,7 @@ import app.ids.DrawableRes
 import app.ids.StringRes
 import app.prefs.LoginUserPrefs
 import app.ui.ViewUtils
-import app.ui.binding.RichTextItemBinding2
+import app.ui.binding.ItemCommunityPostBinding
 import app.util.ToastUtils
 import com.umeng.analytics.MobclickAgent
 import com.galravex.legendbox.main.community.bean.CommunityPostData
@@ -37,33 +37,33 @@ class PostListAdapter(private val mContext: Context, private val mPostList: List
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostViewHolder {
-        val binding = RichTextItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCommunityPostBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PostViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: PostViewHolder, position: Int) {
         val data = mPostList[position]
-        holder.binding.avatarImage.setImageURI(data.photo)
-        holder.binding.titleText.text = data.nickname
-        holder.binding.timeText.text = data.time
+        holder.binding.ivPhoto.setImageURI(data.photo)
+        holder.binding.tvNickname.text = data.nickname
+        holder.binding.tvTime.text = data.time
         val authInfo = data.authInfo
         if (authInfo != null) {
             val flagTheme = authInfo.flagTheme
             if (flagTheme?.simpleIconUrl == null) {
-                holder.binding.coverImage.visibility = View.GONE
+                holder.binding.ivSign.visibility = View.GONE
             } else {
-                holder.binding.coverImage.visibility = View.VISIBLE
-                holder.binding.coverImage.setImageURI(authInfo.flagTheme?.simpleIconUrl)
+                holder.binding.ivSign.visibility = View.VISIBLE
+                holder.binding.ivSign.setImageURI(authInfo.flagTheme?.simpleIconUrl)
             }
         }
         if (data.title.isNullOrEmpty()) {
-            holder.binding.contentText.visibility = View.GONE
+            holder.binding.tvPostTitle.visibility = View.GONE
         } else {
-            holder.binding.contentText.visibility = View.VISIBLE
-            holder.binding.contentText.text = data.title
+            holder.binding.tvPostTitle.visibility = View.VISIBLE
+            holder.binding.tvPostTitle.text = data.title
         }
-        holder.binding.richText.setSaveGameInfoList(gameInfoList)
-        holder.binding.richText.setContent(data.richContent)
+        holder.binding.richTextView.setSaveGameInfoList(gameInfoList)
+        holder.binding.richTextView.renderContent(data.richContent)
         // Zero or less shows the label text. Below 10000 the raw number shows. From 10000 up it
         // shows ten-thousands to one decimal with a "w" suffix, e.g. 12345 -> "1.2w" and 10000 ->
         // "1.0w".
@@ -106,12 +106,12 @@ class PostListAdapter(private val mContext: Context, private val mPostList: List
             )
         }
         // Game links inside the rich text open that game's detail screen.
-        holder.binding.richText.setListener(object : RichTextPartView.GameClickListener {
-            override fun onGameClick(id: Int) {
+        holder.binding.richTextView.setListener(object : RichTextPartView.OnPartClickListener {
+            override fun onPartSelected(id: Int) {
                 GameDetailActivity.start(mContext, id, 14, null)
             }
         })
-        holder.binding.image.setOnClickListener { view: View -> onMoreClick(data, holder, view) }
+        holder.binding.ivMore.setOnClickListener { view: View -> onMoreClick(data, holder, view) }
         // When postStatus is 0, the post is treated as unavailable and the action is refused with
         // a toast instead.
         ViewUtils.setFastClickListener(holder.binding.tvLike) {
@@ -191,7 +191,7 @@ class PostListAdapter(private val mContext: Context, private val mPostList: List
         menu.show()
     }
 
-    class PostViewHolder(val binding: RichTextItemBinding2) : RecyclerView.ViewHolder(
+    class PostViewHolder(val binding: ItemCommunityPostBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.DrawableRes
 import app.ids.StringRes
 import app.ui.ViewUtils
-import app.ui.binding.RichTextItemBinding
+import app.ui.binding.ItemMyPostBinding
 import app.util.ToastUtils
 import com.galravex.legendbox.main.community.bean.GameInfoData
 import com.galravex.legendbox.main.community.bean.MyPostData
@@ -23,12 +23,12 @@ import java.text.DecimalFormat
 class PostListAdapter2(private val mContext: Context, private val mPostList: List<MyPostData>) :
     RecyclerView.Adapter<PostListAdapter2.ViewHolder>() {
 
-    class ViewHolder(val binding: RichTextItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemMyPostBinding) : RecyclerView.ViewHolder(binding.root)
 
     private var listener: PostListAdapter2.PostActionListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostListAdapter2.ViewHolder {
-        val binding = RichTextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemMyPostBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return PostListAdapter2.ViewHolder(binding)
     }
@@ -41,26 +41,26 @@ class PostListAdapter2(private val mContext: Context, private val mPostList: Lis
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = mPostList[position]
-        holder.binding.avatarLarge.setImageURI(data.headImg)
-        holder.binding.textOne.text = data.nickname
-        holder.binding.textFour.text = data.time
+        holder.binding.ivPhoto.setImageURI(data.headImg)
+        holder.binding.tvNickname.text = data.nickname
+        holder.binding.tvTime.text = data.time
         // Both branches set visibility because holders are reused. A null or empty title hides
         // textTwo so that an earlier row's title never shows through.
         if (data.title.isNullOrEmpty()) {
-            holder.binding.textTwo.visibility = View.GONE
+            holder.binding.tvPostTitle.visibility = View.GONE
         } else {
-            holder.binding.textTwo.visibility = View.VISIBLE
-            holder.binding.textTwo.text = data.title
+            holder.binding.tvPostTitle.visibility = View.VISIBLE
+            holder.binding.tvPostTitle.text = data.title
         }
 
         //小图标
         val authInfo = data.authInfo
         if (authInfo != null) {
             if (authInfo.flagTheme?.simpleIconUrl == null) {
-                holder.binding.avatarSmall.visibility = View.GONE
+                holder.binding.ivSign.visibility = View.GONE
             } else {
-                holder.binding.avatarSmall.visibility = View.VISIBLE
-                holder.binding.avatarSmall.setImageURI(authInfo.flagTheme?.simpleIconUrl)
+                holder.binding.ivSign.visibility = View.VISIBLE
+                holder.binding.ivSign.setImageURI(authInfo.flagTheme?.simpleIconUrl)
             }
         }
 
@@ -69,13 +69,13 @@ class PostListAdapter2(private val mContext: Context, private val mPostList: Lis
 
 
         // The same list instance is handed to every row's rich-text view.
-        holder.binding.richTextPart.setSaveGameInfoList(gameInfoList)
-        holder.binding.richTextPart.setContent(data.richContent)
+        holder.binding.richTextView.setSaveGameInfoList(gameInfoList)
+        holder.binding.richTextView.renderContent(data.richContent)
 
         if (data.postStatus == 2) {
-            holder.binding.textThree.visibility = View.VISIBLE
+            holder.binding.tvStatus.visibility = View.VISIBLE
         } else {
-            holder.binding.textThree.visibility = View.GONE
+            holder.binding.tvStatus.visibility = View.GONE
         }
 
         //点赞
@@ -124,16 +124,16 @@ class PostListAdapter2(private val mContext: Context, private val mPostList: Lis
         }
 
         //游戏跳转
-        holder.binding.richTextPart.listener = object : RichTextPartView.GameClickListener {
-            override fun onGameClick(position: Int) {
+        holder.binding.richTextView.setListener(object : RichTextPartView.OnPartClickListener {
+            override fun onPartSelected(position: Int) {
                 GameDetailActivity.start(mContext, position, -1, null)
 
             }
 
-        }
+        })
 
         //更多
-        holder.binding.imageIcon.setOnClickListener {
+        holder.binding.ivMore.setOnClickListener {
             onMoreClick(data, holder, it)
         }
 

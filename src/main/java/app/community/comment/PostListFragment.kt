@@ -21,7 +21,7 @@ import app.ids.StringRes
 import app.ids.ViewIds
 import app.ui.SpacingItemDecoration
 import app.ui.ViewUtils
-import app.ui.binding.ListPageBinding
+import app.ui.binding.FragmentCommunityDetailBinding
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import app.util.view.getVisibleRatio
@@ -32,11 +32,11 @@ import com.umeng.analytics.MobclickAgent
 import com.galravex.legendbox.main.community.bean.CommunityPostData
 import community.contract.CommunityPostsPresenter
 import community.contract.CommunityPostsView
-import com.galravex.legendbox.main.community.interfaces.ICommunityActivity
+import community.contract.PostUploadProvider
 import com.galravex.legendbox.main.community.view.PostDetailActivity
 import com.galravex.legendbox.main.community.view.PostEditActivity
 import community.event.PostOperationEvent
-import community.media.UploadProgressEvent
+import app.community.event2.PostUploadEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.Subscribe
@@ -45,41 +45,41 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 帖子列表
  */
-class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
-    CommunityPostsView {
-    private var binding: ListPageBinding? = null
+class PostListFragment : BaseMvpFragment<CommunityPostsView>(),
+    CommunityPostsPresenter {
+    private var binding: FragmentCommunityDetailBinding? = null
     private var errorView: View? = null
     private var emptyView: View? = null
     private lateinit var postAdapter: PostListAdapter
     private var uploadPostId = 0L
     private lateinit var layoutManager: LinearLayoutManager
-    private var communityHost: ICommunityActivity? = null
+    private var communityHost: PostUploadProvider? = null
     private lateinit var topPostAdapter: TopPostAdapter
 
     /**
      * context!! requires the fragment to be attached when the presenter is created.
      */
-    override fun createPresenter(): CommunityPostsPresenter = CommunityPostListPresenter(this, context!!)
+    override fun createPresenter(): CommunityPostsView = CommunityPostListPresenter(this, context!!)
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListPageBinding.inflate(inflater, container, false)
+        binding = FragmentCommunityDetailBinding.inflate(inflater, container, false)
         // When the view is rebuilt, the upload banner is restored from the host's last upload
         // state. It uses the same two layouts as uploadProgress: retry/delete on error,
         // price/count on progress.
-        communityHost?.uploadData?.also { event ->
+        communityHost?.getUploadData()?.also { event ->
             with(binding!!) {
-                content.visibility = View.VISIBLE
+                postUploadLayout.visibility = View.VISIBLE
                 if (event.isError) {
-                    priceText.visibility = View.GONE
-                    countText.visibility = View.GONE
-                    tvAgainUpload.visibility = View.VISIBLE
-                    tvDelete.visibility = View.VISIBLE
+                    uploadHintText.visibility = View.GONE
+                    uploadProgressText.visibility = View.GONE
+                    againUploadText.visibility = View.VISIBLE
+                    deleteText.visibility = View.VISIBLE
                 } else {
-                    priceText.visibility = View.VISIBLE
-                    countText.visibility = View.VISIBLE
-                    tvAgainUpload.visibility = View.GONE
-                    tvDelete.visibility = View.GONE
-                    countText.text = "${event.uploadFileNum}/${event.uploadFileTotalNum}"
+                    uploadHintText.visibility = View.VISIBLE
+                    uploadProgressText.visibility = View.VISIBLE
+                    againUploadText.visibility = View.GONE
+                    deleteText.visibility = View.GONE
+                    uploadProgressText.text = "${event.uploadFileNum}/${event.uploadFileTotalNum}"
                 }
             }
 
@@ -90,23 +90,23 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
     override fun initViews(view: View) {
         // Both adapters are built on the presenter's own lists, so the notify calls below must
         // follow each change the presenter makes to them.
-        topPostAdapter = TopPostAdapter(requireActivity(), presenter.topPosts)
+        topPostAdapter = TopPostAdapter(requireActivity(), presenter.getTopPosts())
         binding?.apply {
-            secondList.adapter = topPostAdapter
-            secondList.layoutManager = LinearLayoutManager(context)
+            topList.adapter = topPostAdapter
+            topList.layoutManager = LinearLayoutManager(context)
             val topPostSpacing = resources.getDimensionPixelSize(DimenRes.topPostSpacing)
             val decoration = SpacingItemDecoration(
                 RecyclerView.VERTICAL, topPostSpacing, ContextCompat.getColor(requireActivity(), ColorRes.divider),
                 resources.getDimensionPixelSize(DimenRes.postListEdge),
                 resources.getDimensionPixelSize(DimenRes.postListEdge)
             )
-            secondList.addItemDecoration(decoration)
+            topList.addItemDecoration(decoration)
 
-            postAdapter = PostListAdapter(requireActivity(), presenter.postList)
-            firstList.adapter = postAdapter
-            firstList.itemAnimator = null
+            postAdapter = PostListAdapter(requireActivity(), presenter.getPostList())
+            postList.adapter = postAdapter
+            postList.itemAnimator = null
             layoutManager = LinearLayoutManager(requireActivity())
-            firstList.layoutManager = layoutManager
+            postList.layoutManager = layoutManager
 
             val postItemSpacing = resources.getDimensionPixelSize(DimenRes.postItemSpacing)
             val decoration1 = SpacingItemDecoration(
@@ -114,8 +114,8 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
                 postItemSpacing,
                 ContextCompat.getColor(requireActivity(), ColorRes.divider)
             )
-            firstList.addItemDecoration(decoration1)
-            firstList.itemAnimator = null
+            postList.addItemDecoration(decoration1)
+            postList.itemAnimator = null
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     presenter.showEmpty()
@@ -125,7 +125,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
                     presenter.hideLoading()
                 }
             })
-            firstList.addOnChildAttachStateChangeListener(
+            postList.addOnChildAttachStateChangeListener(
                 object : RecyclerView.OnChildAttachStateChangeListener {
                     override fun onChildViewAttachedToWindow(view: View) {}
                     // When a row whose player holds the current URL is detached, all videos are
@@ -145,7 +145,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
                         }
                     }
                 })
-            firstList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            postList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // -1 means no video has been auto-played yet. This value survives across scroll
                 // events because it lives in the listener.
                 private var lastAutoPlayPosition = -1
@@ -222,14 +222,14 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
                 }
             })
 
-            ViewUtils.setOnClick(tvAgainUpload) {
+            ViewUtils.setOnClick(againUploadText) {
                 communityHost?.clearUpload()
             }
-            ViewUtils.setOnClick(tvDelete) {
+            ViewUtils.setOnClick(deleteText) {
                 // The banner is hidden only when the host reports the upload as ready. Otherwise
                 // the tap does nothing.
-                if (communityHost?.isUploadReady == true) {
-                    content.visibility = View.GONE
+                if (communityHost?.isUploadReady() == true) {
+                    postUploadLayout.visibility = View.GONE
                 }
             }
         }
@@ -263,7 +263,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
                     }
 
                     override fun onQqSelected() {
-                        presenter.shareToQq(requireActivity(), pagePosition)
+                        presenter.openPost(requireActivity(), pagePosition)
 
                     }
 
@@ -283,10 +283,10 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
 
             override fun onDelete(pagePosition: Int) {
                 //编辑
-                val post = presenter.postList[pagePosition] as CommunityPostData
-                PostEditActivity.launch(
+                val post = presenter.getPostList()[pagePosition] as CommunityPostData
+                PostEditActivity.start(
                     requireActivity(),
-                    presenter.currentPage,
+                    presenter.getCurrentPage(),
                     true,
                     post.postId,
                     post.title,
@@ -296,14 +296,14 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
             }
 
             override fun onShareClick(pagePosition: Int) {
-                presenter.showReplyCount(pagePosition)
+                presenter.showPostState(pagePosition)
 
             }
 
             override fun onDetailClick(pagePosition: Int) {
                 PostDetailActivity.startPostDetail(
                     requireActivity(),
-                    (presenter.postList[pagePosition] as CommunityPostData).postId
+                    (presenter.getPostList()[pagePosition] as CommunityPostData).postId
                 )
             }
 
@@ -330,7 +330,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
                 // The error layout comes from a stub and is inflated only the first time. After
                 // that it is shown again by toggling visibility.
                 if (errorView == null) {
-                    errorView = pageBinding.stubSecond.inflate()
+                    errorView = pageBinding.noNetworkViewStub.inflate()
                     errorView!!.findViewById<Button>(ViewIds.retryButton).setOnClickListener {
                         // Retry works only with a connection. It removes the error view, clears
                         // the reference, shows the list again and asks the presenter to reload.
@@ -358,13 +358,13 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         }
         // The empty layout is inflated from its stub once. Later calls only make it visible again.
         if (emptyView == null) {
-            emptyView = binding!!.stubFirst.inflate()
+            emptyView = binding!!.emptyPageViewStub.inflate()
             val emptyHintText = emptyView!!.findViewById<TextView>(ViewIds.hintText)
             emptyHintText.text = resources.getString(StringRes.emptyHint)
         } else {
             emptyView!!.visibility = View.VISIBLE
         }
-        binding!!.firstList.visibility = View.GONE
+        binding!!.postList.visibility = View.GONE
         // The empty state hides the post list and passes false to the refresh layout. loadTopPosts
         // undoes both.
         binding!!.refreshLayout.setEnableLoadMore(false)
@@ -372,12 +372,12 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
 
     override fun loadNextPage() {
         if (binding != null) {
-            binding!!.secondList.visibility = View.GONE
+            binding!!.topList.visibility = View.GONE
         }
     }
 
     override fun loadPostList() {
-        binding?.secondList?.visibility = View.VISIBLE
+        binding?.topList?.visibility = View.VISIBLE
         topPostAdapter.notifyDataSetChanged()
     }
 
@@ -419,7 +419,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         if (emptyView != null) {
             emptyView!!.visibility = View.GONE
         }
-        binding!!.firstList.visibility = View.VISIBLE
+        binding!!.postList.visibility = View.VISIBLE
         binding!!.refreshLayout.setEnableLoadMore(true)
     }
 
@@ -430,8 +430,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         binding!!.refreshLayout.finishRefresh(loadMore)
     }
 
-    override val data: Bundle?
-        get() = arguments
+    override fun getData(): Bundle = arguments ?: Bundle()
 
     override fun refreshPosts() {
         if (binding == null) {
@@ -439,14 +438,14 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         }
         // The app bar is expanded by zeroing its offset before the list is scrolled to position 0.
         // Without this the header could stay collapsed above the top post.
-        val params = binding!!.appBar.layoutParams as CoordinatorLayout.LayoutParams
+        val params = binding!!.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = params.behavior
         if (behavior is AppBarLayout.Behavior) {
             if (behavior.topAndBottomOffset != 0) {
                 behavior.topAndBottomOffset = 0
             }
         }
-        val layoutManager = binding!!.firstList.layoutManager
+        val layoutManager = binding!!.postList.layoutManager
         (layoutManager as LinearLayoutManager?)!!.scrollToPositionWithOffset(0, 0)
     }
 
@@ -454,7 +453,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         super.onAttach(context)
         // The host activity must implement ICommunityActivity. Otherwise this cast throws when the
         // fragment attaches.
-        communityHost = activity as ICommunityActivity
+        communityHost = activity as PostUploadProvider
     }
 
     /**
@@ -485,11 +484,11 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         event: PostOperationEvent
     ) {
         // Event types 1 to 4 are forwarded to the presenter by postId. Any other type is ignored.
-        when (event.type) {
-            1 -> presenter.showCommentCount(event.postId)
-            2 -> presenter.showLikeCount(event.postId)
-            3 -> presenter.showTotalCount(event.postId)
-            4 -> presenter.showPostPosition(event.postId)
+        when (event.getType()) {
+            1 -> presenter.showCommentCount(event.getPostId())
+            2 -> presenter.showLikeCount(event.getPostId())
+            3 -> presenter.showTotalCount(event.getPostId())
+            4 -> presenter.showPostPosition(event.getPostId())
         }
     }
 
@@ -499,7 +498,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun uploadProgress(
-        event: UploadProgressEvent
+        event: PostUploadEvent
     ) {
         if (binding == null) {
             return
@@ -507,33 +506,33 @@ class PostListFragment : BaseMvpFragment<CommunityPostsPresenter>(),
         // Status 0 adopts event.postId as the tracked upload and resets the counter to 0/total.
         // Statuses 1 to 3 act only when their postId matches that tracked upload, and other
         // statuses are ignored.
-        when (event.status) {
+        when (event.type) {
             0 -> {
-                uploadPostId = event.postId
-                binding!!.content.visibility = View.VISIBLE
-                binding!!.priceText.visibility = View.VISIBLE
-                binding!!.countText.visibility = View.VISIBLE
-                binding!!.tvAgainUpload.visibility = View.GONE
-                binding!!.tvDelete.visibility = View.GONE
-                binding!!.countText.text = "0/${event.total}"
+                uploadPostId = event.postTag
+                binding!!.postUploadLayout.visibility = View.VISIBLE
+                binding!!.uploadHintText.visibility = View.VISIBLE
+                binding!!.uploadProgressText.visibility = View.VISIBLE
+                binding!!.againUploadText.visibility = View.GONE
+                binding!!.deleteText.visibility = View.GONE
+                binding!!.uploadProgressText.text = "0/${event.fileTotalNum}"
             }
-            1, 2 -> if (event.postId == uploadPostId) {
-                binding!!.countText.text = "${event.uploaded}/${event.total}"
+            1, 2 -> if (event.postTag == uploadPostId) {
+                binding!!.uploadProgressText.text = "${event.uploadFileNum}/${event.fileTotalNum}"
             }
             3 -> {
-                if (event.postId == uploadPostId) {
+                if (event.postTag == uploadPostId) {
                     // On success the banner is hidden and the presenter is asked for showEmpty,
                     // the same call the refresh listener makes. On failure the retry and delete
                     // actions replace the counter.
                     if (event.isSuccess) {
-                        binding!!.content.visibility = View.GONE
+                        binding!!.postUploadLayout.visibility = View.GONE
                         presenter.showEmpty()
                     } else {
-                        binding!!.content.visibility = View.VISIBLE
-                        binding!!.priceText.visibility = View.GONE
-                        binding!!.countText.visibility = View.GONE
-                        binding!!.tvAgainUpload.visibility = View.VISIBLE
-                        binding!!.tvDelete.visibility = View.VISIBLE
+                        binding!!.postUploadLayout.visibility = View.VISIBLE
+                        binding!!.uploadHintText.visibility = View.GONE
+                        binding!!.uploadProgressText.visibility = View.GONE
+                        binding!!.againUploadText.visibility = View.VISIBLE
+                        binding!!.deleteText.visibility = View.VISIBLE
                     }
                 }
             }

@@ -29,7 +29,7 @@ class TagSelectDialog(context: Context, private val tags: List<PostTitleData>) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.BOTTOM)
         // Touches outside do not close the dialog; emptyText acts as the close button.

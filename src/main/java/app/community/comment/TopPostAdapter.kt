@@ -42,10 +42,10 @@ class TopPostAdapter(private val mContext: Activity, private val mPostList: List
         // A null or empty tag list hides the whole tag row.
         if (topTagList != null) {
             if (topTagList.size > 0) {
-                holder.binding.layout.visibility = View.VISIBLE
+                holder.binding.container.visibility = View.VISIBLE
                 // Holders are recycled, so tag views from the previously bound post are cleared
                 // first. Without this, tags would pile up.
-                holder.binding.layout.removeAllViews()
+                holder.binding.container.removeAllViews()
                 for (i in topTagList.indices) {
                     val textView = TextView(mContext)
                     // mutate so each tag gets its own color instead of sharing the resource state
@@ -76,16 +76,16 @@ class TopPostAdapter(private val mContext: Activity, private val mPostList: List
                         0
                     )
                     textView.layoutParams = params
-                    holder.binding.layout.addView(textView)
+                    holder.binding.container.addView(textView)
                 }
             } else {
-                holder.binding.layout.visibility = View.GONE
+                holder.binding.container.visibility = View.GONE
             }
         } else {
-            holder.binding.layout.visibility = View.GONE
+            holder.binding.container.visibility = View.GONE
         }
-        holder.binding.firstText.text = data.content
-        holder.binding.secondText.text = data.time
+        holder.binding.leftText.text = data.content
+        holder.binding.rightText.text = data.time
         ViewUtils.setFastClickListener(holder.binding.root) {
             // The id is looked up at click time from the holder's current position. A null id
             // makes the click do nothing.

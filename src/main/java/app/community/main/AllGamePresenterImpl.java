@@ -10,7 +10,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.base.mvp.BasePresenter;
 import app.util.ToastUtils;
-import community.contract.AllGameCallback;
+import app.community.games.view.AllGameCallback;
 import community.contract.AllGamePresenter;
 import community.contract.AllGameView;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
 import app.community.comment.PostListFragment
-import community.contract.CommunityTabCallback
+import app.community.games.view.CreditTabCallback
 import community.contract.CreditPointsPresenter
 import community.contract.CreditPointsView
 import app.stat.EventReporter
@@ -28,8 +28,8 @@ internal class CommunityMainPresenter(lifecycleOwner: LifecycleOwner) :
     private var creditPoints: UserCreditPointsBean? = null
     private var communityId = -1
     private var communityName = ""
-    private val listener = object : CommunityTabCallback {
-        override fun onTabsLoaded(tabList: List<CommunityTabData>) {
+    private val listener = object : CreditTabCallback {
+        override fun onCreditTabsLoaded(tabList: List<CommunityTabData>) {
             // tabs keeps growing across loads while fragments is rebuilt, so tab and fragment
             // counts can differ after a reload.
             tabs.addAll(tabList)
@@ -53,11 +53,11 @@ internal class CommunityMainPresenter(lifecycleOwner: LifecycleOwner) :
             tabsLoaded = true
         }
 
-        override fun onTabsFailed(data: ResponseBean<*>) {
+        override fun onCreditTabResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun showCreditPoints(data: UserCreditPointsBean) {
+        override fun onCreditTabCreditLoaded(data: UserCreditPointsBean) {
             creditPoints = data
         }
     }
@@ -75,8 +75,8 @@ internal class CommunityMainPresenter(lifecycleOwner: LifecycleOwner) :
         lifecycleOwner.lifecycle.addObserver(model)
     }
 
-    override fun onCreate2() {
-        val bundle = view.data.extras
+    override fun onCreate() {
+        val bundle = view.getData().extras
         bundle?.apply {
             // A missing extra leaves -1 and an empty name.
             communityId = getInt("community_id", -1)
@@ -84,29 +84,29 @@ internal class CommunityMainPresenter(lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    override fun onResume2() {
+    override fun onResume() {
         // Tabs load at most once, but credit points refresh on every resume. With no network the
         // flag stays false, so the next resume tries again.
         if (!tabsLoaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
                 view.setLoading(true)
-                model.loadTabs(communityId)
+                model.loadCommunityTabs(communityId)
             } else {
                 view.setLoading(false)
             }
         }
-        model.loadCreditPoints()
+        model.loadUserCredits()
     }
 
     override fun showLoading() {
         // Both loads run whether or not tabs are already loaded.
-        model.loadTabs(communityId)
-        model.loadCreditPoints()
+        model.loadCommunityTabs(communityId)
+        model.loadUserCredits()
     }
 
     override fun onViewReady() {
-        model.view = listener
-        EventReporter.reportEvent("5000")
+        model.setCallback(listener)
+        EventReporter.reportModuleIndex("5000")
     }
 
     override fun hasMoreRecords(): Boolean {

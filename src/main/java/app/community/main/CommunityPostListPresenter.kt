@@ -17,7 +17,7 @@ import app.share.WeChatShare
 import app.stat.EventReporter
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import community.contract.CommunityPostListener
+import app.community.games.view.CommunityPostCallback
 import community.contract.CommunityPostsPresenter
 import community.contract.CommunityPostsView
 
@@ -35,20 +35,20 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
     var communityId = -1
     var tabId = -1
     private val postActionCallback = PostActionCallback()
-    private inner class PostActionCallback : CommunityPostListener {
-        override fun onPostDeleted(data: ResponseBean<*>) {
+    private inner class PostActionCallback : CommunityPostCallback {
+        override fun onPostCollectResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onPostReported(data: ResponseBean<*>) {
+        override fun onPostReportResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onPostCollected(data: ResponseBean<*>) {
+        override fun onPostDeleteResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onMorePostsLoaded(saveParams: Map<String, Any>) {
+        override fun onPostCollectSubmitted(saveParams: Map<String, Any>) {
             // Position is the index that was stored in params when the request was sent.
             val position = saveParams["position"] as Int
             postList.removeAt(position)
@@ -60,7 +60,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
             }
         }
 
-        override fun onPostsRefreshed(saveParams: Map<String, Any>) {
+        override fun onPostSubmitted(saveParams: Map<String, Any>) {
             val position = saveParams["position"] as Int
             // The count is adjusted from the old status before it is flipped. For example, a liked
             // post with 5 likes becomes unliked with 4.
@@ -75,7 +75,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
             view.setPage(position)
         }
 
-        override fun onTopPostsLoaded(saveParams: Map<String, Any>) {
+        override fun onPostDeleteSubmitted(saveParams: Map<String, Any>) {
             val position = saveParams["position"] as Int
             val data = postList[position]
             if (data != null) {
@@ -89,7 +89,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
             }
         }
 
-        override fun showPost(data: CommunityPostBean) {
+        override fun onCommunityPostLoaded(data: CommunityPostBean) {
             if (refreshing) {
                 view.setHasMore(true)
             }
@@ -163,15 +163,15 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
             }
         }
 
-        override fun onPostLiked(data: ResponseBean<*>) {
+        override fun onPostLikeResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun showCreditPoints(data: UserCreditPointsBean) {
+        override fun onUserCreditLoaded(data: UserCreditPointsBean) {
             userCreditPoints = data
         }
 
-        override fun onPostListLoaded(saveParams: Map<String, Any>) {
+        override fun onPostLikeSubmitted(saveParams: Map<String, Any>) {
             val position = saveParams["position"] as Int
             val postBean = postList[position]
             if (postBean != null) {
@@ -186,7 +186,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
         }
     }
 
-    override fun onCreate2() {
+    override fun onCreate() {
         val bundle = view.getData()
         if (bundle != null) {
             // Both ids stay -1 when the bundle or a key is missing.
@@ -219,7 +219,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
      * mContext must be an Activity, or the casts below throw. Every share entry with client type 2
      * and a non-empty url is shared, not only the first.
      */
-    override fun shareToQq(mContext: Context, pageIndex: Int) {
+    override fun openPost(mContext: Context, pageIndex: Int) {
         var shareList = postList.get(pageIndex).shareList
         if(shareList!=null){
             for (j in shareList.indices){
@@ -245,7 +245,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
                     if(!shareList.get(j).url.isNullOrEmpty()){
                         var title=if(postList.get(pageIndex).title.isNullOrEmpty()){"帖子详情"}else{postList.get(pageIndex).title}
 
-                        WeChatShare.shareWebpageWithImage(mContext,shareList.get(j).url,title,postList.get(pageIndex).shareContent,"")
+                        WeChatShare.shareWithThumbnailUrl(mContext,shareList.get(j).url,title,postList.get(pageIndex).shareContent,"")
                     }
                 }
             }
@@ -265,10 +265,10 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
 
     override fun showPostType(pageIndex: Int) {
         var data = postList.get(pageIndex)
-        communityModel.submitPostPosition(pageIndex, data.postId)
+        communityModel.togglePostLike(pageIndex, data.postId)
     }
 
-    override fun onResume2() {
+    override fun onResume() {
         // Posts are fetched on resume only until the first response arrives. Credit points are
         // fetched on every resume.
         if (!topPostLoaded) {
@@ -279,7 +279,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
                 view.setLoading(false)
             }
         }
-        communityModel.loadCreditPoints()
+        communityModel.loadUserCredits()
     }
 
     override fun showLoading() {
@@ -320,7 +320,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
             // The index is passed in params so the response handler can find the same item again.
             val params = LinkedHashMap<String, Any>()
             params["position"] = pageIndex
-            communityModel.submitSubject(
+            communityModel.setPostStatus(
                 data.postId, data.contentType, if (!data.collectStatus) 1 else 0, params
             )
         }
@@ -353,8 +353,8 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
 
     override fun onViewReady() {
         // Registers the callback so model responses reach this presenter.
-        communityModel.setView(postActionCallback)
-        EventReporter.reportCommunityPost("5000")
+        communityModel.setCallback(postActionCallback)
+        EventReporter.reportModuleIndex("5000")
     }
 
     override fun showEmpty() {
@@ -365,7 +365,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
 
     override fun showPageIndex(pageIndex: Int) {
         val data = postList[pageIndex]
-        communityModel.submitSubjectStatus(
+        communityModel.updatePostStatus(
             pageIndex,
             data.postId,
             1,
@@ -373,16 +373,16 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
         )
     }
 
-    override fun showReplyCount(pageIndex: Int) {
+    override fun showPostState(pageIndex: Int) {
         val data = postList[pageIndex]
         if (data != null) {
             val params = LinkedHashMap<String, Any>()
             params["position"] = pageIndex
             // A followed author (status 1) is sent 0 to unfollow. Any other status is sent 1.
             if (data.followStatus == 1) {
-                communityModel.setUserStatus(0, data.uid, params)
+                communityModel.followUser(0, data.uid, params)
             } else {
-                communityModel.setUserStatus(1, data.uid, params)
+                communityModel.followUser(1, data.uid, params)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.galravex.legendbox.main.community.bean.MyPostBean
 import com.galravex.legendbox.main.community.bean.MyPostData
 import com.galravex.legendbox.main.community.model.MyPostModel
 import com.galravex.legendbox.network.bean.ResponseBean
-import community.contract.MyPostCallback
+import app.community.games.view.MyPostCallback
 import community.contract.MyPostsPresenter
 import community.contract.MyPostsView
 import androidx.lifecycle.LifecycleOwner as g_2
@@ -44,8 +44,8 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
      */
     private var initialLoaded: Boolean = false
 
-    val callback: MyPostCallback = object : MyPostCallback() {
-        override fun onMyPostsLoaded(saveParams: Map<String, Any?>) {
+    val callback: MyPostCallback = object : MyPostCallback {
+        override fun onMyPostUpdateParams(saveParams: Map<String, Any>) {
             // position is the list index saved when the request was made. The list must not have
             // shifted since then.
             val index = saveParams["position"] as Int
@@ -58,7 +58,7 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
             }
         }
 
-        override fun onMyPostsRefreshed(saveParams: Map<String, Any?>) {
+        override fun onMyPostParams(saveParams: Map<String, Any>) {
             val i = saveParams["position"] as Int
             // Toggles the like locally. A liked post loses one from its count and an unliked post
             // gains one.
@@ -71,15 +71,15 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
             getView().setPage(i)
         }
 
-        override fun onMyPostDeleted(data: ResponseBean<*>) {
+        override fun onMyPostUpdateResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onMyPostLiked(data: ResponseBean<*>) {
+        override fun onMyPostDeleteResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun showMyPost(data: MyPostBean) {
+        override fun onMyPostLoaded(data: MyPostBean) {
             if (refreshing) {
                 getView().setHasMore(true)
             }
@@ -123,7 +123,7 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
             initialLoaded = true
         }
 
-        override fun onMyPostsFailed(data: ResponseBean<*>) {
+        override fun onMyPostResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
             if (refreshing) {
                 getView().setHasMore(false)
@@ -152,7 +152,7 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
 
     override fun hideLoading() {
         loadingMore = true
-        model.loadMorePosts(nextPage)
+        model.loadMyPosts(nextPage)
     }
 
     /**
@@ -187,12 +187,12 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
         // Action 0 when the post is currently liked and 1 otherwise, sent with the list index so
         // the result can be matched back.
         val action = if (data.likeStatus) 0 else 1
-        model.submitSubjectStatus(pageIndex, postId, data.contentType, action)
+        model.updatePostStatus(pageIndex, postId, data.contentType, action)
     }
 
     override fun showPageIndex(pageIndex: Int) {
         val postId = posts[pageIndex].postId
-        model.submitPostAction(pageIndex, postId)
+        model.togglePostLike(pageIndex, postId)
     }
 
     /**
@@ -214,7 +214,7 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
      * Shares every entry whose clientType is 2 and has a non-empty url. context must be an
      * Activity, or the cast throws.
      */
-    override fun shareToQq(context: Context, postIndex: Int) {
+    override fun openPost(context: Context, postIndex: Int) {
         val links = posts[postIndex].shareList
         links?.forEach {
             if (it.clientType != null && it.clientType == 2) {
@@ -248,7 +248,7 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
                 if (!linkUrl.isNullOrEmpty()) {
                     val linkTitle = posts[postIndex].title
                     val title = if (linkTitle.isNullOrEmpty()) "帖子详情" else linkTitle
-                    WeChatShare.shareWebpageWithImage(
+                    WeChatShare.shareWithThumbnailUrl(
                         context,
                         it.url,
                         title,
@@ -261,14 +261,14 @@ class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
     }
 
     override fun onViewReady() {
-        model.setView(callback)
+        model.setCallback(callback)
     }
 
     /**
      * Auto-loads only until the first successful response. With no network it clears the loading
      * indicator and requests nothing.
      */
-    override fun onResume2() {
+    override fun onResume() {
         if (!initialLoaded) {
             if (NetworkUtils2.isNetworkConnected()) {
                 getView().setLoading(true)

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import app.ids.StringRes
 import app.base.mvp.BasePresenter
-import app.community.contract.IPostDetailPresenter
-import app.community.contract.PostDetailCallback
+import community.contract.PostDetailPresenter as IPostDetailPresenter
+import app.community.games.view.PostDetailCallback
 import community.contract.PostDetailView
 import community.event.PostOperationEvent
 import app.community.post.PostPresenter
@@ -25,7 +25,7 @@ import com.galravex.legendbox.main.community.bean.PostReplyData
 import com.galravex.legendbox.main.user.credit.bean.UserCreditPointsBean
 import com.galravex.legendbox.network.bean.ResponseBean
 
-class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), IPostDetailPresenter {
+class PostDetailPresenter(mContent: Context) : BasePresenter<IPostDetailPresenter>(), PostDetailView {
     private var refreshing: Boolean = false
     private var loadingMore: Boolean = false
     private var postDetail: PostDetailData? = null
@@ -46,23 +46,23 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
     val commentPageSize = 2
 
     private val callback: PostDetailCallback = object : PostDetailCallback {
-        override fun onPostCollected(data: ResponseBean<*>) {
+        override fun onPostReportResultDetail(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun showCreditPoints(data: UserCreditPointsBean) {
+        override fun onPostCreditLoaded(data: UserCreditPointsBean) {
             creditPoints = data
         }
 
-        override fun onCommentPosted(data: ResponseBean<*>) {
+        override fun onPostReplyResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onCommentDeleted(data: ResponseBean<*>) {
+        override fun onPostUnblockResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onReplyListLoaded(savaParams: Map<String, Any>) {
+        override fun onPostCommentParams(savaParams: Map<String, Any>) {
             // Both keys come from the map built in onClickCommentDelete. A replyPosition of -1
             // means the top-level comment itself, not one of its replies.
             val commentPosition = savaParams["commentPosition"] as Int
@@ -85,17 +85,17 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
                 // This undoes the rule in updateChildCommentPages that sets more once count
                 // exceeds commentPageSize.
                 if (comments[commentPosition].childComment!!.count <= commentPageSize) {
-                    comments[commentPosition].childComment!!.more = false
+                    comments[commentPosition].childComment!!.isMore = false
                 }
                 view.updateCounts(comments[commentPosition].childComment!!.list!!.size, commentPosition, replyPosition)
             }
         }
 
-        override fun onReplyPosted(data: ResponseBean<*>) {
+        override fun onPostDetailResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onReplyDataLoaded(map: Map<String, Any>?, data: PostReplyData?) {
+        override fun onReplyDataSubmitted(map: Map<String, Any>?, data: PostReplyData?) {
             data?.let {
                 // A null or empty map means a top-level comment (showReplyTarget passes null).
                 // Otherwise it is a reply under the comment at commentPosition.
@@ -148,7 +148,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
                         // The count is incremented before this check, so a third reply on a page
                         // size of 2 sets more.
                         if (childComment!!.count > commentPageSize) {
-                            childComment!!.more = true
+                            childComment!!.isMore = true
                         }
                         view.loadComments(childComment!!.count, commentPosition, 0)
                     }
@@ -161,7 +161,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
             }
         }
 
-        override fun onReplyBeanLoaded(savaParams: Map<String, Any>, data: PostReplyBean) {
+        override fun onReplySubmitted(savaParams: Map<String, Any>, data: PostReplyBean) {
             data.comments?.let { replies ->
                 val commentPosition = savaParams["commentPosition"] as Int
                 // The size is captured before appending. With 2 replies shown and 3 loaded, the
@@ -173,11 +173,11 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
             }
         }
 
-        override fun onPostLiked(data: ResponseBean<*>) {
+        override fun onPostCommentResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onPostRefreshed() {
+        override fun hidePostDetailLoading() {
             postDetail?.let {
                 // Only 1 counts as following. Any other value is treated as not following and
                 // becomes 1.
@@ -197,11 +197,11 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
             }
         }
 
-        override fun onCommentLiked(data: ResponseBean<*>) {
+        override fun onPostVoteResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onCommentsEmpty() {
+        override fun showPostDetailLoading() {
             ToastUtils.showCenterToast(StringRes.delete_success)
             EventBusUtils.post(
                 PostOperationEvent(
@@ -212,7 +212,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
             view?.sharePost()
         }
 
-        override fun onCommentsLoaded(map: Map<String, Any>?) {
+        override fun onPostDetailParams(map: Map<String, Any>?) {
             // A null map means the post itself was upvoted (clearInput passes null). A map means a
             // comment upvote from showLikeCount.
             if (map == null) {
@@ -246,7 +246,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
             }
         }
 
-        override fun onCommentLoaded(data: ResponseBean<PostCommentBean>) {
+        override fun onPostCommentListResult(data: ResponseBean<PostCommentBean>) {
             // refreshing is set by showEmpty and loadingMore by hideLoading. They choose between
             // append, replace and empty handling below.
             if (refreshing) {
@@ -296,7 +296,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
         }
 
         // loaded stays false here, so the next onResume2 will try the full load again.
-        override fun onCommentLoadFailed(data: ResponseBean<*>) {
+        override fun onPostShareResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
             if (refreshing) {
                 view.setCollectState(false)
@@ -308,15 +308,15 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
             loadingMore = false
         }
 
-        override fun onPostReported(data: ResponseBean<*>) {
+        override fun onPostBlockResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onPostDeleted() {
+        override fun showPostDetailEmpty() {
             postDetail?.let {
                 it.collectStatus = !it.collectStatus
             }
-            view.showLoading()
+            view.loadPostDetail()
             EventBusUtils.post(
                 PostOperationEvent(
                     3,
@@ -325,7 +325,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
             )
         }
 
-        override fun onPostDeleteFailed(data: ResponseBean<*>) {
+        override fun onPostFollowResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
@@ -348,7 +348,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
     }
 
     // When every reply is already shown, fold the list back to the first page; otherwise load the next page.
-    override fun onClickMoreReplies(commentPosition: Int) {
+    override fun showCommentCount(commentPosition: Int) {
         val size = comments[commentPosition].childComment!!.list!!.size
         if (comments[commentPosition].childComment!!.count <= size) {
             // Indices are removed from the end down to commentPageSize so earlier indices stay
@@ -365,7 +365,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
             view.collapseReplies(commentPosition, commentPageSize..size)
         } else {
             val comment = comments[commentPosition]
-            repository.loadReplies(
+            repository.loadCommentReplies(
                 linkedMapOf<String, Any>("commentPosition" to commentPosition),
                 comment.id,
                 comment.childComment!!.nextPage
@@ -373,8 +373,8 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
         }
     }
 
-    override fun onCreate2() {
-        val bundle = view.data.extras
+    override fun onCreate() {
+        val bundle = view.getData().extras
         bundle?.run {
             // postId stays -1 when the extra is missing.
             postId = getInt("post_id", -1)
@@ -383,8 +383,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
         }
     }
 
-    override val commentList: List<PostCommentData>
-        get() = comments
+    override fun getCommentList(): List<PostCommentData> = comments
 
     /**
      * The reply cursor becomes the id of the last reply shown. more is only ever set to true here,
@@ -400,7 +399,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
                 }
                 val count = info.count
                 if (count > commentPageSize) {
-                    info.more = true
+                    info.isMore = true
                 }
             }
         }
@@ -414,7 +413,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
         }
         // Both positions travel with the request so onReplyListLoaded can find and remove the same
         // entry.
-        repository.likeComment(linkedMapOf<String, Any>("commentPosition" to commentPosition, "replyPosition" to replyPosition), id)
+        repository.deleteComment(linkedMapOf<String, Any>("commentPosition" to commentPosition, "replyPosition" to replyPosition), id)
     }
 
     override fun showReplyTarget(content: String) {
@@ -433,7 +432,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
         return detail.upvoteStatus
     }
 
-    override fun onResume2() {
+    override fun onResume() {
         if (!loaded) {
             // Without a network the loading state is cleared and nothing is requested. loaded
             // stays false, so the next resume retries.
@@ -464,7 +463,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
     }
 
     override fun onViewReady() {
-        repository.setCallback(callback)
+        repository.setView(callback)
     }
 
     override fun showPostMenu() {
@@ -472,7 +471,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
         // The inverted collectStatus is sent as 1 or 0. The local flag is flipped in the
         // onPostDeleted callback.
         val collectStatus = !detail.collectStatus
-        repository.updateSubjectStatus(detail.postId, detail.contentType, if (collectStatus) 1 else 0)
+        repository.updatePostStatus(detail.postId, detail.contentType, if (collectStatus) 1 else 0)
     }
 
     override fun showEmpty() {
@@ -482,18 +481,18 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
 
     override fun showLikeCount(commentPosition: Int) {
         val comment = comments[commentPosition]
-        repository.submitPostStatus(
+        repository.updateFavoriteStatus(
             linkedMapOf<String, Any>("commentPosition" to commentPosition),
             comment.id, 3, if (comment.upvoteStatus) 0 else 1
         )
     }
 
-    override fun showReplyResult(commentPosition: Int, replyPosition: Int, content: String) {
+    override fun showReplyResult(commentPosition: Int, replyPosition: Int, content: String?) {
         val comment = comments[commentPosition]
         val reply = comment.childComment!!.list!![replyPosition]
         // The parent is the top-level comment, and the target uid is the author of the reply at
         // replyPosition.
-        repository.publishReply(linkedMapOf<String, Any>("commentPosition" to commentPosition), postId, contentType, content, comments[commentPosition].id, reply.uid)
+        repository.publishReply(linkedMapOf<String, Any>("commentPosition" to commentPosition), postId, contentType, content.orEmpty(), comments[commentPosition].id, reply.uid)
     }
 
     override fun setFollowState(isAsc: Boolean) {
@@ -509,25 +508,25 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
         if (detail.followStatus == 1) {
             view.reportPost()
         } else {
-            repository.updateUserStatus(1, detail.uid)
+            repository.blockUser(1, detail.uid)
         }
     }
 
     override fun refreshComments() {
         val detail = postDetail ?: return
-        repository.updateUserStatus(0, detail.uid)
+        repository.blockUser(0, detail.uid)
     }
 
     override fun showPostActions() {
         val detail = postDetail ?: return
-        repository.votePost(detail.postId)
+        repository.deletePost(detail.postId)
     }
 
     override fun clearInput() {
         val detail = postDetail ?: return
         val upvoteStatus = detail.upvoteStatus
         // Params are null so onCommentsLoaded treats the result as a post-level upvote.
-        repository.submitPostStatus(null, detail.postId, detail.contentType, if (upvoteStatus) 0 else 1)
+        repository.updateFavoriteStatus(null, detail.postId, detail.contentType, if (upvoteStatus) 0 else 1)
     }
 
     override fun getPostDetail(): PostDetailData? {
@@ -542,7 +541,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<PostDetailView>(), 
                 forEachIndexed { _, shareBean ->
                     when (shareBean.clientType) {
                         2 -> if (!shareBean.url.isNullOrEmpty()) {
-                            WeChatShare.shareWebpageWithImage(
+                            WeChatShare.shareWithThumbnailUrl(
                                 context,
                                 shareBean.url,
                                 if (postInfo.title.isNullOrEmpty()) "\u5e16\u5b50\u8be6\u60c5" else postInfo.title,

@@ -13,7 +13,7 @@ import com.galravex.legendbox.main.community.bean.PostTitleData
 import com.galravex.legendbox.main.community.model.SendPostModel
 import com.galravex.legendbox.main.transaction.feedback.bean.ImageData
 import com.galravex.legendbox.network.bean.ResponseBean
-import community.contract.CommunityUploadCallback
+import app.community.games.view.CommunityUploadCallback
 import community.contract.PostTitlePresenter
 import community.contract.PostTitleView
 import androidx.lifecycle.LifecycleOwner as g_2
@@ -98,8 +98,8 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
         }
     }
 
-    val uploadCallback: CommunityUploadCallback = object : CommunityUploadCallback() {
-        override fun onImageUploaded(data: CommunityUploadImageData?, saveParams: Map<String, Any?>?) {
+    val uploadCallback: CommunityUploadCallback = object : CommunityUploadCallback {
+        override fun onImageUploaded(data: CommunityUploadImageData?, saveParams: Map<String, Any>?) {
             if (data != null && saveParams != null) {
                 // position is the image index stored in compressImage.
                 val position: Int = saveParams["position"] as Int
@@ -114,12 +114,12 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
             }
         }
 
-        override fun onUploadDone(data: ResponseBean<*>) {
+        override fun onUploadUpdateResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
             getView().onBackClick()
         }
 
-        override fun onUploadFailed(data: ResponseBean<Any>) {
+        override fun onUploadResult(data: ResponseBean<Any>) {
             // A failed upload still counts as finished, so the last one to end closes the screen.
             if (pendingUploads > 0) {
                 pendingUploads--
@@ -130,7 +130,7 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
             }
         }
 
-        override fun onUploadCancelled(data: ResponseBean<*>) {
+        override fun onUploadDeleteResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
             getView().onTitleChanged()
         }
@@ -140,7 +140,7 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
      * Categories are appended, not replaced, and the entry matching postCategoryId from the extras
      * is preselected.
      */
-    private fun onGetTabSuccess(data: MutableList<PostTitleData>?) {
+    private fun onGetTabSuccess(data: List<PostTitleData>?) {
         if (data != null) {
             categories.addAll(data)
             val titles = mutableListOf<String>()
@@ -190,11 +190,11 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
                 override fun onStart() {}
                 override fun onSuccess(file: File) {
                     images[index].compressFile = file
-                    val param: MutableMap<String, Any?> = mutableMapOf()
+                    val param: MutableMap<String, Any> = mutableMapOf()
                     // Uploads the compressed file as a file, not base64.
                     param.put("is_base64", 0)
                     param.put("file", file)
-                    val saveParams: MutableMap<String, Any?> = mutableMapOf()
+                    val saveParams: MutableMap<String, Any> = mutableMapOf()
                     saveParams.put("position", index)
                     model.uploadImage(param, saveParams)
                 }
@@ -232,7 +232,7 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
                     }
                 }
             } else {
-                val params: MutableMap<String, Any?> = mutableMapOf()
+                val params: MutableMap<String, Any> = mutableMapOf()
                 // Requires a selected category. With selectedIndex at -1 this throws.
                 params.put("cate_id", categories[selectedIndex].id)
                 params.put("title", title)
@@ -248,7 +248,7 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
                     val imgUrls = picBuilder.toString()
                     params.put("img", imgUrls)
                 }
-                model.submitPost(params)
+                model.publishPost(params)
             }
         }
     }
@@ -256,11 +256,11 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
     override fun onViewReady() {
         // The callback is registered before the titles request so upload and submit results have a
         // receiver.
-        model.setView(uploadCallback)
+        model.setCallback(uploadCallback)
         model.loadPostTitles(communityId, ::onGetTabSuccess, ::onGetTabDefeat)
     }
 
-    override fun onCreate2() {
+    override fun onCreate() {
         // postCategoryId must be read here before the titles response arrives, or no category is
         // preselected.
         val bundle: Bundle? = getView().getData().extras

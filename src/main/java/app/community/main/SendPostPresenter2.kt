@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.client.core.AppContext
 import app.ids.StringRes
 import app.base.mvp.BasePresenter
-import community.contract.CommunityUploadCallback
+import app.community.games.view.CommunityUploadCallback
 import community.contract.PostImagePresenter
 import community.contract.PostImageView
 import app.util.FileCopier
@@ -23,7 +23,7 @@ import java.util.Locale
  *	@описание: 发帖接口实现
  */
 class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
-    BasePresenter<PostImageView>(), PostImagePresenter {
+    BasePresenter<PostImagePresenter>(), PostImageView {
     /**
      * 待上传图片的数量
      */
@@ -33,7 +33,9 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
      * Order matters: each item's index is sent with its upload as "position" and used to find it
      * again, so items must not be reordered or removed while uploads run.
      */
-    override val imageList: MutableList<ImageData> = ArrayList()
+    private val imageList: MutableList<ImageData> = ArrayList()
+
+    override fun getImageList(): MutableList<ImageData> = imageList
 
     private val sendModel: SendPostModel = SendPostModel()
 
@@ -51,8 +53,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
      */
     private val tabList: MutableList<PostTitleData> = ArrayList()
 
-    override val titleList: List<PostTitleData>
-        get() = tabList
+    override fun getTitleList(): MutableList<PostTitleData> = tabList
 
     /**
      * 板块id
@@ -68,15 +69,15 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
         lifecycleOwner.lifecycle.addObserver(sendModel)
     }
 
-    override fun onCreate2() {
+    override fun onCreate() {
         // communityId stays -1 when there are no extras or the key is absent.
-        view.data.extras?.let { args ->
+        view.getData().extras?.let { args ->
             communityId = args.getInt("community_id", -1)
         }
     }
 
     override fun onViewReady() {
-        sendModel.setView(uploadCallback)
+        sendModel.setCallback(uploadCallback)
         sendModel.loadPostTitles(
             communityId,
             { data -> this.onGetTabSuccess(data) },
@@ -150,7 +151,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
         }
 
         // 发帖
-        sendModel.submitPost(requestMap)
+        sendModel.publishPost(requestMap)
     }
 
     /**
@@ -225,7 +226,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
         /**
          * 提交内容
          */
-        override fun onUploadDone(data: ResponseBean<*>) {
+        override fun onUploadUpdateResult(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
             // 返回结果
             view.onBackClick()
@@ -257,7 +258,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
             }
         }
 
-        override fun onUploadFailed(data: ResponseBean<Any>) {
+        override fun onUploadResult(data: ResponseBean<Any>) {
             // 减少待上传数量，归零时返回并提示
             if (pendingCount > 0) {
                 // A failure also counts as finished; if it is the last one, the screen closes with
@@ -271,7 +272,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
             }
         }
 
-        override fun onUploadCancelled(data: ResponseBean<*>) {
+        override fun onUploadDeleteResult(data: ResponseBean<*>) {
             // 提示信息
             ToastUtils.showCenterMessage(data.msg)
             view.onImageChanged()

@@ -2,8 +2,8 @@ package app.coupon.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import app.coupon.contract.CouponListCallback
-import app.coupon.contract.CouponListPresenterContract
-import app.coupon.contract.CouponListView
+import app.coupon.contract.CouponListView as CouponListPresenterContract
+import app.coupon.contract.CouponListPresenter as CouponListView
 import app.util.DateFormatter
 import app.util.NetworkUtils2
 import com.galravex.legendbox.main.user.coupon.bean.CouponChildBean
@@ -92,9 +92,9 @@ open class CouponListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<C
     /**
      * 下拉刷新
      */
-    override fun refresh() {
+    override fun onRefresh() {
         currentPage = 1
-        model.fetchCouponList(currentPage)
+        model.getCouponList(currentPage)
     }
 
     /**
@@ -104,17 +104,17 @@ open class CouponListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<C
         loadingMore = true
         // Pre-increment, so the page advances before the request. From page 2 this asks for page
         // 3.
-        model.fetchCouponList(++currentPage)
+        model.getCouponList(++currentPage)
     }
 
     override fun onResume() {
         super.onResume()
         if (NetworkUtils2.isConnected()) {
-            view.setLoading(true)
+            view.showLoadingState(true)
             // Every resume reloads page 1, whatever loaded holds.
-            model.fetchCouponList(1)
+            model.getCouponList(1)
         } else {
-            view.setLoading(false)
+            view.showLoadingState(false)
         }
     }
 
@@ -124,7 +124,7 @@ open class CouponListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<C
     }
 
     override fun reloadCoupons() {
-        model.fetchCouponList(currentPage)
+        model.getCouponList(currentPage)
     }
 
     init {

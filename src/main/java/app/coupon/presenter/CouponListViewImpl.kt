@@ -29,7 +29,7 @@ class CouponListViewImpl(private val lifecycleOwner: LifecycleOwner): BasePresen
         // the screen.
         lifecycleOwner.lifecycle.addObserver(listModel)
 
-        listModel.callback=object : CouponListCallback {
+        listModel.setCallback(object : CouponListCallback {
             override fun onLoadingChanged(isLoading: Boolean) {
             }
 
@@ -60,7 +60,7 @@ class CouponListViewImpl(private val lifecycleOwner: LifecycleOwner): BasePresen
                 // After the first successful load, onResume stops fetching automatically.
                 initialized = true
             }
-        }
+        })
     }
 
     override fun couponChildList(): List<CouponChildBean> {

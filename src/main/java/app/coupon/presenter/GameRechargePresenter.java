@@ -88,7 +88,7 @@ public class GameRechargePresenter extends BaseRechargePresenter<CouponRechargeV
                 AccountItem accountItem=new AccountItem();
                 accountItem.setName(accounts.get(i).getUserName());
                 accountItem.setUid(accounts.get(i).getUid());
-                accountItem.setCover(accounts.get(i).getUserCover());
+                accountItem.setPhoto(accounts.get(i).getUserCover());
                 accountItem.setAccount(accounts.get(i).getUserAccount());
                 gearList.add(1,accountItem);
             }
@@ -183,6 +183,11 @@ public class GameRechargePresenter extends BaseRechargePresenter<CouponRechargeV
     }
 
     @Override
+    public String getTitle() {
+        return gameName + rechargeTypes.get(selectedIndex).getType() + " X " + amount * rechargeTypes.get(selectedIndex).getRatio();
+    }
+
+    @Override
     public List<GameGradeData> getGradeList() {
         return gradeList;
     }
@@ -240,7 +245,7 @@ public class GameRechargePresenter extends BaseRechargePresenter<CouponRechargeV
     public String getGradeValueByName(String amount) {
         for(int i=0;i<gearList.size();i++){
             if(gearList.get(i).getAccount().equals(amount)){
-                return gearList.get(i).getCover();
+                return gearList.get(i).getPhoto();
             }
         }
         return null;
@@ -267,7 +272,7 @@ public class GameRechargePresenter extends BaseRechargePresenter<CouponRechargeV
         // and account.
         Bundle bundle=new Bundle();
         bundle.putInt("game_id", gameId);
-        bundle.putLong("uid", data.getUid());
+        bundle.putLong("uid", Long.parseLong(data.getUid()));
         bundle.putString("recharge_account",data.getAccount());
         getView().openAccountRecharge(bundle);
     }

@@ -38,7 +38,7 @@ public class EmptyCommentAdapter extends ItemViewDelegate<GameDetailEmptyComment
 
     @Override
     public EmptyCommentHolder onCreateViewHolder(Context context, ViewGroup parent) {
-        IconTextBinding3 binding = IconTextBinding3.inflate(LayoutInflater.from(context), parent, false);
+        IconTextBinding3 binding = IconTextBinding3.inflateAndAttach(LayoutInflater.from(context), parent, false);
         return new EmptyCommentHolder(binding);
     }
 

@@ -21,7 +21,7 @@ import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import g.o.a.h_2;
 import g.o.a.j_2;
 
-import app.analytics.UmengEventTracker;
+import app.analytics.EventTracker;
 import app.ids.ResourceIdTable;
 import app.stat.EventReporter;
 import app.ui.binding.SvgaImageBinding;
@@ -127,7 +127,7 @@ public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, R
 					@Override
 					public void onClick(View v) {
 						//埋点统计
-						UmengEventTracker.trackEvent("996Android_Game-details-into-live-times");
+						EventTracker.logEvent("996Android_Game-details-into-live-times");
 						// Both tracking calls run before navigation, whichever room opens.
 						EventReporter.INSTANCE.reportModuleGame("6002",
 								0, bean.getGameId(), sourceType);
@@ -135,10 +135,10 @@ public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, R
 						// room.
 						if (bean.getIsCompetition() == 1) {
 							//竞猜房间
-							CdnLiveRoomCompetitionActivity.startCompetition(context, bean.getGameId());
+							CdnLiveRoomCompetitionActivity.launch(context, bean.getGameId());
 						} else {
 							//普通房间
-							CdnLiveRoomActivity.startLiveSimple(context, bean.getGameId());
+							CdnLiveRoomActivity.launch(context, bean.getGameId());
 						}
 					}
 				});

@@ -45,10 +45,10 @@ public class GameDetailInfoFragment extends Fragment {
      * the tab returns.
      */
     public final void loadGifts() {
-        ApiRequest<ResponseBean<List<GameGiftData>>> request = new GiftCodeRequest();
-        request.setCallback(new ApiRequest.RequestCallback2<ResponseBean<List<GameGiftData>>>() {
+        ApiRequest<ResponseBean<List<? extends GameGiftData>>> request = new GiftCodeRequest();
+        request.setCallback(new ApiRequest.RequestCallback2<ResponseBean<List<? extends GameGiftData>>>() {
             @Override
-            public void onSuccess(ResponseBean<List<GameGiftData>> responseBean) {
+            public void onSuccess(ResponseBean<List<? extends GameGiftData>> responseBean) {
                 // The list is filled in place because GiftAdapter keeps this same list instance.
                 // Assigning a new list would leave the adapter showing the old one.
                 giftList.clear();
@@ -115,7 +115,7 @@ public class GameDetailInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ScrollDetailBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
 

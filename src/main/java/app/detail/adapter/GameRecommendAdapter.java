@@ -117,13 +117,13 @@ public class GameRecommendAdapter extends RecyclerView.Adapter<GameRecommendAdap
         public RecommendViewHolder(ProfileCardBinding4 binding) {
             super(binding.getRoot());
             rootView = binding.bodyLayout;
-            coverImage = binding.avatar;
-            nameText = binding.titleText;
-            scoreText = binding.countText;
-            popularText = binding.contentText;
-            versionText = binding.timeText;
-            tagGroup = binding.nameText;
-            labelText = binding.levelText;
+            coverImage = binding.cardAvatar;
+            nameText = binding.cardTitle;
+            scoreText = binding.cardCount;
+            popularText = binding.cardContent;
+            versionText = binding.cardTime;
+            tagGroup = binding.cardName;
+            labelText = binding.cardLevel;
         }
     }
 }

@@ -26,7 +26,7 @@ import app.login.ui.LoginManager;
 import app.task.adapter.util.TaskCreditUtilsKt;
 import app.task.dialog.TaskDetailDialog;
 import app.ui.ViewUtils;
-import app.ui.binding.RefreshListBinding17;
+import app.ui.binding.FragmentGameTaskBinding;
 import app.util.EventTracker;
 
 import kotlin.Unit;
@@ -46,12 +46,12 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
     public int gameId;
     public int source;
     public TaskAdapter adapter;
-    public RefreshListBinding17 binding;
+    public FragmentGameTaskBinding binding;
     public View emptyView;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = RefreshListBinding17.inflate(getLayoutInflater());
+        binding = FragmentGameTaskBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -65,9 +65,9 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
      */
     public final void setupAdapterCallbacks() {
         // 点击优惠券
-        ViewUtils.setFastClickListener(binding.headerText, this::onCouponClicked);
+        ViewUtils.setFastClickListener(binding.tvMyCoupon, this::onCouponClicked);
         // 点击我的任务
-        ViewUtils.setFastClickListener(binding.emptyText, this::onTaskClicked);
+        ViewUtils.setFastClickListener(binding.tvMyTask, this::onTaskClicked);
 
         adapter.setListener(new TaskAdapter.TaskActionListener() {
             @Override
@@ -92,7 +92,7 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
 
                     @Override
                     public void onStartGame() {
-                        ((GameDetailActivity) getActivity()).startGame();
+                        ((GameDetailActivity) getActivity()).refreshGame();
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
 
                     @Override
                     public void onStartGame() {
-                        ((GameDetailActivity) getActivity()).startGame();
+                        ((GameDetailActivity) getActivity()).refreshGame();
                     }
 
                     @Override
@@ -195,7 +195,7 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
     @Override
     public void showEmpty() {
         if (emptyView == null) {
-            emptyView = binding.stub.inflate();
+            emptyView = binding.notGameViewstub.inflate();
             TextView emptyTv = emptyView.findViewById(ViewIds.wj);
             emptyTv.setText(getResources().getString(StringRes.c6));
         } else {
@@ -209,8 +209,8 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
         // The adapter shares the presenter's task list, so showTasks only notifies and never
         // copies.
         adapter = new TaskAdapter(presenter.getTasks());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvGameList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvGameList.setAdapter(adapter);
         setupAdapterCallbacks();
     }
 

@@ -74,13 +74,13 @@ class GiftAdapter(
         // Toggles between a single line and unlimited lines. The expanded flag is stored on the
         // gift item.
         if (giftData.isExpand) {
-            holder.binding.subtitleText.setSingleLine(true)
-            holder.binding.icon.setImageResource(DrawableRes.ic_expand)
+            holder.binding.tvGiftAward.setSingleLine(true)
+            holder.binding.ivArrow.setImageResource(DrawableRes.ic_expand)
             giftData.isExpand = false
         } else {
-            holder.binding.subtitleText.setSingleLine(false)
-            holder.binding.subtitleText.maxLines = Int.MAX_VALUE
-            holder.binding.icon.setImageResource(DrawableRes.ic_collapse)
+            holder.binding.tvGiftAward.setSingleLine(false)
+            holder.binding.tvGiftAward.maxLines = Int.MAX_VALUE
+            holder.binding.ivArrow.setImageResource(DrawableRes.ic_collapse)
             giftData.isExpand = true
         }
     }
@@ -88,15 +88,15 @@ class GiftAdapter(
     override fun onBindViewHolder(holder: GiftViewHolder, position: Int) {
         // Only the first row shows contentLayout, and every other row hides it.
         if (position == 0) {
-            holder.binding.contentLayout.visibility = View.VISIBLE
+            holder.binding.clGiftTitle.visibility = View.VISIBLE
         } else {
-            holder.binding.contentLayout.visibility = View.GONE
+            holder.binding.clGiftTitle.visibility = View.GONE
         }
         val giftData = gifts[position]
         // 文案赋值
         holder.binding.tvCopy.visibility =
             if (LoginManager.getInstance().isLoggedIn()) View.VISIBLE else View.GONE
-        holder.binding.actionText.text =
+        holder.binding.tvGiftCode.text =
             if (LoginManager.getInstance().isLoggedIn()) {
                 context.getString(StringRes.gift_code, giftData.giftCode)
             } else {
@@ -104,7 +104,7 @@ class GiftAdapter(
                 context.getString(StringRes.gift_code, context.getString(StringRes.gift_code_hidden))
             }
         val fullText = context.getString(StringRes.gift_reward_hint, giftData.reward)
-        holder.binding.subtitleText.text = fullText
+        holder.binding.tvGiftAward.text = fullText
         // The text is measured with the 12dp paint and compared with maxTextWidth to decide
         // whether the expand icon appears.
         val textWidth = paint.measureText(fullText)
@@ -112,14 +112,14 @@ class GiftAdapter(
         holder.binding.tvCopy.setOnClickListener { view ->
             onCopyClick(giftData, this@GiftAdapter, view)
         }
-        holder.binding.actionText.setOnClickListener { view -> onLoginClick(view) }
+        holder.binding.tvGiftCode.setOnClickListener { view -> onLoginClick(view) }
         // 文案超出一行宽度，显示展开/收起图标
         if (textWidth > maxTextWidth) {
-            holder.binding.icon.visibility = View.VISIBLE
+            holder.binding.ivArrow.visibility = View.VISIBLE
         } else {
-            holder.binding.icon.visibility = View.GONE
+            holder.binding.ivArrow.visibility = View.GONE
         }
-        holder.binding.icon.setOnClickListener { view ->
+        holder.binding.ivArrow.setOnClickListener { view ->
             onExpandClick(giftData, holder, view)
         }
     }

@@ -33,7 +33,7 @@ public class LineAdapter extends ItemViewDelegate<GameDetailLineInfo, LineAdapte
     public class LineHolder extends RecyclerView.ViewHolder {
 
         public LineHolder(FrameContainerBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRootView());
             FrameLayout container = binding.container;
         }
     }

@@ -91,9 +91,9 @@ public class LoadMoreAdapter extends ItemViewDelegate<GameDetailLoadmoreInfo, Lo
 
         public LoadMoreHolder(ImageRowBinding binding) {
             super(binding.getRoot());
-            view = binding.contentLayout;
-            textView = binding.label;
-            imageView = binding.icon;
+            view = binding.l1;
+            textView = binding.textName;
+            imageView = binding.imageBg;
         }
     }
 

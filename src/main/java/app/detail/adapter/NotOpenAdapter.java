@@ -40,8 +40,8 @@ public class NotOpenAdapter extends ItemViewDelegate<GameDetailNotOpenInfo, NotO
     public class NotOpenHolder extends RecyclerView.ViewHolder {
         public View view;
         public NotOpenHolder(ImageItemBinding2 binding) {
-            super(binding.getRoot());
-            view = binding.innerLayout;
+            super(binding.getRootLayout());
+            view = binding.clContent;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ColorRes
 import app.ids.StringRes
-import g.s.b.r.task.CountdownTimer
+import app.poll.RequestPoller
 import g.s.b.r.task.StatusMapper
 import app.ui.ViewUtils
 import app.ui.binding.TimeButtonItemBinding
@@ -17,12 +17,12 @@ import org.json.JSONArray
 
 /**
  * Shows one row per task with server name, reward, progress and a status button. All rows share
- * one CountdownTimer.
+ * one RequestPoller.
  */
 class TaskAdapter(var tasks: List<TaskBean>) : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
     private var listener: TaskActionListener? = null
 
-    private val timerManager = CountdownTimer()
+    private val timerManager = RequestPoller()
 
     fun setListener(listener: TaskActionListener) {
         this.listener = listener
@@ -33,7 +33,7 @@ class TaskAdapter(var tasks: List<TaskBean>) : RecyclerView.Adapter<TaskAdapter.
         fun onConfirmClick(position: Int, task: TaskBean, status: Int)
     }
 
-    class TaskViewHolder(val binding: TimeButtonItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class TaskViewHolder(val binding: TimeButtonItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     /**
      * Stops the shared timer that drives every row's countdown.
@@ -82,64 +82,64 @@ class TaskAdapter(var tasks: List<TaskBean>) : RecyclerView.Adapter<TaskAdapter.
             // Each branch sets startTime, the timer callback and the listener, because a recycled
             // holder may still carry a previous row's countdown.
             5 -> {
-                binding.btnComfirm.setStroke(
+                binding.timeButton.setStroke(
                     context.resources.getColor(ColorRes.loot_all_stroke),
                     context.resources.getColor(ColorRes.loot_all_background),
                     strokeWidth = 1f
                 )
-                binding.btnComfirm.text = context.getString(StringRes.loot_all)
-                binding.btnComfirm.startTime = 0L
-                timerManager.removeCallback(binding.btnComfirm.timeTag)
-                binding.btnComfirm.listener = null
+                binding.timeButton.setText(context.getString(StringRes.loot_all))
+                binding.timeButton.setStartTime(0L)
+                timerManager.unregister(binding.timeButton.timeTag)
+                binding.timeButton.setListener(null)
             }
             // Status 7 counts down to taskDrawStime. The button registers with the shared timer
             // under its own timeTag.
             7 -> {
-                binding.btnComfirm.setGradientColor(
+                binding.timeButton.setGradientColor(
                     context.resources.getColor(ColorRes.pending_gradient_start),
                     context.resources.getColor(ColorRes.pending_gradient_end),
                 )
-                binding.btnComfirm.text = context.getString(StringRes.be_about_start)
-                binding.btnComfirm.setTextColor(Color.WHITE)
-                binding.btnComfirm.startTime = task.taskDrawStime
-                timerManager.addCallback(binding.btnComfirm.timeTag, binding.btnComfirm.callback)
-                binding.btnComfirm.listener = object : TimeButton.OnTimeoutListener {
+                binding.timeButton.setText(context.getString(StringRes.be_about_start))
+                binding.timeButton.setTextColor(Color.WHITE)
+                binding.timeButton.setStartTime(task.taskDrawStime)
+                timerManager.register(binding.timeButton.timeTag, binding.timeButton.callback)
+                binding.timeButton.setListener(object : TimeButton.OnTimeoutListener {
                     override fun onTimeout() {
                         // On timeout the state is written into the task item itself. The button
                         // then switches to the start style and drops its timer callback.
                         task.taskState = -1
-                        binding.btnComfirm.setGradientColor(
+                        binding.timeButton.setGradientColor(
                             context.resources.getColor(ColorRes.start_task_gradient_start),
                             context.resources.getColor(ColorRes.start_task_gradient_end),
                         )
-                        binding.btnComfirm.setTextColor(Color.WHITE)
-                        binding.btnComfirm.text = context.getString(StringRes.start_task)
-                        timerManager.removeCallback(binding.btnComfirm.timeTag)
+                        binding.timeButton.setTextColor(Color.WHITE)
+                        binding.timeButton.setText(context.getString(StringRes.start_task))
+                        timerManager.unregister(binding.timeButton.timeTag)
                     }
-                }
+                })
             }
             3 -> {
-                binding.btnComfirm.setGradientColor(
+                binding.timeButton.setGradientColor(
                     context.resources.getColor(ColorRes.start_task_gradient_start),
                     context.resources.getColor(ColorRes.start_task_gradient_end),
                 )
-                binding.btnComfirm.text = context.getString(StringRes.start_task)
-                binding.btnComfirm.startTime = 0L
-                timerManager.removeCallback(binding.btnComfirm.timeTag)
-                binding.btnComfirm.listener = null
+                binding.timeButton.setText(context.getString(StringRes.start_task))
+                binding.timeButton.setStartTime(0L)
+                timerManager.unregister(binding.timeButton.timeTag)
+                binding.timeButton.setListener(null)
             }
             else -> {
-                binding.btnComfirm.setGradientColor(
+                binding.timeButton.setGradientColor(
                     context.resources.getColor(ColorRes.pending_gradient_start),
                     context.resources.getColor(ColorRes.pending_gradient_end),
                 )
-                binding.btnComfirm.text = context.getString(StringRes.ing)
-                binding.btnComfirm.startTime = 0L
-                timerManager.removeCallback(binding.btnComfirm.timeTag)
-                binding.btnComfirm.listener = null
+                binding.timeButton.setText(context.getString(StringRes.ing))
+                binding.timeButton.setStartTime(0L)
+                timerManager.unregister(binding.timeButton.timeTag)
+                binding.timeButton.setListener(null)
             }
         }
-        ViewUtils.setFastClickListener(binding.btnComfirm) {
+        ViewUtils.setFastClickListener(binding.timeButton) {
             listener?.onConfirmClick(position, task, holder.itemView.tag.toString().toInt())
         }
         ViewUtils.setFastClickListener(holder.itemView) {

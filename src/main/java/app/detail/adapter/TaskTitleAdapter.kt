@@ -29,7 +29,7 @@ class TaskTitleAdapter(
     override fun onBindViewHolder(holder: TitleViewHolder, position: Int) {
         val titleBean = titles[position]
         // 文案赋值
-        holder.binding.titleText.text = titleBean.desc
+        holder.binding.tvTitle.text = titleBean.desc
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TitleViewHolder {

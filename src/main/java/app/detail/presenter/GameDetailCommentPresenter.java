@@ -22,11 +22,11 @@ import androidx.lifecycle.LifecycleOwner;
 import app.prefs.LoginUserPrefs;
 import app.util.ToastUtils;
 import app.ids.StringRes;
-import app.base.mvp.BasePresenter;
+import core.base.BasePresenter;
 import app.client.core.AppContext;
-import app.detail.view.CommentCallback;
-import app.detail.view.CommentReplyView;
-import app.detail.view.GameDetailPageView;
+import app.game.detail.contract.GameDetailCommentCallback;
+import app.game.detail.contract.GameDetailServerView;
+import app.game.detail.contract.GameDetailBaseView;
 import app.login.ui.LoginManager;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView> implements CommentReplyView {
+public class GameDetailCommentPresenter extends BasePresenter<GameDetailBaseView> implements GameDetailServerView {
 
     public int gameId;
     public boolean canComment = false;
@@ -50,23 +50,23 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
     /**
      * 评论结果回调
      */
-    public final CommentCallback commentCallback = new CommentCallback() {
+    public final GameDetailCommentCallback commentCallback = new GameDetailCommentCallback() {
         @Override
-        public void onCommentSubmitted(ResponseBean responseBean) {
+        public void onReplyResult(ResponseBean responseBean) {
             ToastUtils.showCenterMessage(responseBean.getMsg());
         }
 
         @Override
-        public void onReplyListLoaded(ResponseBean<GameDetailReplyInfo> mGameDetailReplyInfo, Map<String, Object> extra) {
+        public void onLikeResult(ResponseBean<GameDetailReplyInfo> mGameDetailReplyInfo, Map<String, Object> extra) {
             // A null extra skips the whole update. Otherwise comment_id must name a comment that
             // is still in items.
             if (extra != null) {
-                getView().hideEmptyView();
+                getView().hideLoading();
                 int commentId = (int) extra.get("comment_id");
                 int position = findCommentIndex(commentId);
                 GameDetailCommentInfo curCommentInfo = (GameDetailCommentInfo) items.get(position);
                 curCommentInfo.setReplyAmount(curCommentInfo.getReplyAmount() + 1);
-                getView().setCurrentTab(position);
+                getView().finishLoadMore(position);
                 int nextLoadMoreIndex = findNextLoadMoreIndex(position);
                 if (nextLoadMoreIndex != -1) {
                     GameDetailLoadmoreInfo loadmoreInfo = (GameDetailLoadmoreInfo) items.get(nextLoadMoreIndex);
@@ -76,16 +76,16 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                     // For example, 7 shown replies give page 1, and the next request asks for page
                     // 2.
                     loadmoreInfo.setCurPage(loadmoreInfo.getCurShowReplyAmount() / 5);
-                    getView().setCurrentTab(nextLoadMoreIndex);
+                    getView().finishLoadMore(nextLoadMoreIndex);
                 }
                 // The new reply goes directly under its comment, above any replies already shown.
                 items.add(position + 1, mGameDetailReplyInfo.getData());
-                getView().setScrollPosition(position + 1, 1);
+                getView().setPageRange(position + 1, 1);
             }
         }
 
         @Override
-        public void onReplySubmitted(Map<String, Object> extra) {
+        public void onCommentDeleteResult(Map<String, Object> extra) {
             if (extra != null) {
                 int position = (int) extra.get("position");
                 GameDetailCommentInfo curCommentInfo = (GameDetailCommentInfo) items.get(position);
@@ -99,46 +99,46 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                     curCommentInfo.setIsLike(1);
                     curCommentInfo.setLikeAmount(curCommentInfo.getLikeAmount() + 1);
                 }
-                getView().setCurrentTab(position);
+                getView().finishLoadMore(position);
             }
         }
 
         @Override
-        public void onMyCommentLoaded(ResponseBean<GameDetailMyCommentResponseBean> mMyCommentBean) {
+        public void onMyCommentResult(ResponseBean<GameDetailMyCommentResponseBean> mMyCommentBean) {
             if (mMyCommentBean.getData().getCommentInfo() != null) {
                 GameDetailCommentInfo commentInfo = mMyCommentBean.getData().getCommentInfo();
                 // Index 0 holds the my-comment title, so the user's comment goes right under it
                 // and its load-more row goes at index 2.
                 items.add(1, commentInfo);
-                getView().setScrollPosition(1, 1);
+                getView().setPageRange(1, 1);
                 if (commentInfo.getReplyAmount() > 0) {
                     GameDetailLoadmoreInfo loadmoreInfo = new GameDetailLoadmoreInfo();
 
                     loadmoreInfo.setReplyAmount(commentInfo.getReplyAmount());
                     loadmoreInfo.setCommentId(commentInfo.getCommentId());
                     items.add(2, loadmoreInfo);
-                    getView().setScrollPosition(2, 1);
+                    getView().setPageRange(2, 1);
                 }
             }
         }
 
         @Override
-        public void onCommentDeleted(ResponseBean responseBean) {
+        public void onLikeResult(ResponseBean responseBean) {
             ToastUtils.showCenterMessage(responseBean.getMsg());
         }
 
         @Override
-        public void onCommentLiked(ResponseBean responseBean) {
+        public void onShareResult(ResponseBean responseBean) {
             ToastUtils.showCenterMessage(responseBean.getMsg());
         }
 
         @Override
-        public void onCommentReported(ResponseBean responseBean) {
+        public void onPraiseResult(ResponseBean responseBean) {
 
         }
 
         @Override
-        public void onCommentRequested(Map<String, Object> extra) {
+        public void onLikeResult(Map<String, Object> extra) {
             // position is the reply row being removed, and comment_id locates its parent comment.
             // Both must still match items.
             int position = (int) extra.get("position");
@@ -167,16 +167,16 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                 }
             }
             items.remove(position);
-            getView().updateCounts(position, loadMoreCurTab + 1);
+            getView().updateProgress(position, loadMoreCurTab + 1);
             // currentCommentPosition is above the removed rows, so the removals above do not move
             // it.
             GameDetailCommentInfo curCommentInfo = (GameDetailCommentInfo) items.get(currentCommentPosition);
             curCommentInfo.setReplyAmount(curCommentInfo.getReplyAmount() - 1);
-            getView().setCurrentTab(currentCommentPosition);
+            getView().finishLoadMore(currentCommentPosition);
         }
 
         @Override
-        public void onLikeRequested(Map<String, Object> extra) {
+        public void onReplyResult(Map<String, Object> extra) {
             int position = (int) extra.get("position");
             int posi = position;
             int deleteAmount = 0;
@@ -189,29 +189,29 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                 deleteAmount++;
                 posi++;
             }
-            getView().updateCounts(position, deleteAmount);
+            getView().updateProgress(position, deleteAmount);
 
             // The removed block is replaced with a single can-comment row, and the status becomes
             // 0.
             GameDetailCanCommentInfo canCommentInfo = new GameDetailCanCommentInfo();
             items.add(position, canCommentInfo);
-            getView().setScrollPosition(position, 1);
+            getView().setPageRange(position, 1);
             commentStatus = 0;
             canComment = true;
-            getView().refreshView();
+            getView().showTopBar();
         }
 
         @Override
-        public void onLikeResult(ResponseBean responseBean) {
+        public void onDeleteResult(ResponseBean responseBean) {
             // Clearing the flag here ends the load-more state even when no list data came back.
             if (isLoadingMore) {
-                getView().setVisible(false);
+                getView().setRefreshEnabled(false);
             }
             isLoadingMore = false;
         }
 
         @Override
-        public void onCommentListLoaded(ResponseBean<GameDetailCommentResponseBean> responseBeanResponseBody) {
+        public void onCommentListResult(ResponseBean<GameDetailCommentResponseBean> responseBeanResponseBody) {
             // The user's own comment is added only on a first-page load, never while appending
             // further pages.
             if (responseBeanResponseBody.getData().getMyComment() != null && !isLoadingMore) {
@@ -237,16 +237,16 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                     // The last page has been reached, so the load-more footer is hidden. Otherwise
                     // the footer stays available.
                     if (currentPage >= lastPage) {
-                        getView().hideLoading();
+                        getView().hideTopBar();
                     } else {
-                        getView().setVisible(true);
+                        getView().setRefreshEnabled(true);
                     }
                 } else {
                     GameDetailTitleInfo mGameDetailTitleInfo = new GameDetailTitleInfo();
                     mGameDetailTitleInfo.setTitle(AppContext.getContext().getResources().getString(StringRes.comment_list_title));
                     items.add(mGameDetailTitleInfo);
                     if (currentPage >= lastPage) {
-                        getView().setRefreshing(true);
+                        getView().setNoMoreData(true);
                     }
                 }
                 for (int i = 0; i < commentInfoList.size(); i++) {
@@ -274,7 +274,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                 // An empty page while loading more only hides the footer. On a first load, the
                 // list gets the title plus an empty-state row.
                 if (isLoadingMore) {
-                    getView().hideLoading();
+                    getView().hideTopBar();
                 } else {
                     GameDetailTitleInfo mGameDetailTitleInfo = new GameDetailTitleInfo();
                     mGameDetailTitleInfo.setTitle(AppContext.getContext().getResources().getString(StringRes.comment_list_title));
@@ -282,15 +282,15 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                     GameDetailEmptyCommentInfo emptyCommentInfo = new GameDetailEmptyCommentInfo();
                     emptyCommentInfo.setHint(AppContext.getContext().getString(StringRes.empty_comment_hint));
                     items.add(emptyCommentInfo);
-                    getView().setFavorite(false);
+                    getView().setLoadMoreEnabled(false);
                 }
             }
-            getView().hideProgress();
+            getView().showContent();
             isLoadingMore = false;
         }
 
         @Override
-        public void onCommentListRequested(Map<String, Object> extra) {
+        public void onCommentStatusResult(Map<String, Object> extra) {
             if (extra != null) {
                 int position = (int) extra.get("position");
                 GameDetailReplyInfo replyInfo = (GameDetailReplyInfo) items.get(position);
@@ -303,17 +303,17 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                     replyInfo.setIsLike(1);
                     replyInfo.setLikeCount(replyInfo.getLikeCount() + 1);
                 }
-                getView().setCurrentTab(position);
+                getView().finishLoadMore(position);
             }
         }
 
         @Override
-        public void onReplyDeleted(ResponseBean responseBean) {
+        public void onCommentDeleteResult(ResponseBean responseBean) {
             ToastUtils.showCenterMessage(responseBean.getMsg());
         }
 
         @Override
-        public void onReplyPageLoaded(ResponseBean<GameDetailReplyReponseBean> responseBeanResponseBody, Map<String, Object> extra) {
+        public void onReplyResult(ResponseBean<GameDetailReplyReponseBean> responseBeanResponseBody, Map<String, Object> extra) {
             if (extra != null) {
                 int position = (int) extra.get("position");
                 int commentId = (int) extra.get("comment_id");
@@ -344,8 +344,8 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                 // Inserting at position puts the new replies just above the load-more row, which
                 // keeps the load-more row last in the comment's group.
                 items.addAll(position, newItems);
-                getView().setScrollPosition(position, newItems.size());
-                getView().setCurrentTab(position + newItems.size());
+                getView().setPageRange(position, newItems.size());
+                getView().finishLoadMore(position + newItems.size());
             }
         }
 
@@ -355,7 +355,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         }
 
         @Override
-        public void onCommentStatusLoaded(ResponseBean<CommentStatusResponseBean> responseBeanResponseBody, Map<String, Object> extra) {
+        public void onCommentStatusResult(ResponseBean<CommentStatusResponseBean> responseBeanResponseBody, Map<String, Object> extra) {
             // This local value shadows the field. The field keeps the old status until the branch
             // below has run, so updateCommentStatus compares the old status with the new one.
             int commentStatus = responseBeanResponseBody.getData().getCommentStatus();
@@ -371,7 +371,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
             // updateCommentStatus see equal values and do nothing.
             GameDetailCommentPresenter.this.commentStatus = commentStatus;
             // After the first load, onResume takes the incremental updateCommentStatus path.
-            // showEmpty sets this back to true to force a full rebuild.
+            // showEmptyServers sets this back to true to force a full rebuild.
             needRefresh = false;
         }
     };
@@ -394,28 +394,28 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         // The model is registered with the owner's lifecycle and reports every result through
         // commentCallback.
         owner.getLifecycle().addObserver(commentModel);
-        commentModel.setView(commentCallback);
+        commentModel.setListener(commentCallback);
         this.gameId = gameId;
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         readIntentExtras();
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         requestComments(needRefresh);
     }
 
     @Override
-    public List<Object> getReplyItems() {
+    public List<Object> getServerItems() {
         return items;
     }
 
     @Override
-    public String getReplyText(int position) {
+    public String getServerLabel(int position) {
         Object object = items.get(position);
         if (object instanceof GameDetailCommentInfo) {
             GameDetailCommentInfo curCommentInfo = (GameDetailCommentInfo) items.get(position);
@@ -429,7 +429,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
     }
 
     @Override
-    public int getLikeCount(int position) {
+    public int getServerStatus(int position) {
         // If the row at position is not a comment, the cast fails and this returns 0.
         try {
             GameDetailCommentInfo commentInfo = (GameDetailCommentInfo) items.get(position);
@@ -441,7 +441,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
 
     public final int findNextLoadMoreIndex(int position) {
         for (int i = position + 1; i < items.size(); i++) {
-            if (getReplyItems().get(i) instanceof GameDetailLoadmoreInfo) {
+            if (getServerItems().get(i) instanceof GameDetailLoadmoreInfo) {
                 return i;
             }
         }
@@ -450,8 +450,8 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
 
     public final int findCommentIndex(int commentId) {
         for (int i = 0; i < items.size(); i++) {
-            if (getReplyItems().get(i) instanceof GameDetailCommentInfo) {
-                GameDetailCommentInfo commentInfo = (GameDetailCommentInfo) getReplyItems().get(i);
+            if (getServerItems().get(i) instanceof GameDetailCommentInfo) {
+                GameDetailCommentInfo commentInfo = (GameDetailCommentInfo) getServerItems().get(i);
                 if (commentInfo.getCommentId() == commentId) {
                     return i;
                 }
@@ -471,7 +471,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         if (extraReplyId != -1) {
             params.put("reply_id", extraReplyId);
         }
-        commentModel.loadCommentList(params);
+        commentModel.loadComments(params);
     }
 
     public final void requestComments(boolean needRefresh) {
@@ -479,7 +479,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         params.put("box_game_id", gameId);
         Map<String, Object> extra = new HashMap<>();
         extra.put("is_refresh", needRefresh);
-        commentModel.loadCommentStatus(params, extra);
+        commentModel.updateCommentStatus(params, extra);
     }
 
     public void requestCommentStatus() {
@@ -492,7 +492,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
      * 从外部直接传参
      */
     public final void readIntentExtras() {
-        Bundle mBundle = getView().getData().getExtras();
+        Bundle mBundle = getView().getPageIntent().getExtras();
         if (mBundle != null) {
             extraCommentId = mBundle.getInt("comment_id", -1);
             extraReplyId = mBundle.getInt("reply_id", -1);
@@ -506,9 +506,9 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
     public void showCommentStatus(int commentStatus) {
         items.clear();
         if (commentStatus == 1) {
-            getView().showContent();
+            getView().finishRefresh();
         } else {
-            getView().showProgress();
+            getView().showNetworkError();
             if (LoginManager.getInstance().isLoggedIn()) {
                 GameDetailTitleInfo mGameDetailTitleInfo = new GameDetailTitleInfo();
                 mGameDetailTitleInfo.setTitle(AppContext.getContext().getResources().getString(StringRes.my_comment_title));
@@ -523,7 +523,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                     canComment = true;
                 } else if (commentStatus == 2) {
                     canComment = false;
-                    getView().showEmptyView();
+                    getView().showLoading();
                 }
             } else {
                 // Users who are not logged in get no my-comment section, but canComment is still
@@ -538,9 +538,9 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         // An unchanged status leaves the list untouched.
         if (this.commentStatus != commentStatus) {
             if (commentStatus == 1) {
-                getView().showContent();
+                getView().finishRefresh();
             } else {
-                getView().showProgress();
+                getView().showNetworkError();
                 int itemIndex = findCommentTitleIndex();//找到评论列表标题的位置
                 if (itemIndex >= 0) {//如果有
                     // Everything above the comment list title is the my-comment section. It is
@@ -550,17 +550,17 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                         for (int i = 0; i < itemIndex; i++) {
                             items.remove(0);
                         }
-                        getView().updateCounts(0, itemIndex);
+                        getView().updateProgress(0, itemIndex);
                     }
                     if (LoginManager.getInstance().isLoggedIn()) {
                         GameDetailTitleInfo mGameDetailTitleInfo = new GameDetailTitleInfo();
                         mGameDetailTitleInfo.setTitle(AppContext.getContext().getResources().getString(StringRes.my_comment_title));
                         items.add(0, mGameDetailTitleInfo);
-                        getView().setScrollPosition(0, 1);
+                        getView().setPageRange(0, 1);
                         if (commentStatus == 2) {
                             canComment = false;
-                            getView().showEmptyView();
-                            // Status 2 fetches the user's own comment. onMyCommentLoaded inserts
+                            getView().showLoading();
+                            // Status 2 fetches the user's own comment. onMyCommentResult inserts
                             // it at index 1, under the title added at index 0.
                             requestCommentStatus();
                         } else {
@@ -573,7 +573,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                                 mGameDetailNoCanCommentInfo.setPhotoUrl(LoginUserPrefs.getPhotoUrl());
                                 items.add(1, mGameDetailNoCanCommentInfo);
                             }
-                            getView().setScrollPosition(1, 1);
+                            getView().setPageRange(1, 1);
                         }
                     } else {
                         canComment = true;
@@ -594,7 +594,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
                             canComment = true;
                         } else if (commentStatus == 2) {
                             canComment = false;
-                            getView().showEmptyView();
+                            getView().showLoading();
                         }
                     } else {
                         canComment = true;
@@ -606,12 +606,12 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyServers() {
         needRefresh = true;
     }
 
     @Override
-    public void showErrorMessage(int position, String content) {
+    public void showServerDetail(int position, String content) {
         GameDetailReplyInfo replyInfo = (GameDetailReplyInfo) items.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("box_game_id", gameId);
@@ -623,16 +623,16 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         params.put("reply_id", replyInfo.getReplyId());
         Map<String, Object> extra = new HashMap<>();
         extra.put("comment_id", replyInfo.getCommentId());
-        commentModel.replyToComment(params, extra);
+        commentModel.loadReplyDetail(params, extra);
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isServerSelected() {
         return canComment;
     }
 
     @Override
-    public void scrollToPosition(int position) {
+    public void showServerDetailById(int position) {
         // Collapses a comment's expanded replies. Reply rows between the comment and the load-more
         // row are removed from the bottom up, so indices still to be visited do not shift.
         GameDetailLoadmoreInfo loadmoreInfo = (GameDetailLoadmoreInfo) items.get(position);
@@ -647,15 +647,15 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
             // Resetting to page 0 makes the next expand request page 1 again.
             loadmoreInfo.setCurShowReplyAmount(0);
             loadmoreInfo.setCurPage(0);
-            getView().setCurrentTab(commentPosition + 1 + positionLimit - commentPosition);
+            getView().finishLoadMore(commentPosition + 1 + positionLimit - commentPosition);
             // Count example: comment at 4 and load-more at 8 means rows 5 to 7 are removed, so the
             // count is 3.
-            getView().updateCounts(commentPosition + 1, positionLimit - commentPosition);
+            getView().updateProgress(commentPosition + 1, positionLimit - commentPosition);
         }
     }
 
     @Override
-    public void showLoadingState(int position) {
+    public void showServerError(int position) {
         GameDetailCommentInfo commentInfo = (GameDetailCommentInfo) items.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("id", commentInfo.getCommentId());
@@ -666,7 +666,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
     }
 
     @Override
-    public void updateReply(int position, String content) {
+    public void updateServerName(int position, String content) {
         GameDetailCommentInfo replyInfo = (GameDetailCommentInfo) items.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("box_game_id", gameId);
@@ -677,11 +677,11 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         params.put("comment_content", replyInfo.getCommentContent());
         Map<String, Object> extra = new HashMap<>();
         extra.put("comment_id", replyInfo.getCommentId());
-        commentModel.replyToComment(params, extra);
+        commentModel.loadReplyDetail(params, extra);
     }
 
     @Override
-    public void setSelectedTab(int position) {
+    public void setSelectedServer(int position) {
         GameDetailReplyInfo replyInfo = (GameDetailReplyInfo) items.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("box_game_id", gameId);
@@ -690,22 +690,22 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         Map<String, Object> extra = new HashMap<>();
         extra.put("position", position);
         extra.put("comment_id", replyInfo.getCommentId());
-        commentModel.praiseReply(params, extra);
+        commentModel.submitReply(params, extra);
     }
 
     @Override
-    public void showLoading() {
+    public void hideServerList() {
         isLoadingMore = true;
         Map<String, Object> params = new HashMap<>();
         params.put("box_game_id", gameId);
-        // Requests the page after the last one loaded. isLoadingMore makes onCommentListLoaded
+        // Requests the page after the last one loaded. isLoadingMore makes onCommentListResult
         // append rows instead of rebuilding the title.
         params.put("page", currentPage + 1);
-        commentModel.loadCommentList(params);//加载下一页评论
+        commentModel.loadComments(params);//加载下一页评论
     }
 
     @Override
-    public void showReplyCount(int position) {
+    public void showServerList(int position) {
         GameDetailReplyInfo replyInfo = (GameDetailReplyInfo) items.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("box_game_id", gameId);
@@ -718,11 +718,11 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         } else {
             params.put("type", 1);
         }
-        commentModel.deleteComment(params, position);
+        commentModel.praiseComment(params, position);
     }
 
     @Override
-    public void setLikeCount(int position) {
+    public void setServerPage(int position) {
         GameDetailLoadmoreInfo loadmoreInfo = (GameDetailLoadmoreInfo) items.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("comment_id", loadmoreInfo.getCommentId());
@@ -733,11 +733,11 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         Map<String, Object> extra = new HashMap<>();
         extra.put("comment_id", loadmoreInfo.getCommentId());
         extra.put("position", position);
-        commentModel.loadReplyList(params, extra);
+        commentModel.loadReplies(params, extra);
     }
 
     @Override
-    public void showPage(int position) {
+    public void setServerCount(int position) {
         GameDetailCommentInfo curCommentInfo = (GameDetailCommentInfo) items.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("box_game_id", gameId);
@@ -749,6 +749,6 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailPageView
         } else {
             params.put("type", 1);
         }
-        commentModel.likeComment(params, position);
+        commentModel.dislikeComment(params, position);
     }
 }

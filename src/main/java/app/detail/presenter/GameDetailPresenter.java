@@ -16,7 +16,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 import app.base.mvp.BasePresenter;
 import app.cache.model.GameInfo;
 import app.core.AppDatabaseProvider;
-import app.detail.view.GameDetailCallback;
+import app.game.detail.contract.GameDetailLoadCallback;
 import app.detail.view.GameDetailPresenterContract;
 import app.detail.view.GameDetailView;
 import app.event.PackageEvent;
@@ -74,13 +74,13 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
         }
     }
 
-    class DetailLoadCallback implements GameDetailCallback {
+    class DetailLoadCallback implements GameDetailLoadCallback {
 
         DetailLoadCallback() {
         }
 
         @Override
-        public void onSuccess(ResponseBean<GameDetailResponseBean> gameDetailResponse) {
+        public void onGameDetailLoaded(ResponseBean<GameDetailResponseBean> gameDetailResponse) {
             // onDownloadClick reads these fields back: getProgress as the box-inner flag,
             // getStatus as the H5 flag, and getCoverUrl as the package name. Change both sides
             // together.
@@ -130,7 +130,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
         }
 
         @Override
-        public void onFailure(ResponseBean gameDetailResponse) {
+        public void onGameDetailFailed(ResponseBean gameDetailResponse) {
             GameDetailPresenter.this.updateDownloadState(GameDetailPresenter.this.downloadTask);
         }
     }
@@ -143,7 +143,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
         this.context = context;
         this.detailModel = new GameDetaiModel();
         owner.getLifecycle().addObserver(this.detailModel);
-        this.detailModel.setView(this.detailCallback);
+        this.detailModel.setListener(this.detailCallback);
     }
 
     /**
@@ -160,8 +160,8 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         // Rechecks the state, since the task may have changed while the page was hidden.
         updateDownloadState(this.downloadTask);
     }
@@ -177,7 +177,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
         if (NetworkUtils2.isNetworkAvailable()) {
             this.detailModel.loadGameDetail(this.gameId);
         }
-        EventReporter.INSTANCE.reportRelation(EventCodes.DETAIL_PAGE_EXPOSURE, 1, this.gameId);
+        EventReporter.INSTANCE.reportRelation(EventCodes.code2100, 1, this.gameId);
     }
 
     @Override
@@ -192,9 +192,9 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
                     AppInstaller.installApkIfAllowed(this.downloadTask.getBanner());
                     break;
                 case 5:
-                    // Analytics only. source is the intent extra read in onCreate2, with -1
+                    // Analytics only. source is the intent extra read in onCreate, with -1
                     // reporting nothing extra.
-                    EventReporter.INSTANCE.reportRelation(EventCodes.DETAIL_START_GAME_CLICK, 2, this.gameId);
+                    EventReporter.INSTANCE.reportRelation(EventCodes.code2102, 2, this.gameId);
                     if (this.source == 2) {
                         EventReporter.INSTANCE.reportDeedGame("3403", 2, this.gameId);
                         MobclickAgent.onEvent(this.context, "xinyou3");
@@ -268,14 +268,14 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
                     break;
             }
         } else {
-            EventReporter.INSTANCE.reportRelation(EventCodes.DETAIL_DOWNLOAD_CLICK, 2, this.gameId);
+            EventReporter.INSTANCE.reportRelation(EventCodes.code2101, 2, this.gameId);
             MobclickAgent.onEvent(BoxApplication.getInstance().getApplicationContext(), "996_Number_of_clicks_on_the_game_details_page");
             DownloadHelper.download(this.downloadTask, this.context);
         }
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // getExtras() returns null when the intent has no extras, so this page needs them. game_id
         // defaults to 0.
         Bundle bundle = ((GameDetailView) getView()).getData().getExtras();
@@ -391,5 +391,5 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     }
 
     public List<GameDetailBannerDataBean> bannerList = new ArrayList();
-    public final GameDetailCallback detailCallback = new DetailLoadCallback();
+    public final GameDetailLoadCallback detailCallback = new DetailLoadCallback();
 }

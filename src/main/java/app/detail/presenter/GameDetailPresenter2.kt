@@ -3,7 +3,7 @@ package app.detail.presenter
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
 import app.base.mvp.Presenter
-import app.detail.view.DetailTaskListener
+import app.game.detail.contract.TaskListener
 import app.detail.view.GameDetailView2
 import com.galravex.legendbox.main.detail.bean.GameDetailResponseBean
 import com.galravex.legendbox.main.detail.model.GameDetailTaskModel
@@ -12,7 +12,7 @@ import com.galravex.legendbox.main.task.bean.TaskBean
 class GameDetailPresenter2(
     id: Int,
     var lifecycleOwner: LifecycleOwner
-) : BasePresenter<GameDetailView2>(), Presenter {
+) : BasePresenter<GameDetailView2>(), Presenter<GameDetailView2> {
 
     var tasks: MutableList<TaskBean> = mutableListOf()
     var detailResponse: GameDetailResponseBean? = null
@@ -22,7 +22,7 @@ class GameDetailPresenter2(
     init {
         // Adding the observer reads taskModel, so the lazy model is created during construction.
         lifecycleOwner.lifecycle.addObserver(taskModel)
-        taskModel.setCallback(object : DetailTaskListener {})
+        taskModel.setTaskListener(object : TaskListener {})
     }
 
     fun onDetailLoaded(data: GameDetailResponseBean) {

@@ -8,7 +8,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.mvp.BasePresenter;
-import app.detail.view.RecommendCallback;
+import app.game.detail.contract.GameDetailRecommendCallback;
 import app.detail.view.RecommendPresenterContract;
 import app.detail.view.RecommendView;
 
@@ -29,7 +29,7 @@ public class GameRecommendPresenter extends BasePresenter<RecommendView> impleme
     public GameDetailRecommendModel recommendModel;
     public List<GameDetailRecommendInfo> recommendList;
 
-    class RecommendLoadCallback implements RecommendCallback {
+    class RecommendLoadCallback implements GameDetailRecommendCallback {
 
         RecommendLoadCallback() {
         }
@@ -71,7 +71,7 @@ public class GameRecommendPresenter extends BasePresenter<RecommendView> impleme
         }
 
         @Override
-        public void onRecommendError(ResponseBean recommendErrorResponse) {
+        public void onRecommendFailed(ResponseBean recommendErrorResponse) {
             // Page and list are untouched, so a retry asks for the same page.
             if (GameRecommendPresenter.this.loadingMore) {
                 ((RecommendView) GameRecommendPresenter.this.getView()).setLoadingMore(false);
@@ -86,7 +86,7 @@ public class GameRecommendPresenter extends BasePresenter<RecommendView> impleme
         this.recommendModel = new GameDetailRecommendModel();
         owner.getLifecycle().addObserver(this.recommendModel);
         // recommendCallback is declared last, but it is initialized before this body runs.
-        this.recommendModel.setView(this.recommendCallback);
+        this.recommendModel.setListener(this.recommendCallback);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class GameRecommendPresenter extends BasePresenter<RecommendView> impleme
         Map<String, Object> map = new HashMap();
         map.put("factory_id", Integer.valueOf(this.factoryId));
         map.put("box_game_id", Integer.valueOf(this.boxGameId));
-        this.recommendModel.loadRecommendList(map);
+        this.recommendModel.loadRecommend(map);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class GameRecommendPresenter extends BasePresenter<RecommendView> impleme
         map.put("factory_id", Integer.valueOf(this.factoryId));
         map.put("box_game_id", Integer.valueOf(this.boxGameId));
         map.put("page", Integer.valueOf(this.currentPage + 1));
-        this.recommendModel.loadRecommendList(map);
+        this.recommendModel.loadRecommend(map);
     }
 
     @Override
@@ -115,5 +115,5 @@ public class GameRecommendPresenter extends BasePresenter<RecommendView> impleme
         return this.recommendList;
     }
 
-    public final RecommendCallback recommendCallback = new RecommendLoadCallback();
+    public final GameDetailRecommendCallback recommendCallback = new RecommendLoadCallback();
 }

@@ -73,7 +73,7 @@ class FeedbackPresenterImpl(owner: LifecycleOwner) : BasePresenter<FeedbackPrese
                 images[imageList[index]].imageFile?.let { fileImage -> compressAndUpload(fileImage, imageList[index]) }
             }
         } else {
-            val params = mutableMapOf<String, Any?>()
+            val params = mutableMapOf<String, Any>()
             params["type"] = type
             params["content"] = feedbackStr
             // The image key is sent only when images exist. At this point every entry has a URL,
@@ -153,7 +153,7 @@ class FeedbackPresenterImpl(owner: LifecycleOwner) : BasePresenter<FeedbackPrese
 
     private inner class UploadCallback : FeedbackCallback {
 
-        override fun onUploadSuccess(bean: UploadImageResponseBean?, relativeParams: MutableMap<String, Any?>?) {
+        override fun onUploadSuccess(bean: UploadImageResponseBean?, relativeParams: Map<String, Any>?) {
             // A null bean, info or relativeParams returns without touching pendingUploads.
             if (bean == null) {
                 return

@@ -16,7 +16,7 @@ import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 
 import app.base.mvp.BaseMvpFragment;
 import app.event.PackageEvent;
-import app.home.RankingType;
+import app.home.ui.ExtraKeys;
 import app.home.contract.PageRangeProvider;
 import app.home.contract.RankingRefreshView;
 import app.home.contract.RankingView;
@@ -48,7 +48,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
  * Ranking screen with three tabs that share one list. Tab index 0, 1 or 2 picks every per-tab
  * analytics code and detail source below, so tab order must match the title order in initViews.
  */
-public class RankingFragment extends BaseMvpFragment<RankingView>
+public class RankingFragment extends BaseMvpFragment<HomeRankingPresenter>
         implements RankingRefreshView, PageRangeProvider {
 
     public TabbedRefreshBinding binding;
@@ -67,7 +67,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
 
     @NonNull
     @Override
-    public RankingView createPresenter() {
+    public HomeRankingPresenter createPresenter() {
         return new HomeRankingPresenter(getContext(), this);
     }
 
@@ -84,15 +84,15 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
         // The adapter reads the lists the presenter returns here. The notify calls below only
         // redraw from those lists.
         adapter = new RankingAdapter(getContext(),
-                this.presenter.getRankingList(),
+                this.presenter.games,
                 this.presenter.getGameItems());
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         SpacingItemDecoration decoration = new SpacingItemDecoration(
                 LinearLayoutManager.VERTICAL,
                 getResources().getDimensionPixelSize(DimenRes.rankingItemSpacing)
         );
-        decoration.setHorizontalSpacing(getResources().getDimensionPixelSize(DimenRes.rankingItemInset));
-        decoration.setVerticalSpacing(getResources().getDimensionPixelSize(DimenRes.rankingItemInset));
+        decoration.setFirstItemSpace(getResources().getDimensionPixelSize(DimenRes.rankingItemInset));
+        decoration.setLastItemSpace(getResources().getDimensionPixelSize(DimenRes.rankingItemInset));
         binding.recyclerList.addItemDecoration(decoration);
         binding.recyclerList.setAdapter(adapter);
         // With no item animator, notifyItemChanged redraws a row in place without the default
@@ -116,7 +116,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
         });
         adapter.setListener(new RankingAdapter.OnRankingActionListener() {
             @Override
-            public void onOpenGameDetail(int position, int gameId) {
+            public void onGameClick(int position, int gameId) {
                 // Any tab index other than 0 or 1 falls through to the popularity codes ("1504",
                 // "paihangbang12", source 10). A tab added after index 2 would be reported as
                 // popularity.
@@ -140,12 +140,12 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
             }
 
             @Override
-            public void onItemClick(int position) {
+            public void onProgressClick(int position) {
                 presenter.onItemClick(position);
             }
 
             @Override
-            public void onItemAction(int position, int actionType) {
+            public void onActionClick(int position, int actionType) {
                 presenter.onItemAction(position, actionType, binding.tabLayout.getmCurrentTab(), getActivity());
             }
         });
@@ -158,7 +158,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
         switch (position) {
             case 0:
                 adapter.setHintText(getString(StringRes.recommendRankingHint));
-                presenter.setRankingType(RankingType.RECOMMEND);
+                presenter.setRankingType(ExtraKeys.FLAG_4);
                 EventReporter.reportRelation("1301", 0, -1);
                 MobclickAgent.onEvent(getContext(), "paihangbang2");
                 EventReporter.reportLogType("301", 3005);
@@ -166,7 +166,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
 
             case 1:
                 adapter.setHintText(getString(StringRes.newServerRankingHint));
-                presenter.setRankingType(RankingType.NEW_SERVER);
+                presenter.setRankingType(ExtraKeys.FLAG_1);
                 EventReporter.reportRelation("1400", 0, -1);
                 MobclickAgent.onEvent(getContext(), "paihangbang3");
                 EventReporter.reportLogType("301", 3006);
@@ -174,7 +174,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
 
             case 2:
                 adapter.setHintText(getString(StringRes.popularityRankingHint));
-                presenter.setRankingType(RankingType.POPULARITY);
+                presenter.setRankingType(ExtraKeys.FLAG_2);
                 EventReporter.reportRelation("1500", 0, -1);
                 MobclickAgent.onEvent(getContext(), "paihangbang4");
                 EventReporter.reportLogType("301", 3007);
@@ -187,22 +187,22 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
      * the top.
      */
     @Override
-    public void scrollToTop() {
+    public void hideContent() {
         ((LinearLayoutManager) binding.recyclerList.getLayoutManager()).scrollToPositionWithOffset(0, 0);
     }
 
     @Override
-    public int getSelectedTag() {
+    public int getPage() {
         return presenter.getSelectedTag();
     }
 
     @Override
-    public int getSelectedVersionId() {
+    public int getPageSize() {
         return presenter.getSelectedVersionId();
     }
 
     @Override
-    public void applyFilter(int tag, int versionId) {
+    public void updateRange(int tag, int versionId) {
         presenter.applyFilter(tag, versionId);
     }
 
@@ -212,7 +212,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onRefreshComplete() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
@@ -220,7 +220,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
      * This rebinds every row, not a range, and shows the list in case it was hidden.
      */
     @Override
-    public void onDataLoaded() {
+    public void showError() {
         binding.refreshLayout.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
     }
@@ -230,7 +230,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
      * view it inflated.
      */
     @Override
-    public void showEmptyView() {
+    public void showEmpty() {
         if (emptyView == null) {
             emptyView = binding.emptyStub.inflate();
         } else {
@@ -240,7 +240,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
     }
 
     @Override
-    public void hideEmptyView() {
+    public void hideEmpty() {
         if (emptyView != null) {
             binding.emptyStub.setVisibility(View.GONE);
         }
@@ -252,7 +252,7 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
      * list and hides the error view.
      */
     @Override
-    public void setContentVisible(boolean visible) {
+    public void setErrorVisible(boolean visible) {
         if (visible) {
             binding.refreshLayout.setVisibility(View.VISIBLE);
             if (errorView != null) {
@@ -273,22 +273,22 @@ public class RankingFragment extends BaseMvpFragment<RankingView>
     }
 
     @Override
-    public void setNoMoreData(boolean noMore) {
+    public void setEmptyVisible(boolean noMore) {
         binding.refreshLayout.finishRefresh(noMore);
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setLoadMore(boolean enabled) {
         binding.refreshLayout.finishLoadMore(enabled);
     }
 
     @Override
-    public void onItemRangeInserted(int position, int count) {
+    public void showRange(int position, int count) {
         adapter.notifyItemRangeInserted(position, count);
     }
 
     @Override
-    public void onItemChanged(int index) {
+    public void setTabIndex(int index) {
         adapter.notifyItemChanged(index);
     }
 

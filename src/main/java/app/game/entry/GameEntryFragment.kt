@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.mvp.BaseMvpFragment
-import app.ui.binding.TwoTextBinding3
+import app.ui.binding.TransactionSellRoleBinding
 import app.ui.setFastClickListener
 import com.galravex.legendbox.main.detail.view.GameDetailActivity
 import com.galravex.legendbox.main.transaction.sell.bean.CoinBean
@@ -17,10 +17,10 @@ import sell.presenter.SellPresenter
  * Shows a button that opens the game detail screen for the game id passed in through newInstance.
  */
 class GameEntryFragment : BaseMvpFragment<SellPresenter>(), SellPageView {
-  private lateinit var binding: TwoTextBinding3
+  private lateinit var binding: TransactionSellRoleBinding
 
   override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = TwoTextBinding3.inflate(inflater)
+    binding = TransactionSellRoleBinding.inflate(inflater)
     return binding.root
   }
 

@@ -11,7 +11,7 @@ import app.ids.StringRes
 import app.prefs.LoginUserPrefs
 import app.ui.SpacingItemDecoration
 import app.ui.ViewUtils
-import app.ui.binding.FormDialogBinding
+import app.ui.binding.FragmentSellCoinBinding
 import app.util.ToastUtils
 import com.galravex.legendbox.main.transaction.detail.RoleDetailActivity
 import com.galravex.legendbox.main.transaction.sell.bean.CoinBean
@@ -26,7 +26,7 @@ import transaction.listener.ItemActionListener
  */
 class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
 
-    private lateinit var binding : FormDialogBinding
+    private lateinit var binding : FragmentSellCoinBinding
     private  var coinAdapter: CoinListAdapter? = null
 
     companion object SellFragmentFactory {
@@ -48,7 +48,7 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
     }
 
     override fun onRoleSelected(position: Int) {
-        RoleDetailActivity.launcher.start(requireContext(), position)
+        RoleDetailActivity.start(requireContext(), position)
         // The detail screen starts first, then the hosting activity closes.
         activity?.finish()
     }
@@ -58,13 +58,13 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FormDialogBinding.inflate(inflater)
+        binding = FragmentSellCoinBinding.inflate(inflater)
         return binding.root
     }
 
     override fun onCoinDataLoaded(mCoinBean: CoinBean) {
         // Shows the service fee as a percentage, e.g. servicePercent 5 is shown as "5%".
-        binding.submitText.text =  getString(StringRes.ga,"${mCoinBean.sellConfig.servicePercent}%")
+        binding.tvSaleServerPrice.text =  getString(StringRes.ga,"${mCoinBean.sellConfig.servicePercent}%")
         // The adapter shares presenter.coinList, which is already refilled, so only a redraw is
         // needed.
         coinAdapter?.run {
@@ -73,12 +73,12 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
     }
 
     override fun disableSubmitButton() {
-        binding.titleText.isEnabled = false
+        binding.tvGetCode.isEnabled = false
     }
 
     private fun setupListeners() {
         // 点击刷新
-        binding.titleText.setOnClickListener { view ->
+        binding.tvGetCode.setOnClickListener { view ->
             onRefreshClick(view)
         }
 
@@ -103,7 +103,7 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
         })
 
         // 点击提交订单
-        binding.cancelText.setOnClickListener { view ->
+        binding.tvSubmit.setOnClickListener { view ->
             onSubmitClick(view)
         }
 
@@ -147,8 +147,8 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
     private fun onRefreshClick(view: View) {
         binding.editSellPrice.clearFocus()
         binding.editSellNum.clearFocus()
-        binding.nameInput.clearFocus()
-        binding.addressInput.clearFocus()
+        binding.editCode.clearFocus()
+        binding.editSellUser.clearFocus()
         presenter.refreshCoinInfo()
     }
 
@@ -192,10 +192,10 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
         // 提交订单
         var selectedCoinId: Int = presenter.coinList[coinAdapter?.selectedPosition ?: 0].coinConfigId
         // The code comes from nameInput and the target id from addressInput.
-        var code = binding.nameInput.text.toString()
+        var code = binding.editCode.text.toString()
         var coinNum = binding.editSellNum.text.toString()
         var price = binding.editSellPrice.text.toString()
-        var targetId = binding.addressInput.text.toString()
+        var targetId = binding.editSellUser.text.toString()
 
         presenter.submitSell(selectedCoinId,coinNum, price, code, targetId)
 
@@ -205,12 +205,12 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
         // This cast fails if the arguments lack role_data.
         presenter.setRoleData(arguments?.getSerializable("role_data") as RoleData)
         // 手机号
-        binding.captionText.text = LoginUserPrefs.getPhoneNum()
+        binding.tvPhone.text = LoginUserPrefs.getPhoneNum()
 
         // The adapter holds presenter.coinList itself, so the presenter's refills show up on
         // notify.
         coinAdapter = CoinListAdapter(presenter.coinList)
-        binding.recyclerView.apply {
+        binding.rvCoin.apply {
             adapter = coinAdapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(

@@ -249,18 +249,16 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
         }
 
         holder.actionIcon.setOnClickListener(view -> handleItemClick(status, holder, task, view));
-        // Throttled clicks. The lambda returns null where the Kotlin helper expects Unit.
+        // Throttled clicks.
         ViewExtKt.setOnThrottleClickListener(holder.actionButton, () -> {
             if (listener != null) {
                 listener.onButtonClick(holder.getAdapterPosition(), status);
             }
-            return null;
         });
         ViewExtKt.setOnThrottleClickListener(holder.progressBar, () -> {
             if (listener != null) {
                 listener.onProgressClick(holder.getAdapterPosition());
             }
-            return null;
         });
 
         if (editMode) {
@@ -281,7 +279,6 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
                 Intent intent = new Intent(context, GameDetailActivity.class);
                 intent.putExtra("game_id", items.get(holder.getAdapterPosition()).getGameId());
                 context.startActivity(intent);
-                return null;
             });
         }
     }

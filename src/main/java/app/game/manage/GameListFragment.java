@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's games with download, install and launch actions, plus an uninstall mode for
  * removing selected records.
  */
-public class GameListFragment extends MvpFragment<PlayingPresenter> implements PlayingView {
+public class GameListFragment extends MvpFragment<PlayingView> implements PlayingPresenter {
 
 
     public GameListAdapter adapter;
@@ -49,7 +49,7 @@ public class GameListFragment extends MvpFragment<PlayingPresenter> implements P
     public boolean uninstallMode = false;
 
     @Override
-    public PlayingPresenter createPresenter() {
+    public PlayingView createPresenter() {
         return new PlayingPresenterImpl(getContext(), this);
     }
 

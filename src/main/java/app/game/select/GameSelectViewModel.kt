@@ -38,7 +38,7 @@ class GameSelectViewModel(lifecycleOwner: LifecycleOwner, var context: Context) 
     //游戏列表数据加载回调
     private val userGameListCallback = object : GameListModel.GameListCallback {
 
-        override fun onGameListLoaded(data: UserGameListBean) {
+        override fun onUserGameList(data: UserGameListBean) {
 
             //最近玩过的游戏作为一组
             val latestData = data.latest_play
@@ -46,12 +46,12 @@ class GameSelectViewModel(lifecycleOwner: LifecycleOwner, var context: Context) 
                 val latestGameDatas = GameSelectData()
                 latestGameDatas.word = context.getString(StringRes.recently_played)
                 latestGameDatas.gameList = data.latest_play
-                gameList.add(latestGameDatas)
+                gameSelectData.add(latestGameDatas)
             }
-            gameListModel.loadSelectGames()
+            gameListModel.loadGameList()
         }
 
-        override fun onGameListError(data: ResponseBean<*>) {
+        override fun onError(data: ResponseBean<*>) {
 
         }
 
@@ -61,37 +61,37 @@ class GameSelectViewModel(lifecycleOwner: LifecycleOwner, var context: Context) 
      * 加载筛选数据
      */
     fun loadFilterData() {
-        gameFilterModel.load()
+        gameFilterModel.clearSelection()
     }
 
     //版本和标签数据回调
     private val versionCallback = object : VersionLabelCallback {
 
-        override fun onSuccess(bean: ResponseBean<VersionAndLabelBean?>?) {
+        override fun onVersionAndLabelLoaded(bean: ResponseBean<VersionAndLabelBean>?) {
             if (bean != null) {
                 versionAndLabelLiveData.value = bean.data
             }
         }
 
-        override fun onError(bean: ResponseBean<*>?) {
+        override fun onFailure(bean: ResponseBean<*>?) {
 
         }
 
     }
 
     override fun onViewReady() {
-        gameListModel.attachView(gameListCallback)
-        gameListModel.setCallback(userGameListCallback)
+        gameListModel.attachCallback(gameListCallback)
+        gameListModel.setUserListCallback(userGameListCallback)
         gameListModel.loadUserGameList()
 
-        gameFilterModel.setCallback(versionCallback)
+        gameFilterModel.bindCallback(versionCallback)
     }
 
     override fun setTitle(letter: String) {
 
         var postion = -1
-        for (i in gameGroups.indices) {
-            if (letter == gameGroups[i].word) {
+        for (i in gameSelectData.indices) {
+            if (letter == gameSelectData[i].word) {
                 postion = i
                 break
             }
@@ -126,7 +126,7 @@ class GameSelectViewModel(lifecycleOwner: LifecycleOwner, var context: Context) 
         this.labelId = labelId
         this.versionId = versionId
         val filteredGroupGameInfos: MutableList<GameSelectInfo> = ArrayList()
-        for (gameSelectDatas in gameList) {
+        for (gameSelectDatas in gameSelectData) {
             val gameSelectInfos = gameSelectDatas.gameList
             val filteredGameInfos: MutableCollection<GameSelectInfo> = ArrayList()
             for (gameInfos in gameSelectInfos) {
@@ -196,7 +196,7 @@ class GameSelectViewModel(lifecycleOwner: LifecycleOwner, var context: Context) 
         this.labelId = labelId
         this.versionId = versionId
         gameSections.clear()
-        for (gameSelectDatas in gameList) {
+        for (gameSelectDatas in gameSelectData) {
 
             /**
              * 获取数据源中的标题

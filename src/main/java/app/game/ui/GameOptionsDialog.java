@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.Window;
 
 import app.R;
-import app.ui.binding.ProfileBinding;
+import app.ui.binding.PlayingGameMoreDialogBinding;
 
 /**
  * Action sheet for rows not at status 1. The adapter builds a new one per tap, so onCreate binds
  * that tap's values.
  */
 public class GameOptionsDialog extends Dialog {
-    public ProfileBinding binding;
+    public PlayingGameMoreDialogBinding binding;
     public String iconUrl;
     public String title;
     public String note;
@@ -57,7 +57,7 @@ public class GameOptionsDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ProfileBinding.inflate(getLayoutInflater());
+        binding = PlayingGameMoreDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Window window = getWindow();
         window.setLayout(-1, -2);
@@ -72,22 +72,22 @@ public class GameOptionsDialog extends Dialog {
      */
     public final void bindViews() {
         if (!TextUtils.isEmpty(iconUrl)) {
-            binding.avatar.setImageURI(iconUrl);
+            binding.cover.setImageURI(iconUrl);
         }
         if (!TextUtils.isEmpty(title)) {
-            binding.secondText.setText(title);
+            binding.gameName.setText(title);
         }
         if (!TextUtils.isEmpty(subtitle)) {
-            binding.thirdText.setVisibility(View.VISIBLE);
-            binding.thirdText.setText(subtitle);
+            binding.gameVersion.setVisibility(View.VISIBLE);
+            binding.gameVersion.setText(subtitle);
         } else {
-            binding.thirdText.setVisibility(View.GONE);
+            binding.gameVersion.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(note)) {
-            binding.firstText.setVisibility(View.VISIBLE);
-            binding.firstText.setText(note);
+            binding.label.setVisibility(View.VISIBLE);
+            binding.label.setText(note);
         } else {
-            binding.firstText.setVisibility(View.GONE);
+            binding.label.setVisibility(View.GONE);
         }
     }
 
@@ -96,10 +96,10 @@ public class GameOptionsDialog extends Dialog {
      * detail and second is confirm.
      */
     public final void bindClicks() {
-        binding.fourthLayout.setOnClickListener(v -> onCancelClick(v));
-        binding.thirdLayout.setOnClickListener(v -> onPlayClick(v));
-        binding.firstLayout.setOnClickListener(v -> onDetailClick(v));
-        binding.secondLayout.setOnClickListener(v -> onConfirmClick(v));
+        binding.deleteLayout.setOnClickListener(v -> onCancelClick(v));
+        binding.commentLayout.setOnClickListener(v -> onPlayClick(v));
+        binding.detailLayout.setOnClickListener(v -> onDetailClick(v));
+        binding.rechargeLayout.setOnClickListener(v -> onConfirmClick(v));
     }
 
     /**

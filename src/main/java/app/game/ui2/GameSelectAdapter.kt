@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.game.listener.Refreshable
+import game.select.callback.GameSelectCallback
 import app.ids.ColorRes
 import app.ui.binding.ProfileHeaderBinding4
 import app.ui.binding.RecyclerTextBinding
@@ -20,12 +20,12 @@ import com.galravex.legendbox.main.wallet.bean.GameSelectInfo
  * Outer rows are word groups, and each row nests its own game list. A child click is forwarded to
  * onGameSelectedListener.
  */
-class GameSelectAdapter(mData: MutableList<GameSelectData>, mview: Refreshable) :
+class GameSelectAdapter(mData: MutableList<GameSelectData>, mview: GameSelectCallback) :
     RecyclerView.Adapter<GameSelectAdapter.GameSelectViewHolder>() {
 
     private var onGameSelectedListener: ((GameSelectInfo) -> Unit)? = null
     private var items: MutableList<GameSelectData> = mData
-    private var emptyStateView: Refreshable = mview
+    private var emptyStateView: GameSelectCallback = mview
     private var filterKeyword: String = ""
 
     fun setOnGameSelectedListener(block: (GameSelectInfo) -> Unit) {

@@ -140,7 +140,7 @@ class LabelVersionDialog(context: Context) : Dialog(context, ResourceIdTriple.di
                 selectLabel(it)
             }
             versionAdapter?.setOnVersionClickListener(
-                mOnVersionClickListener = {
+                {
                     selectVersion(it)
 
                 })

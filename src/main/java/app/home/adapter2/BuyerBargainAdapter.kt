@@ -64,7 +64,7 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
             holder.binding.tvTag.text = bean.commodityCareer
         }
         if (!bean.data.isNullOrEmpty()) {
-            childData = bean.data!!
+            childData = bean.data!! as MutableList<BuyerBargainData>
             childAdapter = ChildBargainAdapter(context, bean.data!!)
             holder.binding.childRv.adapter = childAdapter
             holder.binding.childRv.layoutManager = LinearLayoutManager(context)
@@ -98,7 +98,7 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
                 // Only the first agreeList entry decides the state. Status 1 hides the offer list
                 // and counts down to sellerAgreeEndTime.
                 1 -> {
-                    holder.binding.top.visibility = View.VISIBLE
+                    holder.binding.topLayout.visibility = View.VISIBLE
                     holder.binding.tvHint4.visibility = View.VISIBLE
                     holder.binding.tvHint5.visibility = View.VISIBLE
                     holder.binding.tvBuyerName.visibility = View.VISIBLE
@@ -110,14 +110,14 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
                     holder.binding.tvBuyerName.text = bean.agreeList!![0].userAccount
                     holder.binding.tvTransactionPrice.text = bean.agreeList!![0].counterOfferPrince
                     // sellerAgreeEndTime must be non-null for status 1, or this throws.
-                    holder.binding.tvDickerTime.startTime = bean.agreeList!![0].sellerAgreeEndTime!!
+                    holder.binding.tvDickerTime.setStartTime(bean.agreeList!![0].sellerAgreeEndTime!!)
                     // The holder joins the shared ticker. onFinish removes it so an ended timer
                     // gets no more ticks.
                     countdowns.register(
                         holder.binding.tvDickerTime.timeTag,
                         holder.binding.tvDickerTime.callback
                     )
-                    holder.binding.tvDickerTime.listener = object :
+                    holder.binding.tvDickerTime.setListener(object :
                         TimeTextView.TimeListener {
                         override fun onFinish() {
                             holder.binding.tvDickerTime.text = "00:00:00"
@@ -127,13 +127,13 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
                         override fun onTick(time: String) {
                             holder.binding.tvDickerTime.text = time
                         }
-                    }
+                    })
                 }
 
                 // A finished trade shows no countdown. The tag is unregistered and the listener
                 // cleared because a recycled holder may still carry one from an earlier bind.
                 6 -> {
-                    holder.binding.top.visibility = View.VISIBLE
+                    holder.binding.topLayout.visibility = View.VISIBLE
                     holder.binding.tvHint4.visibility = View.VISIBLE
                     holder.binding.tvHint5.visibility = View.VISIBLE
                     holder.binding.tvBuyerName.visibility = View.VISIBLE
@@ -145,20 +145,20 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
                     holder.binding.tvBuyerName.text = bean.agreeList!![0].userAccount
                     holder.binding.tvTransactionPrice.text = bean.agreeList!![0].counterOfferPrince
                     countdowns.unregister(holder.binding.tvDickerTime.timeTag)
-                    holder.binding.tvDickerTime.listener = null
+                    holder.binding.tvDickerTime.setListener(null)
                 }
             }
         } else {
             // No agreement yet, so the offer list is shown and any countdown left on this recycled
             // holder is detached.
-            holder.binding.top.visibility = View.GONE
+            holder.binding.topLayout.visibility = View.GONE
             holder.binding.tvHint4.visibility = View.GONE
             holder.binding.tvHint5.visibility = View.GONE
             holder.binding.tvBuyerName.visibility = View.GONE
             holder.binding.tvTransactionPrice.visibility = View.GONE
             holder.binding.childRv.visibility = View.VISIBLE
             countdowns.unregister(holder.binding.tvDickerTime.timeTag)
-            holder.binding.tvDickerTime.listener = null
+            holder.binding.tvDickerTime.setListener(null)
         }
     }
 

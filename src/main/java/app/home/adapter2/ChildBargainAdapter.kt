@@ -75,11 +75,11 @@ class ChildBargainAdapter(private val context: Context, private val items: List<
             holder.binding.tvName.text = data.userAccount
             holder.binding.tvPrice.text = buildPriceText(context, data.counterOfferPrince.toString())
             // counterOfferEndTime must be non-null, or this throws.
-            holder.binding.tvDickerTime.startTime = data.counterOfferEndTime!!
+            holder.binding.tvDickerTime.setStartTime(data.counterOfferEndTime!!)
             countdowns.register(
                 holder.binding.tvDickerTime.timeTag, holder.binding.tvDickerTime.callback
             )
-            holder.binding.tvDickerTime.listener = object : TimeTextView.TimeListener {
+            holder.binding.tvDickerTime.setListener(object : TimeTextView.TimeListener {
                 override fun onFinish() {
                     holder.binding.tvDickerTime.text = "00:00:00"
                     countdowns.unregister(holder.binding.tvDickerTime.timeTag)
@@ -88,7 +88,7 @@ class ChildBargainAdapter(private val context: Context, private val items: List<
                 override fun onTick(time: String) {
                     holder.binding.tvDickerTime.text = time
                 }
-            }
+            })
 
             // id and bond must be non-null, and the listener must be set before the click.
             holder.binding.tvAgree.setOnFastClickListener {
@@ -100,7 +100,7 @@ class ChildBargainAdapter(private val context: Context, private val items: List<
             }
         } else if (holder is ExpandViewHolder) {
             /** 点击展开 */
-            holder.binding.clMore.setOnFastClickListener {
+            holder.binding.container.setOnFastClickListener {
                 expanded = true
                 // A full rebind is used because the row count and row types change together.
                 notifyDataSetChanged()

@@ -120,7 +120,6 @@ public class ChoicenessGameAdapter extends RecyclerView.Adapter<ChoicenessGameAd
                 listener.onItemClick(holder.getAdapterPosition());
             }
             GameDetailActivity.start(context, game.getGameId(), 3, null);
-            return null;
         });
         // action点击事件
         int finalStatus = status;
@@ -128,14 +127,12 @@ public class ChoicenessGameAdapter extends RecyclerView.Adapter<ChoicenessGameAd
             if (listener != null) {
                 listener.onItemAction(holder.getAdapterPosition(), finalStatus);
             }
-            return null;
         });
         // progress点击事件
         ViewExtKt.setOnThrottleClickListener(holder.progressBar, () -> {
             if (listener != null) {
                 listener.onItemDownload(holder.getAdapterPosition());
             }
-            return null;
         });
     }
 

@@ -5,7 +5,7 @@ import app.home.contract.ChoicenessGameView;
 import app.home.contract.PagingView;
 import app.home.contract.RefreshListView;
 import app.report.ModuleCodes;
-import app.report.TaskCodes;
+import app.report.StatsReporter;
 import app.ui.EdgeOffsetDecoration;
 import app.ui.binding.ChoicenessFragmentBinding;
 import app.util.NetworkUtils2;
@@ -127,7 +127,7 @@ public class GameListFragment extends MvpFragment<ChoicenessGameView>  implement
     @Override
     public void onResume() {
         super.onResume();
-        ModuleCodes.INSTANCE.codeTask(TaskCodes.SELECT_PAGE, 1);
+        StatsReporter.reportModuleSimple(ModuleCodes.codeTask, 1);
         MobclickAgent.onEvent(getContext(), "996_Go_to_select");
         // Rebinds every row when the page comes back, so each row shows its current state.
         adapter.notifyDataSetChanged();
@@ -167,7 +167,7 @@ public class GameListFragment extends MvpFragment<ChoicenessGameView>  implement
     }
 
     @Override
-    public void finishRefresh(final boolean success) {
+    public void setLoadMoreEnabled(final boolean success) {
         binding.refreshLayout.finishRefresh(success);
     }
 

@@ -5,7 +5,7 @@ import app.home.ui.HomeExtras;
 import app.analytics.EventTracker;
 import app.feedback.image.RankingPagerAdapter;
 import app.live.list.LiveListFragment;
-import app.report.ModuleCodes;
+import app.report.StatsReporter;
 import app.ui.ViewExtKt;
 import app.ui.binding.MainHomeFragmentBinding;
 
@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment {
                 switch (position) {
                     case 1:
                         EventTracker.logEvent("996Android_Number-of-clicks-on-the-live-broadcast-TAB");
-                        ModuleCodes.INSTANCE.codeModule("6000");
+                        StatsReporter.reportModuleOnly("6000");
                         break;
                     default:
                         break;
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
             public void onPageSelected(int position) {
                 switch (position) {
                     case 1:
-                        ModuleCodes.INSTANCE.codeModule("6000");
+                        StatsReporter.reportModuleOnly("6000");
                         break;
                     default:
                         break;

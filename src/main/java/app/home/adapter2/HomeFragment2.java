@@ -299,7 +299,7 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
     }
 
     @Override
-    public void update(int index, int end) {
+    public void notifyRange(int index, int end) {
         listAdapter.notifyItemRangeInserted(index, end);
     }
 
@@ -535,12 +535,12 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
     }
 
     @Override
-    public void updateGameItem(int pos) {
+    public void selectItem(int pos) {
         listAdapter.notifyItemChanged(pos);
     }
 
     @Override
-    public void updateAllList() {
+    public void resetState() {
         listAdapter.notifyDataSetChanged();
     }
 

@@ -326,7 +326,6 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
                 // 传递状态信息，让外部知道用户的操作意图
                 listener.onButtonClick(holder.getAdapterPosition(), status);
             }
-            return null;
         });
         
         // 进度条点击事件
@@ -334,7 +333,6 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
             if (listener != null) {
                 listener.onProgressClick(holder.getAdapterPosition());
             }
-            return null;
         });
     }
 

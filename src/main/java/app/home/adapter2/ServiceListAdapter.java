@@ -252,9 +252,6 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             }
             // 启动游戏详情页面
             GameDetailActivity.start(context, service.getGameId(), 3, null);
-            // The throttle listener is a Kotlin function returning Unit; returning null satisfies
-            // that from Java.
-            return null;
         });
         
         // 操作按钮点击事件 - 根据状态执行相应操作
@@ -265,7 +262,6 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
                 // 传递状态信息，让外部知道用户的操作意图
                 listener.onButtonClick(holder.getAdapterPosition(), status);
             }
-            return null;
         });
         
         // 进度条点击事件
@@ -273,7 +269,6 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.
             if (listener != null) {
                 listener.onProgressClick(holder.getAdapterPosition());
             }
-            return null;
         });
     }
 

@@ -361,7 +361,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // 服务卡片点击事件 - 统计上报、通知外部并打开游戏详情
             ViewExtKt.setOnThrottleClickListener(itemViewHolder.rootView, () -> {
                 // 上报统计数据
-                StatsReporter.INSTANCE.reportGoodsIndex(item.getGameId(), item.getServerListId());
+                StatsReporter.INSTANCE.reportOpenGame(item.getGameId(), item.getServerListId());
                 
                 // 通知外部事件监听器
                 if (listener != null) {
@@ -376,13 +376,12 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // are the ones captured at bind time.
                 bundle.putInt("server_list_id", item.getServerListId());
                 GameDetailActivity.start(context, item.getGameId(), 1, bundle);
-                return null;
             });
             
             // 操作按钮点击事件 - 根据状态执行相应操作
             ViewExtKt.setOnThrottleClickListener(itemViewHolder.actionButton, () -> {
                 // 上报统计数据
-                StatsReporter.INSTANCE.reportGoodsIndex(item.getGameId(), item.getServerListId());
+                StatsReporter.INSTANCE.reportOpenGame(item.getGameId(), item.getServerListId());
                 
                 // The report above runs for every tap that passes the throttle, even when no
                 // listener is set. It repeats the card click's report.
@@ -390,7 +389,6 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // 传递状态信息，让外部知道用户的操作意图
                     listener.onButtonClick(holder.getAdapterPosition(), status);
                 }
-                return null;
             });
             
             // 进度条点击事件

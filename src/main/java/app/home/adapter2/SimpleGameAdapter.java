@@ -59,7 +59,6 @@ public class SimpleGameAdapter extends RecyclerView.Adapter<SimpleGameAdapter.Ga
                 listener.onItemClick(holder.getAdapterPosition());
             }
             GameDetailActivity.start(context, game.getGameId(), 3, null);
-            return null;
         });
     }
 

@@ -269,7 +269,7 @@ public class ChoicenessPresenter extends BasePresenter<RefreshListView> implemen
     public void selectTab(int position) {
         // position must be a valid index into the game list.
         int gameId = gameList.get(position).getGameId();
-        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.CODE_EVENT, 2, gameId);
+        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.codeEvent, 2, gameId);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class ChoicenessPresenter extends BasePresenter<RefreshListView> implemen
                 switch (status) {
                     case 0:
                     case 2:
-                        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.CODE_RANK, 2, gameId);
+                        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.codeRank, 2, gameId);
                         MobclickAgent.onEvent(BoxApplication.getInstance().getApplicationContext(), "996_Number_of_selected_clicks");
                         GameDownloader.startDownload(downloadTask, context);
                         break;
@@ -315,7 +315,7 @@ public class ChoicenessPresenter extends BasePresenter<RefreshListView> implemen
                         GameLauncher.installApk(downloadTask.getApkPath());
                         break;
                     case 5:
-                        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.CODE_ACTIVITY, 2, gameId);
+                        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.codeActivity, 2, gameId);
                         StatsReporter.INSTANCE.reportGoodsIndex("7301", gameId);
                         HashMap<Integer, Bundle> otherAction = new HashMap<>();
                         otherAction.put(5, null);

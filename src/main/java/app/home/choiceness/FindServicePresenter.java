@@ -267,7 +267,7 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
                 switch (action) {
                     case 0:
                     case 2: {
-                        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.INSTANCE.getCodeRank(), 2, gameId);
+                        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.codeRank, 2, gameId);
                         //统计精选tab排行点击
                         MobclickAgent.onEvent(BoxApplication.getInstance().getApplicationContext(), "996_Number_of_selected_clicks");
                         GameDownloader.downloadWithNetworkCheck(task, context);
@@ -281,7 +281,7 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
                     }
                     break;
                     case 5: {
-                        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.INSTANCE.getCodeActivity(), 2, gameId);
+                        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.codeActivity, 2, gameId);
                         StatsReporter.INSTANCE.reportGoodsIndex("7301", gameId);
                         Map<Integer, Bundle> params = new HashMap<>();
                         Bundle bundle = null;
@@ -329,7 +329,7 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
     @Override
     public void selectItem(int position) {
         int gameId = gameList.get(position).getGameId();
-        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.INSTANCE.getCodeEvent(), 2, gameId);
+        StatsReporter.INSTANCE.reportModuleDeed(ModuleCodes.codeEvent, 2, gameId);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.home.ui.HomeExtras;
 import app.home.contract.RankingCallback;
 import app.home.contract.RankingListView;
 import app.home.contract.RankingView;
-import app.main.login.LoginManager;
+import app.login.ui.LoginManager;
 import app.report.StatsReporter;
 import app.util.NetworkUtils2;
 import app.util.ToastUtil;
@@ -178,7 +178,7 @@ public class RankingPresenter extends BasePresenter<RankingListView> implements 
 
     @Override
     public void openRanking(int position, int status, int type, Activity activity) {
-        if (LoginManager.getInstance().isLogin()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             boolean inner = gameList.get(position).getBoxInnerGame() == 1;//是否盒子内游戏
             boolean h5 = gameList.get(position).getIsH5Game() == 1;//是否H5游戏
             // gameItems runs parallel to gameList, so the same position picks the task for this

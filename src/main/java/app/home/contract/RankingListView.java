@@ -58,6 +58,16 @@ public interface RankingListView extends MvpView {
      * 显示空数据状态
      */
     void showEmptyState();
+
+    /**
+     * 有数据时隐藏空页面
+     */
+    void hideEmpty();
+
+    /**
+     * 已加载到最后一页
+     */
+    void finishLoadMore();
     
     /**
      * 设置加载更多是否启用

@@ -30,7 +30,7 @@ public class CommunityPresenter extends BasePresenter<CommunityRefreshView> impl
     private CommunityListModel model;
     private final CommunityListCallback callback = new CommunityListCallback() {
         @Override
-        public void onSuccess( ResponseBean<CommunityListBean> responseBean ) {
+        public void onCommunityListLoaded( ResponseBean<CommunityListBean> responseBean ) {
             if ( refreshing ) {
                 getView().setErrorVisible( true );
             }
@@ -56,10 +56,10 @@ public class CommunityPresenter extends BasePresenter<CommunityRefreshView> impl
                     else {
                         recentGames.addAll( games );
                     }
-                    getView().showRecentGames();
+                    getView().showLoading();
                 }
                 else {
-                    getView().hideRecentGames();
+                    getView().hideLoading();
                 }
 
                 // Communities are replaced only by a non-empty list. Otherwise the previous list
@@ -75,7 +75,7 @@ public class CommunityPresenter extends BasePresenter<CommunityRefreshView> impl
                 }
             }
             else {
-                getView().hideRecentGames();
+                getView().hideLoading();
                 getView().showEmpty();
             }
 
@@ -102,7 +102,7 @@ public class CommunityPresenter extends BasePresenter<CommunityRefreshView> impl
     }
 
     @Override
-    public List<RecentlyInfoData> getRecentGames() {
+    public List<RecentlyInfoData> getRecentItems() {
         return recentGames;
     }
 
@@ -112,9 +112,9 @@ public class CommunityPresenter extends BasePresenter<CommunityRefreshView> impl
     }
 
     @Override
-    public void onResume2() {
+    public void onResume() {
         // Unlike the choiceness list, this reloads on every resume while a network is available.
-        super.onResume2();
+        super.onResume();
 
         if ( NetworkUtils2.isNetworkAvailable() ) {
             getView().setRefreshing( true );
@@ -126,12 +126,12 @@ public class CommunityPresenter extends BasePresenter<CommunityRefreshView> impl
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
         model.loadCommunityList();
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void loadMore() {
         refreshing = true;
         model.loadCommunityList();
     }

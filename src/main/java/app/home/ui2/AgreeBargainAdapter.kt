@@ -73,7 +73,7 @@ class AgreeBargainAdapter(val context: Context,val items : List<BuyerBargainData
 
         override fun onFinish() {
             (holder as AgreeViewHolder).binding.timeView.text = "00:00:00"
-            adapter.timerManager.unregister(holder.binding.timeView.getTimeTag())
+            adapter.timerManager.unregister(holder.binding.timeView.timeTag)
         }
     }
 
@@ -124,11 +124,11 @@ class AgreeBargainAdapter(val context: Context,val items : List<BuyerBargainData
             holder.binding.valueView.text = data.userAccount
             holder.binding.expandView.text = formatAmount(context, data.counterOfferPrince.toString())
             // counterOfferEndTime must be non-null for every shown item.
-            holder.binding.timeView.startTime = data.counterOfferEndTime!!
+            holder.binding.timeView.setStartTime(data.counterOfferEndTime!!)
 
 
-            timerManager.register(holder.binding.timeView.getTimeTag(),holder.binding.timeView.callback)
-            holder.binding.timeView.listener = AgreeTimerListener(holder, this)
+            timerManager.register(holder.binding.timeView.timeTag,holder.binding.timeView.callback)
+            holder.binding.timeView.setListener(AgreeTimerListener(holder, this))
 
             // A click requires listener to be set and the item's id and bond to be non-null.
             holder.binding.labelView.setFastClickListener { listener!!.onAgree(data.id!!, data.bond!!) }

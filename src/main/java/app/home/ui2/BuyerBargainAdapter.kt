@@ -76,7 +76,7 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
 
         override fun onFinish() {
             holder.binding.timeText.text = "00:00:00"
-            adapter.timerManager.unregister(holder.binding.timeText.getTimeTag())
+            adapter.timerManager.unregister(holder.binding.timeText.timeTag)
         }
     }
 
@@ -117,7 +117,7 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
         }
 
         if (!data.data.isNullOrEmpty()) {
-            dataList = data.data!!
+            dataList = data.data!! as MutableList<BuyerBargainData>
             agreeAdapter = AgreeBargainAdapter(
                 context,
                 data.data
@@ -131,8 +131,8 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
                     DimenRes.item_spacing
                 )
             )
-               spacingDecoration.setStartMargin(context.resources.getDimensionPixelSize(DimenRes.edge_spacing))
-               spacingDecoration.setEndMargin(context.resources.getDimensionPixelSize(DimenRes.edge_spacing))
+               spacingDecoration.setFirstOffset(context.resources.getDimensionPixelSize(DimenRes.edge_spacing))
+               spacingDecoration.setLastOffset(context.resources.getDimensionPixelSize(DimenRes.edge_spacing))
 
             holder.binding.recyclerView.addItemDecoration(spacingDecoration)
 
@@ -158,8 +158,8 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
             holder.binding.expandableSummary.visibility = View.GONE
             holder.binding.recyclerView.visibility = View.VISIBLE
 
-            timerManager.unregister(holder.binding.timeText.getTimeTag())
-            holder.binding.timeText.listener = null
+            timerManager.unregister(holder.binding.timeText.timeTag)
+            holder.binding.timeText.setListener(null)
         }else{
 
             // Only the first agreeList entry's status is read. Status 1 means a counteroffer was
@@ -178,12 +178,12 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
                     holder.binding.titleText.text = data.agreeList!![0].userAccount
                     holder.binding.expandableSummary.text = data.agreeList!![0].counterOfferPrince
                     // Status 1 requires sellerAgreeEndTime to be non-null.
-                    holder.binding.timeText.startTime = data.agreeList!![0].sellerAgreeEndTime!!
+                    holder.binding.timeText.setStartTime(data.agreeList!![0].sellerAgreeEndTime!!)
 
                     // The timer is registered before the listener is attached. onFinish
                     // unregisters it again by the same tag.
-                    timerManager.register(holder.binding.timeText.getTimeTag(),holder.binding.timeText.callback)
-                    holder.binding.timeText.listener = BargainTimerListener(holder, this)
+                    timerManager.register(holder.binding.timeText.timeTag,holder.binding.timeText.callback)
+                    holder.binding.timeText.setListener(BargainTimerListener(holder, this))
                 }
 
                 6->{
@@ -199,8 +199,8 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
                     holder.binding.titleText.text = data.agreeList!![0].userAccount
                     holder.binding.expandableSummary.text = data.agreeList!![0].counterOfferPrince
 
-                    timerManager.unregister(holder.binding.timeText.getTimeTag())
-                    holder.binding.timeText.listener = null
+                    timerManager.unregister(holder.binding.timeText.timeTag)
+                    holder.binding.timeText.setListener(null)
                 }
             }
 

@@ -56,7 +56,7 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 		binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onRefresh(final RefreshLayout refreshLayout) {
-				FindServiceFragment.this.presenter.onRefreshRequested();
+				FindServiceFragment.this.presenter.loadMore();
 			}
 
 			@Override
@@ -64,9 +64,9 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 
 			}
 		});
-		// Both adapters are created once here from the presenter's lists. refreshList and showGrid
+		// Both adapters are created once here from the presenter's lists. onLoadFinished and showLoading
 		// only notify them, so they show whatever those lists hold at that moment.
-		gridAdapter = new RecentlyAdapter(getContext(), presenter.getRecentGames());
+		gridAdapter = new RecentlyAdapter(getContext(), presenter.getRecentItems());
 		binding.secondList.setLayoutManager(new GridLayoutManager(getContext(), 3));
 		binding.secondList.setAdapter(gridAdapter);
 		cardAdapter = new CommunityAdapter(presenter.getCommunities(), getContext());
@@ -88,7 +88,7 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 	}
 
 	@Override
-	public void setRefreshing(final boolean refreshing) {
+	public void setErrorVisible(final boolean refreshing) {
 		this.binding.refreshLayout.finishRefresh(refreshing);
 	}
 
@@ -97,7 +97,7 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 	 * stub on first use only, since a stub inflates once, and just show it again afterwards.
 	 */
 	@Override
-	public void setContentVisible(final boolean isNetworkConnected) {
+	public void setRefreshing(final boolean isNetworkConnected) {
 		if (isNetworkConnected) {
 			binding.refreshLayout.setVisibility(View.VISIBLE);
 			if (emptyView != null) {
@@ -124,30 +124,30 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 		if (NetworkUtils2.isNetworkConnected()) {
 			binding.getRootView().removeView(emptyView);
 			binding.refreshLayout.setVisibility(View.VISIBLE);
-			presenter.onRefresh();
+			presenter.loadData();
 		} else {
 			ToastUtils.showCenterToast(StringRes.networkUnavailable);
 		}
 	}
 
 	@Override
-	public void refreshList() {
+	public void onLoadFinished() {
 		cardAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void showGrid() {
+	public void showLoading() {
 		binding.container.setVisibility(View.VISIBLE);
 		gridAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void hideGrid() {
+	public void hideLoading() {
 		binding.container.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void hideEmptyView() {
+	public void showError() {
 		if (errorView != null) {
 			errorView.setVisibility(View.GONE);
 		}
@@ -159,7 +159,7 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 	 * one. The hint text and background are set only on first inflation.
 	 */
 	@Override
-	public void showEmptyView() {
+	public void showEmpty() {
 		if (errorView == null) {
 			errorView = binding.emptyStub.inflate();
 			TextView textView = errorView.findViewById(ViewIds.emptyHintText);

@@ -99,7 +99,7 @@ public class FindServiceTagAdapter extends RecyclerView.Adapter<FindServiceTagAd
 			binding.getRoot();
 			titleView = binding.firstText;
 			moreView = binding.secondText;
-			gamesList = binding.recycler;
+			gamesList = binding.recyclerView;
 		}
 
 	}

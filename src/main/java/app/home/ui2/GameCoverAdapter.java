@@ -61,7 +61,7 @@ public class GameCoverAdapter extends RecyclerView.Adapter<GameCoverAdapter.Cove
 
 	@Override
 	public CoverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		final AvatarTextBinding2 binding = AvatarTextBinding2.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+		final AvatarTextBinding2 binding = AvatarTextBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 		return new CoverViewHolder(binding);
 	}
 

@@ -28,7 +28,7 @@ import app.cache.model.GameInfo;
 import app.install.DownloadChecker;
 import app.stat.EventReporter;
 import app.ui.ViewUtils;
-import app.ui.binding.ShadowLayoutBinding;
+import app.ui.binding.HomeGameItemBinding;
 import app.ui.binding.SingleTextBinding7;
 import app.util.TextFormatUtils;
 
@@ -132,38 +132,38 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             gameViewHolder.nameText.setText(data.getGameName());
 
             //定制奖励领取次数
-            gameViewHolder.binding.container.setVisibility(data.getTaskBean() == null ? View.GONE : View.VISIBLE);
+            gameViewHolder.binding.taskLayout.setVisibility(data.getTaskBean() == null ? View.GONE : View.VISIBLE);
             // The reward row's visibility is set in both cases, so a recycled holder does not keep
             // the previous row's state.
             if (data.getTaskBean() != null) {
                 // The span starts at character 6 of the formatted string and covers the length of
                 // the drawn count. So the format text before the first argument must be exactly 6
                 // characters. For example, a drawn count of "3" colours characters 6 to 7.
-                gameViewHolder.binding.timeText.setText(TextFormatUtils.applySpan(context.getString(StringRes.task_draw_progress, data.getTaskBean().getTaskDrawedNum(), data.getTaskBean().getTaskNum()),
+                gameViewHolder.binding.tvTaskNum.setText(TextFormatUtils.applySpan(context.getString(StringRes.task_draw_progress, data.getTaskBean().getTaskDrawedNum(), data.getTaskBean().getTaskNum()),
                         6, 6 + data.getTaskBean().getTaskDrawedNum().length(),
                         new ForegroundColorSpan(context.getResources().getColor(ColorRes.task_count))));
                 //奖励内容
                 BounsInfoBean bounsInfoBean = data.getTaskBean().getBounsInfoBeanList().get(0);
-                gameViewHolder.binding.valueText.setVisibility(bounsInfoBean.getBalance() == null ? View.GONE : View.VISIBLE);
-                gameViewHolder.binding.priceText.setVisibility(bounsInfoBean.getCoupon() == null ? View.GONE : View.VISIBLE);
-                gameViewHolder.binding.countText.setVisibility(bounsInfoBean.getGold() == null ? View.GONE : View.VISIBLE);
+                gameViewHolder.binding.tvBonusBanlance.setVisibility(bounsInfoBean.getBalance() == null ? View.GONE : View.VISIBLE);
+                gameViewHolder.binding.tvBonusCoupon.setVisibility(bounsInfoBean.getCoupon() == null ? View.GONE : View.VISIBLE);
+                gameViewHolder.binding.tvBonusGold.setVisibility(bounsInfoBean.getGold() == null ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(bounsInfoBean.getBalance())) {
                     // The colour starts at index 3, so the label must be 2 characters long,
                     // followed by "+". For example, a 2-character label plus "+50" colours "50" at
                     // indices 3 to 5.
                     String content = context.getString(StringRes.reward_balance) + "+" + bounsInfoBean.getBalance();
-                    gameViewHolder.binding.valueText.setText(TextFormatUtils.applySpan(content, 3, content.length(),
+                    gameViewHolder.binding.tvBonusBanlance.setText(TextFormatUtils.applySpan(content, 3, content.length(),
                             new ForegroundColorSpan(context.getResources().getColor(ColorRes.reward_value))));
                 }
                 if (!TextUtils.isEmpty(bounsInfoBean.getCoupon())) {
                     // Unlike balance and gold, the whole coupon string is coloured.
                     String content = context.getString(StringRes.reward_coupon, bounsInfoBean.getCoupon());
-                    gameViewHolder.binding.priceText.setText(TextFormatUtils.applySpan(content, 0, content.length(),
+                    gameViewHolder.binding.tvBonusCoupon.setText(TextFormatUtils.applySpan(content, 0, content.length(),
                             new ForegroundColorSpan(context.getResources().getColor(ColorRes.reward_value))));
                 }
                 if (!TextUtils.isEmpty(bounsInfoBean.getGold())) {
                     String content = context.getString(StringRes.reward_gold) + "+" + bounsInfoBean.getGold();
-                    gameViewHolder.binding.countText.setText(TextFormatUtils.applySpan(content, 3, content.length(),
+                    gameViewHolder.binding.tvBonusGold.setText(TextFormatUtils.applySpan(content, 3, content.length(),
                             new ForegroundColorSpan(context.getResources().getColor(ColorRes.reward_value))));
                 }
             }
@@ -276,7 +276,7 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new TimeViewHolder(binding7);
 
         } else {
-            ShadowLayoutBinding binding = ShadowLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            HomeGameItemBinding binding = HomeGameItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new GameViewHolder(binding);
         }
     }
@@ -295,7 +295,7 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * and versionText is binding.nameText. Keep this mapping when editing the layout.
      */
     public class GameViewHolder extends RecyclerView.ViewHolder {
-        public ShadowLayoutBinding binding;
+        public HomeGameItemBinding binding;
         public View rootView;
         public SimpleDraweeView coverImage;
         public TextView nameText;
@@ -309,21 +309,21 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public RoundProgressBar2 progressBar;
         public ImageView recommendIcon;
 
-        public GameViewHolder(@NonNull ShadowLayoutBinding binding) {
+        public GameViewHolder(@NonNull HomeGameItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             rootView = binding.getRoot();
-            coverImage = binding.avatar;
-            nameText = binding.detailText;
-            androidIcon = binding.badge;
-            iosIcon = binding.arrow;
-            pcIcon = binding.checkIcon;
-            versionText = binding.nameText;
-            labelText = binding.subtitleText;
-            introText = binding.titleText;
-            actionButton = binding.button;
-            progressBar = binding.progressBar;
-            recommendIcon = binding.icon;
+            coverImage = binding.gameCover;
+            nameText = binding.gameName;
+            androidIcon = binding.ivAndroidIcon;
+            iosIcon = binding.ivIosIcon;
+            pcIcon = binding.ivPcIcon;
+            versionText = binding.gameVersion;
+            labelText = binding.gameLabel;
+            introText = binding.gameIntroduction;
+            actionButton = binding.gameButton;
+            progressBar = binding.progressbar;
+            recommendIcon = binding.gameRecommend;
         }
     }
 

@@ -15,7 +15,7 @@ import com.galravex.legendbox.main.home.view.GameFilterAtcivity;
 import com.galravex.legendbox.main.search.view.SearchActivity;
 import com.galravex.legendbox.main.search.view.SearchLiveActivity;
 
-import app.analytics.UmengEventTracker;
+import app.analytics.EventTracker;
 import app.feedback.preview.RankingPagerAdapter;
 import app.home.contract.PageRangeProvider;
 import app.home.ui.ExtraKeys;
@@ -69,9 +69,9 @@ public class HomeFragment extends Fragment {
     }
 
     public final void bindListeners() {
-        ViewUtils.setThrottledClickListener(binding.searchButton,
+        ViewUtils.setThrottledClickListener(binding.firstImage,
                 this::onSearchClick);
-        ViewUtils.setThrottledClickListener(binding.imageOne, this::onFilterClick);
+        ViewUtils.setThrottledClickListener(binding.secondImage, this::onFilterClick);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -85,7 +85,7 @@ public class HomeFragment extends Fragment {
                         EventReporter.INSTANCE.reportLogType("301", 3010);
                         break;
                     case 1:
-                        UmengEventTracker.trackEvent("996Android_Number-of-clicks-on-the-live-broadcast-TAB");
+                        EventTracker.logEvent("996Android_Number-of-clicks-on-the-live-broadcast-TAB");
                         EventReporter.INSTANCE.reportModuleIndex("6000");
                         EventReporter.INSTANCE.reportLogType("301", 3001);
                         break;
@@ -128,8 +128,8 @@ public class HomeFragment extends Fragment {
 
         Intent intent = new Intent(getContext(), GameFilterAtcivity.class);
         if (provider != null) {
-            intent.putExtra(ExtraKeys.EXTRA_VERSION_ID, provider.getSelectedPage());
-            intent.putExtra(ExtraKeys.EXTRA_LABEL_ID, provider.getSelectedIndex());
+            intent.putExtra(ExtraKeys.EXTRA_VERSION_ID, provider.getPage());
+            intent.putExtra(ExtraKeys.EXTRA_LABEL_ID, provider.getPageSize());
         }
         // Request code 1 must match the check in onActivityResult.
         startActivityForResult(intent, 1);
@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment {
                 // whichever page is current when it arrives.
                 int packageId = bundle.getInt(ExtraKeys.EXTRA_VERSION_ID, ExtraKeys.INVALID_ID);
                 int labelId = bundle.getInt(ExtraKeys.EXTRA_LABEL_ID, ExtraKeys.INVALID_ID);
-                ((PageRangeProvider) pages.get(binding.viewPager.getCurrentItem())).saveSelection(packageId, labelId);
+                ((PageRangeProvider) pages.get(binding.viewPager.getCurrentItem())).updateRange(packageId, labelId);
             }
         }
     }

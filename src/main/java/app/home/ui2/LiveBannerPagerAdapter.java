@@ -59,9 +59,9 @@ public class LiveBannerPagerAdapter extends PagerAdapter {
     private Unit onLiveBannerClick(LiveBannerData bannerData) {
         EventReporter.reportModuleIndex("6005");
         if (bannerData.isCompetition() == 1) {
-            CdnLiveRoomCompetitionActivity.startCompetition(context, bannerData.getLiveNo());
+            CdnLiveRoomCompetitionActivity.launch(context, bannerData.getLiveNo());
         } else {
-            CdnLiveRoomActivity.startLiveWithCover(context, bannerData.getLiveNo(), bannerData.getCover());
+            CdnLiveRoomActivity.launch(context, bannerData.getLiveNo());
         }
         return null;
     }

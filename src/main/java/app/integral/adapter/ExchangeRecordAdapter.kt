@@ -31,16 +31,16 @@ class ExchangeRecordAdapter(val mContext: Context, var mList: List<ExchangeData>
         position: Int
     ) {
         if (position == 0) holder.itemView.setBackgroundResource(DrawableRes.item_round_corner_bg)
-        holder.binding.avatar.setImageURI(mList[position].goodsImage)
-        holder.binding.levelText.text = mList[position].goodsName
-        holder.binding.titleText.text = mList[position].createTime
-        holder.binding.infoText.text =
+        holder.binding.imgAvatar.setImageURI(mList[position].goodsImage)
+        holder.binding.labTier.text = mList[position].goodsName
+        holder.binding.labNo.text = mList[position].createTime
+        holder.binding.tvNotice.text =
             mContext.resources.getString(StringRes.integral_exchange_integral, mList[position].goodsPrice)
-        holder.binding.nameText.text = mList[position].status
+        holder.binding.labName.text = mList[position].status
         when (mList[position].status) {
-            "已发放" -> holder.binding.nameText.setTextColor(Color.parseColor("#CC000000"))
-            "已拒绝" -> holder.binding.nameText.setTextColor(Color.parseColor("#FA433D"))
-            else -> holder.binding.nameText.setTextColor(Color.parseColor("#FE7736"))
+            "已发放" -> holder.binding.labName.setTextColor(Color.parseColor("#CC000000"))
+            "已拒绝" -> holder.binding.labName.setTextColor(Color.parseColor("#FA433D"))
+            else -> holder.binding.labName.setTextColor(Color.parseColor("#FE7736"))
         }
         holder.itemView.setSlowClickListener {
             val intent = Intent(mContext, OrderDetailsActivity::class.java).apply {

@@ -22,7 +22,7 @@ import com.galravex.legendbox.main.integral.view.ExchangeDetailsActivity
 
 class GoodsAdapter(val mContext: Context, var mList: List<GoodsBean>) :
     RecyclerView.Adapter<GoodsAdapter.GoodsViewHolder>() {
-    class GoodsViewHolder(val binding: ShadowProfileBinding) : RecyclerView.ViewHolder(binding.root)
+    class GoodsViewHolder(val binding: ShadowProfileBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -55,7 +55,7 @@ class GoodsAdapter(val mContext: Context, var mList: List<GoodsBean>) :
 
         holder.binding.statusText.text = mList[position].points.toString()
         holder.binding.avatarView.setImageURI(mList[position].showImg)
-        holder.binding.clShopping.setSlowClickListener {
+        holder.binding.contentLayout.setSlowClickListener {
             EventReporter.reportGoodsPurchase(
                 "7201",
                 mList[position].id.toString()

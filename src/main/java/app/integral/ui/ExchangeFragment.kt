@@ -38,8 +38,8 @@ class ExchangeFragment : BaseMvpFragment<ExchangeListView>(), ListPageView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RefreshListBinding13.inflate(inflater, container, false)
-        return binding!!.root
+        binding = RefreshListBinding13.inflate(inflater, container!!, false)
+        return binding!!.rootView
     }
 
     override fun initViews(view: View?) {
@@ -49,7 +49,7 @@ class ExchangeFragment : BaseMvpFragment<ExchangeListView>(), ListPageView {
         // it changes.
         adapter = ExchangeRecordAdapter(
             recyclerView.context,
-            presenter.getExchangeList()
+            presenter.exchangeList
         )
         //  设置LayoutManager
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -62,7 +62,7 @@ class ExchangeFragment : BaseMvpFragment<ExchangeListView>(), ListPageView {
             }
 
             override fun onLoadMore(refreshLayout: f_2) {
-                presenter.loadNextPage()
+                presenter.showEmptyView()
             }
         })
     }
@@ -83,9 +83,9 @@ class ExchangeFragment : BaseMvpFragment<ExchangeListView>(), ListPageView {
                     view.findViewById<Button>(ViewIds.retryButton).setOnClickListener {
                         // Without network the retry only shows a toast and the error view stays.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            vb.root.removeView(errorView)
+                            vb.rootView.removeView(errorView)
                             vb.refreshLayout.visibility = View.VISIBLE
-                            presenter.loadData()
+                            presenter.reloadPage()
                         } else {
                             ToastUtils.showCenterToast(StringRes.networkError)
                         }

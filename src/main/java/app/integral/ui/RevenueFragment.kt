@@ -50,7 +50,7 @@ class RevenueFragment : BaseMvpFragment<RevenueListView>(), RevenueListPageView 
         val recyclerView = vb.recyclerView
         // The adapter renders the presenter's revenue list, and notifyDataChanged redraws every
         // row after it changes.
-        adapter = RevenueAdapter(recyclerView.context, presenter.getRevenueList())
+        adapter = RevenueAdapter(recyclerView.context, presenter.revenueList)
         //  设置LayoutManager
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         //  设置Adapter
@@ -88,7 +88,7 @@ class RevenueFragment : BaseMvpFragment<RevenueListView>(), RevenueListPageView 
                         if (NetworkUtils2.isNetworkAvailable()) {
                             vb.root.removeView(errorView)
                             vb.refreshLayout.visibility = View.VISIBLE
-                            presenter.loadData()
+                            presenter.reloadPage()
                         } else {
                             ToastUtils.showCenterToast(StringRes.networkError)
                         }

@@ -8,9 +8,9 @@ import app.base.mvp.BasePresenter
 import app.live.callback.LiveRoomControlView
 import app.live.callback.LiveRoomEnterCallback
 import app.live.callback.LiveRoomView
-import app.live.event.LiveBannedEvent
+import app.live.event.AnchorBannedEvent as LiveBannedEvent
 import app.prefs.LoginUserPrefs
-import app.stat.EventReporter
+import app.report.StatsReporter
 import app.util.Logger
 import app.util.NetworkUtils2
 import app.util.ToastUtils
@@ -40,7 +40,7 @@ abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, in
     private var switchingRoom: Boolean = false
     private var cdnEnabled: Boolean = false
     protected val callback = object : LiveRoomEnterCallback {
-        override fun handleEnterParams(saveParams: Map<String, Any>) {
+        override fun handleEnterParams(saveParams: MutableMap<String, Any>) {
             val saveFollow = saveParams["is_anchor_photo"] as Boolean // 是否关注
             if (saveFollow) {
                 roomInfo?.let {
@@ -52,40 +52,40 @@ abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, in
                         true
                     }
                     it.isFollow = isFollow
-                    getView()?.setFollowState(it.isFollow, saveFollow)
+                    getView()?.setFollowAndResetDetail(it.isFollow, saveFollow)
                 }
             } else {
-                getView()?.setFollowState(false, saveFollow)
+                getView()?.setFollowAndResetDetail(false, saveFollow)
             }
         }
 
         override fun handleEnterError(data: ResponseBean<*>) {
             when (data.code) {
-                70003 -> getView()?.startTimer()
+                70003 -> getView()?.startDurationTimer()
                 else -> {
                     ToastUtils.showCenterMessage(data.msg)
-                    getView()?.dismissDialogs()
+                    getView()?.showFollowAnchorButton()
                 }
             }
         }
 
         override fun handleEnterRoomInfo(data: LiveRoomInfoData) {
-            EventReporter.reportEvent(
+            StatsReporter.reportLive(
                 "6003", // 事件编码
-                data.getUid(), // 主播id
-                data.getLiveId(), // liveId
-                data.getGameId()
+                data.uid, // 主播id
+                data.liveId, // liveId
+                data.gameId
             )
             setRoomInfo(data)
-            getView()?.showRoomDetail(data)
-            getView()?.updateRoomDetail(data)
+            getView()?.setLiveRoomInfo(data)
+            getView()?.setLiveRoomInfoData(data)
             if (isSwitchingRoom()) {
                 setSwitchingRoom(false)
-                getView()?.clearState()
+                getView()?.reSetWindow()
             } else {
-                getView()?.resetState()
+                getView()?.initPlayer()
             }
-            if (!(CdnAudienceService.stateAccessor.isRunning() && isCdnEnabled())) {
+            if (!(CdnAudienceService.liveRunning && isCdnEnabled())) {
                 // 不是CDN直播的话走环信
                 if (null != getRoomInfo2()) {
                     loginAndLoad()
@@ -96,7 +96,7 @@ abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, in
         override fun handleEnterResponse(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
             if (data.code == 70046) {
-                getView()?.dismissDialogs()
+                getView()?.showFollowAnchorButton()
             }
         }
 
@@ -111,7 +111,7 @@ abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, in
             // 外部把liveNo先设进来
             setLiveNo(getInt("live_no"))
             // 如果是CDN直播
-            if (CdnAudienceService.stateAccessor.currentLiveNo() == getLiveNo()) {
+            if (CdnAudienceService.liveId == getLiveNo()) {
                 setCdnEnabled(true)
             }
         }
@@ -143,12 +143,12 @@ abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, in
         }
     }
 
-    override fun hideLoading() {
+    override fun setLoadingFinish() {
         roomInfo?.run {
             if (isFollow) {
-                getModel().updateLiveStatus(getUid(), 0, true, getLiveId())
+                getModel().updateLiveStatus(uid, 0, true, liveId)
             } else {
-                getModel().updateLiveStatus(getUid(), 1, true, getLiveId())
+                getModel().updateLiveStatus(uid, 1, true, liveId)
             }
         }
     }
@@ -167,47 +167,47 @@ abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, in
                             "enter_room" -> {
                                 // 进入房间
                                 roomInfo?.let {
-                                    it.liveHot = it.liveHot + 1
+                                    it.liveHot = ((it.liveHot?.toIntOrNull() ?: 0) + 1).toString()
                                 }
-                                getView()?.showGiftPanel()
+                                getView()?.showRecommendButton()
                             }
                             "quit_room" -> {
                                 roomInfo?.let {
-                                    it.liveHot = it.liveHot - 1
+                                    it.liveHot = ((it.liveHot?.toIntOrNull() ?: 0) - 1).toString()
                                 }
-                                getView()?.showGiftPanel()
+                                getView()?.showRecommendButton()
                             }
                             "banned_ip" -> {
                                 if ((params["uid"]?.toInt() ?: 0) == LoginUserPrefs.getUid()) {
                                     (params["switch"] == "1").run {
                                         if (this) {
                                             ToastUtils.showCenterMessage("您的ip已被限制观看")
-                                            getView()?.dismissDialogs()
+                                            getView()?.showFollowAnchorButton()
                                         }
                                     }
                                 }
                             }
                             "be_banned" -> {
                                 // 用户被禁言
-                                getView()?.stopTimer()
+                                getView()?.stopDurationTimer()
                                 val event = LiveBannedEvent(liveNo)
                                 EventBus.getDefault().post(event)
                             }
                             "publish_end" -> {
                                 // 主播直播结束
-                                getView()?.startTimer()
+                                getView()?.startDurationTimer()
                             }
                             "mask_switch" -> {
                                 val maskSwitch = params["mask_switch"]
                                 val maskUrl = params["mask_url"]
                                 handler.post {
                                     if ("1" == maskSwitch && !maskUrl.isNullOrEmpty()) {
-                                        getView()?.showToast(maskUrl)
+                                        getView()?.setTitleChat(maskUrl)
                                         roomInfo?.maskSwitch = maskSwitch.toInt()
                                         roomInfo?.maskUrl = maskUrl
                                     } else {
                                         // 直接取消显示
-                                        getView()?.hideFollowButton()
+                                        getView()?.setFollowAnchorButtonToGone()
                                         roomInfo?.maskSwitch = 0
                                         roomInfo?.maskUrl = null
                                     }
@@ -220,35 +220,35 @@ abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, in
         }
     }
 
-    override fun getPageIndex(): Int {
-        return roomInfo?.getUid() ?: 0
+    override fun getFollClick(): Int {
+        return roomInfo?.uid ?: 0
     }
 
-    override fun releaseView() {
+    override fun release() {
         cdnEnabled = false
     }
 
-    override fun setPlayState(liveId: Int, isResume: Boolean, isCdn: Boolean) {
+    override fun setPlayStatus(liveId: Int, isResume: Boolean, isCdn: Boolean) {
         if (isResume) {
-            getModel().updateLiveStatus(liveId, 0, isCdn, roomInfo?.getLiveId() ?: 0)
+            getModel().updateLiveStatus(liveId, 0, isCdn, roomInfo?.liveId ?: 0)
         } else {
-            getModel().updateLiveStatus(liveId, 1, isCdn, roomInfo?.getLiveId() ?: 0)
+            getModel().updateLiveStatus(liveId, 1, isCdn, roomInfo?.liveId ?: 0)
         }
     }
 
-    override fun getRoomTitle(): String? {
-        return roomInfo?.getNickname()
+    override fun getDescription(): String? {
+        return roomInfo?.nickname
     }
 
-    override fun getStreamUrl(): String? {
-        return roomInfo?.getHeadImg()
+    override fun getUrl(): String? {
+        return roomInfo?.headImg
     }
 
     override fun getRoomId(): String? {
-        return roomInfo?.getSharUrl() + roomInfo?.getLiveId()
+        return roomInfo?.sharUrl + roomInfo?.liveId
     }
 
-    override fun getRoomInfo(): LiveRoomInfoData? {
+    override fun getLiveRoomInfo(): LiveRoomInfoData? {
         return roomInfo
     }
 
@@ -257,54 +257,54 @@ abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, in
         EMClient.getInstance().chatroomManager().addChatRoomChangeListener(this)
         getModel().setCallback(callback)
         if (!NetworkUtils2.isConnected()) {
-            getView().setPlaying(false)
+            getView().setFollow(false)
         } else {
             getModel().loadLiveRoomInfo(liveNo)
         }
     }
 
-    override fun refreshView() {
+    override fun resetViewInfo() {
         getModel().loadLiveRoomInfo(liveNo)
     }
 
-    override fun setViewerCount(liveNo: Int) {
+    override fun switchRoom(liveNo: Int) {
         if (liveNo > 0 && this.liveNo != liveNo) {
             // 明显是在切换房间
             this.liveNo = liveNo
             switchingRoom = true
-            getView()?.muteAudio()
-            refreshView()
+            getView()?.setGiftWindowHide()
+            resetViewInfo()
         }
     }
 
-    override fun isFollowed(): Boolean {
+    override fun loadRoomInfo(): Boolean {
         return roomInfo?.isFollow ?: false
     }
 
-    override fun onDestroy2() {
+    override fun onDestroy() {
         EMClient.getInstance().chatManager().removeMessageListener(this)
         EMClient.getInstance().chatroomManager().removeChatRoomListener(this)
     }
 
-    override fun getTabIndex(): Int {
+    override fun getHomeOrder(): Int {
         return liveNo
     }
 
-    override fun isLiveStarted(): Boolean {
+    override fun getLiveStart(): Boolean {
         return isCdnEnabled()
     }
 
     protected fun joinChatRoom3() {
         roomInfo?.run {
-            EMClient.getInstance().chatroomManager().joinChatRoom(getChatRoomId(), object : EMValueCallBack<EMChatRoom> {
+            EMClient.getInstance().chatroomManager().joinChatRoom(chatRoomId, object : EMValueCallBack<EMChatRoom> {
                 override fun onError(code: Int, error: String?) {
                     Log.e("Chat", error ?: "")
                 }
 
                 override fun onSuccess(value: EMChatRoom) {
                     handler.post {
-                        getView()?.showLiveClosed()
-                        getModel().enterLiveRoom(getLiveId())
+                        getView()?.setLoadingFinishRestart()
+                        getModel().enterLiveRoom(liveId)
                     }
                 }
             })

@@ -23,17 +23,17 @@ class CdnLiveCompetitionPresenter(
 
     init {
         owner.lifecycle.addObserver(competitionModel)
-        competitionModel.callback = object : CdnUrlCallback {
+        competitionModel.registerCallback(object : CdnUrlCallback {
             override fun handleResponse(data: ResponseBean<*>) {
                 // Code 70003 starts the view timer. Any other code shows the server message.
                 if (data.code == 70003) {
-                    view?.startTimer()
+                    view?.startDurationTimer()
                 } else {
                     ToastUtils.showCenterMessage(data.msg)
                 }
             }
 
-            override fun handleCdnUrl(data: CdnUrlData, saveParams: Map<String, Any?>) {
+            override fun handleCdnUrl(data: CdnUrlData, saveParams: MutableMap<String, Any>) {
                 cdnUrlData = data
                 // The params echo the request. "switch_clarity" must be a Boolean and "clarity" a
                 // String, or the cast throws. A switch updates the subtitle, and a plain load
@@ -41,16 +41,16 @@ class CdnLiveCompetitionPresenter(
                 val switch = saveParams["switch_clarity"] as Boolean
                 if (switch) {
                     clarity = saveParams["clarity"] as String
-                    view?.setSubtitle(data.cdnUrl.orEmpty())
+                    view?.setTitleChats(data.cdnUrl.orEmpty())
                 } else {
-                    view?.setTitle(data.cdnUrl.orEmpty())
+                    view?.setRoomTitle(data.cdnUrl.orEmpty())
                 }
             }
-        }
+        })
     }
 
-    override fun showErrorCode(code: Int) {
-        roomData?.apply {
+    override fun onPositionChanged(code: Int) {
+        getRoomInfo2()?.apply {
             // The error code picks the clarity: 1 gives 360P, 3 gives 1080P, and anything else
             // gives 720P. This is always sent as a switch.
             when (code) {
@@ -67,8 +67,8 @@ class CdnLiveCompetitionPresenter(
         }
     }
 
-    override fun reloadData() {
-        roomData?.apply {
+    override fun initRecommendLives() {
+        getRoomInfo2()?.apply {
             // Reloads at the current clarity without switching.
             competitionModel.loadCdnUrl(liveId, clarity, false)
         }

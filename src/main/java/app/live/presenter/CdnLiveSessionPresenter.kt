@@ -2,7 +2,7 @@ package app.live.presenter
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
-import app.live.callback.CdnUrlResultCallback
+import app.live.treasure.contract.LiveRechargeView
 import app.live.callback.LiveBaseView
 import app.live.callback.LiveRoomInfoView
 import app.prefs.LivePrefs
@@ -19,38 +19,38 @@ class CdnLiveSessionPresenter(
     /**
      * Clarity is kept as an index (1 = 360P, 2 = 720P, 3 = 1080P) and persisted in LivePrefs.
      */
-    private var clarityIndex = LivePrefs.clarity
+    private var clarityIndex = LivePrefs.getClarity()
 
     init {
         owner.lifecycle.addObserver(cdnLiveModel)
-        cdnLiveModel.callback = object : CdnUrlResultCallback {
-            override fun handleResult(data: ResponseBean<*>) {
+        cdnLiveModel.bindCallback(object : LiveRechargeView {
+            override fun onError(data: ResponseBean<*>) {
                 if (data.code == 70003) {
-                    view?.startActionTimer()
+                    view?.startDurationTimer()
                 } else {
                     ToastUtils.showCenterMessage(data.msg)
                 }
             }
 
-            override fun handleCdnUrlResult(data: CdnUrlData, saveParams: Map<String, Any?>) {
+            override fun onCdnUrl(data: CdnUrlData, saveParams: Map<String, Any>) {
                 cdnUrlData = data
                 val switch = saveParams["switch_clarity"] as Boolean
                 if (switch) {
                     // Only a switch changes and persists the index.
                     clarityIndex = clarityToIndex(saveParams["clarity"] as String)
-                    LivePrefs.clarity = clarityIndex
-                    view?.updateSubtitle(data.cdnUrl.orEmpty())
+                    LivePrefs.setClarity(clarityIndex)
+                    view?.setTitleChats(data.cdnUrl.orEmpty())
                 } else {
-                    view?.updateTitle(data.cdnUrl.orEmpty())
+                    view?.setRoomTitle(data.cdnUrl.orEmpty())
                 }
             }
-        }
+        })
     }
 
-    override fun showErrorCode(code: Int) {
-        roomData?.apply {
+    override fun onPositionChanged(code: Int) {
+        getRoomData()?.apply {
             // The error code is read as a clarity index, and unknown codes fall back to 720P.
-            cdnLiveModel.loadCdnUrl(liveId, indexToClarity(code), true)
+            cdnLiveModel.requestCdnUrl(liveId, indexToClarity(code), true)
         }
     }
 
@@ -72,10 +72,10 @@ class CdnLiveSessionPresenter(
         }
     }
 
-    override fun reloadData() {
-        roomData?.apply {
+    override fun initRecommendLives() {
+        getRoomData()?.apply {
             // Reloads at the persisted clarity without switching.
-            cdnLiveModel.loadCdnUrl(liveId, indexToClarity(clarityIndex), false)
+            cdnLiveModel.requestCdnUrl(liveId, indexToClarity(clarityIndex), false)
         }
     }
 }

@@ -8,11 +8,11 @@ import app.live.callback.LiveRoomView
 abstract class CompetitionLivePresenter<T : LiveRoomView>
     (owner: LifecycleOwner, intent: Intent) :
         BaseLiveRoomPresenter<T>(owner, intent), LiveRoomStateView<T> {
-    override fun setState(state: Int) {
+    override fun setTitlePlaying(state: Int) {
         getRoomInfo2()?.run {
             liveList?.let {
-                val liveNo: Int = it[state].getLiveId()
-                this@CompetitionLivePresenter.setViewerCount(liveNo)
+                val liveNo: Int = it[state].liveId
+                this@CompetitionLivePresenter.switchRoom(liveNo)
             }
         }
     }

@@ -22,7 +22,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
     BasePresenter<LiveRoomFragmentView>(), GameRoomDataView {
     private val callback = object : LiveListCallback {
-        override fun handleLiveListResponse(data: ResponseBean<*>) {
+        override fun handleListResponse(data: ResponseBean<*>) {
             // A failed live-list request counts as an empty live section, so an empty offline
             // result can then show the empty state.
             liveLoaded = false
@@ -34,18 +34,18 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
             // the live section was empty too.
             liveListDone = true
             if (liveListDone && showEmpty) {
-                view.onFragmentReady()
+                view.showRefreshDataFinish()
             }
-            if (refreshing) view.setRefreshing(true)
-            if (loadingMore) view.setLandscape(false)
+            if (refreshing) view.setRefreshDataFinish(true)
+            if (loadingMore) view.onOtherVisibleCompat(false)
             refreshing = false
             loadingMore = false
         }
 
         override fun handleLiveList(data: LiveListsBean) {
             liveLoaded = true
-            view.showEmpty()
-            if (refreshing) view.setRefreshing(true)
+            view.hideRefreshDataFinish()
+            if (refreshing) view.setRefreshDataFinish(true)
             if (showLiveTitle) {
                 items += LiveAttentionTitleData().apply {
                     title = "正在直播"
@@ -62,7 +62,7 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
                 // fetched right away so it follows on the same screen.
                 offlineMode = true
                 items += LiveAttentionIsEmptyData().apply {
-                    empty = true
+                    isEmpty = true
                     mContent = "暂无关注的主播开播！"
                 }
                 model.loadAttentionList(1)
@@ -74,7 +74,7 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
                 // offline request runs, and handleAttention clears it.
                 if (loadingMore) {
                     if (livePage < lastPage) {
-                        view.setLandscape(true)
+                        view.onOtherVisibleCompat(true)
                         offlineMode = false
                     } else {
                         // Once the last live page is reached, later load-more calls go to the
@@ -85,17 +85,17 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
                     // The size is captured before appending so the view gets the inserted range,
                     // e.g. 20 rows plus a page of 10 gives (20, 10).
                     val position = items.size
-                    items += list
-                    view.setPageSize(position, data.list.size)
+                    items.addAll(list)
+                    view.notifyItemsInserted(position, list.size)
                 } else {
                     if (livePage < lastPage) {
                         offlineMode = false
-                        view.setMuted(false)
+                        view.setHideRecommendLive(false)
                     } else {
                         offlineMode = true
                         model.loadAttentionList(1)
                     }
-                    items += list
+                    items.addAll(list)
                 }
             }
             loaded = true
@@ -103,7 +103,7 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
         }
 
         override fun handleAttention(data: LiveAttentionBean) {
-            view.showEmpty()
+            view.hideRefreshDataFinish()
             val list = data.list
             // The title row is added once per reset; onResume2 and clearData set the flag again.
             if (showOfflineTitle) {
@@ -114,33 +114,33 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
                 showOfflineTitle = false
             }
             if (list == null || list.isEmpty()) {
-                if (loadingMore) view.closePanel()
+                if (loadingMore) view.initRecommendLiveScreen()
                 else {
                     items += LiveAttentionIsEmptyData().apply {
-                        empty = true
+                        isEmpty = true
                         mContent = "暂无未开播的关注主播！"
                     }
-                    view.onResume3()
+                    view.setLoadingFinish()
                     // The offline section is done and empty; together with an empty live section
                     // this gives the whole-screen empty state.
                     liveListDone = true
-                    if (liveListDone && showEmpty) view.onFragmentReady()
+                    if (liveListDone && showEmpty) view.showRefreshDataFinish()
                 }
             } else {
                 liveListDone = false
                 offlinePage = data.currPage
                 val lastPage = data.lastPage
                 if (loadingMore) {
-                    if (offlinePage < lastPage) view.setLandscape(true)
-                    else view.closePanel()
+                    if (offlinePage < lastPage) view.onOtherVisibleCompat(true)
+                    else view.initRecommendLiveScreen()
                     val position = items.size
-                    items += list
-                    view.setPageSize(position, data.list.size)
+                    items.addAll(list)
+                    view.notifyItemsInserted(position, list.size)
                 } else {
-                    if (offlinePage < lastPage) view.setMuted(false)
-                    else view.setMuted(true)
-                    items += list
-                    view.onResume3()
+                    if (offlinePage < lastPage) view.setHideRecommendLive(false)
+                    else view.setHideRecommendLive(true)
+                    items.addAll(list)
+                    view.setLoadingFinish()
                 }
             }
             loaded = true
@@ -171,31 +171,31 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
         lifecycleOwner.lifecycle.addObserver(model)
     }
 
-    override fun onCreate2() {
-        view.data?.apply {
+    override fun onCreate() {
+        view.getData()?.apply {
             val data = getSerializable("live_tag") as LiveClassifyData
             classifyData = data
             classifyId = data.id
         }
     }
 
-    override fun onResume2() {
+    override fun onResume() {
         // Every resume with a connection discards the rows and reloads both sections from the
         // first live page.
         if (NetworkUtils2.isNetworkConnected()) {
-            view.setVisibleState(true)
+            view.onVisibleCompat(true)
             items.clear()
             showLiveTitle = true
             showOfflineTitle = true
             model.loadLiveList(classifyId)
-        } else view.setVisibleState(false)
+        } else view.onVisibleCompat(false)
     }
 
-    override fun loadData() {
+    override fun gotoTimeTask() {
         model.loadLiveList(classifyId, listType)
     }
 
-    override fun refreshData() {
+    override fun webInfo() {
         // Load-more pages whichever list offlineMode points at. Page numbers come from the last
         // response, e.g. livePage 3 requests page 4.
         if (offlineMode) {
@@ -209,13 +209,13 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    override fun registerCallback() {
-        model.setCallback(callback)
+    override fun onViewReady() {
+        model.registerCallback(callback)
     }
 
-    override fun getItems() = items
+    override fun getListData() = items
 
-    override fun clearData() {
+    override fun webHide() {
         showLiveTitle = true
         showOfflineTitle = true
         liveListDone = false

@@ -20,32 +20,32 @@ internal class LiveCategoryPresenter(lifecycleOwner: LifecycleOwner) :
             if (refreshing) updateEmptyState()
             val list = data.list
             if (list == null || list.isEmpty()) {
-                if (loadingMore) view.hideList()
+                if (loadingMore) view.showError()
                 else {
                     // An empty first page clears the old rows; an empty load-more page only ends
                     // paging and keeps them.
                     items.clear()
-                    view.showList()
+                    view.showEmpty()
                 }
             } else {
-                view.scrollToTop()
+                view.showContent()
                 page = data.currPage
                 val lastPage = data.lastPage
                 if (loadingMore) {
-                    if (page < lastPage) view.setRefreshEnabled(true)
-                    else view.hideList()
+                    if (page < lastPage) view.finishLoadMore(true)
+                    else view.showError()
                     // This is the range of the appended rows, e.g. 30 existing plus 15 new gives
                     // (30, 15).
                     val position = items.size
                     items += list
-                    view.updateRange(position, data.list.size)
+                    view.notifyItemsInserted(position, list.size)
                 } else {
-                    if (page >= lastPage) view.setEmpty(true)
+                    if (page >= lastPage) view.setNoMoreData(true)
                     // A first page replaces the rows, so a refresh or sort change does not
                     // duplicate entries.
                     items.clear()
                     items += list
-                    view.onPause3()
+                    view.notifyDataChanged()
                 }
             }
             // This is set only on a successful list response, so a failed first load is retried on
@@ -58,7 +58,7 @@ internal class LiveCategoryPresenter(lifecycleOwner: LifecycleOwner) :
         override fun handleListResult(data: ResponseBean<*>) {
             responded = false
             if (refreshing) updateEmptyState()
-            if (loadingMore) view.setRefreshEnabled(false)
+            if (loadingMore) view.finishLoadMore(false)
             refreshing = false
             loadingMore = false
         }
@@ -81,32 +81,32 @@ internal class LiveCategoryPresenter(lifecycleOwner: LifecycleOwner) :
     }
 
     private fun updateEmptyState() {
-        view?.setLoadMoreEnabled(showHeader && responded)
+        view?.finishRefresh(showHeader && responded)
     }
 
-    override fun onCreate2() {
-        view.data?.apply {
+    override fun onCreate() {
+        view.getData()?.apply {
             val data = getSerializable("live_tag") as LiveClassifyData
             classifyData = data
             classifyId = data.id
         }
     }
 
-    override fun onResume2() {
+    override fun onResume() {
         // Loading happens only until one list response has arrived; later resumes keep the rows.
         if (!loaded) {
             if (NetworkUtils2.isNetworkConnected()) {
-                view.setLoading(true)
+                view.setLoadingVisible(true)
                 model.loadCategoryLiveList(classifyId, sortType)
-            } else view.setLoading(false)
+            } else view.setLoadingVisible(false)
         }
     }
 
-    override fun loadList() {
+    override fun startTimer() {
         model.loadCategoryLiveList(classifyId, sortType)
     }
 
-    override fun refreshList() {
+    override fun loadMore() {
         // page follows the last response's currPage, so a second call before that response arrives
         // asks for the same page.
         nextPage = page + 1
@@ -114,24 +114,24 @@ internal class LiveCategoryPresenter(lifecycleOwner: LifecycleOwner) :
         model.loadCategoryLiveList(classifyId, sortType, nextPage)
     }
 
-    override fun registerCallback() {
-        model.setCallback(callback)
+    override fun onViewReady() {
+        model.registerCallback(callback)
     }
 
-    override fun getClassify() = classifyData
+    override fun getClassifyData() = classifyData
 
-    override fun clearList() {
+    override fun refresh() {
         // classifyData is lateinit and set in onCreate2, so calling this earlier throws. Only
         // categories whose name contains 热门 send the sort type.
         refreshing = true
-        if (classifyData.name.contains("热门")) model.loadCategoryLiveList(classifyId, sortType)
+        if (classifyData.name?.contains("热门") == true) model.loadCategoryLiveList(classifyId, sortType)
         else model.loadCategoryLiveList(classifyId)
     }
 
-    override fun setListPage(sortType: Int) {
+    override fun setIsMute(sortType: Int) {
         this.sortType = sortType
-        clearList()
+        refresh()
     }
 
-    override fun getListItems() = items
+    override fun getData() = items
 }

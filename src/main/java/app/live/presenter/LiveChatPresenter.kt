@@ -23,7 +23,7 @@ import app.mobile.client.AppContext
 import app.ids.StringRes
 import app.prefs.LoginUserPrefs
 import app.stat.EventReporter
-import app.analytics.UmengEventTracker
+import app.analytics.EventTracker
 import app.util.IntervalTimer
 import app.util.ToastUtils
 import app.base.mvp.BasePresenter
@@ -70,7 +70,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                             get(i).status = 1
                             if (i < listSize - 1) {
                                 get(i + 1).status = -1
-                                view?.setGiftBadge(1)
+                                view?.setUncheck(1)
                             } else {
                                 countDownTimer?.stop()
                             }
@@ -88,7 +88,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
 
         override fun handleWechatRecharge(data: ResponseBean<WechatRechargeResponsBean>) {
             rechargeOrderId = data.data.orderId
-            view.showWechatPayment(data.data)
+            view.showWxRecharge(data.data)
         }
 
         override fun handleRecharge(data: ResponseBean<RechargeResponsBean>) {
@@ -114,11 +114,12 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
             }
         }
 
-        override fun handleRequestError(data: ResponseBean<*>) {
+        override fun handleGiftError(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun handleSendGift(giftData: SendGiftData) {
+        override fun handleSendGift(sendGiftData: SendGiftData?) {
+            val giftData = sendGiftData ?: return
             // Nothing is shown or reported when no room info is set.
             liveRoomInfo?.also {
                 // The sender's own gift is built here and added to messageList and the view, so it
@@ -145,8 +146,8 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                 message.to = it.chatRoomId
                 message.chatType = EMMessage.ChatType.ChatRoom
                 messageList.add(message)
-                view.addGiftNotice(message)
-                view.showGiftCombo(giftData.balance)
+                view.addMessageGift(message)
+                view.setAudienceCount(giftData.balance)
                 val info = LiveGiftInfoData().apply {
                     uid = giftData.uid
                     nickname = LoginUserPrefs.getNickname()
@@ -158,15 +159,15 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                     giftName = giftData.giftName
                     animationFile = giftData.animFile
                 }
-                view.showGiftInfo(info)
+                view.setGiftInfoData(info)
                 if (giftData.isFullScreen == 1) {
                     if (!giftData.fullScreenAnimUrl.isNullOrEmpty()) {
                         // The URL was checked non-empty just above.
-                        view.showGiftTip(giftData.fullScreenAnimUrl!!)
+                        view.addGiftRoomMore(giftData.fullScreenAnimUrl!!)
                     }
                 }
 
-                UmengEventTracker.trackEvent("996Android_Number-of-gifts-given")
+                EventTracker.logEvent("996Android_Number-of-gifts-given")
 
                 EventReporter.reportDeed(
                     "6108",
@@ -180,7 +181,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
 
         override fun handleSendGiftParams(
             data: ResponseBean<*>,
-            saveParams: Map<String, Any>
+            saveParams: MutableMap<String, Any>
         ) {
             // isShowDialog must be present as a Boolean, or the cast throws.
             val dialog = saveParams["isShowDialog"] as Boolean
@@ -192,14 +193,14 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
         override fun onRechargeCancel() {
             rechargeRetryCount = 0
             ToastUtils.showCenterMessage("充值成功")
-            view.clearGifts()
-            UmengEventTracker.trackEvent("996Android_Number-of-successful-recharge")
+            view.clearData()
+            EventTracker.logEvent("996Android_Number-of-successful-recharge")
         }
 
 
         override fun handleBalanceResponse(data: ResponseBean<*>) {
             if (data.code == 30001) {
-                view.refreshGifts()
+                view.refreshMessages()
             } else {
                 ToastUtils.showCenterMessage(data.msg)
             }
@@ -207,7 +208,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
 
         override fun handleTreasureTask(
             data: ResponseBean<TreasureBoxTaskBean>,
-            saveParams: Map<String, Any>
+            saveParams: MutableMap<String, Any>
         ) {
             // A null data field returns early, leaving the previous task and timer unchanged.
             val task = data.data ?: return
@@ -234,19 +235,19 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
             }
 
             // saveParams must hold isShowDialog as a Boolean, or the cast throws.
-            view?.showTreasureTask(task, saveParams["isShowDialog"] as Boolean)
+            view?.setTreasureBoxTask(task, saveParams["isShowDialog"] as Boolean)
         }
     }
 
-    override fun setChatVisible(visible: Boolean) {
+    override fun setInputVisible(visible: Boolean) {
         muted = visible
     }
 
-    override fun isMute(): Boolean {
+    override val isMute: Boolean get() {
         return muted
     }
 
-    override fun clearChat() {
+    override fun stopTimer() {
         // The room_hint entry carries the live bulletin, or an empty string when it is null.
         liveRoomInfo?.let {
             val message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
@@ -260,16 +261,17 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
             message.chatType = EMMessage.ChatType.ChatRoom
 
             messageList.add(message)
-            view?.addGiftNotice(message)
+            view?.addMessageGift(message)
 
             // Resetting joinTime means gift messages stamped earlier no longer trigger animations.
             joinTime = System.currentTimeMillis()
         }
     }
 
-    override fun addChatText(content: String) {
+    override fun initChat(anchorImAccount: String?) {
+        val content = anchorImAccount ?: return
         // Success and error arrive through SendCallback. View changes are posted to uiHandler.
-        ChatSender.instance.sendTextMessage(content, object : SendCallback {
+        ChatSender.instance.sendTextMessage(content, object : SendCallback() {
             override fun onSendError(id: String, code: Int, reason: String) {
                 uiHandler.post {
                     ToastUtils.showCenterMessage("消息发送失败")
@@ -277,7 +279,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
             }
 
             override fun onSendSuccess(message: EMMessage) {
-                UmengEventTracker.trackEvent("996Android_Barrage-of-article-number")
+                EventTracker.logEvent("996Android_Barrage-of-article-number")
                 EventReporter.reportDeed(
                     "6106",
                     liveRoomInfo?.uid ?: 0,
@@ -288,14 +290,14 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                     // The message is added only after a successful send, so failed messages never
                     // enter messageList.
                     messageList.add(message)
-                    view.addGiftNotice(message)
-                    view.addGiftMessageItem(message)
+                    view.addMessageGift(message)
+                    view.addMessage(message)
                 }
             }
         })
     }
 
-    override fun setChatRange(start: Int, end: Int) {
+    override fun updateGiftCount(start: Int, end: Int) {
         liveRoomInfo?.also {
             competitionModel.sendGift(it.uid, start, end, it.liveId)
         }
@@ -304,49 +306,50 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
     /**
      * Appended messages are not filtered by type or by room.
      */
-    override fun appendMessages(msgs: MutableList<EMMessage>) {
+    override fun addMessages(messages: MutableList<EMMessage>?) {
+        val msgs = messages ?: return
         messageList.addAll(msgs)
-        view?.scrollGiftsToEnd()
+        view?.scrollToLast()
     }
 
-    override fun getChatPosition(): Int {
+    override fun getAnchorId(): Int {
         return liveRoomInfo?.uid ?: 0
     }
 
-    override fun getUnreadCount(): Int {
+    override fun getLiveRoomId(): Int {
         return liveRoomInfo?.liveId ?: 0
     }
 
-    override fun scrollChatToEnd() {
+    override fun startTimer() {
         liveRoomInfo?.also {
             competitionModel.requestTreasureBox(it.liveId, true)
         }
     }
 
-    override fun setChatMuted(hidden: Boolean) {
+    override fun setFollow(hidden: Boolean) {
         enterRoomHidden = hidden
     }
 
-    override fun setChatEnabled(loading: Boolean) {
+    override fun setFullScreen(loading: Boolean) {
         historyLoading = loading
     }
 
     /**
      * Returns the live list, not a copy, so callers see later additions.
      */
-    override fun getChatMessages(): MutableList<EMMessage> {
+    override fun getMessages(): MutableList<EMMessage> {
         return messageList
     }
 
-    override fun setChatLoading(hidden: Boolean) {
+    override fun setGiftPanelVisible(hidden: Boolean) {
         giftHidden = hidden
     }
 
-    override fun getOnlineCount(): Int {
+    override fun getUserId(): Int {
         return liveRoomInfo?.gameId ?: 0
     }
 
-    override fun refreshChat() {
+    override fun loadGiftList() {
         // rechargeOrderId comes from handleRecharge or handleWechatRecharge. When it is null or
         // empty, no status check is made.
         rechargeOrderId?.run {
@@ -358,7 +361,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
         }
     }
 
-    override fun updateChatRoom(info: LiveRoomInfoData?) {
+    override fun setLiveRoomInfoData(info: LiveRoomInfoData) {
         // A null info clears the room and the message list without joining any room.
         liveRoomInfo = info
         info?.also {
@@ -370,7 +373,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
         messageList.clear()
     }
 
-    override fun onDestroy2() {
+    override fun onDestroy() {
         // Undoes the registrations made in onViewReady and stops the box countdown, so no
         // callbacks reach a destroyed view.
         EMClient.getInstance().chatManager().removeMessageListener(this)
@@ -379,12 +382,12 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
         countDownTimer?.stop()
     }
 
-    override fun getTreasureTask(): TreasureBoxTaskBean? {
+    override fun getTreasureBoxTask(): TreasureBoxTaskBean? {
         return treasureBoxTask
     }
 
     private val countdownRunnable = Runnable {
-        refreshChat()
+        loadGiftList()
     }
 
     /**
@@ -400,7 +403,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
 
     private val payCallback = object : AlipayHelper.PayListener {
         override fun onPaySuccess() {
-            refreshChat()
+            loadGiftList()
         }
 
         override fun onPayFailure() {
@@ -408,12 +411,12 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
         }
     }
 
-    override fun showChatNotice(type: Int, amount: Int, orderInfo: String) {
+    override fun sendMessage(type: Int, amount: Int, orderInfo: String?) {
         val params = HashMap<String, Any>()
         params["uid"] = LoginUserPrefs.getUid()
         // The amount is multiplied by 100 before sending, e.g. 6 becomes 600.
         params["pay_amount"] = amount * 100
-        params["props_name"] = orderInfo
+        params["props_name"] = orderInfo ?: ""
         // Type 1 goes through recharge and type 2 through wechatRecharge. Any other type sends
         // nothing.
         when (type) {
@@ -432,7 +435,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
         EMClient.getInstance().chatroomManager()
             .addChatRoomChangeListener(this)
         // Model results reach rechargeCallback only after this assignment.
-        competitionModel.callback = rechargeCallback
+        competitionModel.setCallback(rechargeCallback)
     }
 
     override fun onCmdMessageReceived(messages: MutableList<EMMessage>) {
@@ -508,11 +511,11 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                                     // Listener callbacks post their view updates to uiHandler so
                                     // they run on the thread that created the presenter.
                                     uiHandler.post {
-                                        view.showGiftInfo(giftejb)
+                                        view.setGiftInfoData(giftejb)
                                     }
                                     if (params["full_screen"]?.toInt() == 1) {
                                         if (!params["full_effect_url"].isNullOrEmpty())
-                                            view.showGiftTip(params["full_effect_url"]!!)
+                                            view.addGiftRoomMore(params["full_effect_url"]!!)
                                     }
                                 }
                             }
@@ -525,13 +528,13 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                 if (!historyLoading) {
                     messageList.add(message)
                     unreadCount++
-                    uiHandler.post { view.addGiftMessageItem(message) }
+                    uiHandler.post { view.addMessage(message) }
                 }
             }
         }
         // One unread update is posted per batch, carrying the count of entries added to
         // messageList, e.g. two gifts and one text give 3.
-        if (unreadCount > 0) uiHandler.post { view.setRewardCount(unreadCount) }
+        if (unreadCount > 0) uiHandler.post { view.setRedPacketCount(unreadCount) }
     }
 
     override fun onAdminAdded(roomId: String?, adminId: String?) {

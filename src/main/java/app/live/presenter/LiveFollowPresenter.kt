@@ -2,7 +2,7 @@ package app.live.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
-import app.live.callback.LiveFollowCallback
+import app.live.treasure.contract.LiveFollowListView
 import app.live.callback.LiveFollowFragmentView
 import app.live.callback.LiveFollowPresenterView
 import app.util.ToastUtils
@@ -14,19 +14,19 @@ import com.galravex.legendbox.main.live.model.LiveFollowModel
 
 internal class LiveFollowPresenter(owner: LifecycleOwner) :
     BasePresenter<LiveFollowFragmentView>(), LiveFollowPresenterView {
-    private val callback = object : LiveFollowCallback {
-        override fun handleLivingList(data: LivingListBean) {
+    private val callback = object : LiveFollowListView {
+        override fun onLivingList(data: LivingListBean) {
             val list = data.list
             // An empty living-list response keeps the previous living rows.
             if (list != null && list.isNotEmpty()) {
-                view.setFollowPosition(data.liveNum)
+                view.notifyLivingChanged(data.liveNum)
                 livingItems.clear()
                 livingItems += list
-                view.showFollowEmpty()
+                view.userVisibleHints()
             }
         }
 
-        override fun handleFollowParams(savaParams: Map<String, Any>) {
+        override fun onToggleFollow(savaParams: Map<String, Any>) {
             // The row index travels with the follow request (see setFollowPage) and comes back
             // under "position"; the cast throws if it is absent.
             val position = savaParams["position"] as Int
@@ -36,35 +36,35 @@ internal class LiveFollowPresenter(owner: LifecycleOwner) :
                 if (isFollow) ToastUtils.showCenterMessage("关注成功")
                 else ToastUtils.showCenterMessage("已取消关注")
             }
-            view.showFollowCount(position)
+            view.notifyFollowChanged(position)
         }
 
-        override fun handleFollow(data: LiveFollowBean) {
-            if (refreshing) view.setFollowLoadMore(true)
+        override fun onFollowList(data: LiveFollowBean) {
+            if (refreshing) view.finishRefresh(true)
             val list = data.list
             if (list == null || list.isEmpty()) {
-                if (loadingMore) view.hideFollowList()
+                if (loadingMore) view.hideProgressBar()
                 else {
                     followItems.clear()
-                    view.showFollowList()
+                    view.emptyShow()
                 }
             } else {
-                view.scrollFollowToTop()
+                view.showContent()
                 page = data.currPage
                 val lastPage = data.lastPage
                 // Load-more appends and reports the insert range, e.g. 10 rows plus 10 gives (10,
                 // 10); a first page replaces all rows.
                 if (loadingMore) {
-                    if (page < lastPage) view.setFollowRefreshing(true)
-                    else view.hideFollowList()
+                    if (page < lastPage) view.finishLoadMore(true)
+                    else view.hideProgressBar()
                     val position = followItems.size
                     followItems += list
-                    view.updateFollowRange(position, data.list.size)
+                    view.notifyItemsInserted(position, list.size)
                 } else {
-                    if (page >= lastPage) view.setFollowLoading(true)
+                    if (page >= lastPage) view.refresh(true)
                     followItems.clear()
                     followItems += list
-                    view.setFollowTab(data.total)
+                    view.notifyFollowRemoved(data.total)
                 }
             }
             refreshing = false
@@ -90,30 +90,30 @@ internal class LiveFollowPresenter(owner: LifecycleOwner) :
     /**
      * Every resume reloads both the living list and the followed list from the start.
      */
-    override fun onResume2() {
-        lazyModel.loadLivingFollows()
-        lazyModel.loadFollowedLives()
+    override fun onResume() {
+        lazyModel.loadLivingList()
+        lazyModel.loadFollowList()
     }
 
-    override fun loadFollows() {
+    override fun startTimer() {
         loadingMore = true
-        lazyModel.loadMoreFollowedLives(page + 1)
+        lazyModel.loadFollowList(page + 1)
 
     }
 
-    override fun registerCallback() {
-        lazyModel.setCallback(callback)
+    override fun onViewReady() {
+        lazyModel.bindCallback(callback)
     }
 
-    override fun refreshFollows() {
+    override fun refresh() {
         refreshing = true
-        lazyModel.loadLivingFollows()
-        lazyModel.loadFollowedLives()
+        lazyModel.loadLivingList()
+        lazyModel.loadFollowList()
     }
 
-    override fun getLivingList() = livingItems
+    override fun getData() = livingItems
 
-    override fun setFollowPage(i: Int) {
+    override fun queryIsAttentioned(i: Int) {
         // Requests the opposite of the row's current state and passes index i so
         // handleFollowParams toggles that same row.
         val data = followItems[i]
@@ -122,5 +122,5 @@ internal class LiveFollowPresenter(owner: LifecycleOwner) :
         else lazyModel.updateFollowStatus(data.uid, 1, i)  // 关注
     }
 
-    override fun getFollowList() = followItems
+    override fun getFollowerData() = followItems
 }

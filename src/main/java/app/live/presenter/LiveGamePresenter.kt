@@ -39,7 +39,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 class LiveGamePresenter(
     val context: Context,
     private var lifecycleOwner: LifecycleOwner,
-) : BasePresenter<GameDetailView>(), Presenter {
+) : BasePresenter<GameDetailView>(), Presenter<GameDetailView> {
 
     private var liveRoomInfo: LiveRoomInfoData? = null
     private var downloadTask: GameInfo? = null
@@ -55,13 +55,13 @@ class LiveGamePresenter(
 
     init {
         lifecycleOwner.lifecycle.addObserver(gameInfoModel)
-        gameInfoModel.callback = object : GameDetailCallback {
-            override fun handleGameDetail(data: ResponseBean<GameDetailResponseBean>) {
+        gameInfoModel.bindCallback(object : app.live.treasure.contract.GameDetailView {
+            override fun onDetailLoaded(data: ResponseBean<GameDetailResponseBean>) {
                 // `refreshing` is set only by refreshGameInfo. A successful reload marks the
                 // favorite as true and a failed one as false. The flag is cleared on either
                 // outcome.
                 if (refreshing) {
-                    view.setFavorite(true)
+                    view.toggleFollow(true)
                 }
 
                 view.showGameDetail(data.data.gameInfo)
@@ -72,7 +72,7 @@ class LiveGamePresenter(
                 gameDetail = data.data.gameInfo
                 gameDetail?.let {
                     items.add(it)
-                    view.showRank(0)
+                    view.refreshItem(0)
 
                     // Copies the server fields onto the download task so the status check and
                     // launch use the current package and flags.
@@ -107,13 +107,13 @@ class LiveGamePresenter(
                         })
                         items.addAll(this)
 
-                        view.updateScore(count, count + 1 + this.size)
+                        view.gotoNewWindow(count, count + 1 + this.size)
                     }
                 }
 
                 gameDetail?.let {
                     items.add(LiveRoomOfficalInfoData(it.gameDesc))
-                    view.showRank(items.size)
+                    view.refreshItem(items.size)
                 }
                 // Gifts are requested only after the detail arrives, so handleGiftList normally
                 // finds the detail row at index 0.
@@ -121,14 +121,14 @@ class LiveGamePresenter(
                 refreshing = false
             }
 
-            override fun handleGameResponse(data: ResponseBean<*>) {
+            override fun onDetailFailed(data: ResponseBean<*>) {
                 if (refreshing) {
-                    view.setFavorite(false)
+                    view.toggleFollow(false)
                 }
                 refreshing = false
             }
 
-            override fun handleGiftList(data: List<GameGiftData>) {
+            override fun onGiftsLoaded(data: List<GameGiftData>) {
                 // Only the first gift carries the header flag. An empty list adds nothing.
                 if (data.size > 0) {
                     data[0].hasTitle = true
@@ -138,32 +138,32 @@ class LiveGamePresenter(
                 // second argument is the number of inserted rows.
                 if (items.size > 0 && items[0] is GameDetailData) {
                     items.addAll(1, data)
-                    view.updateScore(1, data.size)
+                    view.gotoNewWindow(1, data.size)
                 } else {
                     items.addAll(0, data)
-                    view.updateScore(0, data.size)
+                    view.gotoNewWindow(0, data.size)
                 }
             }
-        }
+        })
     }
 
-    override fun getTitle() = gameDetail?.gameName.orEmpty()
+    fun getTitle() = gameDetail?.gameName.orEmpty()
 
-    override fun getCoverUrl() = gameDetail?.gameCover.orEmpty()
+    fun getCoverUrl() = gameDetail?.gameCover.orEmpty()
 
-    override fun getItemList(): List<Any> {
+    fun getItemList(): List<Any> {
         return items
     }
 
-    override fun getLiveId(): Int = liveRoomInfo?.liveId ?: 0
+    fun getLiveId(): Int = liveRoomInfo?.liveId ?: 0
 
-    override fun getUid(): Int = liveRoomInfo?.uid ?: 0
+    fun getUid(): Int = liveRoomInfo?.uid ?: 0
 
-    override fun getGameId(): Int {
+    fun getGameId(): Int {
         return liveRoomInfo?.gameId ?: 0
     }
 
-    override fun bindLiveRoomInfo(liveRoomInfo: LiveRoomInfoData?) {
+    fun bindLiveRoomInfo(liveRoomInfo: LiveRoomInfoData?) {
         this.liveRoomInfo = liveRoomInfo
         if (liveRoomInfo != null) {
             // Reuses the stored task for this game if one exists. Otherwise it starts a new one
@@ -192,14 +192,14 @@ class LiveGamePresenter(
             // State 1 shows the task count. Every other state is passed to the view as a progress
             // value.
             if (downloadState == 1) {
-                view.showPlayerCount(task.count)
+                view.setDownloadProgress(task.count)
             } else {
-                view.setDownloadProgress(downloadState)
+                view.setDownloadStatus(downloadState)
             }
         }
     }
 
-    override fun startGameAction() {
+    fun startGameAction() {
         downloadTask?.let { task ->
             var boxInnerGame = (task.progress != null && task.progress == 1)
             if (task.status != null && task.status == 1) {
@@ -220,7 +220,7 @@ class LiveGamePresenter(
                     // 12345600 ms gives 12345.6 + 0.5, which becomes 12346.
                     val timestamp = ((System.currentTimeMillis() * 1.0 / 1000) + 0.5).toLong()
                     AppDatabaseProvider.database.gameDownloadDao.updateTimestamp(liveRoomInfo?.gameId ?: 0, timestamp)
-                    view?.hideGameLoading()
+                    view?.downloadFinish()
                 }
 
                 override fun onFailure() {
@@ -230,12 +230,12 @@ class LiveGamePresenter(
         }
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         refreshDownloadButton()
     }
 
-    override fun onButtonClick() {
+    fun onButtonClick() {
         // States 0 and 2 start the download, 3 installs from `banner`, and 5 shows the download
         // button. Any other state, including 1, ignores the click.
         when (downloadState) {
@@ -248,18 +248,18 @@ class LiveGamePresenter(
             3 -> {
                 // 安装
                 downloadTask?.let { task ->
-                    view.setDownloadProgress(4)
+                    view.setDownloadStatus(4)
                     AppInstaller.installApkIfAllowed(task.banner)
                 }
             }
             5 -> {
                 EventReporter.reportRelation(EventCodes.code2102, 2, liveRoomInfo?.gameId ?: 0)
-                view?.showDownloadButton()
+                view?.downloadFailed()
             }
         }
     }
 
-    override fun refreshGameInfo() {
+    fun refreshGameInfo() {
         liveRoomInfo?.let {
             // Ids of 0 or below are skipped, and `refreshing` stays false.
             if (it.gameId > 0) {
@@ -269,7 +269,7 @@ class LiveGamePresenter(
         }
     }
 
-    override fun onDownloadEvent(event: DownloadEvent) {
+    fun onDownloadEvent(event: DownloadEvent) {
         downloadTask?.let { task ->
             if (event.taskId == liveRoomInfo?.gameId ?: 0) {
                 when (event.type) {
@@ -280,7 +280,7 @@ class LiveGamePresenter(
                         // click in state 3.
                         task.banner = event.message
                         downloadState = 1
-                        view.showPlayerCount(0)
+                        view.setDownloadProgress(0)
                         ToastUtils.showCenterMessage("正在下载")
                     }
                     3 -> {
@@ -290,16 +290,16 @@ class LiveGamePresenter(
                             task.size = event.timestamp
                         }
                         downloadState = 1
-                        view.showPlayerCount(task.count)
+                        view.setDownloadProgress(task.count)
                     }
                     4 -> {
                         task.version = 1
                         downloadState = 1
-                        view.showPlayerCount(event.progress)
+                        view.setDownloadProgress(event.progress)
                     }
                     5, 6 -> {
                         downloadState = 2
-                        view.setDownloadProgress(2)
+                        view.setDownloadStatus(2)
                     }
                     7 -> {
                         task.version = 3
@@ -307,7 +307,7 @@ class LiveGamePresenter(
                         // again.
                         task.count = 100
                         downloadState = 3
-                        view.setDownloadProgress(4)
+                        view.setDownloadStatus(4)
                         AppInstaller.installApkIfAllowed(task.banner)
                     }
                     8 -> {
@@ -315,7 +315,7 @@ class LiveGamePresenter(
                         task.version = 0
                         task.count = 0
                         downloadState = 0
-                        view.setDownloadProgress(0)
+                        view.setDownloadStatus(0)
                     }
                 }
             }

@@ -8,9 +8,9 @@ import app.base.mvp.BasePresenter
 import app.live.callback.LiveHomeCallback
 import app.live.callback.LiveRoomActionView
 import app.live.callback.LiveRoomDataView
-import app.live.event.LiveBannedEvent
+import app.live.event.AnchorBannedEvent as LiveBannedEvent
 import app.prefs.LoginUserPrefs
-import app.stat.EventReporter
+import app.report.StatsReporter
 import app.util.Logger
 import app.util.NetworkUtils2
 import app.util.ToastUtils
@@ -82,7 +82,7 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
         if (bundle != null) {
             source = bundle.getInt("source")
             setLiveNo(bundle.getInt("live_no"))
-            if (CdnAudienceService.getLiveNo() == getCurrentLiveNo()) {
+            if (CdnAudienceService.liveId == getCurrentLiveNo()) {
                 setUseCdn(true)
             }
         }
@@ -104,22 +104,22 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
                         when ((message.body as EMCustomMessageBody).event()) {
                             "enter_room2" -> {
                                 roomInfo?.let {
-                                    it.liveHot += 1
+                                    it.liveHot = ((it.liveHot?.toIntOrNull() ?: 0) + 1).toString()
                                 }
                                 getView()?.onReconnect()
                             }
                             "quit_room" -> {
                                 roomInfo?.let {
-                                    it.liveHot -= 1
+                                    it.liveHot = ((it.liveHot?.toIntOrNull() ?: 0) - 1).toString()
                                 }
-                                getView()?.showLoadingRetry()
+                                getView()?.onReconnect()
                             }
-                            "rank_change" -> getLiveModel().loadAudience(getRoomPageIndex(), 3)
+                            "rank_change" -> getLiveModel().loadAudience(getFollClick(), 3)
                             "publish_end" -> {
-                                getView()?.startActionTimer()
+                                getView()?.startDurationTimer()
                             }
                             "be_banned" -> {
-                                getView()?.stopActionTimer()
+                                getView()?.stopDurationTimer()
                                 val liveBanned = LiveBannedEvent(liveNo)
                                 EventBus.getDefault().post(liveBanned)
                             }
@@ -129,7 +129,7 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
                                 val uid = uId?.toInt() ?: 0
                                 if (uid == LoginUserPrefs.getUid() && userSwitch == "1") {
                                     ToastUtils.showCenterMessage("您的ip已被限制观看")
-                                    getView()?.dismissActionDialogs()
+                                    getView()?.showFollowAnchorButton()
                                 }
                             }
                             "mask_switch" -> {
@@ -151,11 +151,11 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
      */
     private fun applyMask(maskSwitch: String?, maskUrl: String?) {
         if (maskSwitch == "1" && maskUrl != null && maskUrl.isNotEmpty()) {
-            getView()?.showActionToast(maskUrl)
+            getView()?.setTitleChat(maskUrl)
             roomInfo?.maskSwitch = Integer.parseInt(maskSwitch)
             roomInfo?.maskUrl = maskUrl
         } else {
-            getView()?.hideActionFollowButton()
+            getView()?.setFollowAnchorButtonToGone()
             roomInfo?.maskSwitch = 0
             roomInfo?.maskUrl = null
         }
@@ -171,7 +171,7 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
 
                     override fun onSuccess(room: EMChatRoom?) {
                         handler.post {
-                            getView()?.showLiveClosed()
+                            getView()?.setLoadingFinishRestart()
                         }
                     }
 
@@ -185,11 +185,11 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
         }
     }
 
-    override fun getRoomInfo(): LiveRoomInfoData? {
+    override fun getLiveRoomInfo(): LiveRoomInfoData? {
         return roomInfo
     }
 
-    override fun getRoomIdValue(): String? {
+    override fun getRoomId(): String? {
         return roomInfo?.sharUrl + roomInfo?.liveId
     }
 
@@ -214,20 +214,20 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
         return liveNo
     }
 
-    override fun getStreamAddress(): String? {
+    override fun getRoomTitle(): String? {
         return roomInfo?.nickname
     }
 
-    override fun getCoverUrl(): String? {
+    override fun getPlayUrl(): String? {
         return roomInfo?.gameCover ?: ""
     }
 
-    override fun hideRoomLoading() {
+    override fun setLoadingFinish() {
         roomInfo?.let {
             if (it.isFollow) {
-                getLiveModel().setAnchorPhotoStatus(it.uid, 0, true, it.liveId)
+                getLiveModel().updateFollowStatus(it.uid, 0, true, it.liveId)
             } else {
-                getLiveModel().setAnchorPhotoStatus(it.uid, 1, true, it.liveId)
+                getLiveModel().updateFollowStatus(it.uid, 1, true, it.liveId)
             }
         }
     }
@@ -236,14 +236,14 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
         return recommendList
     }
 
-    override fun refreshMoveList() {
+    override fun requestMoreLives() {
         if (!loading) {
             loading = true
-            showFollowPrompt()
+            requestRecommend()
         }
     }
 
-    override fun getRoomTitleText(): String? {
+    override fun getUrl(): String? {
         return roomInfo?.headImg
     }
 
@@ -278,33 +278,33 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
             })
     }
 
-    override fun getRoomPageIndex(): Int {
+    override fun getFollClick(): Int {
         return roomInfo?.uid ?: 0
     }
 
-    override fun showFollowPrompt() {
+    override fun requestRecommend() {
         roomInfo?.let {
             getLiveModel().loadMoreLives(it.uid, it.gameId)
         }
     }
 
-    override fun isRoomFollowed(): Boolean {
+    override fun loadRoomInfo(): Boolean {
         return roomInfo?.isFollow ?: false
     }
 
-    override fun isRoomLiveStarted(): Boolean {
+    override fun getLiveStart(): Boolean {
         return useCdn
     }
 
-    override fun setLivePlayState(height: Int, expanded: Boolean, isAnchorFollowed: Boolean) {
+    override fun setPlayStatus(height: Int, expanded: Boolean, isAnchorFollowed: Boolean) {
         if (expanded) {
-            getLiveModel().setAnchorPhotoStatus(height, 0, isAnchorFollowed, roomInfo?.liveId ?: 0)
+            getLiveModel().updateFollowStatus(height, 0, isAnchorFollowed, roomInfo?.liveId ?: 0)
         } else {
-            getLiveModel().setAnchorPhotoStatus(height, 1, isAnchorFollowed, roomInfo?.liveId ?: 0)
+            getLiveModel().updateFollowStatus(height, 1, isAnchorFollowed, roomInfo?.liveId ?: 0)
         }
     }
 
-    override fun onDestroy2() {
+    override fun onDestroy() {
         EMClient.getInstance().chatManager().removeMessageListener(this)
         EMClient.getInstance().chatroomManager().removeChatRoomListener(this)
         roomInfo?.let {
@@ -316,7 +316,7 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
         return roomInfo
     }
 
-    override fun getLiveStatus(): Int {
+    override fun getUserId(): Int {
         return roomInfo?.gameId ?: 0
     }
 
@@ -324,7 +324,7 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
         return roomInfo?.aroraToken ?: ""
     }
 
-    override fun onLiveResume() {
+    override fun requestAudience() {
         loading = false
     }
 
@@ -335,19 +335,19 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
         getLiveModel().loadRoomInfo(liveNo)
     }
 
-    override fun releaseRoom() {
+    override fun release() {
         useCdn = false
     }
 
-    override fun getShareUrl(): String? {
+    override fun getDescription(): String? {
         return "房间号 " + roomInfo?.liveId + "！直播带玩，新服开荒，特权礼包，尽在示例乐园直播！"
     }
 
-    override fun getNotice(): String? {
+    override fun getAnchorImAccount(): String? {
         return roomInfo?.channelName ?: ""
     }
 
-    override fun getAnchorName(): String {
+    override fun getSign(): String {
         return "【${roomInfo?.versionName}${roomInfo?.tagName}】${roomInfo?.liveTitle}"
     }
 
@@ -358,23 +358,23 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
         getLiveModel().setCallback(liveRoomCallback)
 
         if (NetworkUtils2.isNetworkConnected()) {
-            getView()!!.setActionPlaying(true)
+            getView()!!.setFollow(true)
             getLiveModel().loadRoomInfo(liveNo)
         } else {
-            getView()!!.setActionPlaying(false)
+            getView()!!.setFollow(false)
         }
     }
 
-    override fun setRoomViewerCount(count: Int) {
+    override fun switchRoom(count: Int) {
         if (count > 0 && liveNo != count) {
             liveNo = count
             pendingEnter = true
-            getView()?.muteActionAudio()
+            getView()?.setGiftWindowHide()
             queryLiveState()
         }
     }
 
-    override fun getRoomTabIndex(): Int {
+    override fun getHomeOrder(): Int {
         return liveNo
     }
 
@@ -481,20 +481,20 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
                         ToastUtils.showCenterMessage("关注成功")
                     }
                     data.isFollow = !it.isFollow
-                    getView()?.setActionFollowState(data.isFollow, avatarFollow)
+                    getView()?.setFollowAndResetDetail(data.isFollow, avatarFollow)
                 }
             } else {
-                getView()?.setActionFollowState(false, avatarFollow)
+                getView()?.setFollowAndResetDetail(false, avatarFollow)
             }
         }
 
         override fun handleHomeError(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
-            getView()?.dismissActionDialogs()
+            getView()?.showFollowAnchorButton()
         }
 
         override fun handleRecommend(data: LiveRecommendBean) {
-            getView()?.showRecommend(data)
+            getView()?.setRecommend(data)
         }
 
         override fun handleMoreLives(data: ResponseBean<MoreLiveListBean>) {
@@ -502,9 +502,9 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
             recommendList.clear()
             if (list != null && list.size > 0) {
                 recommendList.addAll(list)
-                getView()!!.showGiftBoard()
+                getView()!!.getShareDetail()
             } else {
-                getView()!!.showFollowGuide()
+                getView()!!.setFollowClickNo()
             }
         }
 
@@ -514,17 +514,17 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
 
         override fun handleAudience(data: LiveAudienceBean) {
             if (data.list != null) {
-                getView()?.showAudience(data)
+                getView()?.setAudiences(data)
             }
         }
 
         override fun handleEnterRoom(data: ResponseBean<EnterLiveRoomData>) {
             val enterRoomData = data.data
-            getView()?.setActionFullScreen(enterRoomData.isMute == 1)
+            getView()?.setFullScreen(enterRoomData.isMute == 1)
 
-            getLiveModel().loadAudience(getRoomPageIndex(), 3)
+            getLiveModel().loadAudience(getFollClick(), 3)
 
-            if (!CdnAudienceService.isRunning() || !isCdnEnabled()) {
+            if (!CdnAudienceService.liveRunning || !isCdnEnabled()) {
                 if (getRoomData() != null) {
                     loginAndLoadChat()
                 }
@@ -537,27 +537,27 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
 
         override fun handleRoomInfo(data: LiveRoomInfoData) {
             if (source == 1) {
-                EventReporter.reportEvent("6212", data.uid, data.liveId)
+                StatsReporter.reportLive("6212", data.uid, data.liveId)
             }
-            EventReporter.reportEvent("6003", data.uid, data.liveId, data.gameId)
+            StatsReporter.reportLive("6003", data.uid, data.liveId, data.gameId)
             setRoomInfo(data)
 
-            getView()?.showRoomDetailInfo(data)
+            getView()?.setLiveRoomInfo(data)
 
-            getView()?.updateRoomInfo(data)
+            getView()?.setLiveRoomInfoData(data)
 
             if (data.isLiving) {
-                if (!getView()!!.isPlayerStarted()) {
-                    getView()?.resetActionState()
+                if (!getView()!!.isDetailShow()) {
+                    getView()?.initPlayer()
                 }
                 if (isPendingEnter()) {
                     setPendingEnter(false)
-                    getView()?.clearActionState()
+                    getView()?.reSetWindow()
                 }
             } else {
                 getLiveModel().loadRecommendedLives()
             }
-            getLiveModel().enterLiveRoom(data.liveId)
+            getLiveModel().enterRoom(data.liveId)
         }
     }
 

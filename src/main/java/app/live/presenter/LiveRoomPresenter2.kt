@@ -4,13 +4,13 @@ import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.util.Log
-import app.analytics.UmengEventTracker
+import app.analytics.EventTracker
 import app.base.mvp.BasePresenter
 import app.chat.ChatSender
 import app.chat.SendCallback
 import app.ids.AppContext
 import app.ids.StringRes
-import app.live.callback.GiftRechargeResultCallback
+import app.live.callback.GiftRechargeCallback
 import app.live.callback.LiveChatPanelView
 import app.live.callback.LiveMessageView
 import app.pay.alipay.AlipayHelper
@@ -31,7 +31,7 @@ import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
 import com.galravex.legendbox.main.live.bean.SendGiftData
 import com.galravex.legendbox.main.live.bean.TreasureBoxData
 import com.galravex.legendbox.main.live.bean.TreasureBoxTaskBean
-import com.galravex.legendbox.main.live.model.LiveRoomChatModel
+import com.galravex.legendbox.main.live.model.LiveRoomChatCompetitionModel
 import com.galravex.legendbox.main.wallet.bean.RechargeResponsBean
 import com.galravex.legendbox.main.wallet.bean.RechargeStatusCheckBean
 import com.galravex.legendbox.main.wallet.bean.WechatRechargeResponsBean
@@ -44,23 +44,20 @@ import java.util.Locale
 class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, EMMessageListener,
         EMChatRoomChangeListener {
 
-    private var giftsDisabled: Boolean = LivePrefs.isGiftsDisabled()
+    private var giftsDisabled: Boolean = LivePrefs.isShieldGiftMsg()
     private var muted: Boolean = false
 
     private var shared: Boolean = false
     private var followed: Boolean = false
     private var gamePlayed: Boolean = false
 
-    private val chatModel: LiveRoomChatModel = LiveRoomChatModel()
+    private val chatModel: LiveRoomChatCompetitionModel = LiveRoomChatCompetitionModel()
 
-    override val messageCount: Int
-        get() = liveRoomInfo?.liveId ?: 0
+    override fun getLiveRoomId(): Int = liveRoomInfo?.liveId ?: 0
 
-    override val messagePosition: Int
-        get() = liveRoomInfo?.uid ?: 0
+    override fun getAnchorId(): Int = liveRoomInfo?.uid ?: 0
 
-    override val messageLevel: Int
-        get() = liveRoomInfo?.gameId ?: 0
+    override fun getUserId(): Int = liveRoomInfo?.gameId ?: 0
 
     override var isMute: Boolean
         get() = muted
@@ -68,18 +65,21 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
             muted = mute
         }
 
-    override val boxTask: TreasureBoxTaskBean?
-        get() = treasureBoxTask
+    override fun setInputVisible(visible: Boolean) {
+        muted = visible
+    }
+
+    override fun getTreasureBoxTask(): TreasureBoxTaskBean? = treasureBoxTask
 
     private var liveRoomInfo: LiveRoomInfoData? = null
 
-    override fun setMessageEnabled(enabled: Boolean) {
+    override fun setFullScreen(enabled: Boolean) {
         silentMode = enabled
     }
 
-    private var enterMessageHidden: Boolean = LivePrefs.isEnterMessageHidden()
+    private var enterMessageHidden: Boolean = LivePrefs.isShieldEnterMsg()
 
-    override fun setMuteEnabled(mute: Boolean) {
+    override fun setFollow(mute: Boolean) {
         enterMessageHidden = mute
     }
 
@@ -90,9 +90,9 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
     private var joinTime: Long = 0
 
     private val mainHandler: Handler = Handler()
-    private var silentMode: Boolean = LivePrefs.isSilentMode()
+    private var silentMode: Boolean = LivePrefs.isShieldAllMsg()
 
-    override fun setMessageLoading(disabled: Boolean) {
+    override fun setGiftPanelVisible(disabled: Boolean) {
         giftsDisabled = disabled
     }
 
@@ -109,12 +109,12 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
                 for (bean in besins) {
                     if (bean.status == -1) {
                         --bean.remainT
-                        view?.updateUnreadCount(index)
+                        view?.setGiftCount(index)
                         if (bean.remainT <= 0) {
                             bean.status = 1
                             if (index < besins.size - 1) {
                                 besins[index + 1].status = -1
-                                view?.showOnlineCount(1)
+                                view?.setUncheck(1)
                             } else {
                                 countDownTimer?.stop()
                             }
@@ -130,7 +130,9 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
 
     private var countDownTimer: IntervalTimer? = null
 
-    override val messageList: MutableList<EMMessage> = ArrayList()
+    val messageList: MutableList<EMMessage> = ArrayList()
+
+    override fun getMessages(): List<EMMessage>? = messageList
 
     override fun onViewReady() {
         EMClient.getInstance().chatManager().addMessageListener(this)
@@ -139,7 +141,7 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
         chatModel.setCallback(rechargeStatusCallback)
     }
 
-    override fun showRoomNotice() {
+    override fun loadBalance() {
         if (gamePlayed) {
             return
         }
@@ -174,25 +176,25 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
         }
     }
 
-    override fun scrollToLatest() {
+    override fun startTimer() {
         val data: LiveRoomInfoData? = liveRoomInfo
         if (data != null) {
             chatModel.requestTreasureBox(data.liveId, true)
         }
     }
 
-    override fun showChatMessage(payMode: Int, moneyRMB: Int, orderInfo: String) {
+    override fun sendMessage(payMode: Int, moneyRMB: Int, orderInfo: String?) {
         val params: MutableMap<String, Any> = HashMap()
         params["uid"] = LoginUserPrefs.getUid()
         params["pay_amount"] = moneyRMB * 100
-        params["props_name"] = orderInfo
+        params["props_name"] = orderInfo ?: ""
         when(payMode) {
             1 -> chatModel.recharge(params)
             2 -> chatModel.wechatRecharge(params)
         }
     }
 
-    override fun showMuteHint() {
+    override fun loadTreasureBoxTask() {
         if (followed) {
             return
         }
@@ -227,13 +229,13 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
 
             if (!silentMode) {
                 messageList.add(message)
-                view.addGiftMessage(message)
+                view.addMessageGift(message)
                 view.addMessage(message)
             }
         }
     }
 
-    override fun hideMuteHint() {
+    override fun requestRecharge() {
         if (shared) {
             return
         }
@@ -268,7 +270,7 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
 
             if (!silentMode) {
                 messageList.add(message)
-                view.addGiftMessage(message)
+                view.addMessageGift(message)
                 view.addMessage(message)
             }
         }
@@ -291,7 +293,7 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
                 val event: String? = (message.body as EMCustomMessageBody).event()
                 when (event) {
                     "play_game" -> {
-                        view?.insertMessage(message)
+                        view?.onMessageReceived(message)
                     }
                     "mute_switch" -> {
                         val uid: Int = entries["uid"]?.toIntOrNull() ?: 0
@@ -340,13 +342,13 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
                             data.giftComboCount = giftComboCount?.toIntOrNull() ?: 0
                             // Only gifts sent after joining the room are animated
                             if (message.msgTime >= joinTime) {
-                                mainHandler.post(Runnable { view.showGiftBanner(data) })
+                                mainHandler.post(Runnable { view.setGiftInfoData(data) })
 
                                 val enabled: String? = entries["full_screen"]
                                 if (enabled != null && enabled.toIntOrNull() == 1) {
                                     val url: String? = entries["full_effect_url"]
                                     if (url != null && url.length != 0) {
-                                        view.showNotice(url)
+                                        view.addGiftRoomMore(url)
                                     }
                                 }
                             }
@@ -364,30 +366,31 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
         }
 
         if (messageCount > 0) {
-            mainHandler.post(Runnable { view.showRedPacketCount(messageCount) })
+            mainHandler.post(Runnable { view.setRedPacketCount(messageCount) })
         }
     }
 
-    override fun sendChatText(content: String) {
-        ChatSender.getInstance().sendTextMessage(content, object : SendCallback {
+    override fun initChat(anchorImAccount: String?) {
+        val content = anchorImAccount ?: return
+        ChatSender.getInstance().sendTextMessage(content, object : SendCallback() {
             override fun onSendError(clientId: String?, errorId: Int, error: String?) {
                 mainHandler.post(Runnable { ToastUtils.showCenterMessage("消息发送失败") })
             }
 
             override fun onSendSuccess(message: EMMessage) {
-                UmengEventTracker.trackEvent("996Android_Barrage-of-article-number")
+                EventTracker.logEvent("996Android_Barrage-of-article-number")
                 val data: LiveRoomInfoData? = liveRoomInfo
                 EventReporter.reportDeed("6106", data?.uid ?: 0, data?.liveId ?: 0, data?.gameId ?: 0)
                 mainHandler.post(Runnable {
                     messageList.add(message)
-                    view.addGiftMessage(message)
+                    view.addMessageGift(message)
                     view.addMessage(message)
                 })
             }
         })
     }
 
-    override fun resetChat() {
+    override fun stopTimer() {
         val data: LiveRoomInfoData = liveRoomInfo ?: return
         val message: EMMessage = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
         val body: EMCustomMessageBody = EMCustomMessageBody("room_hint")
@@ -399,12 +402,12 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
         message.to = data.chatRoomId
         message.chatType = EMMessage.ChatType.ChatRoom
         messageList.add(message)
-        view?.addGiftMessage(message)
+        view?.addMessageGift(message)
         joinTime = System.currentTimeMillis()
         sendEnterRoomMessage()
     }
 
-    override fun setMessageRange(giftId: Int, moneyRMB: Int) {
+    override fun updateGiftCount(giftId: Int, moneyRMB: Int) {
         val data: LiveRoomInfoData = liveRoomInfo ?: return
         chatModel.sendGift(data.uid, giftId, moneyRMB, data.liveId)
     }
@@ -427,20 +430,21 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
 
         if (!silentMode) {
             messageList.add(message)
-            view.addGiftMessage(message)
+            view.addMessageGift(message)
         }
     }
 
-    override fun insertMessages(msgs: MutableList<EMMessage>) {
+    override fun addMessages(messages: MutableList<EMMessage>?) {
+        val msgs = messages ?: return
         messageList.addAll(msgs)
-        view?.scrollToBottom()
+        view?.scrollToLast()
     }
 
-    override fun updateChatRoomInfo(info: LiveRoomInfoData?) {
+    override fun setLiveRoomInfoData(info: LiveRoomInfoData) {
         liveRoomInfo = info
         if (info != null) {
             ChatSender.getInstance().joinRoom(info.chatRoomId)
-            chatModel.initTreasureBox(info.liveId)
+            chatModel.requestTreasureBox(info.liveId)
         }
 
         messageList.clear()
@@ -452,9 +456,9 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
         helper.pay(AppContext.currentActivity(), order)
     }
 
-    private val tickRunnable: Runnable = Runnable { reloadMessages() }
+    private val tickRunnable: Runnable = Runnable { loadGiftList() }
 
-    override fun reloadMessages() {
+    override fun loadGiftList() {
         if (!TextUtils.isEmpty(rechargeOrderId)) {
             val status: RechargeStatusCheckBean = RechargeStatusCheckBean()
             status.rechargeOrder = rechargeOrderId
@@ -462,22 +466,22 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
         }
     }
 
-    private val rechargeStatusCallback: GiftRechargeResultCallback = object : GiftRechargeResultCallback {
-        override fun onGiftResult(data: ResponseBean<*>) {
+    private val rechargeStatusCallback: GiftRechargeCallback = object : GiftRechargeCallback {
+        override fun handleGiftResponse(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onWechatResult(data: ResponseBean<WechatRechargeResponsBean>) {
+        override fun handleWechatRecharge(data: ResponseBean<WechatRechargeResponsBean>) {
             rechargeOrderId = data.data.orderId
-            view.showWechatRecharge(data.data)
+            view.showWxRecharge(data.data)
         }
 
-        override fun onRechargeResult(data: ResponseBean<RechargeResponsBean>) {
+        override fun handleRecharge(data: ResponseBean<RechargeResponsBean>) {
             rechargeOrderId = data.data.orderId
             startRecharge(data.data.url)
         }
 
-        override fun onRechargeBegin() {
+        override fun onRechargeStart() {
             if (++retryCount >= maxRetry) {
                 retryCount = 0
                 ToastUtils.showCenterMessage(AppContext.context().resources.getString(StringRes.recharge_failed))
@@ -486,18 +490,19 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
             }
         }
 
-        override fun onGiftFailure(data: ResponseBean<*>) {
+        override fun handleGiftError(data: ResponseBean<*>) {
             ToastUtils.showCenterMessage(data.msg)
         }
 
-        override fun onRechargeAbort() {
+        override fun onRechargeCancel() {
             retryCount = 0
             ToastUtils.showCenterMessage("充值成功")
-            view.clearMessages()
-            UmengEventTracker.trackEvent("996Android_Number-of-successful-recharge")
+            view.clearData()
+            EventTracker.logEvent("996Android_Number-of-successful-recharge")
         }
 
-        override fun onGiftSent(giftData: SendGiftData) {
+        override fun handleSendGift(sendGiftData: SendGiftData?) {
+            val giftData = sendGiftData ?: return
             val room: LiveRoomInfoData = liveRoomInfo ?: return
             val message: EMMessage = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
             val body: EMCustomMessageBody = EMCustomMessageBody("give_gift")
@@ -521,8 +526,8 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
             message.chatType = EMMessage.ChatType.ChatRoom
             if (!silentMode) {
                 messageList.add(message)
-                view.addGiftMessage(message)
-                view.showGiftEffect(giftData.balance)
+                view.addMessageGift(message)
+                view.setAudienceCount(giftData.balance)
             }
 
             val gift: LiveGiftInfoData = LiveGiftInfoData()
@@ -535,26 +540,26 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
             gift.giftIcon = giftData.giftIcon
             gift.giftName = giftData.giftName
             gift.animationFile = giftData.animFile
-            view.showGiftBanner(gift)
+            view.setGiftInfoData(gift)
 
             if (giftData.isFullScreen == 1 && (giftData.fullScreenAnimUrl != null && giftData.fullScreenAnimUrl?.length != 0)) {
-                view.showNotice(giftData.fullScreenAnimUrl!!)
+                view.addGiftRoomMore(giftData.fullScreenAnimUrl!!)
             }
 
-            UmengEventTracker.trackEvent("996Android_Number-of-gifts-given")
+            EventTracker.logEvent("996Android_Number-of-gifts-given")
             val uid: Int = liveRoomInfo?.uid ?: 0
             val liveId: Int = liveRoomInfo?.liveId ?: 0
             EventReporter.reportDeed("6108", uid, liveId, liveRoomInfo?.gameId ?: 0)
         }
 
-        override fun onGiftParamsResult(data: ResponseBean<*>, saveParams: Map<String, Any>) {
+        override fun handleSendGiftParams(data: ResponseBean<*>, saveParams: MutableMap<String, Any>) {
             val isShowDialog: Boolean = saveParams["isShowDialog"] as Boolean
             if (isShowDialog) {
                 ToastUtils.showCenterMessage(data.msg)
             }
         }
 
-        override fun onBalanceResult(data: ResponseBean<*>) {
+        override fun handleBalanceResponse(data: ResponseBean<*>) {
             if (data.code == 30001) {
                 view.refreshMessages()
             } else {
@@ -562,7 +567,7 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
             }
         }
 
-        override fun onTreasureResult(data: ResponseBean<TreasureBoxTaskBean>, saveParams: Map<String, Any>) {
+        override fun handleTreasureTask(data: ResponseBean<TreasureBoxTaskBean>, saveParams: MutableMap<String, Any>) {
             if (data.data != null) {
                 treasureBoxTask = data.data
                 val tasks: List<TreasureBoxData>? = data.data?.treasureBoxDataList
@@ -581,14 +586,14 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
                         }
                     }
                 }
-                view?.showTreasureBoxTask(data.data, saveParams["isShowDialog"] as Boolean)
+                view?.setTreasureBoxTask(data.data, saveParams["isShowDialog"] as Boolean)
             }
         }
     }
 
     private val rechargeCallback: AlipayHelper.PayListener = object : AlipayHelper.PayListener {
         override fun onPaySuccess() {
-            reloadMessages()
+            loadGiftList()
         }
 
         override fun onPayFailure() {
@@ -655,7 +660,7 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
     override fun onWhiteListRemoved(chatRoomId: String?, whitelist: MutableList<String>?) {
     }
 
-    public override fun onDestroy2() {
+    public override fun onDestroy() {
         EMClient.getInstance().chatManager().removeMessageListener(this)
         ChatSender.getInstance().leaveRoom()
         EMClient.getInstance().chatroomManager().removeChatRoomListener(this)

@@ -17,14 +17,14 @@ class BalanceDetailAdapter(mContext: Context, mLiveList: List<BalanceDetailData>
 
     override fun onBindViewHolder(holder: BalanceDetailViewHolder, position: Int) {
         val data = dataList[position]
-        holder.binding.textThree.text = data.typeTxt
-        holder.binding.textTwo.text = data.time
+        holder.binding.thirdText.text = data.typeTxt
+        holder.binding.secondText.text = data.time
         // Only isPay == 1 counts as spending; any other value is shown as income. For example,
         // amount 50 with isPay 1 shows "-50".
         if (data.isPay == 1) {
-            holder.binding.textOne.text = "-${data.amount}"
+            holder.binding.firstText.text = "-${data.amount}"
         } else {
-            holder.binding.textOne.text = "+${data.amount}"
+            holder.binding.firstText.text = "+${data.amount}"
         }
     }
 

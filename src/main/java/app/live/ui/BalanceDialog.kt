@@ -16,8 +16,8 @@ import app.util.ToastUtils
 import com.galravex.legendbox.main.live.bean.BalanceDetailBean
 import com.galravex.legendbox.main.live.bean.BalanceDetailData
 import com.galravex.legendbox.network.bean.ResponseBean
-import refresh.layout.api.RefreshLayout
-import refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.text.DecimalFormat
 
 /**
@@ -59,9 +59,9 @@ class BalanceDialog(private val mContext: Context, private val height: Int) : Di
                     nextPage = data.data.nextPage
                     if (refreshing) {
                         if (nextPage <= 0) {
-                            binding.refreshLayout.endLoadMoreNoData()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.endLoadMore(true)
+                            binding.refreshLayout.finishLoadMore(true)
                         }
 
                         // New rows go after the existing ones. For example, with 20 items and 10
@@ -78,7 +78,7 @@ class BalanceDialog(private val mContext: Context, private val height: Int) : Di
                     // An empty page during load-more ends paging. On a fresh load it empties the
                     // list.
                     if (refreshing){
-                        binding.refreshLayout.endLoadMoreNoData()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
                         list.clear()
                     }
@@ -146,7 +146,7 @@ class BalanceDialog(private val mContext: Context, private val height: Int) : Di
             dismiss()
             listener?.onConfirm()
         }
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshing = true
                 loadData()

@@ -16,7 +16,7 @@ import app.base.mvp.BaseMvpActivity
 import app.core.AppDatabaseProvider
 import app.download.DownloadHelper
 import app.chat.ChatRoomView
-import app.chat.LiveConfig
+import app.chatroom.message.LiveConfig
 import app.live.callback.LiveRoomControlView
 import app.live.callback.LiveRoomView
 import app.live.event.LogoutEvent
@@ -72,10 +72,11 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
 
     override fun shouldRegisterEventBus(): kotlin.Boolean = true
 
-    override fun showRoomDetail(data: LiveRoomInfoData) {
+    override fun setLiveRoomInfo(info: LiveRoomInfoData?) {
+        val data = info ?: return
         mTvFans.setText(data.fansNum.toString())
         mPlayer.setTitle(data.liveTitle ?: "")
-        mPlayer.setAudienceNum(data.liveHot)
+        mPlayer.setAudienceNum(data.liveHot?.toIntOrNull() ?: 0)
         mIvPhoto.setImageURI(data.headImg)
         mTvUsername.text = data.nickname
         if (data.isFollow) {
@@ -90,15 +91,15 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
         if (data.maskSwitch == 1) {
             val maskUrl = data.maskUrl
             if (maskUrl != null && maskUrl.isNotEmpty()) {
-                showToast(maskUrl)
+                setTitleChat(maskUrl)
                 return
             }
         }
-        hideFollowButton()
+        setFollowAnchorButtonToGone()
     }
 
-    override fun updateRoomDetail(data: LiveRoomInfoData) {
-        chatFragment.updateRoomInfo(presenter.roomInfo)
+    override fun setLiveRoomInfoData(data: LiveRoomInfoData?) {
+        chatFragment.onRoomInfoUpdated(presenter.getLiveRoomInfo())
     }
 
     /**
@@ -161,25 +162,25 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
         if (rewardDialog == null) {
             rewardDialog = RecommendLiveDialog(this)
         }
-        rewardDialog!!.updateHeader(presenter.isFollowed(), presenter.roomTitle, presenter.streamUrl)
-        rewardDialog!!.setListener(object : RecommendLiveDialog.RecommendListener {
+        rewardDialog!!.updateHeader(presenter.loadRoomInfo(), presenter.getDescription(), presenter.getUrl())
+        rewardDialog!!.setRecommendListener(object : RecommendLiveDialog.RecommendListener {
             override fun onLiveEntered() {
                 mPlayer.resetPlaybackUi()
                 mPlayer.stopPlayer()
             }
 
             override fun onFollowClick() {
-                presenter.hideLoading()
+                presenter.setLoadingFinish()
             }
 
             override fun onUnfollowClick() {
-                presenter.hideLoading()
+                presenter.setLoadingFinish()
             }
         })
         rewardDialog!!.show()
     }
 
-    override fun hideFollowButton() {
+    override fun setFollowAnchorButtonToGone() {
         mPlayer.hideCover()
     }
 
@@ -188,19 +189,19 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
         popup.show()
     }
 
-    override fun startTimer() {
+    override fun startDurationTimer() {
         mPlayer.showLoadingState()
         mPlayer.exitFullscreen()
         showRewardDialog()
         loadData()
     }
 
-    override fun stopTimer() {
+    override fun stopDurationTimer() {
         ToastUtils.showCenterMessage(resources.getString(StringRes.live_room_closed))
         finish()
     }
 
-    override fun setFollowState(isFollow: Boolean, isCurrentUser: Boolean) {
+    override fun setFollowAndResetDetail(isFollow: Boolean, isCurrentUser: Boolean) {
         if (isCurrentUser) {
             if (isFollow) {
                 mIvTick.visibility = View.VISIBLE
@@ -232,19 +233,19 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
 
     open fun initListeners() {
         ViewUtils.setFastClickListener(mIvPhoto) {
-            showUserDialog(presenter.pageIndex, true, presenter.tabIndex)
+            showUserDialog(presenter.getFollClick(), true, presenter.getHomeOrder())
         }
         ViewUtils.setFastClickListener(mTvFollow) {
-            presenter.hideLoading()
+            presenter.setLoadingFinish()
         }
 
         popup.setListener(object : LiveUserDialog.FollowListener {
             override fun onUnfollow(id: Int, win: kotlin.Boolean) {
-                presenter.setPlayState(id, true, win)
+                presenter.setPlayStatus(id, true, win)
             }
 
             override fun onFollow(id: Int, win: kotlin.Boolean) {
-                presenter.setPlayState(id, false, win)
+                presenter.setPlayStatus(id, false, win)
             }
         })
 
@@ -282,8 +283,8 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
 
     protected abstract fun loadData()
 
-    override fun showToast(coverUrl: String) {
-        mPlayer.showCover(coverUrl)
+    override fun setTitleChat(coverUrl: String?) {
+        mPlayer.showCover(coverUrl ?: return)
     }
 
     override fun showNotice(videoUrl: String) {
@@ -291,7 +292,7 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
         mPlayer.startPlay(videoUrl, true)
     }
 
-    override fun dismissDialogs() {
+    override fun showFollowAnchorButton() {
         finish()
     }
 
@@ -312,7 +313,7 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
 
                 ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE -> {
                     mPlayer.setTogetherVisible(false)
-                    clearState()
+                    reSetWindow()
                 }
             }
         }
@@ -325,7 +326,7 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
         }
     }
 
-    override fun setPlaying(go: kotlin.Boolean) {
+    override fun setFollow(go: kotlin.Boolean) {
         mPlayer.setTogetherVisible(go)
     }
 
@@ -333,11 +334,11 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
         chatFragment.setLiveMute(enable)
     }
 
-    override fun showGiftPanel() {
-        mPlayer.setAudienceNum(presenter.roomInfo?.liveHot ?: 0)
+    override fun showRecommendButton() {
+        mPlayer.setAudienceNum(presenter.getLiveRoomInfo()?.liveHot?.toIntOrNull() ?: 0)
     }
 
-    override fun showLiveClosed() {
+    override fun setLoadingFinishRestart() {
         chatFragment.releasePresenter()
     }
 
@@ -351,7 +352,7 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
         if (hasOverlayPermission()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
-                    if (LiveConfig.isOverlayTipEnabled()) {
+                    if (LiveConfig.enabled) {
                         val dialog = CommonDialog(this)
                         dialog.setTitleText(resources.getString(StringRes.overlay_permission_title))
                         dialog.setContentText(resources.getString(StringRes.overlay_permission_content))
@@ -372,7 +373,7 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
                         dialog.show()
                         // Disabled as soon as the dialog is shown, so it appears at most once
                         // until re-enabled.
-                        LiveConfig.setOverlayTipEnabled(false)
+                        LiveConfig.enabled = false
                         return
                     }
                 } else {
@@ -425,7 +426,7 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
             if (extras != null) {
                 // A missing "live_no" extra resets pageIndex to 0.
                 val pageIndex = extras.getInt("live_no", 0)
-                presenter.pageIndex = pageIndex
+                presenter.switchRoom(pageIndex)
             }
         }
     }

@@ -14,19 +14,19 @@ class CompetitionWebFragment : BaseWebFragment() {
         super.initWebView()
         url = arguments?.getString("URL", "")
         // Pages always load from the network, never from the WebView cache.
-        getWebView().settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        webview.settings.cacheMode = WebSettings.LOAD_NO_CACHE
     }
 
     override fun onResume() {
         super.onResume()
         // The URL loads on the first resume only; later resumes keep the loaded page.
-        if (!isPageLoaded()) {
+        if (!pageLoaded) {
             if (!url.isNullOrEmpty()) {
-                getWebView().loadUrl(url!!)
+                webview.loadUrl(url!!)
             }
         }
     }
-    override fun onH5Callback(jsonType: String?, version: String?, data: HashMap<String, String>?) {
+    override fun onH5Callback(jsonType: String?, version: String?, data: HashMap<String, String>) {
         super.onH5Callback(jsonType, version, data)
         // Bridge handling runs on the UI thread and is skipped when the fragment has no activity.
         activity?.runOnUiThread {
@@ -57,5 +57,8 @@ class CompetitionWebFragment : BaseWebFragment() {
 
     override fun handleUrl(url: String?): Boolean {
         return false
+    }
+
+    override fun releaseResources() {
     }
 }

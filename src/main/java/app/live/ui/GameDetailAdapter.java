@@ -36,7 +36,7 @@ public class GameDetailAdapter extends c_2<GameDetailData, GameDetailAdapter.Gam
     @Override
     public void b(GameDetailViewHolder holder, GameDetailData data) {
 
-        holder.binding.photo.setImageURI(data.getGameCover());
+        holder.binding.coverImg.setImageURI(data.getGameCover());
         holder.binding.levelText.setText(data.getGameName());
 
         // Each platform flag drives its own icon. Every branch sets visibility so recycled views
@@ -66,11 +66,11 @@ public class GameDetailAdapter extends c_2<GameDetailData, GameDetailAdapter.Gam
             DecimalFormat df = new DecimalFormat("0.0");
             float value = Float.valueOf(data.getGameScore()).floatValue();
             if (value > 0) {
-                holder.binding.commentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenRes.scoreLarge));
-                holder.binding.commentText.setText(df.format(value));
+                holder.binding.statsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenRes.scoreLarge));
+                holder.binding.statsText.setText(df.format(value));
             } else {
-                holder.binding.commentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenRes.scoreSmall));
-                holder.binding.commentText.setText(context.getResources().getString(StringRes.noScore));
+                holder.binding.statsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenRes.scoreSmall));
+                holder.binding.statsText.setText(context.getResources().getString(StringRes.noScore));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,36 +78,36 @@ public class GameDetailAdapter extends c_2<GameDetailData, GameDetailAdapter.Gam
 
         // A null or empty version hides the text.
         if (!TextUtils.isEmpty(data.getVersion())) {
-            holder.binding.shareText.setVisibility(View.VISIBLE);
-            holder.binding.shareText.setText(data.getVersion());
+            holder.binding.textTop.setVisibility(View.VISIBLE);
+            holder.binding.textTop.setText(data.getVersion());
         } else {
-            holder.binding.shareText.setVisibility(View.GONE);
+            holder.binding.textTop.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(data.getLabel())) {
-            holder.binding.rankText.setVisibility(View.VISIBLE);
-            holder.binding.rankText.setText(data.getLabel());
+            holder.binding.text.setVisibility(View.VISIBLE);
+            holder.binding.text.setText(data.getLabel());
         } else {
-            holder.binding.rankText.setVisibility(View.GONE);
+            holder.binding.text.setVisibility(View.GONE);
         }
 
-        holder.binding.scoreText.setText(context.getResources().getString(StringRes.gameSize, data.getGameSize()));
-        holder.binding.likeText.setText(context.getResources().getString(StringRes.gameRanking, data.getGameRanking()));
-        holder.binding.fansText.setText(data.getGameRankingType());
+        holder.binding.timeText.setText(context.getResources().getString(StringRes.gameSize, data.getGameSize()));
+        holder.binding.titleText.setText(context.getResources().getString(StringRes.gameRanking, data.getGameRanking()));
+        holder.binding.usernameText.setText(data.getGameRankingType());
 
         // Below 10,000 the count is shown as is. Up to 989,999 it is shown in units of 万 with one
         // decimal and a plus, e.g. 12,345 as 1.2万+ and 989,999 as 99.0万+. From 990,000 up it is
         // capped at 99万+.
         int hotAmount = data.getHotAmount();
         if (hotAmount < 10000) {
-            holder.binding.nameText.setText(String.valueOf(hotAmount));
+            holder.binding.name1.setText(String.valueOf(hotAmount));
         } else if (hotAmount < 990000) {
             DecimalFormat df = new DecimalFormat("0.0");
             float amount = hotAmount * 1.0f / 10000;
             String amountData = df.format(amount);
-            holder.binding.nameText.setText(amountData + "万+");
+            holder.binding.name1.setText(amountData + "万+");
         } else {
-            holder.binding.nameText.setText("99万+");
+            holder.binding.name1.setText("99万+");
         }
 
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.UmengEventTracker
+import app.analytics.EventTracker
 import app.base.mvp.BaseMvpFragment
 import app.ids.DrawableRes
 import app.ids.StringRes
@@ -15,9 +15,9 @@ import app.live.ILiveRoom
 import app.live.callback.GameDetailView
 import app.live.presenter.LiveGamePresenter
 import app.login.ui.LoginManager
-import app.stat.EventReporter
+import app.report.StatsReporter
 import app.task.dialog.TaskDetailDialog
-import app.task.dialog.action.TaskActionDialog
+import app.task.dialog.TaskDetailDialog as TaskActionDialog
 import app.ui.ViewUtils
 import app.ui.binding.ProgressRefreshBinding
 import com.drakeet.multitype.MultiTypeAdapter
@@ -51,13 +51,13 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return binding.root
+        return binding.rootView
     }
 
     /**
      * The host activity must implement ILiveRoom; otherwise this cast throws ClassCastException.
      */
-    override fun hideGameLoading() {
+    override fun downloadFinish() {
         (activity as ILiveRoom).onRefreshDone()
     }
 
@@ -72,48 +72,48 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
         })
     }
 
-    override fun setDownloadProgress(progress: Int) {
+    override fun setDownloadStatus(progress: Int) {
         // Every state hides the progress bar. State 4 disables the button. State 5 leaves
         // shadowLayout as it was, while the other states make it visible.
         when (progress) {
             3 -> {
-                binding.progressBar.setVisibility(View.GONE)
-                binding.btnInstall.setEnabled(true)
-                binding.shadowLayout.setVisibility(View.VISIBLE)
-                binding.btnInstall.setBackground(ContextCompat.getDrawable(context!!, DrawableRes.installButtonBg))
+                binding.certificationProgressBar.setVisibility(View.GONE)
+                binding.button.setEnabled(true)
+                binding.certificationButton.setVisibility(View.VISIBLE)
+                binding.button.setBackground(ContextCompat.getDrawable(context!!, DrawableRes.installButtonBg))
                 binding.titleText.setText(resources.getString(StringRes.updateGame))
             }
 
             4 -> {
-                binding.progressBar.setVisibility(View.GONE)
-                binding.btnInstall.setEnabled(false)
-                binding.shadowLayout.setVisibility(View.VISIBLE)
-                binding.btnInstall.setBackground(ContextCompat.getDrawable(context!!, DrawableRes.installButtonBg))
+                binding.certificationProgressBar.setVisibility(View.GONE)
+                binding.button.setEnabled(false)
+                binding.certificationButton.setVisibility(View.VISIBLE)
+                binding.button.setBackground(ContextCompat.getDrawable(context!!, DrawableRes.installButtonBg))
                 binding.titleText.setText(resources.getString(StringRes.waitDownload))
             }
 
             5 -> {
-                binding.progressBar.setVisibility(View.GONE)
-                binding.btnInstall.setEnabled(true)
-                binding.btnInstall.setBackground(ContextCompat.getDrawable(context!!, DrawableRes.installButtonBg))
+                binding.certificationProgressBar.setVisibility(View.GONE)
+                binding.button.setEnabled(true)
+                binding.button.setBackground(ContextCompat.getDrawable(context!!, DrawableRes.installButtonBg))
                 binding.titleText.setText(resources.getString(StringRes.playTogether))
             }
 
             else -> {
-                binding.progressBar.setVisibility(View.GONE)
-                binding.btnInstall.setEnabled(true)
-                binding.shadowLayout.setVisibility(View.VISIBLE)
-                binding.btnInstall.setBackground(ContextCompat.getDrawable(context!!, DrawableRes.installButtonBg))
+                binding.certificationProgressBar.setVisibility(View.GONE)
+                binding.button.setEnabled(true)
+                binding.certificationButton.setVisibility(View.VISIBLE)
+                binding.button.setBackground(ContextCompat.getDrawable(context!!, DrawableRes.installButtonBg))
                 binding.titleText.setText(StringRes.playTogether)
             }
         }
     }
 
-    override fun showDownloadButton() {
+    override fun downloadFailed() {
         (activity as ILiveRoom).showError()
     }
 
-    override fun showRank(position: Int) {
+    override fun refreshItem(position: Int) {
         adapter.notifyItemInserted(position)
     }
 
@@ -137,7 +137,7 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
             binding.recyclerView.setAdapter(adapter)
             // Inserts and per-row changes from notifyItemChangedAt appear without animation.
             binding.recyclerView.setItemAnimator(null)
-            taskAdapter.setListener(object : TaskAdapter.OnTaskClickListener {
+            taskAdapter.setOnTaskClickListener(object : TaskAdapter.OnTaskClickListener {
                 override fun onItemClick(indexPos: Int, indexData: TaskBean, taskTag: Int) {
                     // The task dialog reads the game logo, the game name and taskId, so they are
                     // filled in before it opens.
@@ -207,7 +207,7 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
         bindListeners()
     }
 
-    override fun showGameDetail(gameInfo: GameDetailData) {
+    override fun showGameDetail(gameInfo: GameDetailData?) {
         (activity as ILiveRoom).showGameDetail(gameInfo)
     }
 
@@ -217,17 +217,17 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
         presenter.onDownloadEvent(downloadEvent!!)
     }
 
-    override fun setFavorite(favorite: Boolean) {
+    override fun toggleFollow(favorite: Boolean) {
         binding.refreshLayout.finishRefresh(favorite)
     }
 
     /**
      * Switches the button area to a progress display, for example 42 shows "42%" on the title.
      */
-    override fun showPlayerCount(percent: Int) {
-        binding.shadowLayout.setVisibility(View.GONE)
-        binding.progressBar.setVisibility(View.VISIBLE)
-        binding.progressBar.setProgress(percent)
+    override fun setDownloadProgress(percent: Int) {
+        binding.certificationButton.setVisibility(View.GONE)
+        binding.certificationProgressBar.setVisibility(View.VISIBLE)
+        binding.certificationProgressBar.setProgress(percent)
         binding.titleText.setText(percent.toString() + "%")
     }
 
@@ -239,7 +239,7 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
         presenter.bindLiveRoomInfo(roomInfo)
     }
 
-    override fun updateScore(startPosition: Int, itemCount: Int) {
+    override fun gotoNewWindow(startPosition: Int, itemCount: Int) {
         adapter.notifyItemRangeInserted(startPosition, itemCount)
     }
 
@@ -251,7 +251,7 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
         if (!LoginManager.getInstance().isLoggedIn) {
             showLoginDialog()
         } else {
-            UmengEventTracker.trackEvent("996Android_Total-number-of-times-played-together")
+            EventTracker.logEvent("996Android_Total-number-of-times-played-together")
             presenter.onButtonClick()
         }
     }
@@ -265,12 +265,12 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
     }
 
     fun bindListeners() {
-        binding.refreshLayout.C { presenter.refreshGameInfo() }
+        binding.refreshLayout.setOnRefreshListener { presenter.refreshGameInfo() }
         // The fast-click listener filters repeated taps. The tracking and report calls run before
         // the login check, so taps by logged-out users are counted too.
-        ViewUtils.setFastClickListener(binding.btnInstall) {
-            UmengEventTracker.trackEvent("996Android_Bottom-button-to-play-together-times")
-            EventReporter.reportGameEvent(
+        ViewUtils.setFastClickListener(binding.button) {
+            EventTracker.logEvent("996Android_Bottom-button-to-play-together-times")
+            StatsReporter.reportLive(
                 "6103",
                 presenter.getUid(),
                 presenter.getLiveId(),
@@ -279,7 +279,7 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
             onPlayTogether()
         }
         // Tapping the progress bar calls presenter.onStop.
-        binding.progressBar.setOnClickListener {
+        binding.certificationProgressBar.setOnClickListener {
             presenter.onStop()
         }
     }

@@ -164,7 +164,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.container.setOnClickListener(v -> {
                 holder.inputField.setVisibility(View.VISIBLE);
                 holder.gradeLabel.setVisibility(View.GONE);
-                KeyboardUtils.hideKeyboard(holder.inputField);
+                KeyboardUtils.hide(holder.inputField);
                 updateChecked(position);
                 String inputText = holder.inputField.getText().toString();
                 if (!TextUtils.isEmpty(inputText)) {

@@ -17,7 +17,7 @@ internal class LiveActionListener(private val activity: LiveCompetitionActivity<
     override fun onQqShare() {
         QqShare.shareToQq(
             activity,
-            activity.presenter.getRoomInfo()?.liveTitle,
+            activity.presenter.getLiveRoomInfo()?.liveTitle,
             activity.presenter.getShareUrl(),
             activity.presenter.getShareSummary(),
             activity.presenter.getShareImageUrl()
@@ -29,7 +29,7 @@ internal class LiveActionListener(private val activity: LiveCompetitionActivity<
      * downloaded are queued, and DownloadCallback reloads them into the dialog when they arrive.
      */
     override fun onMoreShare() {
-        val info = activity.presenter.getRoomInfo()
+        val info = activity.presenter.getLiveRoomInfo()
         if (info != null) {
             activity.showShareDialog()
             if (!DownloadHelper.isDownloaded(info.liveCover)) {
@@ -45,10 +45,10 @@ internal class LiveActionListener(private val activity: LiveCompetitionActivity<
     }
 
     override fun onWeChatShare() {
-        WeChatShare.shareWebPage(
+        WeChatShare.shareWebpageDefault(
             activity,
             activity.presenter.getShareUrl(),
-            activity.presenter.getRoomInfo()?.liveTitle,
+            activity.presenter.getLiveRoomInfo()?.liveTitle,
             activity.presenter.getShareSummary(),
             activity.loadCachedBitmap(activity.presenter.getShareImageUrl())
         )

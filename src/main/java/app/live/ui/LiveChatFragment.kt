@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.StringRes
-import app.analytics.UmengEventTracker
+import app.analytics.EventTracker
 import app.base.CommonDialog
 import app.base.mvp.BaseMvpFragment
 import app.ui.binding.LiveGiftBinding
@@ -23,14 +23,15 @@ import app.chat.ChatRoomView
 import app.live.callback.LiveChatView
 import app.live.callback.LiveGiftMessageView
 import app.live.presenter.LiveChatPresenter
-import app.stat.EventReporter
+import app.report.StatsReporter
+import com.galravex.legendbox.view.GiftDonateBtn
 import app.ui.SpacingItemDecoration
 import app.ui.ViewUtils
 import app.util.Logger
 import app.util.ToastUtils
 import app.share.WxApiHelper
 import app.wechat.dialog.ValueHolder
-import app.wechat.dialog.WechatPayHelper
+import app.share.pay.WechatPayHelper
 import com.hyphenate.chat.EMMessage
 import com.galravex.legendbox.main.live.bean.LiveGiftData
 import com.galravex.legendbox.main.live.bean.LiveGiftInfoData
@@ -41,7 +42,7 @@ import java.text.DecimalFormat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessageView {
+class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessageView {
 
     private val binding by lazy { LiveGiftBinding.inflate(layoutInflater) }
     private val giftDialog by lazy { LiveGiftDialog(context!!) }
@@ -82,11 +83,12 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
     public fun wechatPayStatusCallback(valueHolder: ValueHolder) {
         // Only a value of 0 refreshes the chat; any other value is ignored.
         if (valueHolder.value == 0) {
-            presenter.refreshChat()
+            presenter.loadGiftList()
         }
     }
 
-    override fun showWechatPayment(resultBean: WechatRechargeResponsBean) {
+    override fun showWxRecharge(data: WechatRechargeResponsBean?) {
+        val resultBean = data ?: return
         if (WxApiHelper.isWxInstalled(context)) {
             WechatPayHelper.pay(
                 context,
@@ -102,12 +104,12 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         }
     }
 
-    override fun showGiftTip(anmiUrl: String) {
+    override fun addGiftRoomMore(anmiUrl: String?) {
         (activity as ChatRoomView).showRoomToast(anmiUrl)
     }
 
     fun releasePresenter() {
-        presenter.clearChat()
+        presenter.stopTimer()
     }
 
     fun onRoomInfoUpdated(data: LiveRoomInfoData?) {
@@ -115,12 +117,12 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         if (null != data) {
             binding.donateButton.setShowTime(data.comboTime)
             if (data.treasureBoxSwitch == 1) {
-                binding.clTreasureBox.visibility = View.VISIBLE
+                binding.panelLayout.visibility = View.VISIBLE
             } else {
-                binding.clTreasureBox.visibility = View.GONE
+                binding.panelLayout.visibility = View.GONE
             }
         }
-        presenter.updateChatRoom(data)
+        if (data != null) presenter.setLiveRoomInfoData(data)
     }
 
     fun bindListeners() {
@@ -129,7 +131,8 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
             if (null != context) {
                 val dialog = InputDialog(context)
                 dialog.setOnConfirmListener(object : InputDialog.OnConfirmListener {
-                    override fun onConfirm(content: String) {
+                    override fun onConfirm(input: String?) {
+                        val content = input.orEmpty()
                         // Mute is checked when the text is confirmed, not when the dialog opens,
                         // so a mute arriving while typing still blocks the send.
                         if (presenter.isMute) {
@@ -141,7 +144,7 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
                             ToastUtils.showCenterMessage(resources.getString(StringRes.empty_content_tip))
                             return
                         }
-                        presenter.addChatText(content.trim())
+                        presenter.initChat(content.trim())
                     }
                 })
                 dialog.show()
@@ -149,42 +152,42 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         }
 
         binding.closeIcon.setOnClickListener { view: View? ->
-            UmengEventTracker.trackEvent("996Android_Number-of-gift-button-clicks")
-            EventReporter.reportLiveClick(
+            EventTracker.logEvent("996Android_Number-of-gift-button-clicks")
+            StatsReporter.reportLive(
                 "6107",
-                presenter.chatPosition,
-                presenter.unreadCount,
-                presenter.onlineCount
+                presenter.getAnchorId(),
+                presenter.getLiveRoomId(),
+                presenter.getUserId()
             )
             giftDialog.show()
         }
         giftDialog.setListener(object : LiveGiftDialog.GiftDialogListener {
             override fun onDonate(giftBean: LiveGiftData) {
-                presenter.setChatRange(giftBean.id, giftBean.donateNum)
+                presenter.updateGiftCount(giftBean.id, giftBean.donateNum)
             }
 
             override fun onCountConfirm(count: Int, unitPrice: Int, orderInfo: String) {
-                presenter.showChatNotice(count, unitPrice, orderInfo)
+                presenter.sendMessage(count, unitPrice, orderInfo)
             }
         })
 
         binding.bannerImage.setOnClickListener { showChatPopup() }
 
         popBinding.checkBox3.setOnCheckedChangeListener { _, isChecked ->
-            presenter.setChatLoading(
+            presenter.setGiftPanelVisible(
                 isChecked
             )
         }
         popBinding.checkBox2.setOnCheckedChangeListener { _, isChecked ->
-            presenter.setChatMuted(isChecked)
+            presenter.setFollow(isChecked)
         }
-        popBinding.checkBox1.setOnCheckedChangeListener { _, isChecked ->
-            presenter.setChatEnabled(isChecked)
+        popBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            presenter.setFullScreen(isChecked)
         }
 
         chatAdapter.setListener(object : MessageAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                (activity as ChatRoomView).showUserDialog(position, false)
+                (activity as ChatRoomView).showUserDialog(position, false, 0)
             }
         })
         binding.giftList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -229,20 +232,23 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
             scrollToBottom()
         }
         // Tapping the treasure box asks the presenter to scroll the chat to the end.
-        ViewUtils.setClickAction(binding.clTreasureBox) { presenter.scrollChatToEnd() }
+        ViewUtils.setClickAction(binding.panelLayout) { presenter.startTimer() }
         binding.donateButton.setOnClickListener { view: View? ->
-            binding.donateButton.resetProgress()
+            binding.donateButton.resetElapsed()
             giftDialog.donate()
         }
         // Re-enables the gift button that showGiftCombo disabled.
-        binding.donateButton.setCallback { binding.closeIcon.isEnabled = true }
+        binding.donateButton.setCallback(object : GiftDonateBtn.OnFinishListener {
+            override fun onFinish() { binding.closeIcon.isEnabled = true }
+        })
     }
 
-    override fun addRoomMessage(message: EMMessage) {
+    override fun addMessage(message: EMMessage?) {
         (activity as ChatRoomView).addRoomMessage(message)
     }
 
-    override fun showTreasureTask(taskBean: TreasureBoxTaskBean, isOpenPanel: Boolean) {
+    override fun setTreasureBoxTask(task: TreasureBoxTaskBean?, isOpenPanel: Boolean) {
+        val taskBean = task ?: return
         // When the count is zero only visibility changes, and the previous text stays in
         // priceText.
         if (taskBean.redDotNum > 0) {
@@ -255,14 +261,14 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         if (isOpenPanel) {
             val dialog = TreasureBoxDialog(
                 context!!,
-                presenter.unreadCount,
+                presenter.getLiveRoomId(),
                 taskBean,
                 (activity as ChatRoomView).roomUnreadCount
             )
             treasureDialog = dialog
             dialog.setOnTaskSelectedListener(object : TreasureBoxDialog.OnTaskSelectedListener {
                 override fun onTaskSelected(position: Int) {
-                    setGiftBadge(-1)
+                    setUncheck(-1)
                 }
             })
             dialog.show()
@@ -274,7 +280,7 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
     }
 
     fun initChatList() {
-        chatAdapter = MessageAdapter(context!!, presenter.chatMessages)
+        chatAdapter = MessageAdapter(context!!, presenter.getMessages()!!)
         binding.giftList.adapter = chatAdapter
         binding.giftList.layoutManager = LinearLayoutManager(context)
         val itemDecoration = SpacingItemDecoration(
@@ -339,12 +345,12 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         }
     }
 
-    override fun scrollChatToEnd() {
+    override fun scrollToLast() {
         chatAdapter.notifyDataSetChanged()
         scrollToBottom()
     }
 
-    override fun setRewardCount(count: Int) {
+    override fun setRedPacketCount(count: Int) {
         chatAdapter.notifyNewMessages(count)
         // When auto-scroll is paused, nameText is shown as a new-message indicator; tapping it
         // hides it and scrolls down.
@@ -376,7 +382,7 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         }
     }
 
-    override fun addGiftNotice(message: EMMessage) {
+    override fun addMessageGift(message: EMMessage?) {
         chatAdapter.notifyNewMessages(1)
         if (autoScroll) {
             scrollToBottom()
@@ -385,7 +391,7 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         }
     }
 
-    override fun showGiftCombo(isRenewal: Int) {
+    override fun setAudienceCount(isRenewal: Int) {
         giftDialog.showBalance(isRenewal)
         giftDialog.loadFreeGifts()
         giftDialog.dismiss()
@@ -393,14 +399,14 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         binding.closeIcon.isEnabled = false
     }
 
-    override fun showGiftInfo(giftBean: LiveGiftInfoData) {
-        binding.giftView.show(giftBean)
+    override fun setGiftInfoData(giftBean: LiveGiftInfoData?) {
+        binding.giftView.enqueueGift(giftBean)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.giftView.release()
-        binding.donateButton.pauseTimer()
+        binding.giftView.stopTimer()
+        binding.donateButton.stopCountdown()
     }
 
     private class ConfirmDialogListener : CommonDialog.Callback {
@@ -412,7 +418,7 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         }
     }
 
-    override fun refreshGifts() {
+    override fun refreshMessages() {
         val context = context
         if (null != context) {
             val dialog = CommonDialog(context)
@@ -425,12 +431,12 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         }
     }
 
-    override fun clearGifts() {
+    override fun clearData() {
         giftDialog.addBalanceByCount()
     }
 
     fun setLiveMute(isMuted: Boolean) {
-        presenter.setChatVisible(isMuted)
+        presenter.setInputVisible(isMuted)
     }
 
     override fun setGiftCount(index: Int) {
@@ -446,7 +452,7 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         }
         // Without a pending badge count, show the selected box's remaining time
         if (countText.toInt() <= 0) {
-            val chatBean = presenter.treasureTask
+            val chatBean = presenter.getTreasureBoxTask()
             if (chatBean != null) {
                 val treasureBoxDataList = chatBean.treasureBoxDataList
                 if (treasureBoxDataList != null) {
@@ -467,7 +473,7 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
         }
     }
 
-    override fun setGiftBadge(index: Int) {
+    override fun setUncheck(index: Int) {
         val countText = binding.priceText.text.toString()
         if (countText.isEmpty()) {
             return
@@ -483,10 +489,10 @@ internal class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessa
     }
 
     fun getChatMessages(): List<EMMessage> {
-        return presenter.chatMessages
+        return presenter.getMessages()!!
     }
 
     fun appendChatMessages(msgs: List<EMMessage>) {
-        presenter.appendMessages(msgs)
+        presenter.addMessages(msgs.toMutableList())
     }
 }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.UmengEventTracker
+import app.analytics.EventTracker
 import app.base.CommonDialog
 import app.base.mvp.BaseMvpFragment
 import app.ids.ColorRes
@@ -30,7 +30,7 @@ import app.util.Logger
 import app.util.ToastUtils
 import app.share.WxApiHelper
 import app.wechat.dialog.ValueHolder
-import app.wechat.dialog.WechatPayHelper
+import app.share.pay.WechatPayHelper
 import com.hyphenate.chat.EMMessage
 import com.galravex.legendbox.main.detail.bean.GameDetailData
 import com.galravex.legendbox.main.live.LiveTogetherView
@@ -71,12 +71,12 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
     fun wechatPayStatusCallback(event: ValueHolder) {
         if (event.value == 0) {
             // 成功充值
-            presenter.reloadMessages()
+            presenter.loadGiftList()
         }
     }
 
     fun stopLive() {
-        presenter.resetChat()
+        presenter.stopTimer()
     }
 
     class ExitConfirmListener : CommonDialog.Callback {
@@ -100,22 +100,22 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
     fun updateRoomInfo(data: LiveRoomInfoData?) {
         // Null data leaves the views untouched but is still passed on to the presenter.
         data?.let {
-            binding.giftButton.showTime = it.comboTime
+            binding.giftDonateBtn.setShowTime(it.comboTime)
             treasureBoxSwitch = it.treasureBoxSwitch
             // Only 1 shows the treasure box; any other value hides it.
             if (it.treasureBoxSwitch == 1) {
-                binding.clTreasureBox.visibility = View.VISIBLE
+                binding.innerLayout.visibility = View.VISIBLE
             } else {
-                binding.clTreasureBox.visibility = View.GONE
+                binding.innerLayout.visibility = View.GONE
             }
         }
-        presenter.updateChatRoomInfo(data)
+        if (data != null) presenter.setLiveRoomInfoData(data)
     }
 
     private fun initViews() {
         binding.run {
             val context = getContext()!!
-            val messages = presenter.getMessageList()
+            val messages = presenter.getMessages()!!
             chatMessageAdapter = ChatMessageAdapter(context, messages)
             recyclerView.adapter = chatMessageAdapter
             recyclerView.layoutManager = LinearLayoutManager(context)
@@ -123,8 +123,8 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
             val decoration = SpacingItemDecoration(
                 1, context.resources.getDimensionPixelSize(DimenRes.chat_item_spacing)
             ).apply {
-                setStartSpacing(context.resources.getDimensionPixelSize(DimenRes.chat_list_edge_spacing))
-                setEndSpacing(context.resources.getDimensionPixelSize(DimenRes.chat_list_edge_spacing))
+                setPaddingStart(context.resources.getDimensionPixelSize(DimenRes.chat_list_edge_spacing))
+                setPaddingEnd(context.resources.getDimensionPixelSize(DimenRes.chat_list_edge_spacing))
             }
 
             recyclerView.addItemDecoration(decoration)
@@ -162,18 +162,18 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
 
     private fun initListeners() {
         binding.run {
-            textTwo.setOnClickListener(this@LiveChatFragment2::showChatInput)
-            imageLeft.setOnClickListener(this@LiveChatFragment2::onGiftButtonClick)
+            thirdText.setOnClickListener(this@LiveChatFragment2::showChatInput)
+            firstImage.setOnClickListener(this@LiveChatFragment2::onGiftButtonClick)
             giftDialogLazy.setListener(object : LiveGiftDialog.GiftDialogListener {
                 override fun onDonate(giftData: LiveGiftData) {
-                    presenter.setMessageRange(giftData.id, giftData.donateNum)
+                    presenter.updateGiftCount(giftData.id, giftData.donateNum)
                 }
 
                 override fun onCountConfirm(amount: Int, count: Int, orderInfo: String) {
-                    presenter.showChatMessage(amount, count, orderInfo)
+                    presenter.sendMessage(amount, count, orderInfo)
                 }
             })
-            imageRight.setOnClickListener(this@LiveChatFragment2::onActivityEntryClick)
+            thirdImage.setOnClickListener(this@LiveChatFragment2::onActivityEntryClick)
             chatMessageAdapter.setOnUserClickListener(object : ChatMessageAdapter.OnUserClickListener {
                 override fun onUserClick(position: Int) {
                     (activity as ILiveRoomBase).updateItem(position, false)
@@ -217,31 +217,31 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
                     scrollingDown = dy > 0
                 }
             })
-            titleText.setOnClickListener { onNewMessageTipClick(it) }
-            clTreasureBox.setSlowClickListener { presenter.scrollToLatest() }
-            imageCenter.setOnClickListener(this@LiveChatFragment2::onRoomEntryClick)
-            giftButton.setOnClickListener(this@LiveChatFragment2::onGiftDonateClick)
-            giftButton.setCallback(object : GiftDonateBtn.Callback {
+            firstText.setOnClickListener { onNewMessageTipClick(it) }
+            innerLayout.setSlowClickListener { presenter.startTimer() }
+            secondImage.setOnClickListener(this@LiveChatFragment2::onRoomEntryClick)
+            giftDonateBtn.setOnClickListener(this@LiveChatFragment2::onGiftDonateClick)
+            giftDonateBtn.setCallback(object : GiftDonateBtn.OnFinishListener {
                 override fun onFinish() {
                     //送礼结束
-                    binding.imageLeft.isEnabled = true
+                    binding.firstImage.isEnabled = true
                     // The box returns only when the room allows it; a null switch means no room
                     // info has arrived yet, so it stays hidden.
                     treasureBoxSwitch?.let {
                         if (it == 1) {
-                            binding.clTreasureBox.visibility = View.VISIBLE
+                            binding.innerLayout.visibility = View.VISIBLE
                         }
                     }
-                    binding.liveTogetherView.slideOutToBottom(binding.clTreasureBox)
+                    binding.liveTogetherView.slideOutToBottom(binding.innerLayout)
                 }
             })
             liveTogetherView.setListener(object : LiveTogetherView.LiveTogetherListener {
                 override fun onExpanded() {
-                    liveTogetherView.hidePanel(binding.clTreasureBox)
+                    liveTogetherView.hidePanel(binding.innerLayout)
                 }
 
                 override fun onCollapsed() {
-                    liveTogetherView.slideIn(binding.clTreasureBox)
+                    liveTogetherView.slideIn(binding.innerLayout)
                 }
 
                 override fun onClose() {
@@ -260,7 +260,7 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
      */
     private fun onGiftDonateClick(view: View) {
         // Progress is reset on each press before the next donation goes out.
-        binding.giftButton.resetProgress()
+        binding.giftDonateBtn.resetElapsed()
         giftDialogLazy.donate()
     }
 
@@ -288,14 +288,14 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
         if (chatMessageAdapter.itemCount > 0) {
             binding.recyclerView.scrollToPosition(chatMessageAdapter.itemCount - 1)
         }
-        binding.titleText.visibility = View.GONE
+        binding.firstText.visibility = View.GONE
     }
 
     /**
      * 点击最新消息
      */
     private fun onNewMessageTipClick(view: View) {
-        binding.titleText.visibility = View.GONE
+        binding.firstText.visibility = View.GONE
         scrollToBottom2()
     }
 
@@ -312,12 +312,12 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
     }
 
     private fun onGiftButtonClick(view: View) {
-        UmengEventTracker.trackEvent("996Android_Number-of-gift-button-clicks")
+        EventTracker.logEvent("996Android_Number-of-gift-button-clicks")
         EventReporter.reportDeed(
             "6107",
-            presenter.getMessagePosition(),
-            presenter.getMessageCount(),
-            presenter.getMessageLevel()
+            presenter.getAnchorId(),
+            presenter.getLiveRoomId(),
+            presenter.getUserId()
         )
         giftDialogLazy.show()
     }
@@ -326,8 +326,9 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
         context?.let { context ->
             val dialog = InputDialog(context)
             dialog.setOnConfirmListener(object : InputDialog.OnConfirmListener {
-                override fun onConfirm(content: String) {
-                    if (presenter.isMute()) {
+                override fun onConfirm(input: String?) {
+                    val content = input.orEmpty()
+                    if (presenter.isMute) {
                         ToastUtils.showCenterMessage(resources.getString(StringRes.muted_tip))
                         return
                     }
@@ -336,7 +337,7 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
                     if (content.isNotEmpty()) {
                         val trimmed = content.trim()
                         if (trimmed.isNotEmpty()) {
-                            presenter.sendChatText(trimmed)
+                            presenter.initChat(trimmed)
                             return
                         }
                     }
@@ -348,50 +349,50 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
     }
 
     fun setLiveAudio(enabled: Boolean) {
-        presenter.setMessageEnabled(enabled)
+        presenter.setFullScreen(enabled)
     }
 
     fun setLiveStreaming(enabled: Boolean) {
-        presenter.setMuteEnabled(enabled)
+        presenter.setFollow(enabled)
     }
 
     /**
      * 直播恢复
      */
     fun resumeLive() {
-        presenter.hideMuteHint()
+        presenter.requestRecharge()
     }
 
     fun onLiveEnded() {
-        presenter.showMuteHint()
+        presenter.loadTreasureBoxTask()
     }
 
     fun sendMessages(msgs: List<EMMessage>) {
-        presenter.insertMessages(msgs)
+        presenter.addMessages(msgs.toMutableList())
     }
 
     /**
      * 刷新信息
      */
     fun refreshRoomData() {
-        presenter.showRoomNotice()
+        presenter.loadBalance()
     }
 
     fun setLiveState(isUnavailable: Boolean) {
-        presenter.setMessageLoading(isUnavailable)
+        presenter.setGiftPanelVisible(isUnavailable)
     }
 
     fun setLiveEnabled(isEnabled: Boolean) {
-        presenter.setMessageVisible(isEnabled)
+        presenter.setInputVisible(isEnabled)
     }
 
     fun getChatMessages(): List<EMMessage> {
-        return presenter.getMessageList()
+        return presenter.getMessages()!!
     }
 
     fun clickGiftButton() {
         // Performs the textTwo click, which opens the chat input dialog.
-        binding.textTwo.performClick()
+        binding.thirdText.performClick()
     }
 
     fun showGameInfo(gameInfo: GameDetailData, isRemove: Boolean) {
@@ -417,26 +418,27 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
         initListeners()
     }
 
-    override fun addMessage(message: EMMessage) {
+    override fun addMessage(message: EMMessage?) {
         (activity as ILiveRoomBase).addMessage(message)
     }
 
-    override fun addGiftMessage(message: EMMessage) {
+    override fun addMessageGift(message: EMMessage?) {
         // Gift messages show the tip but leave unreadCount and the tip text unchanged.
         chatMessageAdapter.notifyInserted(1)
         if (atBottom) {
             scrollToBottom2()
         } else {
-            binding.titleText.visibility = View.VISIBLE
+            binding.firstText.visibility = View.VISIBLE
         }
     }
 
-    override fun scrollToBottom() {
+    override fun scrollToLast() {
         chatMessageAdapter.notifyDataSetChanged()
         scrollToBottom2()
     }
 
-    override fun showWechatRecharge(data: WechatRechargeResponsBean) {
+    override fun showWxRecharge(resultBean: WechatRechargeResponsBean?) {
+        val data = resultBean ?: return
         if (WxApiHelper.isWxInstalled(context)) {
             WechatPayHelper.pay(
                 context,
@@ -452,27 +454,28 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
         }
     }
 
-    override fun showTreasureBoxTask(data: TreasureBoxTaskBean, isShow: Boolean) {
+    override fun setTreasureBoxTask(task: TreasureBoxTaskBean?, isShow: Boolean) {
+        val data = task ?: return
         // The badge is shown only for a positive count.
         if (data.redDotNum > 0) {
-            binding.textOne.visibility = View.VISIBLE
-            binding.textOne.text = data.redDotNum.toString()
+            binding.secondText.visibility = View.VISIBLE
+            binding.secondText.text = data.redDotNum.toString()
         } else {
-            binding.textOne.visibility = View.GONE
+            binding.secondText.visibility = View.GONE
         }
 
         // A new dialog is built each time and replaces the stored reference.
         if (isShow) {
             treasureBoxDialog = TreasureBoxDialog(
                 context!!,
-                presenter.getMessageCount(),
+                presenter.getLiveRoomId(),
                 data,
                 (activity as ILiveRoomBase).getUnreadCount()
             ).apply {
                 setOnTaskSelectedListener(object : TreasureBoxDialog.OnTaskSelectedListener {
                     override fun onTaskSelected(position: Int) {
                         // Choosing a task lowers the badge by one.
-                        showOnlineCount(-1)
+                        setUncheck(-1)
                     }
                 })
             }
@@ -480,7 +483,7 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
         }
     }
 
-    override fun updateUnreadCount(position: Int) {
+    override fun setGiftCount(position: Int) {
         treasureBoxDialog?.let {
             // Items are refreshed only while the dialog is on screen.
             if (it.isShowing) {
@@ -489,26 +492,26 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
         }
         // An empty badge text skips everything. A positive count hides the countdown. Otherwise
         // the countdown shows remainT of the item at position as mm:ss, so 125 becomes 02:05.
-        binding.textOne.text.toString().let {
+        binding.secondText.text.toString().let {
             if (it.isNotEmpty()) {
                 if (it.toInt() > 0) {
-                    binding.textThree.visibility = View.GONE
+                    binding.fourthText.visibility = View.GONE
                 } else {
-                    presenter.getBoxTask()?.treasureBoxDataList?.let {
-                        binding.textThree.visibility = View.VISIBLE
+                    presenter.getTreasureBoxTask()?.treasureBoxDataList?.let {
+                        binding.fourthText.visibility = View.VISIBLE
                         val bean = it[position]
 
                         val decimalFormat = DecimalFormat("00")
                         val minutes = bean.remainT / 60L
                         val seconds = bean.remainT % 60L
-                        binding.textThree.text = "${decimalFormat.format(minutes)}:${decimalFormat.format(seconds)}"
+                        binding.fourthText.text = "${decimalFormat.format(minutes)}:${decimalFormat.format(seconds)}"
                     }
                 }
             }
         }
     }
 
-    override fun showRedPacketCount(count: Int) {
+    override fun setRedPacketCount(count: Int) {
         chatMessageAdapter.notifyInserted(count)
         if (atBottom) {
             scrollToBottom2()
@@ -516,31 +519,31 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
             // Unread messages accumulate across batches until scrollToBottom2 resets the count;
             // two batches of 3 show 6.
             unreadCount += count
-            binding.titleText.visibility = View.VISIBLE
-            binding.titleText.text = resources.getString(StringRes.new_message_count, unreadCount)
+            binding.firstText.visibility = View.VISIBLE
+            binding.firstText.text = resources.getString(StringRes.new_message_count, unreadCount)
         }
     }
 
-    override fun showOnlineCount(count: Int) {
-        binding.textOne.text.toString().let {
+    override fun setUncheck(count: Int) {
+        binding.secondText.text.toString().let {
             if (it.isNotEmpty()) {
                 // Adds count to the number shown on the badge. At zero or below, the badge is
                 // hidden and its text is left as it was.
                 if (it.toInt() + count > 0) {
-                    binding.textOne.visibility = View.VISIBLE
-                    binding.textOne.text = (it.toInt() + count).toString()
+                    binding.secondText.visibility = View.VISIBLE
+                    binding.secondText.text = (it.toInt() + count).toString()
                 } else {
-                    binding.textOne.visibility = View.GONE
+                    binding.secondText.visibility = View.GONE
                 }
             }
         }
     }
 
-    override fun showGiftBanner(giftBean: LiveGiftInfoData) {
-        binding.giveGiftView.addGiftInfo(giftBean)
+    override fun setGiftInfoData(giftBean: LiveGiftInfoData?) {
+        binding.showGiveGiftView.enqueueGift(giftBean)
     }
 
-    override fun showNotice(anmiUrl: String) {
+    override fun addGiftRoomMore(anmiUrl: String?) {
         (activity as ILiveRoomBase).showToast(anmiUrl)
     }
 
@@ -548,21 +551,21 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
      * Enters the sending state: the gift dialog closes, the treasure box is hidden while the
      * donate button shows, and the gift entry is disabled. onFinish undoes this.
      */
-    override fun showGiftEffect(balance: Int) {
+    override fun setAudienceCount(balance: Int) {
         giftDialogLazy.showBalance(balance)
         giftDialogLazy.loadFreeGifts()
         giftDialogLazy.dismiss()
-        binding.liveTogetherView.showPanel(binding.clTreasureBox)
+        binding.liveTogetherView.showPanel(binding.innerLayout)
         treasureBoxSwitch?.let {
             if (it == 1) {
-                binding.clTreasureBox.visibility = View.GONE
+                binding.innerLayout.visibility = View.GONE
             }
         }
-        binding.giftButton.visibility = View.VISIBLE
-        binding.imageLeft.isEnabled = false
+        binding.giftDonateBtn.visibility = View.VISIBLE
+        binding.firstImage.isEnabled = false
     }
 
-    override fun clearMessages() {
+    override fun clearData() {
         giftDialogLazy.addBalanceByCount()
     }
 
@@ -579,13 +582,13 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
         }
     }
 
-    override fun insertMessage(message: EMMessage) {
-        binding.playTogetherView.showMessage(message)
+    override fun onMessageReceived(message: EMMessage?) {
+        binding.playTogetherView.enqueueMessage(message ?: return)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.giveGiftView.release()
-        binding.giftButton.pauseTimer()
+        binding.showGiveGiftView.stopTimer()
+        binding.giftDonateBtn.stopCountdown()
     }
 }

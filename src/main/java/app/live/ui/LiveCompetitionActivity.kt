@@ -12,7 +12,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.core.base.R
-import app.ui.binding.LiveCompetitionBinding
+import app.ui.binding.LiveRoomCompetitionBinding
 import app.dialog.ShareDialog
 import app.download.DownloadHelper
 import app.install.DownloadEvent
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
  * - 处理来自 `LiveRoomViewModel` 的 `LiveRoomInfoData` 渲染与状态切换
  * - 管理聊天消息显示、分享弹窗、下载回调、播放器事件等细粒度行为
  */
-abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRoomActivity<D, P>(),
+abstract class LiveCompetitionActivity<D : LiveRoomView, P : LiveRoomViewModel<D>> : BaseLiveRoomActivity<D, P>(),
     LiveRoomView, ChatRoomView {
     /**
      * Kept so DownloadCallback can reload images into the poster dialog that is showing. Each
@@ -53,8 +53,8 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
      */
     private var shareDialog: PosterShareDialog? = null
 
-    val mBinding: LiveCompetitionBinding by lazy {
-        LiveCompetitionBinding.inflate(
+    val mBinding: LiveRoomCompetitionBinding by lazy {
+        LiveRoomCompetitionBinding.inflate(
             layoutInflater
         )
     }
@@ -85,15 +85,15 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
     /**
      * 绑定界面中的控件与播放器
      */
-    fun initView() {
-        setPlayer(mBinding.liveView)
-        setFansText(mBinding.tvFanNum)
-        setPhoto(mBinding.ivPhoto)
-        setUsername(mBinding.tvUsername)
-        setFollowText(mBinding.tvFollow)
-        setTick(mBinding.ivTick)
-        setFullScreenAnim(mBinding.ivFullScreenAnim)
-        setViewPager(mBinding.viewpager)
+    override fun initView() {
+        mPlayer = mBinding.liveView
+        mTvFans = mBinding.tvFanNum
+        mIvPhoto = mBinding.ivPhoto
+        mTvUsername = mBinding.tvUsername
+        mTvFollow = mBinding.tvFollow
+        mIvTick = mBinding.ivTick
+        mIvFullScreenAnim = mBinding.ivFullScreenAnim
+        mViewPager = mBinding.viewpager
     }
 
     /**
@@ -102,19 +102,19 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
     fun setupPager() {
         // The home fragment is always page 0. showRoomDetail keeps it and rebuilds every page
         // after it.
-        fragments.add(homeFragment)
+        fragments.add(chatFragment)
         mPagerAdapter = RankingPagerAdapter(supportFragmentManager, fragments)
-        viewPager.adapter = mPagerAdapter
-        player.setSoundEnabled(true)
+        mViewPager.adapter = mPagerAdapter
+        mPlayer.setSoundEnabled(true)
         // 默认清晰度
-        player.setDefaultClarity(3)
+        mPlayer.setDefaultClarity(3)
     }
 
     /**
      * 显示海报分享弹窗
      */
     fun showShareDialog() {
-        val info = presenter.getRoomInfo()
+        val info = presenter.getLiveRoomInfo()
         if (info != null) {
             // Missing cover, title, avatar, nickname and URL fields are passed as empty strings.
             shareDialog = PosterShareDialog(
@@ -212,8 +212,9 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
      * 加载赛事直播信息，初始化 Tab 与赛事直播列表
      * @param data 直播间信息对象
      */
-    override fun showRoomDetail(data: LiveRoomInfoData) {
-        super.showRoomDetail(data)
+    override fun setLiveRoomInfo(info: LiveRoomInfoData?) {
+        super.setLiveRoomInfo(info)
+        val data = info ?: return
         val tabList = data.tabList
         if (tabList != null) {
             val tabNames: MutableList<String?> = ArrayList()
@@ -238,12 +239,12 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
             mPagerAdapter.notifyDataSetChanged()
             // The tab pages plus home are all kept alive, so the web pages are not destroyed and
             // reloaded when swiping.
-            viewPager.offscreenPageLimit = tabList.size + 1
-            mBinding.slidingTabs.setViewPager(viewPager, tabNames)
+            mViewPager.offscreenPageLimit = tabList.size + 1
+            mBinding.tabLayout.setViewPager(mViewPager, tabNames)
         }
         val liveList = data.liveList
         if (liveList != null && liveList.size > 0) {
-            mBinding.competitionTabs.visibility = View.VISIBLE
+            mBinding.tabCompetition.visibility = View.VISIBLE
             val titles: MutableList<String?> = ArrayList()
             var selectedIndex = 0
             // Defaults to tab 0 when the current liveId is absent. If it appears more than once,
@@ -254,16 +255,16 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
                     selectedIndex = i
                 }
             }
-            mBinding.competitionTabs.setTitleLayout(R.layout.item_competition_item)
-            mBinding.competitionTabs.setCurrentTab(selectedIndex)
-            mBinding.competitionTabs.setTitles(titles)
-            mBinding.competitionTabs.setOnTabSelectListener(object : SlidingTabLayout2.TabSelectListener {
+            mBinding.tabCompetition.setTitleLayout(R.layout.item_competition_item)
+            mBinding.tabCompetition.setCurrentTab(selectedIndex)
+            mBinding.tabCompetition.setTitles(titles)
+            mBinding.tabCompetition.setOnTabSelectListener(object : SlidingTabLayout2.OnTabSelectListener {
                 override fun onTabSelect(position: Int) {
                     // The old video views are cleared and the UI reset before the presenter
                     // switches to the selected live.
-                    player.clearVideoViews()
+                    mPlayer.clearVideoViews()
                     refreshLiveUi()
-                    presenter.setState(position)
+                    presenter.setTitlePlaying(position)
                 }
 
                 override fun onTabReselect(position: Int) {
@@ -271,7 +272,7 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
             })
         } else {
             // Hidden when liveList is null or empty.
-            mBinding.competitionTabs.visibility = View.GONE
+            mBinding.tabCompetition.visibility = View.GONE
         }
     }
 
@@ -283,7 +284,7 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
     override fun initListeners() {
         super.initListeners()
         // 播放器各子控件的回调统一在此处分发
-        this.player.setOnClickListener(object : LivePlayerViewCompetition.ClickListener {
+        mPlayer.setOnClickListener(object : LivePlayerViewCompetition.ControlListener {
             override fun onStop() {
                 loadData()
             }
@@ -320,7 +321,7 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
             }
 
             override fun onPlayTogetherOpen() {
-                homeFragment.handlePlayerCallback()
+                chatFragment.handlePlayerCallback()
             }
 
             override fun onPauseRequest() {
@@ -336,10 +337,10 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
             }
 
             override fun onWechatShare() {
-                WeChatShare.shareWebPage(
+                WeChatShare.shareWebpageDefault(
                     this@LiveCompetitionActivity,
                     presenter.getShareUrl(),
-                    presenter.getRoomInfo()?.liveTitle,
+                    presenter.getLiveRoomInfo()?.liveTitle,
                     presenter.getShareSummary(),
                     loadCachedBitmap(presenter.getShareImageUrl())
                 )
@@ -348,7 +349,7 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
             override fun onQqShare() {
                 QqShare.shareToQq(
                     this@LiveCompetitionActivity,
-                    presenter.getRoomInfo()?.liveTitle,
+                    presenter.getLiveRoomInfo()?.liveTitle,
                     presenter.getShareUrl(),
                     presenter.getShareSummary(),
                     presenter.getShareImageUrl()
@@ -369,7 +370,7 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
      * @param message 来自聊天室的消息对象
      */
     override fun addRoomMessage(message: EMMessage) {
-        player.addChatMessage(message)
+        mPlayer.addChatMessage(message)
     }
 
     /**
@@ -400,11 +401,11 @@ abstract class LiveCompetitionActivity<D, P : LiveRoomViewModel<D>> : BaseLiveRo
         // Nothing happens without room info. The event's task id is matched against each image's
         // download id, and only the first matching image is reloaded. No reload happens when no
         // poster dialog has been shown.
-        val liveRoomInfo = presenter.getRoomInfo()
+        val liveRoomInfo = presenter.getLiveRoomInfo()
         if (liveRoomInfo != null) {
-            val liveCoverDownloadId = DownloadHelper.getDownloadId(liveRoomInfo.liveCover)
-            val headImgDownloadId = DownloadHelper.getDownloadId(liveRoomInfo.headImg)
-            val gameCoverDownloadId = DownloadHelper.getDownloadId(liveRoomInfo.gameCover)
+            val liveCoverDownloadId = DownloadHelper.getTaskId(liveRoomInfo.liveCover)
+            val headImgDownloadId = DownloadHelper.getTaskId(liveRoomInfo.headImg)
+            val gameCoverDownloadId = DownloadHelper.getTaskId(liveRoomInfo.gameCover)
             val downloadId = event.getTaskId()
             if (downloadId == liveCoverDownloadId) {
                 if (shareDialog != null) {

@@ -31,7 +31,7 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
     private var retryView: View? = null
     private var emptyView: View? = null
 
-    override fun onFragmentReady() {
+    override fun showRefreshDataFinish() {
         // A view stub can be inflated only once. Later calls just make the view inflated earlier
         // visible again.
         if (emptyView == null) {
@@ -54,7 +54,7 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
     override fun initViews(rootView: View?) {
         super.initViews(rootView)
         val context: Context = getContext()!!
-        adapter = LiveListAdapter2(context, presenter.items)
+        adapter = LiveListAdapter2(context, presenter.getListData()!!)
         binding!!.listView.setAdapter(adapter)
         val layoutManager = GridLayoutManager(getContext(), 2)
         binding!!.listView.setLayoutManager(layoutManager)
@@ -68,14 +68,14 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
                 return 2
             }
         })
-        binding!!.refreshLayout.B { presenter.refreshData() }
+        binding!!.refreshLayout.setOnLoadMoreListener { presenter.webInfo() }
     }
 
     /**
      * True shows the list and hides the retry view. False hides the list and shows the retry view,
      * inflating the error stub the first time.
      */
-    override fun setVisibleState(enable: Boolean) {
+    override fun onVisibleCompat(enable: Boolean) {
         if (enable) {
             binding!!.refreshLayout.setVisibility(View.VISIBLE)
             if (retryView != null) {
@@ -92,7 +92,7 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
                     if (NetworkUtils2.isNetworkConnected()) {
                         binding!!.root.removeView(retryView)
                         binding!!.refreshLayout.setVisibility(View.VISIBLE)
-                        presenter.loadData()
+                        presenter.gotoTimeTask()
                     } else {
                         ToastUtils.showCenterToast(StringRes.networkUnavailable)
                     }
@@ -103,31 +103,30 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
         }
     }
 
-    override fun setMuted(enable: Boolean) {
+    override fun setHideRecommendLive(enable: Boolean) {
         binding!!.refreshLayout.setNoMoreData(enable)
     }
 
-    override fun closePanel() {
+    override fun initRecommendLiveScreen() {
         binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
-    override fun setLandscape(enable: Boolean) {
+    override fun onOtherVisibleCompat(enable: Boolean) {
         binding!!.refreshLayout.finishLoadMore(enable)
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
+    override fun setRefreshDataFinish(refreshing: Boolean) {
         binding!!.refreshLayout.finishRefresh(refreshing)
     }
 
     /**
      * Only the new page's rows are bound; startPosition is the index of the first new item.
      */
-    override fun setPageSize(startPosition: Int, itemCount: Int) {
+    override fun notifyItemsInserted(startPosition: Int, itemCount: Int) {
         adapter.notifyItemRangeInserted(startPosition, itemCount)
     }
 
-    override val data: Bundle?
-        get() = arguments
+    override fun getData(): Bundle? = arguments
 
     override fun shouldRegisterEventBus(): Boolean {
         return true
@@ -138,14 +137,14 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
         // Only refresh events whose name matches this tab clear the data. All other events are
         // ignored.
         if (refreshEvent.mName == "\u5173\u6ce8") {
-            presenter.clearData()
+            presenter.webHide()
         }
     }
 
     /**
      * Hides the empty view, if it was inflated, and shows the list again.
      */
-    override fun showEmpty() {
+    override fun hideRefreshDataFinish() {
         if (emptyView != null) {
             emptyView!!.visibility = View.GONE
         }
@@ -159,7 +158,7 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
     /**
      * Rebinds every row on resume, because item state may have changed while the screen was away.
      */
-    override fun onResume3() {
+    override fun setLoadingFinish() {
         adapter.notifyDataSetChanged()
     }
 }

@@ -92,12 +92,12 @@ class LiveGiftDialog(val mContext: Context) :
                     // 点击上次选中
                     return
                 }
-                dialogBinding.list.smoothScrollToPosition(position)
+                dialogBinding.divider1.smoothScrollToPosition(position)
                 if (giftBean.isFree != 1) {
-                    dialogBinding.rulesGroup.visibility = View.GONE
+                    dialogBinding.dateText.visibility = View.GONE
                 } else {
-                    dialogBinding.rulesGroup.visibility = View.VISIBLE
-                    giftRuleBinding.textView.text = context.resources.getString(R.string.freeGiftRule,
+                    dialogBinding.dateText.visibility = View.VISIBLE
+                    giftRuleBinding.text.text = context.resources.getString(R.string.freeGiftRule,
                         giftBean.freeMin.toString(),
                         giftBean.giftName,
                         giftList[0].freeTop.toString())
@@ -110,8 +110,8 @@ class LiveGiftDialog(val mContext: Context) :
                 giftAdapter?.notifyDataSetChanged()
             }
         })
-        dialogBinding.list.adapter = giftAdapter
-        dialogBinding.list.addItemDecoration(
+        dialogBinding.divider1.adapter = giftAdapter
+        dialogBinding.divider1.addItemDecoration(
             GridSpacingDecoration(
                 mContext,
                 mContext.resources.getDimensionPixelSize(R.dimen.margin),
@@ -120,8 +120,8 @@ class LiveGiftDialog(val mContext: Context) :
                 4
             )
         )
-        dialogBinding.list.layoutManager = GridLayoutManager(mContext, 4)
-        dialogBinding.list.itemAnimator = null
+        dialogBinding.divider1.layoutManager = GridLayoutManager(mContext, 4)
+        dialogBinding.divider1.itemAnimator = null
         // A TextView only runs its marquee while selected.
         dialogBinding.subtitleText.isSelected = true
         ready = true
@@ -143,10 +143,10 @@ class LiveGiftDialog(val mContext: Context) :
             }
 
         })
-        ViewUtils.setGroupClickListener(dialogBinding.rechargeGroup) { v ->
+        ViewUtils.setGroupClickListener(dialogBinding.divider) { v ->
             onRechargeClick(v)
         }
-        ViewUtils.setGroupClickListener(dialogBinding.rulesGroup) { v ->
+        ViewUtils.setGroupClickListener(dialogBinding.dateText) { v ->
             onRulesClick(v)
         }
     }
@@ -198,7 +198,7 @@ class LiveGiftDialog(val mContext: Context) :
                         // Only the first server entry is preselected, and only when its count is
                         // 1.
                         if (i == 0 && configTemp[i].count == 1) {
-                            configTemp[i].isSelected = true
+                            configTemp[i].selected = true
                         }
                         // Inserting at index 0 reverses the server order, e.g. counts [1, 10, 100]
                         // are stored as [100, 10, 1].
@@ -262,8 +262,8 @@ class LiveGiftDialog(val mContext: Context) :
         if (giftList.size > 0) {
             dialogBinding.subtitleText.text = giftList[0].explain
             if (giftList[0].isFree == 1) {
-                dialogBinding.rulesGroup.visibility = View.VISIBLE
-                giftRuleBinding.textView.text = context.resources.getString(R.string.freeGiftRule,
+                dialogBinding.dateText.visibility = View.VISIBLE
+                giftRuleBinding.text.text = context.resources.getString(R.string.freeGiftRule,
                     giftList[0].freeMin.toString(),
                     giftList[0].giftName,
                     giftList[0].freeTop.toString())

@@ -57,10 +57,10 @@ class LiveListAdapter(val context: Context, private val liveList: MutableList<Li
         // shown.
         ViewUtils.setFastClickListener(holder.binding.root) {
             if( LoginManager.getInstance().isLoggedIn()) {
-                if (data.isCompetition() == 1)
-                    CdnLiveRoomCompetitionActivity.start(context,data.liveNo)
+                if (data.isCompetition == 1)
+                    CdnLiveRoomCompetitionActivity.launch(context,data.liveNo)
                 else
-                    CdnLiveRoomActivity.startWithCover(context,data.liveNo)
+                    CdnLiveRoomActivity.launch(context,data.liveNo)
 
             }else{
                 LoginManager.getInstance().showLogin()

@@ -68,55 +68,55 @@ class LiveListAdapter2(
         when (holder) {
             is TitleViewHolder -> {
                 (items[position] as? LiveAttentionTitleData)?.let { item ->
-                    holder.binding.firstText.text = item.getTitle()
-                    holder.binding.secondText.text = "(" + item.getNum() + ")"
+                    holder.binding.firstText.text = item.title
+                    holder.binding.secondText.text = "(" + item.num + ")"
                 }
             }
 
             is LiveItemViewHolder -> {
                 (items[position] as? LiveListsData)?.let { item ->
-                    holder.binding.avatar.setImageURI(item.cover)
-                    holder.binding.statusText.text = item.roomName
-                    holder.binding.timeText.text = item.nickname
-                    if (item.gameName == null || item.gameName.isEmpty()) {
-                        holder.binding.descriptionText.visibility = View.GONE
+                    holder.binding.logo.setImageURI(item.cover)
+                    holder.binding.label1.text = item.roomName
+                    holder.binding.value1.text = item.nickname
+                    if (item.gameName.isNullOrEmpty()) {
+                        holder.binding.sign.visibility = View.GONE
                     } else {
-                        holder.binding.descriptionText.visibility = View.VISIBLE
-                        holder.binding.descriptionText.text = item.gameName
+                        holder.binding.sign.visibility = View.VISIBLE
+                        holder.binding.sign.text = item.gameName
                     }
                     // A null liveHot counts as 0 and is shown as is. A non-numeric string makes
                     // toInt throw NumberFormatException.
                     val count: Int = item.liveHot?.toInt() ?: 0
                     if (count < 10000) {
-                        holder.binding.priceText.text = item.liveHot
+                        holder.binding.progressBar.text = item.liveHot
                     } else {
                         // Float division, then "0.#" keeps at most one decimal: 12345 gives
                         // 1.2345, shown as "1.2万"; 20000 gives "2万".
                         val c = count * 1.0f / 10000
                         val num = DecimalFormat("0.#").format(c)
-                        holder.binding.priceText.text = "${num}万"
+                        holder.binding.progressBar.text = "${num}万"
                     }
 
                     if (!TextUtils.isEmpty(item.versionName)) {
-                        holder.binding.levelText.visibility = View.VISIBLE
-                        holder.binding.levelText.text = item.versionName
+                        holder.binding.levelA.visibility = View.VISIBLE
+                        holder.binding.levelA.text = item.versionName
                     } else {
-                        holder.binding.levelText.visibility = View.GONE
+                        holder.binding.levelA.visibility = View.GONE
                     }
                     if (!TextUtils.isEmpty(item.tag)) {
-                        holder.binding.nameText.visibility = View.VISIBLE
-                        holder.binding.nameText.text = item.tag
+                        holder.binding.progressActualRank.visibility = View.VISIBLE
+                        holder.binding.progressActualRank.text = item.tag
                     } else {
-                        holder.binding.nameText.visibility = View.GONE
+                        holder.binding.progressActualRank.visibility = View.GONE
                     }
                     // The listener is set again on every bind and captures this item, so a
                     // recycled row opens the room it is currently showing. An isCompetition of 1
                     // opens the competition room; any other value opens the normal room.
                     ViewUtils.setFastClickListener(holder.binding.root){
                         if (item.isCompetition==1){
-                            CdnLiveRoomCompetitionActivity.start(context, item.liveNo)
+                            CdnLiveRoomCompetitionActivity.launch(context, item.liveNo)
                         } else {
-                            CdnLiveRoomActivity.startWithCover(context, item.liveNo)
+                            CdnLiveRoomActivity.launch(context, item.liveNo)
                         }
                     }
                 }
@@ -142,9 +142,9 @@ class LiveListAdapter2(
 
                     ViewUtils.setFastClickListener(holder.binding.root){
                         if (item.isCompetition==1){
-                            CdnLiveRoomCompetitionActivity.Companion.start(context, item.liveNo)
+                            CdnLiveRoomCompetitionActivity.launch(context, item.liveNo)
                         } else {
-                            CdnLiveRoomActivity.startWithCover(context, item.liveNo)
+                            CdnLiveRoomActivity.launch(context, item.liveNo)
                         }
                     }
                 }
@@ -173,9 +173,9 @@ class LiveListAdapter2(
 
                     ViewUtils.setFastClickListener(holder.binding.root){
                         if (item.isCompetition==1){
-                            CdnLiveRoomCompetitionActivity.Companion.start(context, item.liveNo)
+                            CdnLiveRoomCompetitionActivity.launch(context, item.liveNo)
                         } else {
-                            CdnLiveRoomActivity.startWithCover(context, item.liveNo)
+                            CdnLiveRoomActivity.launch(context, item.liveNo)
                         }
                     }
                 }
@@ -183,7 +183,7 @@ class LiveListAdapter2(
 
             is EmptyViewHolder -> {
                 (items[position] as? LiveAttentionIsEmptyData)?.let { item ->
-                    holder.binding.textView.text = item.getMContent()
+                    holder.binding.textView.text = item.mContent
                 }
             }
         }

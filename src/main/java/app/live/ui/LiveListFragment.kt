@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists one live category in a two-column grid. The presenter owns the data, and this fragment
  * switches between the list, the error view and the empty view.
  */
-class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFragmentView {
+class LiveListFragment : BaseMvpFragment<LiveListPresenterView>(), LiveListFragmentView {
     private lateinit var listBinding: FrameRefreshListBinding
 
     /**
@@ -57,15 +57,15 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
         val context = requireContext()
         // The adapter keeps the list instance it is given. Rows the presenter appends appear only
         // after updateRange reports them.
-        adapter = LiveListAdapter(context, mPresenter.list)
+        adapter = LiveListAdapter(context, presenter.getData())
         listBinding.list.setAdapter(adapter)
         listBinding.list.setLayoutManager(GridLayoutManager(context, 2))
         val spacing = resources.getDimensionPixelSize(DimenRes.live_item_spacing)
         val rowSpacing = resources.getDimensionPixelSize(DimenRes.live_row_spacing)
         val edgeSpacing = resources.getDimensionPixelSize(DimenRes.live_edge_spacing)
         listBinding.list.addItemDecoration(GridSpacingDecoration(context, spacing, rowSpacing, edgeSpacing, 2))
-        listBinding.refreshLayout.B {
-            mPresenter.refreshList()
+        listBinding.refreshLayout.setOnLoadMoreListener {
+            presenter.loadMore()
         }
     }
 
@@ -74,7 +74,7 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
      * the error view, inflating errorStub only on first use, because a ViewStub can be inflated
      * once.
      */
-    override fun setLoading(show: Boolean) {
+    override fun setLoadingVisible(show: Boolean) {
         if (show) {
             listBinding.refreshLayout.setVisibility(View.VISIBLE)
             errorView?.setVisibility(View.GONE)
@@ -89,7 +89,7 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
                     if (NetworkUtils2.isNetworkAvailable) {
                         listBinding.root.removeView(errorView)
                         listBinding.refreshLayout.visibility=View.VISIBLE
-                        mPresenter.loadList()
+                        presenter.startTimer()
                     } else {
                         ToastUtils.showCenterToast(StringRes.network_unavailable)
                     }
@@ -100,7 +100,7 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
         }
     }
 
-    override fun setEmpty(empty: Boolean) {
+    override fun setNoMoreData(empty: Boolean) {
         listBinding.refreshLayout.setNoMoreData(empty)
     }
 
@@ -108,7 +108,7 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
      * Shows the empty-state view from loadingStub with the live_list_empty hint and hides the
      * list. The stub is inflated only the first time.
      */
-    override fun showList() {
+    override fun showEmpty() {
         if (loadingView == null) {
             loadingView = listBinding.loadingStub.inflate()
             val textView=loadingView!!.findViewById<TextView>(ViewIds.tv_hint)
@@ -123,14 +123,14 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
      * Acts only once the empty-state view exists. After inflation a ViewStub forwards
      * setVisibility to the inflated view, so this hides that view and shows the list again.
      */
-    override fun scrollToTop() {
+    override fun showContent() {
         if (loadingView != null) {
             listBinding.loadingStub.visibility = View.GONE
             listBinding.list.visibility=View.VISIBLE
         }
     }
 
-    override fun hideList() {
+    override fun showError() {
         listBinding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
@@ -138,7 +138,7 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
      * Call after the presenter appends to the shared list, passing the index of the first new row
      * and how many were added.
      */
-    override fun updateRange(positionStart: Int, itemCount: Int) {
+    override fun notifyItemsInserted(positionStart: Int, itemCount: Int) {
         adapter.notifyItemRangeInserted(positionStart, itemCount)
     }
 
@@ -146,19 +146,19 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
         return arguments
     }
 
-    override fun setRefreshEnabled(enabled: Boolean) {
+    override fun finishLoadMore(enabled: Boolean) {
         listBinding.refreshLayout.finishLoadMore(enabled)
     }
 
-    override fun setLoadMoreEnabled(enabled: Boolean) {
+    override fun finishRefresh(enabled: Boolean) {
         listBinding.refreshLayout.finishRefresh(enabled)
     }
 
-    override fun createPresenter(): LiveListPresenterView? {
+    override fun createPresenter(): LiveListPresenterView {
         return LiveCategoryPresenter(this)
     }
 
-    override fun onPause3() {
+    override fun notifyDataChanged() {
         adapter.notifyDataSetChanged()
     }
 
@@ -168,8 +168,8 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onListRefresh(event: LiveRefreshEvent) {
-        if (mPresenter.classify.name.contains(event.mName, false)) {
-            mPresenter.clearList()
+        if (presenter.getClassifyData()!!.name?.contains(event.mName, false) == true) {
+            presenter.refresh()
         }
     }
 
@@ -180,9 +180,9 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView?>(), LiveListFrag
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClickTab(event: LiveClickTagEvent) {
         selectTab = event.mId
-        if (mPresenter.classify.name.contains("热门", false)) {
-            val tag: LiveTagBean = mPresenter.classify.list[selectTab]
-            mPresenter.setListPage(tag.id)
+        if (presenter.getClassifyData()!!.name?.contains("热门", false) == true) {
+            val tag: LiveTagBean = presenter.getClassifyData()!!.list!![selectTab]
+            presenter.setIsMute(tag.id)
         }
     }
 

@@ -39,7 +39,7 @@ import app.home.ui2.FragmentListAdapter
 import app.home.ui2.LiveBannerPagerAdapter
 import app.live.callback.LiveHomeView
 import app.live.callback.LiveTagView
-import app.live.event.LiveBannedEvent
+import app.live.event.AnchorBannedEvent as LiveBannedEvent
 import app.live.presenter.LiveListPresenter
 import app.login.ui.LoginManager
 import org.greenrobot.eventbus.EventBus
@@ -180,7 +180,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun anchorBanned(event: LiveBannedEvent) {
-        presenter.removeAnchor(event.anchorId)
+        presenter.removeAnchor(event.liveId)
     }
 
     override fun setTags(titles: MutableList<String?>) {
@@ -238,7 +238,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
             // The popup can also close by an outside touch or by focus loss, which skip hidePopup.
             // The divider is therefore hidden here as well.
             popupWindow!!.setOnDismissListener { onPopupDismissed() }
-            ViewUtils.setSlowClickListener(binding.ivDown) {
+            ViewUtils.setSlowClickListener(binding.imageFirst) {
                 showPopup()
             }
 
@@ -341,7 +341,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
                 presenter.refreshHome()
             }
         })
-        binding.popupWindow.setOnClickListener { view -> onFilterResetClick(view) }
+        binding.imageSecond.setOnClickListener { view -> onFilterResetClick(view) }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
@@ -431,7 +431,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
     private fun onFilterResetClick(view: View) {
         resetAppBarOffset()
         selectedFilter = 0
-        binding.popupWindow.setVisibility(View.GONE)
+        binding.imageSecond.setVisibility(View.GONE)
     }
 
     private fun onRetryClick(view: View) {

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import app.R
 import app.download.DownloadHelper
 import app.stat.EventReporter
-import app.ui.binding.HeaderItemBinding
+import app.ui.binding.DialogLivePosterBinding
 import app.ui.setFastClickListener
 import app.util.BitmapUtil
 import app.util.ScreenUtils
@@ -36,7 +36,7 @@ class LivePosterDialog(
 ) : Dialog(context, R.style.CustomDialog) {
     private var saveListener: OnSavedListener? = null
     private val binding by lazy {
-        HeaderItemBinding.inflate(
+        DialogLivePosterBinding.inflate(
             layoutInflater
         )
     }
@@ -60,11 +60,11 @@ class LivePosterDialog(
         val localPath = DownloadHelper.getLocalPath(liveCover)
         if (File(localPath).exists()) {
             val bitmap = BitmapFactory.decodeFile(localPath)
-            binding.createPoster.liveCover.setImageBitmap(bitmap)
+            binding.createPoster.cover.setImageBitmap(bitmap)
         }
 
-        binding.createPoster.liveTitle.text = liveTitle
-        binding.createPoster.liveContent.text = liveContent
+        binding.createPoster.title.text = liveTitle
+        binding.createPoster.content.text = liveContent
         val photoPath = DownloadHelper.getLocalPath(photo)
         if (File(photoPath).exists()) {
             val bitmap = BitmapFactory.decodeFile(photoPath)
@@ -75,12 +75,12 @@ class LivePosterDialog(
             val bitmap = BitmapFactory.decodeFile(gameCoverPath)
             // The game cover is used as the logo in a 200x200 QR code for shareUrl, not shown as a
             // cover.
-            binding.createPoster.gameCover.setImageBitmap(BitmapUtil.createQrCodeWithLogo(shareUrl, 200, 200, bitmap))
+            binding.createPoster.qrCode.setImageBitmap(BitmapUtil.createQrCodeWithLogo(shareUrl, 200, 200, bitmap))
         }
         binding.createPoster.nickname.text = nickname
-        binding.createPoster.roomNumber.text = "房间号：$roomNumber"
+        binding.createPoster.roomNo.text = "房间号：$roomNumber"
 
-        binding.leftIcon.setOnClickListener { v: View? ->
+        binding.ivClose.setOnClickListener { v: View? ->
             dismiss()
         }
         binding.tvSave.setFastClickListener {
@@ -98,7 +98,7 @@ class LivePosterDialog(
      */
     fun refreshPosterImage() {
         val bitmap = ScreenUtils.viewToBitmap(binding.createPoster.root)
-        binding.posterImage.setImageBitmap(bitmap)
+        binding.ivPoster.setImageBitmap(bitmap)
     }
 
     /**
@@ -205,7 +205,7 @@ class LivePosterDialog(
         val localPath = DownloadHelper.getLocalPath(liveCover)
         if (File(localPath).exists()) {
             val bitmap = BitmapFactory.decodeFile(localPath)
-            binding.createPoster.liveCover.setImageBitmap(bitmap)
+            binding.createPoster.cover.setImageBitmap(bitmap)
             refreshPosterImage()
         }
     }
@@ -214,7 +214,7 @@ class LivePosterDialog(
         val localPath = DownloadHelper.getLocalPath(gameCover)
         if (File(localPath).exists()) {
             val bitmap = BitmapFactory.decodeFile(localPath)
-            binding.createPoster.gameCover.setImageBitmap(BitmapUtil.createQrCodeWithLogo(shareUrl, 200, 200, bitmap))
+            binding.createPoster.qrCode.setImageBitmap(BitmapUtil.createQrCodeWithLogo(shareUrl, 200, 200, bitmap))
             refreshPosterImage()
         }
     }

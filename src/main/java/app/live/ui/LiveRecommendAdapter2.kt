@@ -50,7 +50,7 @@ class LiveRecommendAdapter2(mContext: Context, private val mLiveList: List<LiveR
         // The listener is read when the click happens, so a listener set after binding still
         // applies. The position is looked up again at click time so the item id matches the row's
         // current place.
-        ViewUtils.setFastClickListener(holder.binding.root) {
+        ViewUtils.setFastClickListener(holder.binding.rootView) {
             listener?.onItemClick(mLiveList[holder.getAdapterPosition()].liveId)
         }
     }
@@ -70,7 +70,7 @@ class LiveRecommendAdapter2(mContext: Context, private val mLiveList: List<LiveR
         return mLiveList.size
     }
 
-    class LiveViewHolder(binding: DetailPanelBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class LiveViewHolder(binding: DetailPanelBinding2) : RecyclerView.ViewHolder(binding.rootView) {
 
         val binding: DetailPanelBinding2
 

@@ -14,7 +14,7 @@ import app.core.AppDatabaseProvider
 import app.download.DownloadHelper
 import app.ids.StringRes
 import app.chat.ChatMessageView
-import app.chat.LiveConfig
+import app.chatroom.message.LiveConfig
 import app.live.callback.LiveRoomActionView
 import app.live.callback.LiveRoomDataView
 import app.live.event.LogoutEvent
@@ -62,44 +62,45 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
 
     val presenter2: LiveChatFragment2 by lazy { LiveChatFragment2() }
 
-    override fun showLiveClosed() {
+    override fun setLoadingFinishRestart() {
         presenter2.stopLive()
     }
 
-    override fun showRoomDetailInfo(data: LiveRoomInfoData) {
+    override fun setLiveRoomInfo(liveRoomInfo: LiveRoomInfoData?) {
+        val data = liveRoomInfo ?: return
         mAnchorInfoView.bindData(data)
         mPlayer.updateRoomInfo(data)
 
         // The cover is shown only when the switch is 1 and a URL is present. Otherwise the cover
         // is hidden.
         if (data.maskSwitch == 1 && !data.maskUrl.isNullOrEmpty()) {
-            showActionToast(data.maskUrl!!)
+            setTitleChat(data.maskUrl!!)
         } else {
-            hideActionFollowButton()
+            setFollowAnchorButtonToGone()
         }
     }
 
-    override fun updateRoomInfo(data: LiveRoomInfoData) {
-        presenter2.updateRoomInfo(presenter.roomInfo)
+    override fun setLiveRoomInfoData(data: LiveRoomInfoData) {
+        presenter2.updateRoomInfo(presenter.getLiveRoomInfo())
     }
 
-    override fun hideActionFollowButton() {
-        mPlayer.hideCoverImage()
+    override fun setFollowAnchorButtonToGone() {
+        mPlayer.hideCoverMask()
     }
 
-    override fun startActionTimer() {
-        mPlayer.disableControls()
+    override fun startDurationTimer() {
+        mPlayer.showLiveOverHint()
         mPlayer.exitFullScreen()
         showDialog()
         onAnimQueueEmpty()
     }
 
-    override fun stopActionTimer() {
+    override fun stopDurationTimer() {
         ToastUtils.showCenterMessage(resources.getString(StringRes.finishTip))
         finish()
     }
 
-    override fun setActionFollowState(follow: Boolean, shouldUpdate: Boolean) {
+    override fun setFollowAndResetDetail(follow: Boolean, shouldUpdate: Boolean) {
         if (shouldUpdate) {
             if (follow) {
                 mAnchorInfoView.setFollowState(true)
@@ -125,11 +126,11 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    override val isTransparentStatusBar: Boolean
-        get() = true
+    override fun isTransparentStatusBar(): Boolean =
+        true
 
-    override val isNavigationBarHidden: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean =
+        true
 
     override fun showToast(animUrl: String) {
         // If a chain is already running, it picks this URL up when the current animation finishes
@@ -147,8 +148,8 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
             // canDrawOverlays exists only from API 23. Below that, no permission dialog is offered
             // and the room just finishes.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-                val config = LiveConfig.instance
-                if (config.isLiveEnabled) {
+                val config = LiveConfig
+                if (config.enabled) {
                     val dialog: CommonDialog = CommonDialog(this)
                     dialog.checkboxText = resources.getString(StringRes.overlayDialogText)
                     dialog.titleText = resources.getString(StringRes.overlayDialogTitle)
@@ -168,7 +169,7 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
                     dialog.show()
                     // Disabled once the dialog is shown, so it is offered at most once while the
                     // config flag stays false.
-                    config.setLiveEnabled(false)
+                    config.enabled = false
                     // Finishing is left to the dialog's negative button or to onActivityResult.
                     return
                 }
@@ -187,22 +188,22 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
         mAnchorInfoView.setListener(object : LiveAnchorView.OnAnchorClickListener {
             override fun onAvatarClick() {
                 if (NetworkUtils2.isNetworkAvailable()) {
-                    updateItem(presenter.roomPageIndex, true)
+                    updateItem(presenter.getFollClick(), true)
                 }
             }
 
             override fun onFollowClick() {
-                presenter.hideRoomLoading()
+                presenter.setLoadingFinish()
             }
         })
 
-        popupView.setListener(object : LiveUserInfoDialog.FollowListener {
+        popupView.setFollowListener(object : LiveUserInfoDialog.FollowListener {
             override fun onFollow(anchorId: Int, follow: Boolean) {
-                presenter.setLivePlayState(anchorId, true, follow)
+                presenter.setPlayStatus(anchorId, true, follow)
             }
 
             override fun onUnfollow(anchorId: Int, follow: Boolean) {
-                presenter.setLivePlayState(anchorId, false, follow)
+                presenter.setPlayStatus(anchorId, false, follow)
             }
         })
 
@@ -241,17 +242,17 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
         })
     }
 
-    override fun showActionToast(coverUrl: String) {
-        mPlayer.showCoverImage(coverUrl)
+    override fun setTitleChat(coverUrl: String?) {
+        mPlayer.addCoverMask(coverUrl ?: return)
     }
 
-    override fun dismissActionDialogs() {
+    override fun showFollowAnchorButton() {
         finish()
     }
 
     override fun updateItem(roomId: Int, isOwner: Boolean) {
         // The last argument is true only when roomId equals the current room page index.
-        popupView.setRoomInfo(roomId, isOwner, presenter.roomTabIndex, presenter.roomPageIndex == roomId)
+        popupView.setRoomInfo(roomId, isOwner, presenter.getHomeOrder(), presenter.getFollClick() == roomId)
         popupView.show()
     }
 
@@ -273,7 +274,7 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
      * Back is routed to the player's play click instead of the default finish.
      */
     override fun onBackPressed() {
-        mPlayer.triggerPlayClick()
+        mPlayer.clickBackButton()
     }
 
     abstract fun playAnimation(url: String, isAction: Boolean)
@@ -292,11 +293,11 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
         if (intent != null && intent.getExtras() != null) {
             // Defaults to 0 when the intent has extras but no "live_no".
             val liveNo = intent.getExtras()!!.getInt("live_no", 0)
-            presenter.setRoomViewerCount(liveNo)
+            presenter.switchRoom(liveNo)
         }
     }
 
-    override fun setActionFullScreen(isFullScreen: Boolean) {
+    override fun setFullScreen(isFullScreen: Boolean) {
         presenter2.setLiveEnabled(isFullScreen)
     }
 
@@ -364,22 +365,22 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
         }
 
         dialog!!.updateHeader(
-            presenter.isRoomFollowed,
-            presenter.getRoomTitleText(),
-            presenter.streamAddress
+            presenter.loadRoomInfo(),
+            presenter.getUrl(),
+            presenter.getRoomTitle()
         )
-        dialog!!.setListener(object : RecommendLiveDialog.RecommendListener {
+        dialog!!.setRecommendListener(object : RecommendLiveDialog.RecommendListener {
             override fun onLiveEntered() {
-                mPlayer.enableControls()
-                mPlayer.stopPlayer()
+                mPlayer.resetHints()
+                mPlayer.notifyStop()
             }
 
             override fun onFollowClick() {
-                presenter.hideRoomLoading()
+                presenter.setLoadingFinish()
             }
 
             override fun onUnfollowClick() {
-                presenter.hideRoomLoading()
+                presenter.setLoadingFinish()
             }
         })
         dialog!!.show()

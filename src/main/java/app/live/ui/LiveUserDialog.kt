@@ -67,12 +67,12 @@ class LiveUserDialog(val mContext: Context) : Dialog(mContext, ResourceIdTriple.
             }
         }
         // Both follow buttons do nothing until fetchUserInfo has succeeded and set userInfo.
-        ViewUtils.setFastClickListener(binding.llFollow) {
+        ViewUtils.setFastClickListener(binding.leftPanel) {
             userInfo?.let {
                 listener?.onFollow(it.uid, isFollowed)
             }
         }
-        ViewUtils.setFastClickListener(binding.llFollowing) {
+        ViewUtils.setFastClickListener(binding.rightPanel) {
             userInfo?.let {
                 listener?.onUnfollow(it.uid, isFollowed)
             }
@@ -118,13 +118,13 @@ class LiveUserDialog(val mContext: Context) : Dialog(mContext, ResourceIdTriple.
         userInfo?.let {
             it.isFollow = !it.isFollow
             if (it.isFollow) {
-                binding.llFollow.visibility = View.GONE
-                binding.llFollowing.visibility = View.VISIBLE
+                binding.leftPanel.visibility = View.GONE
+                binding.rightPanel.visibility = View.VISIBLE
                 it.fansNum++
                 binding.nameText.text = it.fansNum.toString()
             } else {
-                binding.llFollow.visibility = View.VISIBLE
-                binding.llFollowing.visibility = View.GONE
+                binding.leftPanel.visibility = View.VISIBLE
+                binding.rightPanel.visibility = View.GONE
                 it.fansNum--
                 binding.nameText.text = it.fansNum.toString()
             }
@@ -158,11 +158,11 @@ class LiveUserDialog(val mContext: Context) : Dialog(mContext, ResourceIdTriple.
         }
         binding.levelText.text = followNum.toString()
         if (isFollow) {
-            binding.llFollow.visibility = View.GONE
-            binding.llFollowing.visibility = View.VISIBLE
+            binding.leftPanel.visibility = View.GONE
+            binding.rightPanel.visibility = View.VISIBLE
         } else {
-            binding.llFollow.visibility = View.VISIBLE
-            binding.llFollowing.visibility = View.GONE
+            binding.leftPanel.visibility = View.VISIBLE
+            binding.rightPanel.visibility = View.GONE
         }
     }
 }

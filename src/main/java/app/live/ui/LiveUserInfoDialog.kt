@@ -45,12 +45,12 @@ class LiveUserInfoDialog(private val mContext: Context) : Dialog(mContext, Resou
         
         // The room row and iconRight show only when roomId is not -1 and hasRoom is true. Both
         // branches set visibility, so a reused dialog hides a previous room.
-        mBinding.textThree.visibility = if (roomId != -1 && hasRoom) {
-            mBinding.iconRight.visibility = View.VISIBLE
-            mBinding.textThree.text = "房间号：$roomId"
+        mBinding.desc.visibility = if (roomId != -1 && hasRoom) {
+            mBinding.icon.visibility = View.VISIBLE
+            mBinding.desc.text = "房间号：$roomId"
             View.VISIBLE
         } else {
-            mBinding.iconRight.visibility = View.GONE
+            mBinding.icon.visibility = View.GONE
             View.GONE
         }
         
@@ -58,9 +58,9 @@ class LiveUserInfoDialog(private val mContext: Context) : Dialog(mContext, Resou
     }
 
     fun initListeners() {
-        mBinding.iconLeft.setOnClickListener { dismiss() }
+        mBinding.leftIcon.setOnClickListener { dismiss() }
         
-        mBinding.iconRight.setOnClickListener {
+        mBinding.icon.setOnClickListener {
             userInfo?.let {
                 // Only the viewer's own uid gets a toast. Other users get no action here. Nothing
                 // happens before the profile has loaded.
@@ -70,13 +70,13 @@ class LiveUserInfoDialog(private val mContext: Context) : Dialog(mContext, Resou
             }
         }
         
-        mBinding.llFollow.setFastClickListener {
+        mBinding.caption.setFastClickListener {
             userInfo?.let { info ->
                 listener?.onUnfollow(info.uid, roomFollow)
             }
         }
         
-        mBinding.llFollowing.setFastClickListener {
+        mBinding.containerText.setFastClickListener {
             userInfo?.let { info ->
                 listener?.onFollow(info.uid, roomFollow)
             }
@@ -121,15 +121,15 @@ class LiveUserInfoDialog(private val mContext: Context) : Dialog(mContext, Resou
         userInfo?.let { info ->
             info.isFollow = !info.isFollow
             if (info.isFollow) {
-                mBinding.llFollow.visibility = View.GONE
-                mBinding.llFollowing.visibility = View.VISIBLE
+                mBinding.caption.visibility = View.GONE
+                mBinding.containerText.visibility = View.VISIBLE
                 info.fansNum++
-                mBinding.textOne.text = info.fansNum.toString()
+                mBinding.actionText.text = info.fansNum.toString()
             } else {
-                mBinding.llFollow.visibility = View.VISIBLE
-                mBinding.llFollowing.visibility = View.GONE
+                mBinding.caption.visibility = View.VISIBLE
+                mBinding.containerText.visibility = View.GONE
                 info.fansNum--
-                mBinding.textOne.text = info.fansNum.toString()
+                mBinding.actionText.text = info.fansNum.toString()
             }
         }
     }
@@ -142,8 +142,8 @@ class LiveUserInfoDialog(private val mContext: Context) : Dialog(mContext, Resou
         followNum: Int,
         isFollow: Boolean
     ) {
-        mBinding.avatar.setImageURI(headImg)
-        mBinding.textFour.text = nickname
+        mBinding.appearance.setImageURI(headImg)
+        mBinding.bottomText.text = nickname
         // The icon is set only for sex == 1. Any other value keeps the layout's default image.
         if (sex == 1) {
             mBinding.iconTop.setImageResource(DrawableRes.genderIcon)
@@ -154,19 +154,19 @@ class LiveUserInfoDialog(private val mContext: Context) : Dialog(mContext, Resou
             // Example: 12345 / 10000 = 1.2345, which "0.##" formats as "1.23万". 10000 gives "1万".
             val lFansNum = fansNum * 1.0 / 10000
             val fNum = DecimalFormat().apply { applyPattern("0.##") }.format(lFansNum)
-            mBinding.textOne.text = "${fNum}万"
+            mBinding.actionText.text = "${fNum}万"
         } else {
-            mBinding.textOne.text = fansNum.toString()
+            mBinding.actionText.text = fansNum.toString()
         }
         
-        mBinding.textTwo.text = followNum.toString()
+        mBinding.subText.text = followNum.toString()
         
         if (isFollow) {
-            mBinding.llFollow.visibility = View.GONE
-            mBinding.llFollowing.visibility = View.VISIBLE
+            mBinding.caption.visibility = View.GONE
+            mBinding.containerText.visibility = View.VISIBLE
         } else {
-            mBinding.llFollow.visibility = View.VISIBLE
-            mBinding.llFollowing.visibility = View.GONE
+            mBinding.caption.visibility = View.VISIBLE
+            mBinding.containerText.visibility = View.GONE
         }
     }
 

@@ -27,10 +27,10 @@ class LivingListAdapter(
 
     override fun onBindViewHolder(holder: LivingViewHolder, position: Int) {
         val live = mLiveList[position]
-        holder.binding.avatar.setImageURI(live.liveCover)
-        holder.binding.nameText.text = live.gameName
-        holder.binding.statusText.text = live.liveTitle
-        holder.binding.timeText.text = live.nickname
+        holder.binding.avatarImage.setImageURI(live.liveCover)
+        holder.binding.gradeText.text = live.gameName
+        holder.binding.countdownText.text = live.liveTitle
+        holder.binding.hostName.text = live.nickname
         
         // Example: liveHot 25678 becomes 2.5678, shown as "2.57万". Values under 10000 are shown as
         // plain integers.
@@ -38,18 +38,18 @@ class LivingListAdapter(
             val count = (live.liveHot * 1.0) / 10000
             val format = DecimalFormat()
             format.applyPattern("0.##")
-            holder.binding.levelText.text = "${format.format(count)}万"
+            holder.binding.levelLabel.text = "${format.format(count)}万"
         } else {
-            holder.binding.levelText.text = live.liveHot.toString()
+            holder.binding.levelLabel.text = live.liveHot.toString()
         }
         
         // Captures this row's item at bind time. isCompetition == 1 opens the competition room,
         // and any other value opens the regular room with the cover.
         holder.binding.root.setOnClickListener {
             if (live.isCompetition == 1) {
-                CdnLiveRoomCompetitionActivity.start(mContext, live.liveId)
+                CdnLiveRoomCompetitionActivity.launch(mContext, live.liveId)
             } else {
-                CdnLiveRoomActivity.start(mContext, live.liveId, live.liveCover)
+                CdnLiveRoomActivity.launch(mContext, live.liveId)
             }
         }
     }

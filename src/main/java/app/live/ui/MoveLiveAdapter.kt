@@ -22,7 +22,7 @@ class MoveLiveAdapter(
         this.listener = listener
     }
 
-    class MoveLiveViewHolder(val binding: DetailPanelBinding2) : RecyclerView.ViewHolder(binding.root)
+    class MoveLiveViewHolder(val binding: DetailPanelBinding2) : RecyclerView.ViewHolder(binding.rootView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoveLiveViewHolder {
         val binding = DetailPanelBinding2.inflate(LayoutInflater.from(parent.context), parent, false)

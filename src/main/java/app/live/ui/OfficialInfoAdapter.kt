@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.WebPageBinding5
 import com.galravex.legendbox.main.live.bean.LiveRoomOfficalInfoData
-import recycler.binder.BaseItemBinder
+import com.drakeet.multitype.ItemViewDelegate as BaseItemBinder
 
 /**
  * Binder that renders each item's officalInfo HTML in a WebView.

@@ -51,7 +51,7 @@ class OverlayPermissionDialog(private val mContext: Context): Dialog(mContext, R
      * 设置开关为打开状态
      */
     fun setEnabledIcon() {
-        binding.iconImage.setImageResource(R.drawable.switch_on)
+        binding.icon.setImageResource(R.drawable.switch_on)
         switchOn = true
     }
 
@@ -60,35 +60,35 @@ class OverlayPermissionDialog(private val mContext: Context): Dialog(mContext, R
      * still granted. If permission was revoked, the preference is reset to false so the two agree.
      */
     fun updateSwitchState() {
-        if (LivePrefs.isFloatWindowSwitch) {
+        if (LivePrefs.isFloatWindowSwitch()) {
             // Below API 23 there is no runtime overlay check, so the preference alone decides.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(mContext)) {
-                    binding.iconImage.setImageResource(R.drawable.switch_on)
+                    binding.icon.setImageResource(R.drawable.switch_on)
                     switchOn = true
                 } else {
-                    binding.iconImage.setImageResource(R.drawable.switch_off)
-                    LivePrefs.isFloatWindowSwitch = false
+                    binding.icon.setImageResource(R.drawable.switch_off)
+                    LivePrefs.setFloatWindowSwitch(false)
                     switchOn = false
                 }
             } else {
-                binding.iconImage.setImageResource(R.drawable.switch_on)
+                binding.icon.setImageResource(R.drawable.switch_on)
                 switchOn = true
             }
         } else {
-            binding.iconImage.setImageResource(R.drawable.switch_off)
+            binding.icon.setImageResource(R.drawable.switch_off)
             switchOn = false
         }
     }
 
     fun bindSwitchClick() {
-        ViewUtils.setFastClickListener(binding.iconImage) {
+        ViewUtils.setFastClickListener(binding.icon) {
             // Turning off happens here at once. Turning on only notifies the listener; the icon
             // stays off until setEnabledIcon or updateSwitchState is called.
             if (switchOn) {
                 //打开状态，点击后需要关闭开关
-                LivePrefs.isFloatWindowSwitch = false
-                binding.iconImage.setImageResource(R.drawable.switch_off)
+                LivePrefs.setFloatWindowSwitch(false)
+                binding.icon.setImageResource(R.drawable.switch_off)
                 switchOn = false
             } else {
                 //关闭状态

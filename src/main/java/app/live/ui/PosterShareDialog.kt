@@ -59,16 +59,16 @@ class PosterShareDialog(context: Context,
         var path = DownloadHelper.getLocalPath(liveCover)
         if (File(path).exists()) {
             val coverBitmap = BitmapFactory.decodeFile(path)
-            binding.header.coverImage.setImageBitmap(coverBitmap)
+            binding.header.cornerImage.setImageBitmap(coverBitmap)
         }
 
-        binding.header.titleText.text = liveTitle
-        binding.header.contentText.text = liveContent
+        binding.header.levelText.text = liveTitle
+        binding.header.priceText.text = liveContent
 
         path = DownloadHelper.getLocalPath(photo)
         if (File(path).exists()) {
             val photoBitmap = BitmapFactory.decodeFile(path)
-            binding.header.photoImage.setImageBitmap(photoBitmap)
+            binding.header.roundImage.setImageBitmap(photoBitmap)
         }
 
         path = DownloadHelper.getLocalPath(gameCover)
@@ -77,10 +77,10 @@ class PosterShareDialog(context: Context,
             // The QR code encodes shareUrl at 200x200, with the game cover bitmap passed to the
             // builder.
             val qrCodeBitmap: Bitmap = BitmapUtil.createQrCode(shareUrl, 200, 200, gameCover)
-            binding.header.gameCoverImage.setImageBitmap(qrCodeBitmap)
+            binding.header.badge.setImageBitmap(qrCodeBitmap)
         }
-        binding.header.nicknameText.text = nickname
-        binding.header.roomText.text = "房间号：${roomId}"
+        binding.header.nameText.text = nickname
+        binding.header.countText.text = "房间号：${roomId}"
 
         binding.avatar.setOnClickListener {
             dismiss()
@@ -89,7 +89,7 @@ class PosterShareDialog(context: Context,
             saveToAlbum()
         }
         // Posted so the snapshot is taken after layout, when the header has a real size.
-        binding.root.post {
+        binding.rootView.post {
             renderPoster()
         }
     }
@@ -176,7 +176,7 @@ class PosterShareDialog(context: Context,
         if (File(path).exists()) {
             val bitmap = BitmapFactory.decodeFile(path)
             val qrCodeBitmap: Bitmap = BitmapUtil.createQrCode(shareUrl, 200, 200, bitmap)
-            binding.header.gameCoverImage.setImageBitmap(qrCodeBitmap)
+            binding.header.badge.setImageBitmap(qrCodeBitmap)
             renderPoster()
         }
     }
@@ -185,7 +185,7 @@ class PosterShareDialog(context: Context,
         val path = DownloadHelper.getLocalPath(liveCover)
         if (File(path).exists()) {
             val coverBitmap = BitmapFactory.decodeFile(path)
-            binding.header.coverImage.setImageBitmap(coverBitmap)
+            binding.header.cornerImage.setImageBitmap(coverBitmap)
             renderPoster()
         }
     }
@@ -194,14 +194,14 @@ class PosterShareDialog(context: Context,
         val path = DownloadHelper.getLocalPath(photo)
         if (File(path).exists()) {
             val bitmap = BitmapFactory.decodeFile(path)
-            binding.header.photoImage.setImageBitmap(bitmap)
+            binding.header.roundImage.setImageBitmap(bitmap)
             renderPoster()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         val window = window!!
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Outside taps do not close the dialog; the avatar click dismisses it.

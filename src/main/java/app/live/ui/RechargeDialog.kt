@@ -48,11 +48,11 @@ class RechargeDialog(context: Context) : Dialog(context, ResourceIdTriple.dialog
                         // One blank GameGradeData is appended after the server grades, so the grid
                         // always has one more cell than the response has.
                         gradeList.add(GameGradeData())
-                        rechargeAdapter.unit = "盒币"
-                        rechargeAdapter.rate = 100
+                        rechargeAdapter.setUnit("盒币")
+                        rechargeAdapter.setRate(100)
                         // The first grade is marked checked and its value is shown on the button.
                         gradeList[0].setChecked(true)
-                        binding.submitButton.setText(
+                        binding.btnAction.setText(
                             getContext().resources.getString(
                                 StringRes.rechargeButtonText, gradeList[0].grade
                             )
@@ -74,17 +74,17 @@ class RechargeDialog(context: Context) : Dialog(context, ResourceIdTriple.dialog
             attributes.dimAmount = 0f
         }
         rechargeAdapter = GradeAdapter(getContext(), gradeList)
-        binding.itemList.adapter = rechargeAdapter
-        binding.itemList.layoutManager = GridLayoutManager(getContext(), 3)
-        binding.submitButton.setText(getContext().resources.getString(StringRes.rechargeButtonText, 0))
+        binding.rvContent.adapter = rechargeAdapter
+        binding.rvContent.layoutManager = GridLayoutManager(getContext(), 3)
+        binding.btnAction.setText(getContext().resources.getString(StringRes.rechargeButtonText, 0))
         loadGears()
         rechargeAdapter.setOnGradeSelectListener { grade, _ ->
             selectedGrade = grade
-            binding.submitButton.setText(getContext().resources.getString(StringRes.rechargeButtonText, grade))
+            binding.btnAction.setText(getContext().resources.getString(StringRes.rechargeButtonText, grade))
         }
         // With no listener set, a press does nothing. A grade of zero or less only shows a tip and
         // keeps the dialog open.
-        binding.submitButton.setOnClickListener {
+        binding.btnAction.setOnClickListener {
             clickListener?.run {
                 if (selectedGrade <= 0) {
                     ToastUtils.showCenterMessage(getContext().resources.getString(StringRes.selectAmountTip))
@@ -104,11 +104,11 @@ class RechargeDialog(context: Context) : Dialog(context, ResourceIdTriple.dialog
         if (amount >= 10000) {
             val df = DecimalFormat("0.##")
             val format = df.format(amount * 1.0 / 10000)
-            binding.summaryText.setText(
+            binding.tvEmpty.setText(
                 getContext().resources.getString(StringRes.amountSummary, """${format}万""")
             )
         } else {
-            binding.summaryText.setText(getContext().resources.getString(StringRes.amountSummary, amount.toString()))
+            binding.tvEmpty.setText(getContext().resources.getString(StringRes.amountSummary, amount.toString()))
         }
     }
 

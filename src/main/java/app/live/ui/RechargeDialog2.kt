@@ -70,7 +70,7 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
      */
     private fun updateAmount(value: Int, rate: String?) {
         val str = DecimalFormat("0.00").format(value.toFloat().toDouble())
-        binding.footerText.setText(str)
+        binding.bottomText.setText(str)
         amount = value
     }
 
@@ -154,13 +154,13 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
         binding.commentList!!.setAdapter(rechargeAdapter)
         binding.commentList!!.setLayoutManager(GridLayoutManager(mContext, 3))
         // Submit stays disabled until footerText holds a number greater than zero.
-        binding.backButton!!.setEnabled(false)
-        rechargeAdapter!!.setListener(object : GameGradeAdapter.OnAmountChangeListener {
-            override fun onAmountChange(amount: Int, rate: String?) {
+        binding.actionButton!!.setEnabled(false)
+        rechargeAdapter!!.setListener(object : GameGradeAdapter.OnGradeListener {
+            override fun onGradeChanged(amount: Int, rate: String?) {
                 updateAmount(amount, rate)
             }
         })
-        binding.footerText!!.addTextChangedListener(object : TextWatcher {
+        binding.bottomText!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
@@ -168,20 +168,20 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
                 val charSequence = editable.toString()
                 // Empty text leaves the button state unchanged.
                 if (!TextUtils.isEmpty(charSequence)) {
-                    binding.backButton!!.setEnabled(charSequence.toFloat() > 0.0f)
+                    binding.actionButton!!.setEnabled(charSequence.toFloat() > 0.0f)
                 }
             }
         })
-        binding.nameText!!.setText(AppContext.get().resources.getString(StringRes.rechargeHint))
+        binding.title!!.setText(AppContext.get().resources.getString(StringRes.rechargeHint))
         binding.priceText!!.setText(UserPrefs.getAccount())
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
-        binding.coverImage!!.setOnClickListener { view: View -> onCloseClick(view) }
+        binding.image!!.setOnClickListener { view: View -> onCloseClick(view) }
         binding.shareImage!!.setOnClickListener { view: View -> onConfirmClick(view) }
         binding.headerLayout!!.setOnClickListener { view: View -> onServerPickClick(view) }
-        binding.backButton!!.setOnClickListener { view: View -> onSubmitClick(view) }
+        binding.actionButton!!.setOnClickListener { view: View -> onSubmitClick(view) }
     }
 
     /**
@@ -219,9 +219,9 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
             override fun onConfirmed(
                 position: Int,
                 selectedServiceId: Int,
-                selectedServiceName: String,
-                selectedRoleId: String,
-                selectedRoleName: String,
+                selectedServiceName: String?,
+                selectedRoleId: String?,
+                selectedRoleName: String?,
                 suffixValue: Int
             ) {
                 serviceId = selectedServiceId

@@ -64,24 +64,24 @@ class RechargeGameDialog(private val mContext: Context, private val height: Int)
         // The adapter is built on the same games list that loadGames refills in place, so
         // notifyDataSetChanged is enough to show new data.
         adapter = GameSearchAdapter(mContext, games)
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // The span count of 4 must match the last argument of GridSpacingDecoration below.
-        binding.recycler.layoutManager = (GridLayoutManager(mContext, 4))
+        binding.recyclerView.layoutManager = (GridLayoutManager(mContext, 4))
         val itemDecoration = GridSpacingDecoration(
             getContext(), 0,
             context.resources.getDimensionPixelSize(R.dimen.grid_spacing_horizontal),
             context.resources.getDimensionPixelSize(R.dimen.grid_spacing_vertical),
             4
         )
-        binding.recycler.addItemDecoration(itemDecoration)
-        adapter.setOnGameClickListener(object : GameSearchAdapter.OnGameClickListener {
+        binding.recyclerView.addItemDecoration(itemDecoration)
+        adapter.setListener(object : GameSearchAdapter.OnGameClickListener {
             override fun onGameClick(position: Int, giftBean: RechargeGameData) {
                 // A new RechargeDialog2 is created per click, so each one gets its own close
                 // listener.
                 val rechargeDialog = RechargeDialog2(
                     hostContext, height
                 )
-                rechargeDialog.setRechargeTypes(giftBean)
+                rechargeDialog.bindGame(giftBean)
                 rechargeDialog.show()
                 rechargeDialog.setListener(object : RechargeDialog2.CloseListener {
                     // Closing the recharge dialog forwards onConfirm, but this dialog stays open.
@@ -95,13 +95,13 @@ class RechargeGameDialog(private val mContext: Context, private val height: Int)
 
         // Case-sensitive substring match; games with a null name never match. An empty query
         // matches every named game, since contains("") is true.
-        binding.searchGame.addTextWatcher({
+        binding.editText.addTextWatcher({
             val query = it.toString()
             filteredGames.clear()
             if (!TextUtils.isEmpty(query)) {
-                binding.seacheClear.visible()
+                binding.thirdIcon.visible()
             } else {
-                binding.seacheClear.gone()
+                binding.thirdIcon.gone()
             }
             for (game in games) {
                 game.gameName?.let { gameName->
@@ -131,11 +131,11 @@ class RechargeGameDialog(private val mContext: Context, private val height: Int)
     }
 
     private fun bindListeners() {
-        binding.firstImage.setOnClickListener { onDismissClick() }
-        binding.secondImage.setOnClickListener { onConfirmClick() }
-        binding.titleText.setOnClickListener { onClearSearchClick() }
-        binding.seacheClear.setOnClickListener { onClearTextClick() }
-        binding.searchGame.setOnFocusChangeListener { v, hasFocus ->
+        binding.firstIcon.setOnClickListener { onDismissClick() }
+        binding.secondIcon.setOnClickListener { onConfirmClick() }
+        binding.firstText.setOnClickListener { onClearSearchClick() }
+        binding.thirdIcon.setOnClickListener { onClearTextClick() }
+        binding.editText.setOnFocusChangeListener { v, hasFocus ->
             onSearchFocusChanged(v, hasFocus)
         }
     }
@@ -153,27 +153,27 @@ class RechargeGameDialog(private val mContext: Context, private val height: Int)
     }
 
     private fun onClearSearchClick() {
-        binding.titleText.visibility = (View.GONE)
-        binding.searchGame.setText("")
-        binding.searchGame.clearFocus()
+        binding.firstText.visibility = (View.GONE)
+        binding.editText.setText("")
+        binding.editText.clearFocus()
         // Requires mContext to be an Activity, or the cast throws ClassCastException.
         KeyboardUtils.hideKeyboard(mContext as Activity)
     }
 
     private fun onClearTextClick() {
-        binding.searchGame.setText("")
+        binding.editText.setText("")
     }
 
     private fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
         // The subtitle returns only when focus is lost with an empty field.
         if (!hasFocus) {
-            if (binding.searchGame.text.toString() == "") {
-                binding.subtitleText.visibility = (View.VISIBLE)
+            if (binding.editText.text.toString() == "") {
+                binding.secondText.visibility = (View.VISIBLE)
             }
         } else {
-            binding.subtitleText.visibility = (View.GONE)
-            binding.thumbnail.visibility = (View.VISIBLE)
-            binding.titleText.visibility = (View.VISIBLE)
+            binding.secondText.visibility = (View.GONE)
+            binding.banner.visibility = (View.VISIBLE)
+            binding.firstText.visibility = (View.VISIBLE)
         }
     }
 
@@ -187,7 +187,7 @@ class RechargeGameDialog(private val mContext: Context, private val height: Int)
             }
 
             override fun onSuccess(data: ResponseBean<RechargeGameBean>) {
-                val list = data.getData().getList()
+                val list = data.getData().list
                 // A null or empty list shows the no-game message and leaves games unchanged.
                 if (list == null || list.isEmpty()) {
                     showMessage(hostContext.resources.getString(R.string.no_game))
@@ -195,7 +195,7 @@ class RechargeGameDialog(private val mContext: Context, private val height: Int)
                 }
                 showResults()
                 games.clear()
-                games.addAll(list)
+                games.addAll(list.filterNotNull())
                 adapter.notifyDataSetChanged()
             }
         })
@@ -206,20 +206,20 @@ class RechargeGameDialog(private val mContext: Context, private val height: Int)
         if (emptyView != null) {
             emptyView!!.visibility = (View.GONE)
         }
-        binding.recycler.visibility = (View.VISIBLE)
+        binding.recyclerView.visibility = (View.VISIBLE)
     }
 
     private fun showMessage(str: String) {
         // The message text is set only when the stub is first inflated. Later calls just re-show
         // it, so the first message's text stays.
         if (emptyView == null) {
-            emptyView = binding.stub.inflate()
+            emptyView = binding.viewStub.inflate()
             val tvMessage = emptyView!!.findViewById<TextView>(R.id.tv_empty_tip)
             tvMessage.text = str
         } else {
             emptyView!!.visibility = View.VISIBLE
         }
-        binding.recycler.visibility = (View.GONE)
+        binding.recyclerView.visibility = (View.GONE)
     }
 
     interface OnConfirmListener {

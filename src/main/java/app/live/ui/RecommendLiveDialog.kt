@@ -45,17 +45,17 @@ class RecommendLiveDialog(
         nickname: String? = ""
     ) {
         if (!avatarUrl.isNullOrEmpty()) {
-            mBinding.avatarImage.setImageURI(avatarUrl)
+            mBinding.draweeViewControl.setImageURI(avatarUrl)
         }
         if (!nickname.isNullOrEmpty()) {
-            mBinding.label2.text = nickname
+            mBinding.tvLabel7.text = nickname
         }
         if (isFollowing) {
-            mBinding.llFollow.visibility = View.GONE
-            mBinding.llFollowing.visibility = View.VISIBLE
+            mBinding.linearLayoutContainer1.visibility = View.GONE
+            mBinding.linearLayoutContainer2.visibility = View.VISIBLE
         } else {
-            mBinding.llFollow.visibility = View.VISIBLE
-            mBinding.llFollowing.visibility = View.GONE
+            mBinding.linearLayoutContainer1.visibility = View.VISIBLE
+            mBinding.linearLayoutContainer2.visibility = View.GONE
         }
     }
 
@@ -70,10 +70,10 @@ class RecommendLiveDialog(
                     recommendList.clear()
                     recommendList.addAll(rows)
                     mRecommendLiveAdapter.notifyDataSetChanged()
-                    mBinding.dividerView.visibility = View.VISIBLE
-                    mBinding.label1.visibility = View.VISIBLE
-                    mBinding.btnChange.visibility = View.VISIBLE
-                    mBinding.recyclerView.visibility = View.VISIBLE
+                    mBinding.indicatorLayout.visibility = View.VISIBLE
+                    mBinding.tvLabel6.visibility = View.VISIBLE
+                    mBinding.composeButton.visibility = View.VISIBLE
+                    mBinding.recyclerViewControl.visibility = View.VISIBLE
                 }
             }
             
@@ -87,37 +87,36 @@ class RecommendLiveDialog(
 
     fun initRecycler() {
         mRecommendLiveAdapter = LiveRecommendAdapter(context2, recommendList)
-        mBinding.recyclerView.adapter = mRecommendLiveAdapter
-        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        mBinding.recyclerViewControl.adapter = mRecommendLiveAdapter
+        mBinding.recyclerViewControl.layoutManager = GridLayoutManager(context, 2)
         mRecommendLiveAdapter.setOnItemClickListener(object : LiveRecommendAdapter.OnItemClickListener {
             override fun onItemClicked(position: Int) {
                 // Dismisses first, then notifies, then opens the room using the constructor's
                 // context.
                 dismiss()
                 listener?.onLiveEntered()
-                CdnLiveRoomActivity.start(
+                CdnLiveRoomActivity.launch(
                     context2,
-                    recommendList[position].liveId,
-                    recommendList[position].cover
+                    recommendList[position].liveId
                 )
             }
         })
     }
 
     fun initListeners() {
-        mBinding.imageView.setOnClickListener { dismiss() }
+        mBinding.decorativeImage1.setOnClickListener { dismiss() }
         
         // Follow taps only notify the listener. The caller updates the buttons through
         // updateHeader().
-        mBinding.llFollow.setFastClickListener {
+        mBinding.linearLayoutContainer1.setFastClickListener {
             listener?.onFollowClick()
         }
         
-        mBinding.llFollowing.setFastClickListener {
+        mBinding.linearLayoutContainer2.setFastClickListener {
             listener?.onUnfollowClick()
         }
         
-        mBinding.btnChange.setFastClickListener {
+        mBinding.composeButton.setFastClickListener {
             loadRecommendList()
         }
     }

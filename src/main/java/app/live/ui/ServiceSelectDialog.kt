@@ -124,7 +124,7 @@ class ServiceSelectDialog(
             roleDialog.show()
             listener?.onOpened()
             roleDialog.setListener(object : RoleSelectDialog.Listener {
-                override fun onConfirmed(
+                override fun onRoleSelected(
                     gameId: Int,
                     serverId: Int,
                     serverName: String,
@@ -140,7 +140,7 @@ class ServiceSelectDialog(
                     )
                 }
 
-                override fun onCancelled() {
+                override fun onConfirm() {
                     roleDialog.dismiss()
                     listener?.onCancelled()
                 }

@@ -20,7 +20,7 @@ class SettingsDialog(mContext: Context) : Dialog(mContext, ResourceIdTriple.Dial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         window?.let { window ->
             window.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -36,21 +36,21 @@ class SettingsDialog(mContext: Context) : Dialog(mContext, ResourceIdTriple.Dial
     }
 
     fun setUp() {
-        binding.thirdCheck.isChecked = LivePrefs.isShieldGiftMsg()
-        binding.secondCheck.isChecked = LivePrefs.isShieldEnterMsg()
-        binding.firstCheck.isChecked = LivePrefs.isShieldAllMsg()
+        binding.cbThird.isChecked = LivePrefs.isShieldGiftMsg()
+        binding.cbSecond.isChecked = LivePrefs.isShieldEnterMsg()
+        binding.cbFirst.isChecked = LivePrefs.isShieldAllMsg()
     }
 
     fun bindEvent() {
         // The callbacks cross the names: thirdCheck calls onFirstChanged, secondCheck calls
         // onSecondChanged, and firstCheck calls onThirdChanged.
-        binding.thirdCheck.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbThird.setOnCheckedChangeListener { _, isChecked ->
             listener?.onFirstChanged(isChecked)
         }
-        binding.secondCheck.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbSecond.setOnCheckedChangeListener { _, isChecked ->
             listener?.onSecondChanged(isChecked)
         }
-        binding.firstCheck.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbFirst.setOnCheckedChangeListener { _, isChecked ->
             listener?.onThirdChanged(isChecked)
         }
     }

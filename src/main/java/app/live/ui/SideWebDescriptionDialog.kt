@@ -17,7 +17,7 @@ class SideWebDescriptionDialog(mContext: Context, val height: Int = 0) : Dialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         window?.let { window ->
             when {
                 height > 0 -> window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height)

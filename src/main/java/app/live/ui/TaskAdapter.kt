@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.ColorRes
 import app.ids.StringRes
 import g.s.b.r.task.StatusMapper
-import app.ui.binding.TimeButtonTextsBinding
-import app.ui.click
+import app.ui.binding.TimeButtonItemBinding
+import app.ui.setFastClickListener
 import com.galravex.legendbox.main.task.bean.TaskBean
 import org.json.JSONArray
-import recycler.binder.BaseItemBinder
+import com.drakeet.multitype.ItemViewDelegate as BaseItemBinder
 
 /**
  * Binds each TaskBean row: server name, one reward, progress, and an action button styled by the
@@ -21,7 +21,7 @@ class TaskAdapter(mContext: Context) : BaseItemBinder<TaskBean, TaskAdapter.Task
     private var listener: OnTaskClickListener? = null
 
     override fun onCreateViewHolder(context: Context, viewGroup: ViewGroup): TaskViewHolder {
-        val binding = TimeButtonTextsBinding.inflate(
+        val binding = TimeButtonItemBinding.inflate(
             LayoutInflater.from(context),
             viewGroup,
             false
@@ -61,7 +61,7 @@ class TaskAdapter(mContext: Context) : BaseItemBinder<TaskBean, TaskAdapter.Task
                     context.resources.getColor(ColorRes.start_task_start),
                     context.resources.getColor(ColorRes.start_task_end)
                 )
-                binding.timeButton.text = context.getString(StringRes.start_task)
+                binding.timeButton.setText(context.getString(StringRes.start_task))
             }
 
             5 -> {
@@ -70,7 +70,7 @@ class TaskAdapter(mContext: Context) : BaseItemBinder<TaskBean, TaskAdapter.Task
                     context.resources.getColor(ColorRes.loot_all_end),
                     strokeWidth = 1F
                 )
-                binding.timeButton.text = context.getString(StringRes.loot_all)
+                binding.timeButton.setText(context.getString(StringRes.loot_all))
             }
 
             else -> {
@@ -78,10 +78,10 @@ class TaskAdapter(mContext: Context) : BaseItemBinder<TaskBean, TaskAdapter.Task
                     context.resources.getColor(ColorRes.ing_start),
                     context.resources.getColor(ColorRes.ing_end)
                 )
-                binding.timeButton.text = context.getString(StringRes.ing)
+                binding.timeButton.setText(context.getString(StringRes.ing))
             }
         }
-        binding.timeButton.click {
+        binding.timeButton.setFastClickListener {
             // adapterPosition is read at click time, so it follows later moves. It is
             // RecyclerView.NO_POSITION (-1) if the item is gone.
             listener?.onButtonClick(
@@ -90,7 +90,7 @@ class TaskAdapter(mContext: Context) : BaseItemBinder<TaskBean, TaskAdapter.Task
                 holder.itemView.tag.toString().toInt()
             )
         }
-        holder.itemView.click {
+        holder.itemView.setFastClickListener {
             listener?.onItemClick(
                 holder.adapterPosition,
                 data,
@@ -112,5 +112,5 @@ class TaskAdapter(mContext: Context) : BaseItemBinder<TaskBean, TaskAdapter.Task
         fun onItemClick(position: Int, data: TaskBean, state: Int)
     }
 
-    class TaskViewHolder(val binding: TimeButtonTextsBinding) : RecyclerView.ViewHolder(binding.root)
+    class TaskViewHolder(val binding: TimeButtonItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

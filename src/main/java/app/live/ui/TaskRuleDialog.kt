@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import app.App
+import app.AppGlobal as App
 import app.R
 import app.ui.binding.WebPageBinding
 
@@ -51,17 +51,17 @@ class TaskRuleDialog(mContext: Context, private val taskRule: String, private va
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
-        binding.backButton.setOnClickListener { v: View? ->
+        binding.backImg.setOnClickListener { v: View? ->
             dismiss()
         }
         // This button acts as agree: it dismisses and then calls onAgree.
-        binding.shareButton.setOnClickListener { v: View? ->
+        binding.firstImage.setOnClickListener { v: View? ->
             dismiss()
             listener?.onAgree()
         }
-        binding.webView.setBackgroundColor(App.getContext().resources.getColor(R.color.dialog_background)) // 设置背景色
+        binding.webview.setBackgroundColor(App.getContext().resources.getColor(R.color.dialog_background)) // 设置背景色
         // taskRule is loaded as an HTML string, not a URL. The charset is declared so non-ASCII
         // rule text renders correctly.
-        binding.webView.loadData(taskRule, "text/html;charset=utf-8", "utf-8")
+        binding.webview.loadData(taskRule, "text/html;charset=utf-8", "utf-8")
     }
 }

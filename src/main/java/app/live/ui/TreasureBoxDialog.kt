@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ids.ResourceIdTriple
 import app.ids.StringRes
 import app.ids.ViewIds
-import app.live.request.BoxReward
+import app.live.request.TreasureBoxGetBean as BoxReward
 import app.live.request.ReceiveBoxRequest
 import app.net.base.ApiRequest
 import app.ui.setFastClickListener
@@ -86,7 +86,7 @@ class TreasureBoxDialog(
 
         mBinding.iconImage.setOnClickListener(::onCloseClick)
 
-        mBinding.tvRule.setFastClickListener {
+        mBinding.titleText.setFastClickListener {
             // dismiss() inside these listeners resolves to this dialog, not the child dialog.
             val taskRuleDialog = TaskRuleDialog(mContext, mTreasureBoxBean.taskRule!!, height)
             taskRuleDialog.show()
@@ -97,7 +97,7 @@ class TreasureBoxDialog(
             })
         }
 
-        mBinding.tvDetail.setFastClickListener {
+        mBinding.countText.setFastClickListener {
             val balanceDialog = BalanceDialog(mContext, height)
             balanceDialog.show()
             balanceDialog.setOnConfirmListener(object : BalanceDialog.OnConfirmListener {
@@ -107,7 +107,7 @@ class TreasureBoxDialog(
             })
         }
 
-        mBinding.btnUseGoldBean.setFastClickListener {
+        mBinding.actionButton.setFastClickListener {
             val rechargeGameDialog = RechargeGameDialog(mContext, height)
             rechargeGameDialog.show()
             rechargeGameDialog.setOnConfirmListener(object : RechargeGameDialog.OnConfirmListener {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import app.core.base.R
 import app.ui.binding.RecyclerListBinding
-import app.barrage.thread.TreasureBoxAdapter
+import app.live.treasure.adapter.TreasureBoxAdapter
 import app.ui.GridSpacingDecoration
 import com.galravex.legendbox.main.live.bean.TreasureBoxData
 import com.galravex.legendbox.main.live.bean.TreasureBoxTaskBean
@@ -67,8 +67,8 @@ class TreasureBoxPagerAdapter(private val mTreasureBoxBean: TreasureBoxTaskBean)
 
         val adapter = TreasureBoxAdapter(container.context, mTreasureBoxBean, currentDatas)
         adapters.put(position, adapter)
-        adapter.setListener(object : TreasureBoxAdapter.TreasureBoxClickListener {
-            override fun onItemClick(idx: Int) {
+        adapter.setOnTreasureBoxClickListener(object : TreasureBoxAdapter.OnTreasureBoxClickListener {
+            override fun onBoxClick(idx: Int) {
                 // idx counts from 0 within this page. This turns it back into the list index, the
                 // reverse of refreshBoxItem.
                 listener?.onBoxClick(position * 8 + idx)

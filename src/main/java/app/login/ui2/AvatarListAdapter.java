@@ -32,7 +32,7 @@ public class AvatarListAdapter extends RecyclerView.Adapter<AvatarListAdapter.Av
 
     @Override
     public AvatarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageTextBinding5 binding = ImageTextBinding5.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        ImageTextBinding5 binding = ImageTextBinding5.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new AvatarViewHolder(binding);
     }
 

@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.login.bean.VerifyUnCodeBean;
 import com.galravex.legendbox.main.login.view.InputCodeActivity;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import app.api.user.CheckPhoneCodeRequest;
+import app.user.api.CheckPhoneCodeRequest;
 import app.base.CommonDialog;
 import app.ids.StringRes;
 import app.net.base.ApiRequest;
@@ -20,11 +20,11 @@ public abstract class PhoneVerifyActivity extends InputCodeActivity {
     public String phone;
 
     @Override
-    public void onCodeEntered(String code) {
+    public void verifyCode(String code) {
         // The entered code is stored in the phone field. The number that gets sent comes from
-        // phoneNum.
+        // phoneNumber.
         phone = code;
-        requestVerifyCode(phoneNum, code);
+        requestVerifyCode(phoneNumber, code);
     }
 
     public abstract void onVerifySuccess();
@@ -37,18 +37,18 @@ public abstract class PhoneVerifyActivity extends InputCodeActivity {
         if (!NetworkUtils2.isNetworkConnected()) {
             CommonDialog.Builder builder = new CommonDialog.Builder(this);
             builder.setTitle(getResources().getString(StringRes.networkErrorTitle));
-            builder.setContent(getResources().getString(StringRes.networkErrorContent));
+            builder.alertDialog.setContentText(getResources().getString(StringRes.networkErrorContent));
             builder.setButtonVisibility(false, true);
             builder.setCallback(new CommonDialog.Callback() {
                 @Override
-                public void onConfirm() {
+                public void onPositive() {
                 }
 
                 @Override
-                public void onCancel() {
+                public void onNegative() {
                 }
             });
-            builder.create().show();
+            builder.build().show();
         } else {
             ToastUtils.showCenterMessage(bean.getMsg());
         }
@@ -61,7 +61,7 @@ public abstract class PhoneVerifyActivity extends InputCodeActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         params.put("code", input);
-        ApiRequest<ResponseBean<VerifyUnCodeBean>> request = new CheckPhoneCodeRequest();
+        CheckPhoneCodeRequest request = new CheckPhoneCodeRequest();
         request.setCallback(new ApiRequest.RequestCallback2() {
             @Override
             public void onFailure(ResponseBean bean) {

@@ -76,9 +76,9 @@ class PayMemberDialog(
         dismiss()
         if (isVip) {
             // The event code depends on whether the user is already VIP.
-            EventReporter.report("4110", 2)
+            EventReporter.reportModuleDeed("4110", 2)
         } else {
-            EventReporter.report("4106", 2)
+            EventReporter.reportModuleDeed("4106", 2)
         }
         listener?.onPayMethodSelected(payMethod)
     }

@@ -95,11 +95,11 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyView
 
         public NotifyViewHolder(NotificationMessageItemBinding binding) {
             super(binding.getRoot());
-            container = binding.layoutItem;
-            photo = binding.ivPhoto;
-            unreadDot = binding.viewUnread;
-            title = binding.tvTitle;
-            content = binding.tvContent;
+            container = binding.container;
+            photo = binding.photo;
+            unreadDot = binding.dot;
+            title = binding.title;
+            content = binding.content;
         }
     }
 }

@@ -67,11 +67,11 @@ public class NotifyFragment extends MvpFragment<NotifyPresenter> implements Noti
             }
         });
         EdgeOffsetDecoration itemDecoration = new EdgeOffsetDecoration(RecyclerView.VERTICAL, getResources().getDimensionPixelSize(R.dimen.dp_8));
-        binding.messageList.addItemDecoration(itemDecoration);
-        binding.messageList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvMessageList.addItemDecoration(itemDecoration);
+        binding.rvMessageList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter must get this same list object, or presenter updates never reach the screen.
         adapter = new NotifyAdapter(presenter.getNotifyList());
-        binding.messageList.setAdapter(adapter);
+        binding.rvMessageList.setAdapter(adapter);
         adapter.setListener(new NotifyAdapter.NotifyListener() {
             @Override
             public void onItemClick(int position) {
@@ -103,7 +103,7 @@ public class NotifyFragment extends MvpFragment<NotifyPresenter> implements Noti
     public void refreshNotifyList() {
         // Assumes the host is MessageActivity; any other host throws ClassCastException.
         MessageActivity activity = (MessageActivity) getActivity();
-        activity.resetNotifyBadge();
+        activity.loadData();
     }
 
     @Override

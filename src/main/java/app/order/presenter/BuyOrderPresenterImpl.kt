@@ -1,7 +1,7 @@
 package app.order.presenter
 
 import app.base.mvp.BasePresenter
-import app.order.view.BuyOrderCallback
+import transaction.order.contract.BuyOrderCallback
 import app.order.view.BuyOrderPresenter
 import app.order.view.BuyOrderView
 import app.util.ToastUtils
@@ -28,43 +28,43 @@ open class BuyOrderPresenterImpl : BasePresenter<BuyOrderView>(), BuyOrderPresen
     private var orderData: TransactionBuyOrderData? = null
 
     private val callback = object : BuyOrderCallback {
-        override fun onBalanceLoaded(response: ResponseBean<UserPropertyData>) {
+        override fun onUserPropertyLoaded(response: ResponseBean<UserPropertyData>) {
             coinBalance = response.data.dealCoin.toLong()
         }
 
         // The view is shown before orderData is stored, so getData() called during showOrderDetail
         // returns the previous value.
-        override fun onOrderLoaded(order: TransactionBuyOrderData) {
+        override fun onBuyOrderLoaded(order: TransactionBuyOrderData) {
             view.showOrderDetail(order)
             orderData = order
             // Falls back to 0 when the order has no goodsInfo.
             goodsId = order.goodsInfo?.goodsId ?: 0
         }
 
-        override fun onRequestFailed(response: ResponseBean<*>) {
+        override fun onRequestFailure(response: ResponseBean<*>) {
             ToastUtils.showCenterMessage(response.msg)
         }
 
-        override fun onError(response: ResponseBean<*>) = ToastUtils.showCenterMessage(response.msg)
+        override fun onRequestError(response: ResponseBean<*>) = ToastUtils.showCenterMessage(response.msg)
 
         // Responses routed here cause no toast and no view change.
-        override fun onSilentResponse(response: ResponseBean<*>) {
+        override fun onEmptyResponse(response: ResponseBean<*>) {
         }
 
-        override fun onFailed(response: ResponseBean<*>) {
+        override fun onResponseError(response: ResponseBean<*>) {
             ToastUtils.showCenterMessage(response.msg)
         }
 
-        override fun onLoadFinished() = view.hideLoading()
+        override fun onPayRequested() = view.hideLoading()
 
-        override fun onOrderChanged() = view.showLoading()
+        override fun onCancelled() = view.showLoading()
     }
 
     /**
      * Registered at construction, so every model result reaches this presenter through callback.
      */
     init {
-        orderModel.attachBuyView(callback)
+        orderModel.setBuyView(callback)
     }
 
     override fun getCoinBalance() = coinBalance
@@ -91,7 +91,7 @@ open class BuyOrderPresenterImpl : BasePresenter<BuyOrderView>(), BuyOrderPresen
 
     override fun confirmOrder() {
         if (orderId != -1) {
-            orderModel.loadBuyOrder(orderId)
+            orderModel.loadOrderDetail(orderId)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.order.presenter
 
 import app.base.mvp.BasePresenter
-import app.order.view.SellOrderCallback
+import transaction.order.contract.SellOrderCallback
 import app.order.view.SellOrderPresenter
 import app.order.view.SellOrderView
 import app.util.ToastUtils
@@ -25,17 +25,17 @@ class SellOrderPresenterImpl : BasePresenter<SellOrderView>(), SellOrderPresente
             view.showSellOrder(order)
         }
 
-        override fun onFailed(response: ResponseBean<*>) {
+        override fun onResponseError(response: ResponseBean<*>) {
             ToastUtils.showCenterMessage(response.msg)
         }
 
-        override fun onError(response: ResponseBean<*>) = ToastUtils.showCenterMessage(response.msg)
+        override fun onRequestError(response: ResponseBean<*>) = ToastUtils.showCenterMessage(response.msg)
 
-        override fun onLoadFinished() = view.hideLoading()
+        override fun onPayRequested() = view.hideLoading()
     }
 
     init {
-        orderModel.attachSellView(callback)
+        orderModel.setSellView(callback)
     }
 
     override fun onViewReady() {
@@ -44,13 +44,13 @@ class SellOrderPresenterImpl : BasePresenter<SellOrderView>(), SellOrderPresente
             orderId = it.getInt("order_id")
         }
         if (orderId != -1) {
-            orderModel.loadSellOrder(orderId)
+            orderModel.loadSellOrderDetail(orderId)
         }
     }
 
     override fun cancelOrder() {
         if (orderId != -1) {
-            orderModel.cancelOrder(orderId)
+            orderModel.loadOrderDetail(orderId)
         }
     }
 }

@@ -231,13 +231,13 @@ public class PaymentDialog extends Dialog {
 
     private void onDealCoinLoaded(ResponseBean<DealCoinBean> responseBean) {
         // gold is formatted as cents into money text.
-        binding.balanceText.setText(getContext().getResources()
+        binding.balance.setText(getContext().getResources()
                 .getString(R.string.pay_way_deal_coin, CommonUtils.formatCentsAsMoney(responseBean.getData().getGold().doubleValue())));
         // For example, gold 5000 gives 50.0, so a balance of 60 disables the coin row and shows
         // the isCoinPay hint. A disabled view gets no clicks, so coin cannot be picked by tapping.
         if (balance > responseBean.getData().getGold() / 100d) {
             binding.coinLayout.setEnabled(false);
-            binding.isCoinPay.setVisibility(View.VISIBLE);
+            binding.coinPay.setVisibility(View.VISIBLE);
         }
     }
     /*UI收拾 end*/
@@ -249,7 +249,7 @@ public class PaymentDialog extends Dialog {
         binding.alipayLayout.setOnClickListener(this::onSelectAlipay);
         binding.coinLayout.setOnClickListener(this::onSelectDealCoin);
         binding.payButton.setOnClickListener(this::onConfirmClicked);
-        binding.otherPayWay.setOnClickListener(this::toggleCheckbox);
+        binding.otherPayWayLayout.setOnClickListener(this::toggleCheckbox);
     }
 
     /**

@@ -344,11 +344,11 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public AmountInputViewHolder(RechargeMoneyItem2Binding binding) {
             super(binding.getRoot());
             selector = binding.layout;
-            checkIcon = binding.tickImage;
-            hintView = binding.customMoneyHintText;
-            inputField = binding.moneyEdit;
+            checkIcon = binding.tvTick;
+            hintView = binding.tvCustomMoneyHint;
+            inputField = binding.etMoney;
             inputField.setTag(2);
-            amountView = binding.gameMoneyText;
+            amountView = binding.tvGameMeoney;
         }
     }
 }

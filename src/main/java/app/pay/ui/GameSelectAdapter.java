@@ -120,8 +120,8 @@ public class GameSelectAdapter extends BaseExpandableListAdapter {
 
         public GameChildViewHolder(GameSelectChildItemBinding binding) {
             divider = binding.line;
-            cover = binding.cover;
-            gameName = binding.nameText;
+            cover = binding.ivCover;
+            gameName = binding.tvName;
         }
     }
 

@@ -272,9 +272,9 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public GradeViewHolder(@NonNull LiveRechargeMoneyItemBinding binding) {
             super(binding.getRoot());
             selector = binding.layout;
-            checkIcon = binding.tickImage;
-            gradeView = binding.moneyText;
-            amountView = binding.gameMoneyText;
+            checkIcon = binding.tvTick;
+            gradeView = binding.tvMoney;
+            amountView = binding.tvGameMeoney;
         }
     }
 

@@ -101,9 +101,9 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
         public GradeViewHolder(RechargeMoneyItemBinding2 binding) {
             super(binding.getRoot());
             container = binding.container;
-            checkIcon = binding.tickIcon;
-            gradeText = binding.money;
-            couponText = binding.gameMoney;
+            checkIcon = binding.tvTick;
+            gradeText = binding.tvMoney;
+            couponText = binding.tvGameMeoney;
         }
     }
 
@@ -337,10 +337,10 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
         public CustomViewHolder(RechargeMoneyItem2Binding binding) {
             super(binding.getRoot());
             container = binding.layout;
-            checkIcon = binding.tickImage;
-            amountText = binding.customMoneyHintText;
-            customInput = binding.moneyEdit;
-            couponText = binding.gameMoneyText;
+            checkIcon = binding.tvTick;
+            amountText = binding.tvCustomMoneyHint;
+            customInput = binding.etMoney;
+            couponText = binding.tvGameMeoney;
 
             customInput.setTag(2);
         }

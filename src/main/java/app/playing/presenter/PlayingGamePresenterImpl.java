@@ -14,7 +14,7 @@ import app.install.DownloadChecker;
 import app.install.DownloadEvent;
 import app.install.DownloadHelper;
 import app.install.InstallItem;
-import app.playing.contract.PlayingGameCallback;
+import app.playing.contract.PlayingListener;
 import app.playing.contract.PlayingGamePresenter;
 import app.playing.contract.PlayingGameView;
 import app.sdk.bridge.GameSdkCallbacks;
@@ -41,7 +41,7 @@ public class PlayingGamePresenterImpl extends BasePresenter<PlayingGameView> imp
     public Context context;
     public final List<GameInfo> gameList;
     public final PlayingGameModel model;
-    public final PlayingGameCallback playingGameCallback = new PlayingGameCallback() {
+    public final PlayingListener playingGameCallback = new PlayingListener() {
         // Server game ids are compared with getSortIndex. Matches are updated in place and written
         // back; the rest are created with version 0 and inserted.
         @Override
@@ -118,7 +118,7 @@ public class PlayingGamePresenterImpl extends BasePresenter<PlayingGameView> imp
         this.gameList = new ArrayList();
         this.model = new PlayingGameModel();
         // The model follows this owner's lifecycle. The callback is attached here, before
-        // onResume2 requests a load.
+        // onResume requests a load.
         lifeCycleOwner.getLifecycle().addObserver(this.model);
         this.model.setCallback(this.playingGameCallback);
     }
@@ -316,12 +316,12 @@ public class PlayingGamePresenterImpl extends BasePresenter<PlayingGameView> imp
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         // The local cache is synced first, so the list is filled before the server result is
         // merged in onSuccess.
         syncGameList();
-        this.model.loadPlayingGames();
+        this.model.requestPlayingGame();
     }
 
     @Override
@@ -343,7 +343,7 @@ public class PlayingGamePresenterImpl extends BasePresenter<PlayingGameView> imp
                     GameLauncher.reportGameId(gameInfo.getSortIndex());
                     EventBus.getDefault().post(new InstallItem(false, gameInfo));
                     if (AppInstaller.asBoolean(gameInfo.getProgress().intValue() == 1)) {
-                        GameSdkCallbacks.deleteGame(gameInfo.getTag());
+                        GameSdkCallbacks.INSTANCE.deleteGame(gameInfo.getTag());
                     }
                 }
             } else if (AppInstaller.isPackageInstalled(gameInfo.getCoverUrl())) {

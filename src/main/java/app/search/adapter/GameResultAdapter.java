@@ -21,7 +21,7 @@ import com.galravex.legendbox.main.search.bean.SearchResultData;
 
 import app.ids.ColorRes;
 import app.ids.StringRes;
-import app.ui.binding.DetailBinding;
+import app.ui.binding.SearchResultItemBinding;
 import app.ui.ViewUtils;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public class GameResultAdapter extends RecyclerView.Adapter<GameResultAdapter.Ga
     @NonNull
     @Override
     public GameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DetailBinding binding = DetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        SearchResultItemBinding binding = SearchResultItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new GameViewHolder(binding);
     }
 
@@ -181,21 +181,21 @@ public class GameResultAdapter extends RecyclerView.Adapter<GameResultAdapter.Ga
          * This itemView field hides ViewHolder's own itemView. Clicks attach to contentLayout, not
          * to the root passed to super.
          */
-        public GameViewHolder(DetailBinding binding) {
-            super(binding.getRootLayout());
-            itemView = binding.contentLayout;
-            cover = binding.photoView;
-            nameText = binding.timeText;
-            androidIcon = binding.iconView;
-            iosIcon = binding.leftIcon;
-            pcIcon = binding.rightIcon;
-            scoreText = binding.actionText;
-            popularityText = binding.statusText;
-            versionText = binding.countText;
-            labelText = binding.priceText;
-            taskCountText = binding.subtitleText;
-            giftText = binding.titleText;
-            labelBadge = binding.descText;
+        public GameViewHolder(SearchResultItemBinding binding) {
+            super(binding.getRoot());
+            itemView = binding.container;
+            cover = binding.ivGameCover;
+            nameText = binding.tvGameName;
+            androidIcon = binding.ivAndroidIcon;
+            iosIcon = binding.ivIosIcon;
+            pcIcon = binding.ivPcIcon;
+            scoreText = binding.tvScore;
+            popularityText = binding.tvPopularNum;
+            versionText = binding.tvGameVersion;
+            labelText = binding.tvGameLabel;
+            taskCountText = binding.taskNum;
+            giftText = binding.taskName;
+            labelBadge = binding.tvDot;
         }
 
     }

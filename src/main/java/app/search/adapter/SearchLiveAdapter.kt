@@ -99,9 +99,9 @@ class SearchLiveAdapter(val mContext: Context, private var mList: List<SearchLiv
             if (LoginManager.getInstance().isLoggedIn) {
                 EventReporter.reportDeed("6211",1,bean.uid?:0,bean.liveNo?:0,bean.gameId?:0)
                 if (bean.isCompetition == 1) {
-                    CdnLiveRoomCompetitionActivity.start(mContext, bean.liveNo ?: 0)
+                    CdnLiveRoomCompetitionActivity.launch(mContext, bean.liveNo ?: 0)
                 }else{
-                    CdnLiveRoomActivity.startWithCover(mContext, bean.liveNo ?: 0)
+                    CdnLiveRoomActivity.launch(mContext, bean.liveNo ?: 0)
                 }
             } else {
                 LoginManager.getInstance().showLogin()

@@ -153,18 +153,18 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         public ResultViewHolder(SearchResultItemBinding binding) {
             super(binding.getRoot());
             root = binding.container;
-            cover = binding.gameCover;
-            name = binding.gameName;
-            androidIcon = binding.androidIcon;
-            iosIcon = binding.iosIcon;
-            pcIcon = binding.pcIcon;
-            score = binding.score;
-            popularity = binding.popularNum;
-            version = binding.gameVersion;
-            label = binding.gameLabel;
+            cover = binding.ivGameCover;
+            name = binding.tvGameName;
+            androidIcon = binding.ivAndroidIcon;
+            iosIcon = binding.ivIosIcon;
+            pcIcon = binding.ivPcIcon;
+            score = binding.tvScore;
+            popularity = binding.tvPopularNum;
+            version = binding.tvGameVersion;
+            label = binding.tvGameLabel;
             taskNum = binding.taskNum;
             gift = binding.taskName;
-            labelExtra = binding.dot;
+            labelExtra = binding.tvDot;
         }
     }
 }

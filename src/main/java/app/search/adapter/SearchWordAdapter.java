@@ -88,7 +88,7 @@ public class SearchWordAdapter extends RecyclerView.Adapter<SearchWordAdapter.Wo
         public WordViewHolder(DividerBinding binding) {
             super(binding.getRoot());
             itemView = binding.getRoot();
-            wordText = binding.textView;
+            wordText = binding.text;
         }
 
     }

@@ -29,7 +29,7 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
     /**
      * Drives the countdowns of state-7 buttons, keyed by each button's timeTag.
      */
-    private val timerManager = RequestPoller()
+    val timerManager = RequestPoller()
     private var listener: OnTaskActionListener? = null
     private var keyword: String? = null
 

@@ -110,7 +110,7 @@ class MyTaskAdapter(private val context: Context, private val taskList: List<MyT
         duration: Long,
         expand: Boolean
     ) {
-        (holder as GameHolder).binding.ivArrow.apply {
+        (holder as GameHolder).binding.iconImage.apply {
             // The arrow turns over the same duration as the expand animation: -180 degrees when
             // open, 0 when closed.
             animate().setDuration(duration).rotation(
@@ -144,12 +144,12 @@ class MyTaskAdapter(private val context: Context, private val taskList: List<MyT
                     holder.binding.root.setBackgroundColor(ContextCompat.getColor(context, ColorRes.title_bg_color))
                 }
 
-                holder.binding.firstText.text = context.getString(StringRes.text_server, taskList[groupPosition].taskList!![childPosition].serverName)
+                holder.binding.headline.text = context.getString(StringRes.text_server, taskList[groupPosition].taskList!![childPosition].serverName)
                 val bean = TaskAwardBean(taskList[groupPosition].taskList!![childPosition].bonusInfo)
 
                 // Only the first non-empty bonus among balance, gold and coupon is shown. If all
                 // are empty, only the prefix is shown.
-                holder.binding.secondText.text = context.getString(StringRes.text_task_type) + if (!bean.balance.isNullOrEmpty()) {
+                holder.binding.subtitle.text = context.getString(StringRes.text_task_type) + if (!bean.balance.isNullOrEmpty()) {
                     context.getString(StringRes.balance_text, bean.balance)
                 } else {
                     if (!bean.gold.isNullOrEmpty()) {
@@ -171,8 +171,8 @@ class MyTaskAdapter(private val context: Context, private val taskList: List<MyT
                         val time = SimpleDateFormat("yyyy.MM.dd HH:mm").format(
                             Date((taskList[groupPosition].taskList!![childPosition].taskCanFinishTime) * 1000)
                         )
-                        holder.binding.thirdText.text = context.getString(StringRes.remaining_tv, time)
-                        holder.binding.image.visibility = View.GONE
+                        holder.binding.tagText.text = context.getString(StringRes.remaining_tv, time)
+                        holder.binding.cardImage.visibility = View.GONE
                         holder.binding.timeButton.visibility = View.VISIBLE
 
                     }
@@ -180,19 +180,19 @@ class MyTaskAdapter(private val context: Context, private val taskList: List<MyT
                         val time = SimpleDateFormat("yyyy.MM.dd HH:mm").format(
                             Date((taskList[groupPosition].taskList!![childPosition].taskFinishTime) * 1000)
                         )
-                        holder.binding.thirdText.text = context.getString(StringRes.completed_tv, time)
-                        holder.binding.image.visibility = View.VISIBLE
+                        holder.binding.tagText.text = context.getString(StringRes.completed_tv, time)
+                        holder.binding.cardImage.visibility = View.VISIBLE
                         holder.binding.timeButton.visibility = View.GONE
-                        holder.binding.image.setImageResource(DrawableRes.completed_task_icon)
+                        holder.binding.cardImage.setImageResource(DrawableRes.completed_task_icon)
                     }
                     3 -> {
                         val time = SimpleDateFormat("yyyy.MM.dd HH:mm").format(
                             Date((taskList[groupPosition].taskList!![childPosition].taskOutTime) * 1000)
                         )
-                        holder.binding.thirdText.text = context.getString(StringRes.disabled_tv, time)
-                        holder.binding.image.visibility = View.VISIBLE
+                        holder.binding.tagText.text = context.getString(StringRes.disabled_tv, time)
+                        holder.binding.cardImage.visibility = View.VISIBLE
                         holder.binding.timeButton.visibility = View.GONE
-                        holder.binding.image.setImageResource(DrawableRes.disabled_task_icon)
+                        holder.binding.cardImage.setImageResource(DrawableRes.disabled_task_icon)
                     }
                 }
 

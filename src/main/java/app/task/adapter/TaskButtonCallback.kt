@@ -15,19 +15,19 @@ import com.galravex.legendbox.view.recycleview.expand.ExpandRecyclerView
 class TaskButtonCallback(
     private val bean: TaskBean,
     private val holder: ExpandRecyclerView.ExpandAdapter.ExpandViewHolder,
-    private val adapter: TaskGameAdapter
+    private val adapter: GameTaskAdapter
 ) : TimeButton.OnTimeoutListener {
 
     override fun onTimeout() {
         // The new state is written to the bean, so a later bind maps the status from it.
         bean.taskState = -1
-        val holderChild = holder as TaskSectionHolder
+        val holderChild = holder as GameTaskAdapter.TaskItemHolder
         holderChild.binding.btnComfirm.setGradientColor(
-            adapter.context.resources.getColor(R.color.colorGreen), adapter.context.resources.getColor(R.color.colorGreenLight)
+            adapter.mContext.resources.getColor(R.color.colorGreen), adapter.mContext.resources.getColor(R.color.colorGreenLight)
         )
         holderChild.binding.btnComfirm.setTextColor(Color.WHITE)
-        holderChild.binding.btnComfirm.setText(adapter.context.getString(R.string.start_task))
+        holderChild.binding.btnComfirm.setText(adapter.mContext.getString(R.string.start_task))
         // The callback is removed so the finished button stops receiving countdown ticks.
-        adapter.countdownManager.removeCallback(holderChild.binding.btnComfirm.timeTag)
+        adapter.timerManager.unregister(holderChild.binding.btnComfirm.timeTag)
     }
 }

@@ -16,14 +16,14 @@ import com.galravex.legendbox.main.task.view.MyTaskActivity
 import com.galravex.legendbox.main.task.view.TaskSearchActivity
 import com.galravex.legendbox.main.user.coupon.view.MyCouponActivity
 import app.shared.core.R
-import app.ui.binding.ExpandRefreshBinding
+import app.ui.binding.FragmentHomeTaskBinding
 import credit.ui.HtmlDialog
 import g.s.b.r.task.view.GameTaskStateView
 import g.s.b.r.task.view.GameTaskView
 import app.task.hall.TaskHallPresenter
 import app.task.dialog.TaskDetailDialog
-import app.shared.core.module.task.ui.helper.handleTaskClick
-import app.shared.core.module.task.ui.helper.showTaskDetail
+import app.task.adapter.util.handleTaskClick
+import app.task.adapter.util.showTaskDetail
 import app.base.mvp.BaseMvpFragment
 import app.ui.divider.ExpandableDividerDecoration
 import app.ui.setFastClickListener
@@ -35,8 +35,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
 
-    private lateinit var mAdapter: TaskGameAdapter
-    private lateinit var mBinding: ExpandRefreshBinding
+    private lateinit var mAdapter: GameTaskAdapter
+    private lateinit var mBinding: FragmentHomeTaskBinding
     private var emptyView: View? = null
     private var errorView: View? = null
 
@@ -49,20 +49,20 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = ExpandRefreshBinding.inflate(inflater, container, false)
+        mBinding = FragmentHomeTaskBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 
     override fun initViews(view: View) {
         view.apply {
 
-            mBinding.list.run {
+            mBinding.rvList.run {
                 // The adapter is built over the presenter's games list. The listeners below change
                 // items in that list by group and child position, so those positions must match
                 // what the adapter shows.
-                mAdapter = TaskGameAdapter(
+                mAdapter = GameTaskAdapter(
                     context,
-                    presenter.getGames()
+                    presenter.games
                 ).also {
                     adapter = it
                 }
@@ -107,7 +107,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
             if (errorView == null) {
                 // The error layout is inflated on first use and kept. Later calls only change its
                 // visibility.
-                errorView = mBinding.errorStub.inflate().also {
+                errorView = mBinding.noNetworkStub.inflate().also {
                     val reloadBtn = it.findViewById<Button>(R.id.btn_retry)
                     reloadBtn.setOnClickListener { view -> onRetryClick(view) }
                 }
@@ -122,7 +122,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
         if (emptyView == null) {
             // Inflated once and cached, with the empty text set when it is created. Later calls
             // only show it again.
-            emptyView = mBinding.emptyStub.inflate().also {
+            emptyView = mBinding.emptyPageStub.inflate().also {
                 it.findViewById<TextView>(R.id.tv_empty).run {
                     text = this@TaskFragment.resources.getString(R.string.task_empty)
                 }
@@ -131,7 +131,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
             emptyView?.visibility = View.VISIBLE
         }
 
-        mBinding.list.visibility = View.GONE
+        mBinding.rvList.visibility = View.GONE
     }
 
     override fun showEmpty() {
@@ -141,7 +141,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
     override fun showContent() {
         // This hides the cached empty view if one exists and shows the list again.
         emptyView?.visibility = View.GONE
-        mBinding.list.visibility = View.VISIBLE
+        mBinding.rvList.visibility = View.VISIBLE
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {
@@ -172,7 +172,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
 
     }
 
-    override fun setItemsEnabled(startIndex: Int, count: Int, isEnabled: Boolean) {
+    override fun notifyRangeInserted(startIndex: Int, count: Int, isEnabled: Boolean) {
         // Enables or disables items startIndex until startIndex + count - 1; for example, 5 and 3
         // touch 5, 6 and 7. A count of zero or less does nothing.
         repeat(count) {
@@ -217,7 +217,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
                     context!!
                 ).run {
                     // The rule dialog shows whatever tab name the presenter returns.
-                    setHtmlText(presenter.getTabName())
+                    setHtmlText(presenter.tabName)
                     show()
                 }
             }
@@ -243,8 +243,8 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
             }
         }
 
-        mAdapter.setListener(object : TaskGameAdapter.TaskActionListener {
-            override fun onTaskAction(
+        mAdapter.setListener(object : GameTaskAdapter.OnTaskActionListener {
+            override fun onTaskClick(
                 groupPosition: Int,
                 childPosition: Int,
                 taskDetailBean: TaskBean,
@@ -257,13 +257,13 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
                         // A missing count becomes 0 rather than 1, so 3 becomes 4 but null becomes
                         // 0. If the task list or the child entry is null, the safe calls skip the
                         // whole assignment.
-                        presenter.getGames()[groupPosition]
+                        presenter.games[groupPosition]
                             .taskList?.get(childPosition)
-                            ?.getTaskNum = presenter.getGames()[groupPosition]
+                            ?.getTaskNum = presenter.games[groupPosition]
                             .taskList?.get(childPosition)?.getTaskNum?.plus(1) ?: 0
 
 
-                        presenter.getGames()[groupPosition]
+                        presenter.games[groupPosition]
                             .taskList?.get(childPosition)
                             ?.taskState = 0
                         // The bean in the presenter's list was changed in place, so the row has to
@@ -290,7 +290,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
                     }
 
                     override fun onResult(finishState: Int) {
-                        presenter.getGames()[groupPosition]
+                        presenter.games[groupPosition]
                             .taskList?.get(childPosition)
                             ?.taskisLooT = 1
                         mAdapter.notifyChildChanged(groupPosition, childPosition)
@@ -313,7 +313,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
                         MobclickAgent.onEvent(context, "renwu7")
                         // This path only resets the state; unlike the detail path, it leaves
                         // getTaskNum unchanged.
-                        presenter.getGames()[groupPosition]
+                        presenter.games[groupPosition]
                             .taskList?.get(childPosition)
                             ?.taskState = 0
                         mAdapter.notifyChildChanged(groupPosition, childPosition)
@@ -336,7 +336,7 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
 
                     override fun onResult(finishState: Int) {
                         // finishState is ignored here; any result sets the flag to 1.
-                        presenter.getGames()[groupPosition].taskList?.get(childPosition)
+                        presenter.games[groupPosition].taskList?.get(childPosition)
                             ?.taskisLooT = 1
                         mAdapter.notifyChildChanged(groupPosition, childPosition)
                     }

@@ -7,5 +7,5 @@ import com.galravex.legendbox.view.recycleview.expand.ExpandRecyclerView
  * Keeps the TimeButtonItemBinding so a bind can reach its views directly.
  */
 class TaskSectionHolder(val binding: TimeButtonItemBinding) :
-    ExpandRecyclerView.ExpandAdapter.ExpandViewHolder(binding.root) {
+    ExpandRecyclerView.ExpandAdapter.ExpandViewHolder(binding.rootView) {
 }

@@ -6,4 +6,4 @@ import app.ui.binding.SingleTextBinding
 /**
  * Holds SingleTextBinding for the adapter's String rows, view type 0.
  */
-class TaskTitleHolder(val binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.root)
+class TaskTitleHolder(val binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.rootView)

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.task.adapter2.TaskDetailAdapter
-import app.task.credit.handleTaskClick
+import app.task.adapter.util.handleTaskClick
 import app.ui.ViewUtils
-import app.ui.binding.AvatarListBinding
+import app.ui.binding.TaskDetailsDialogBinding
 import app.util.DateUtils
 import app.util.TextFormatUtils
 import com.galravex.legendbox.main.task.bean.TaskBean
@@ -23,7 +23,7 @@ import org.json.JSONArray
 
 class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog) {
 
-    private lateinit var mBinding: AvatarListBinding
+    private lateinit var mBinding: TaskDetailsDialogBinding
     private lateinit var mTaskData: TaskBean
     private var taskDetail: TaskDetailBean? = null
     private var listener: TaskDetailDialog.TaskDialogListener? = null
@@ -45,7 +45,7 @@ class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = AvatarListBinding.inflate(layoutInflater)
+        mBinding = TaskDetailsDialogBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // bindTaskInfo attaches the adapter over dataItems before buildDataItems fills it, so the
@@ -58,8 +58,8 @@ class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun bindTaskInfo() {
-        mBinding.avatarView.setImageURI(mTaskData.gameLogo)
-        mBinding.infoText.text = mTaskData.taskGameName
+        mBinding.ivGameCover.setImageURI(mTaskData.gameLogo)
+        mBinding.tvGameName.text = mTaskData.taskGameName
 
         mBinding.ivTaskStatus.visibility = if (taskStatus == 3) View.GONE else View.VISIBLE
 
@@ -116,7 +116,7 @@ class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog
             }
         }
 
-        val recyclerView = mBinding.list
+        val recyclerView = mBinding.rvTaskList
         // The adapter is handed the dataItems list itself, so items appended later show up once it
         // is notified.
         recyclerView.adapter = TaskDetailAdapter(recyclerView.context, dataItems, true)
@@ -144,34 +144,34 @@ class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog
         dataItems += context.getString(R.string.task_msg)
         if (playTime.isNullOrEmpty().not()) {
             dataItems += TaskDetailDialogBean(
-                type = 1,
-                playTime = playTime,
-                countTime = taskDetail?.completedTask?.countTime ?: "0"
+                viewtype = 1,
+                taskTime = playTime,
+                nowTime = taskDetail?.completedTask?.countTime ?: "0"
             )
         }
         if (level.isNullOrEmpty().not()) {
             dataItems += TaskDetailDialogBean(
-                type = 2,
-                level = level,
-                levelType = taskDetail?.completedTask?.level ?: "0"
+                viewtype = 2,
+                tasklevel = level,
+                nowLevel = taskDetail?.completedTask?.level ?: "0"
             )
         }
 
         // 任务奖励头
         dataItems += context.getString(R.string.get_award)
         dataItems += TaskDetailDialogBean(
-            type = 3,
+            viewtype = 3,
             gold = gold,
-            balance = balance,
+            banlance = balance,
             coupon = coupon
         )
 
         // 任务介绍头
         dataItems += context.getString(R.string.task_introduction)
-        dataItems += TaskDetailDialogBean(type = 4, playStep = context.getString(R.string.task_introduction_one))
-        dataItems += TaskDetailDialogBean(type = 4, playStep = context.getString(R.string.task_introduction_two))
+        dataItems += TaskDetailDialogBean(viewtype = 4, taskInfo = context.getString(R.string.task_introduction_one))
+        dataItems += TaskDetailDialogBean(viewtype = 4, taskInfo = context.getString(R.string.task_introduction_two))
 
-        mBinding.list.adapter?.notifyDataSetChanged()
+        mBinding.rvTaskList.adapter?.notifyDataSetChanged()
     }
 
     private fun bindClickListeners() {
@@ -184,7 +184,7 @@ class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog
         listener?.let { l ->
             dismiss()
             // The dialog is dismissed first, then the click is handled as status 3.
-            handleTaskClick(context, mTaskData, 3, l)
+            context.handleTaskClick(mTaskData, 3, l)
         }
     }
 }

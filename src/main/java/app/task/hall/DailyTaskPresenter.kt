@@ -7,7 +7,7 @@ import com.galravex.legendbox.main.task.bean.DailyTaskGroupListBean
 import com.galravex.legendbox.main.task.bean.DailyTaskListBean
 import com.galravex.legendbox.main.task.model.DailyTaskListModel
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.s.b.r.task.view.DailyTaskListCallback
+import app.task.contract.DailyTaskCallback
 import g.s.b.r.task.view.DailyTaskStateView
 import g.s.b.r.task.view.DailyTaskView
 
@@ -18,9 +18,9 @@ class DailyTaskPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<DailyTa
     private val dailyTaskModel = DailyTaskListModel()
 
     override val groups = mutableListOf<DailyTaskGroupListBean>()
-    private val callback = object : DailyTaskListCallback {
+    private val callback = object : DailyTaskCallback {
 
-        override fun onDailyTaskLoaded(response: ResponseBean<DailyTaskListBean>) {
+        override fun onSuccess(response: ResponseBean<DailyTaskListBean>) {
             val newGroups = response.data.list
             // Each load replaces the whole list instead of appending, so no page is tracked.
             groups.clear()
@@ -31,7 +31,7 @@ class DailyTaskPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<DailyTa
         }
 
         // Errors leave the current groups and the red count unchanged.
-        override fun onDailyTaskError(response: ResponseBean<*>) {
+        override fun onError(response: ResponseBean<*>) {
         }
     }
 
@@ -42,19 +42,19 @@ class DailyTaskPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<DailyTa
         dailyTaskModel.setCallback(callback)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         // Reloads on every resume. setLoggedIn here reflects network availability only.
         if (NetworkUtils2.isNetworkAvailable()) {
             view.setLoggedIn(true)
 
-            dailyTaskModel.loadDailyTasks()
+            dailyTaskModel.loadDailyTaskList()
         } else {
             view.setLoggedIn(false)
         }
     }
 
     override fun refresh() {
-        dailyTaskModel.loadDailyTasks()
+        dailyTaskModel.loadDailyTaskList()
     }
 }

@@ -3,14 +3,14 @@ package app.task.hall
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
 import app.net.base.ApiRequest
-import app.task.request.BonusRequest
+import app.task.network.BonusRequest
 import app.util.NetworkUtils2
 import com.galravex.legendbox.main.task.bean.MyTaskBean
 import com.galravex.legendbox.main.task.bean.MyTaskGameData
 import com.galravex.legendbox.main.task.bean.TaskDetailBean
 import com.galravex.legendbox.main.task.model.MyTaskModel
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.s.b.r.task.view.MyTaskCallback
+import app.task.contract.MyTaskCallback
 import g.s.b.r.task.view.MyTaskStateView
 import g.s.b.r.task.view.MyTaskView
 
@@ -44,7 +44,7 @@ class MyTaskPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyTaskStat
     override val games = mutableListOf<MyTaskGameData>()
     private val callback = object : MyTaskCallback {
 
-        override fun onMyTaskLoaded(response: ResponseBean<MyTaskBean>) {
+        override fun onSuccess(response: ResponseBean<MyTaskBean>) {
             if (refreshing) view.setRefreshing(true)
 
             val newData = response.data.gameList
@@ -94,7 +94,7 @@ class MyTaskPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyTaskStat
         }
 
         // On error the list is kept; only the refresh and load-more states are reset.
-        override fun onMyTaskError(response: ResponseBean<*>) {
+        override fun onError(response: ResponseBean<*>) {
             if (refreshing) view.setRefreshing(false)
             if (loadingMore) view.setLoadMoreEnabled(false)
             refreshing = false
@@ -108,14 +108,14 @@ class MyTaskPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyTaskStat
         myTaskModel.setCallback(callback)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         // The network is checked only until the first successful load.
         if (!loaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
                 view.setLoggedIn(true)
 
-                myTaskModel.sendTaskListRequest(category + 1)
+                myTaskModel.requestMyTasks(category + 1)
             } else {
                 view.setLoggedIn(false)
             }
@@ -127,7 +127,7 @@ class MyTaskPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyTaskStat
         // so 0 becomes 1.
         if (this.category != category) {
             this.category = category
-            myTaskModel.sendTaskListRequest(this@MyTaskPresenter.category + 1)
+            myTaskModel.requestMyTasks(this@MyTaskPresenter.category + 1)
         }
     }
 
@@ -153,17 +153,17 @@ class MyTaskPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyTaskStat
     override fun refresh() {
         // Requests the first page with no page argument, and unlike reload it does not set
         // refreshing.
-        myTaskModel.sendTaskListRequest(category + 1)
+        myTaskModel.requestMyTasks(category + 1)
     }
 
     override fun loadMore() {
         loadingMore = true
         // After page 1 this asks for page 2; currentPage changes only when the response arrives.
-        myTaskModel.sendTaskListRequest(category + 1, currentPage + 1)
+        myTaskModel.requestMyTasks(category + 1, currentPage + 1)
     }
 
     override fun reload() {
         refreshing = true
-        myTaskModel.sendTaskListRequest(category + 1)
+        myTaskModel.requestMyTasks(category + 1)
     }
 }

@@ -7,7 +7,7 @@ import com.galravex.legendbox.main.task.bean.DataListBean
 import com.galravex.legendbox.main.task.bean.TaskDetailListBean
 import com.galravex.legendbox.main.task.model.TaskDetailListModel
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.s.b.r.task.view.TaskDetailCallback
+import app.task.contract.TaskDetailCallback
 import g.s.b.r.task.view.TaskListStateView
 import g.s.b.r.task.view.TaskListView
 
@@ -30,7 +30,7 @@ class TaskListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<TaskList
     override val dataList = mutableListOf<DataListBean>()
     private val callback = object : TaskDetailCallback {
 
-        override fun onTaskDetailLoaded(response: ResponseBean<TaskDetailListBean>) {
+        override fun onSuccess(response: ResponseBean<TaskDetailListBean>) {
             if (refreshing) view.setRefreshing(true)
 
             val newData = response.data.data
@@ -75,7 +75,7 @@ class TaskListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<TaskList
         }
 
         // On error dataList is kept; only the refresh and load-more states are reset.
-        override fun onTaskDetailError(response: ResponseBean<*>) {
+        override fun onError(response: ResponseBean<*>) {
             if (refreshing) view.setRefreshing(false)
             if (loadingMore) view.setLoadMoreEnabled(false)
             refreshing = false
@@ -89,14 +89,14 @@ class TaskListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<TaskList
         taskDetailModel.setCallback(callback)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (!loaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
                 view.setLoggedIn(true)
 
                 // currentPage is still 0 here because no response has arrived yet.
-                taskDetailModel.loadTaskDetails(currentPage)
+                taskDetailModel.loadTaskDetailList(currentPage)
             } else {
                 view.setLoggedIn(false)
             }
@@ -106,18 +106,18 @@ class TaskListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<TaskList
     override fun refresh() {
         // Re-requests the last reported page and replaces dataList with it; after loading pages 1
         // to 3, only page 3 remains.
-        taskDetailModel.loadTaskDetails(currentPage)
+        taskDetailModel.loadTaskDetailList(currentPage)
     }
 
     override fun loadMore() {
         loadingMore = true
-        taskDetailModel.loadTaskDetails(currentPage + 1)
+        taskDetailModel.loadTaskDetailList(currentPage + 1)
     }
 
     override fun reload() {
         refreshing = true
         // Resetting to 0 before the request makes reload always start from the top.
         currentPage = 0
-        taskDetailModel.loadTaskDetails(currentPage)
+        taskDetailModel.loadTaskDetailList(currentPage)
     }
 }

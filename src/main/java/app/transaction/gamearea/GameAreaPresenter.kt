@@ -1,6 +1,7 @@
 package app.transaction.gamearea
 
 import app.base.mvp.BasePresenter
+import app.transaction.GameAreaCallback
 import app.util.NetworkUtils2
 import com.galravex.legendbox.main.transaction.TransactionModel
 import com.galravex.legendbox.main.transaction.feedback.bean.TransactionGameAreaReponseData
@@ -20,9 +21,9 @@ class GameAreaPresenter : BasePresenter<TransactionView>(), TransactionPresenter
     private val areas: MutableList<TransactionGameAreaReponseData> = ArrayList()
 
     init {
-        model.setCallback(object : TransactionDataCallback() {
+        model.setCallback(object : GameAreaCallback {
 
-            override fun onSuccess(data: TransactionGameAreaResponseBean) {
+            override fun onAreaSelected(data: TransactionGameAreaResponseBean) {
                 // Cleared first so a reload replaces the list instead of appending a second copy
                 // of every area.
                 areas.clear()
@@ -40,14 +41,14 @@ class GameAreaPresenter : BasePresenter<TransactionView>(), TransactionPresenter
                 loaded = true
             }
 
-            override fun onError(data: ResponseBean<*>) {
+            override fun onAreaFailed(data: ResponseBean<*>) {
             }
 
         })
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         // With no network the content is hidden and no request is sent; the check runs again on
         // the next resume.
         if (NetworkUtils2.isNetworkAvailable) {

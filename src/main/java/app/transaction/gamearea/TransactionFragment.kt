@@ -124,7 +124,7 @@ class TransactionFragment : BaseMvpFragment<TransactionPresenter>(), Transaction
      */
     private fun initClickListeners() {
         // 交易
-        ViewUtils.setFastClickListener(mBinding.llBuy) {
+        ViewUtils.setFastClickListener(mBinding.headerRight) {
             // A logged-out tap opens login and is not retried afterwards.
             if (LoginManager.getInstance().isLoggedIn) {
                 SelectTransactionGameActivity.start(context)
@@ -134,7 +134,7 @@ class TransactionFragment : BaseMvpFragment<TransactionPresenter>(), Transaction
         }
 
         // 出售
-        ViewUtils.setFastClickListener(mBinding.llSale) {
+        ViewUtils.setFastClickListener(mBinding.footerRight) {
             if (LoginManager.getInstance().isLoggedIn()) {
                 startActivity(Intent(context, SaleGameSelectActivity::class.java))
             } else {
@@ -143,7 +143,7 @@ class TransactionFragment : BaseMvpFragment<TransactionPresenter>(), Transaction
         }
 
         // 预约
-        ViewUtils.setFastClickListener(mBinding.llAppointMe) {
+        ViewUtils.setFastClickListener(mBinding.headerLeft) {
             if (LoginManager.getInstance().isLoggedIn()) {
                 AppointBuyActivity.start(requireContext())
             } else {
@@ -155,10 +155,10 @@ class TransactionFragment : BaseMvpFragment<TransactionPresenter>(), Transaction
         }
 
         // 意见反馈
-        ViewUtils.setFastClickListener(mBinding.llFeedback, FeedbackToastAction)
+        ViewUtils.setFastClickListener(mBinding.footerLeft, FeedbackToastAction)
 
         // 规则
-        ViewUtils.setFastClickListener(mBinding.tvTransactionRules) {
+        ViewUtils.setFastClickListener(mBinding.countText) {
             startActivity(
                 Intent(
                     context,
@@ -168,7 +168,7 @@ class TransactionFragment : BaseMvpFragment<TransactionPresenter>(), Transaction
         }
 
         // 游戏选择
-        ViewUtils.setFastClickListener(mBinding.tvAllGame) {
+        ViewUtils.setFastClickListener(mBinding.titleText) {
             // No login check here, although the buy entry guards the same activity.
             SelectTransactionGameActivity.start(
                 context

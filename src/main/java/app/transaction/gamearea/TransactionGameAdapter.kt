@@ -80,13 +80,13 @@ class TransactionGameAdapter(
         }
 
         // 点击事件
-        ViewUtils.setFastClickListener(holder.binding.container) {
+        ViewUtils.setFastClickListener(holder.binding.content) {
             if (LoginManager.getInstance().isLoggedIn) {
                 // The three download flags mirror the row's platform icon flags.
                 val gameSelectInfo = GameSelectInfo()
-                gameSelectInfo.download_pc = data.pcIcon
-                gameSelectInfo.download_ios = data.iosIcon
-                gameSelectInfo.download_android = data.androidIcon
+                gameSelectInfo.isDownload_pc = data.pcIcon
+                gameSelectInfo.isDownload_ios = data.iosIcon
+                gameSelectInfo.isDownload_android = data.androidIcon
                 gameSelectInfo.gameId = data.gameId
                 gameSelectInfo.gameName = data.name
                 gameSelectInfo.gameVersion = data.version

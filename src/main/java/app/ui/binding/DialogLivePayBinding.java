@@ -52,10 +52,13 @@ public final class DialogLivePayBinding implements ViewBinding {
   public final TextView tvBoxCoin;
 
   @NonNull
+  public final TextView tvAlipayHint;
+
+  @NonNull
   public final TextView tvPayMoney;
 
   /**
-   * line1, tvAlipayHint and tvSign are required by bind but not stored, so they must stay in the
+   * line1 and tvSign are required by bind but not stored, so they must stay in the
    * layout even though no field exposes them.
    */
   public DialogLivePayBinding(@NonNull FrameLayout rootView, @NonNull Button btnNowPay,
@@ -74,6 +77,7 @@ public final class DialogLivePayBinding implements ViewBinding {
     this.ivTickWechat = ivTickWechat;
     this.llOtherPayWay = llOtherPayWay;
     this.tvBoxCoin = tvBoxCoin;
+    this.tvAlipayHint = tvAlipayHint;
     this.tvPayMoney = tvPayMoney;
   }
 

@@ -52,6 +52,9 @@ public final class DickerPayDialogBinding implements ViewBinding {
     public final TextView tvActualPayMoney;
 
     @NonNull
+    public final TextView tvAlipayHint;
+
+    @NonNull
     public final TextView tvPayMoney;
 
     /**
@@ -73,6 +76,7 @@ public final class DickerPayDialogBinding implements ViewBinding {
         this.ivTickWechat = ivTickWechat;
         this.llOtherPayWay = llOtherPayWay;
         this.tvActualPayMoney = tvActualPayMoney;
+        this.tvAlipayHint = tvAlipayHint;
         this.tvPayMoney = tvPayMoney;
     }
 

@@ -63,6 +63,9 @@ public final class GameRechargeBinding implements ViewBinding {
   public final NestedScrollView scrollview;
 
   @NonNull
+  public final TextView tvAccountHint;
+
+  @NonNull
   public final TextView tvAreaService;
 
   @NonNull
@@ -72,13 +75,16 @@ public final class GameRechargeBinding implements ViewBinding {
   public final TextView tvDefaultAccount;
 
   @NonNull
+  public final TextView tvGameAreaHint;
+
+  @NonNull
   public final TextView tvGameName;
 
   @NonNull
   public final TextView tvPayMoney;
 
   /**
-   * content is the root itself. content, line1, line2, line3, title and the hint TextViews are
+   * content is the root itself. content, line1, line2, line3, title and tvPayHint are
    * required arguments with no matching field.
    */
   public GameRechargeBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnNowPay,
@@ -104,9 +110,11 @@ public final class GameRechargeBinding implements ViewBinding {
     this.payLayout = payLayout;
     this.rlMoneyGradeList = rlMoneyGradeList;
     this.scrollview = scrollview;
+    this.tvAccountHint = tvAccountHint;
     this.tvAreaService = tvAreaService;
     this.tvAreaServiceRole = tvAreaServiceRole;
     this.tvDefaultAccount = tvDefaultAccount;
+    this.tvGameAreaHint = tvGameAreaHint;
     this.tvGameName = tvGameName;
     this.tvPayMoney = tvPayMoney;
   }

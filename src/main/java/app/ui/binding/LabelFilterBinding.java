@@ -49,6 +49,10 @@ public final class LabelFilterBinding {
     public final RecyclerView rvSecond;
     @NonNull
     public final TextView tvBtn;
+    @NonNull
+    public final ImageView ivClear;
+    @NonNull
+    public final TextView tvSearch;
 
     public LabelFilterBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContent, @NonNull ViewStub emptyStub, @NonNull EditText etSearch, @NonNull LabelFlowLayout2 flLabels, @NonNull ImageView ivClear, @NonNull ImageView ivSearch, @NonNull ViewStub loadingStub, @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout rlFilter, @NonNull RecyclerView rvFirst, @NonNull RecyclerView rvSecond, @NonNull TextView tvBtn, @NonNull TextView tvSearch, @NonNull TextView tvTip) {
         this.rootView = rootView;
@@ -63,6 +67,8 @@ public final class LabelFilterBinding {
         this.rvFirst = rvFirst;
         this.rvSecond = rvSecond;
         this.tvBtn = tvBtn;
+        this.ivClear = ivClear;
+        this.tvSearch = tvSearch;
     }
 
     @NonNull

@@ -48,6 +48,8 @@ public final class MainPanelBinding {
 
     public final LinearLayout listContainer;
 
+    public final TextView titleText;
+
     public final TextView subtitleText;
 
     public final TextView view;
@@ -78,6 +80,7 @@ public final class MainPanelBinding {
         this.iconSix = iconSix;
         this.dividerView = dividerView;
         this.listContainer = listContainer;
+        this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.view = view;
     }

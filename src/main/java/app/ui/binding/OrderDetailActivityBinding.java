@@ -15,9 +15,9 @@ import com.galravex.legendbox.R;
 import com.galravex.legendbox.title.TitleBar;
 
 /**
- * Binding for order_detail_activity. It exposes the cover, the order value fields and the
- * order-info text. The title bar, the hint labels and tv_content are also required by bind, though
- * no field exposes them.
+ * Binding for order_detail_activity. It exposes the cover, the order value fields, the
+ * order-info text, tv_content and the account, create-time and face-value hints. The title bar and
+ * the other hint labels are also required by bind, though no field exposes them.
  */
 public final class OrderDetailActivityBinding implements ViewBinding {
   /**
@@ -80,8 +80,20 @@ public final class OrderDetailActivityBinding implements ViewBinding {
   @NonNull
   public final TextView payWayText;
 
+  @NonNull
+  public final TextView accountHintText;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView createTimeHintText;
+
+  @NonNull
+  public final TextView faceValueHintText;
+
   /**
-   * Arguments follow bind's lookup order. Only the ten annotated views are stored.
+   * Arguments follow bind's lookup order. Only the fourteen annotated views are stored.
    */
   public OrderDetailActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull SimpleDraweeView coverImage, @NonNull TitleBar title,
@@ -102,6 +114,10 @@ public final class OrderDetailActivityBinding implements ViewBinding {
     this.orderIdText = orderIdText;
     this.orderInfoText = orderInfoText;
     this.payWayText = payWayText;
+    this.accountHintText = accountHintText;
+    this.contentText = contentText;
+    this.createTimeHintText = createTimeHintText;
+    this.faceValueHintText = faceValueHintText;
   }
 
   @Override

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.galravex.legendbox.R;
 
 /**
- * Binds pay_way_dialog2. line1 and tv_alipay_hint are looked up and passed to the constructor but
- * kept in no field; removing either from the layout still makes bind throw.
+ * Binds pay_way_dialog2. line1 is looked up and passed to the constructor but
+ * kept in no field; removing it from the layout still makes bind throw.
  */
 public final class PayWayDialogBinding implements ViewBinding {
 
@@ -64,6 +64,9 @@ public final class PayWayDialogBinding implements ViewBinding {
     public final LinearLayout otherPayWayLayout;
 
     @NonNull
+    public final TextView alipayHint;
+
+    @NonNull
     public final TextView balance;
 
     @NonNull
@@ -91,6 +94,7 @@ public final class PayWayDialogBinding implements ViewBinding {
         this.coinTick = coinTick;
         this.wechatTick = wechatTick;
         this.otherPayWayLayout = otherPayWayLayout;
+        this.alipayHint = alipayHint;
         this.balance = balance;
         this.coin = coin;
     }

@@ -19,6 +19,8 @@ public final class StatsTextBinding {
 
     public final TextView firstText;
 
+    public final TextView secondText;
+
     public final TextView thirdText;
 
     public final TextView fourthText;
@@ -27,6 +29,7 @@ public final class StatsTextBinding {
                             TextView fourthText) {
         this.root = root;
         this.firstText = firstText;
+        this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
     }

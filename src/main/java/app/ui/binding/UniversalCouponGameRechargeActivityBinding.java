@@ -28,9 +28,9 @@ import com.galravex.legendbox.title.TitleBar;
  */
 public final class UniversalCouponGameRechargeActivityBinding implements ViewBinding {
     /**
-     * Holds the views of R.layout.activity_universal_coupon_game_recharge. 20 of the 29
-     * constructor arguments are kept. clTop, line1 to line3, title, tvAccountHint, tvGameAreaHint,
-     * tvPayHint and tvRechargeHint are only checked for presence.
+     * Holds the views of R.layout.activity_universal_coupon_game_recharge. 22 of the 29
+     * constructor arguments are kept. clTop, line1 to line3, title, tvPayHint and tvRechargeHint
+     * are only checked for presence.
      */
     @NonNull
     public final ConstraintLayout rootView;
@@ -93,6 +93,12 @@ public final class UniversalCouponGameRechargeActivityBinding implements ViewBin
     @NonNull
     public final TextView remainLimitText;
 
+    @NonNull
+    public final TextView accountHintText;
+
+    @NonNull
+    public final TextView gameAreaHintText;
+
     /**
      * Parameters follow the alphabetical order of the view ids. Twelve of them are TextView, so
      * two swapped arguments at the call in bind would still compile but bind the wrong views.
@@ -146,6 +152,8 @@ public final class UniversalCouponGameRechargeActivityBinding implements ViewBin
         this.gameNameText = tvGameName;
         this.payMoneyText = tvPayMoney;
         this.remainLimitText = tvRemainRechargeLimit;
+        this.accountHintText = tvAccountHint;
+        this.gameAreaHintText = tvGameAreaHint;
     }
 
     @Override

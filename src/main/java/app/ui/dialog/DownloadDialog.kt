@@ -13,7 +13,7 @@ import app.ids.AnimRes
 import app.ids.ResourceIdTriple
 import app.ids.StringRes
 import app.install.ApkUpdater
-import app.install.DownloadDialogEvent
+import app.install.DownloadEvent
 import app.download2.DownloadManager
 import app.ui.hide
 import app.ui.ViewUtils.setFastClickListener
@@ -109,7 +109,7 @@ class DownloadDialog : Dialog {
 
     // Status 4 reports progress, 5 and 6 are errors, 7 means the download is done
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun downloadStatusCallback(event: DownloadDialogEvent) {
+    fun downloadStatusCallback(event: DownloadEvent) {
         when (event.type) {
             4 -> setProgress(event.progress)
             5 -> showDownloadError()
@@ -133,7 +133,7 @@ class DownloadDialog : Dialog {
             binding.tvConfirm.show()
             binding.tvConfirm.text = context.getString(StringRes.retry)
         }
-        DownloadManager.stop(-1)
+        DownloadManager.cancel(-1)
         // Set after the mode branch, so tvCancel becomes visible in singleMode too.
         binding.tvCancel.visibility = View.VISIBLE
         Log.i(DownloadDialog::class.java.simpleName, "setDownLoadError: ")
@@ -142,7 +142,7 @@ class DownloadDialog : Dialog {
     // -1 cancels the update and shows the error state, 1 retries after an error
     fun onChoice(choice: Int) {
         if (choice == -1) {
-            ApkUpdater.cancel()
+            ApkUpdater.isRunning()
             showDownloadError()
         } else if (choice == 1) {
             if (downloadError) listener?.onRetry()

@@ -51,7 +51,7 @@ class GalleryFragment constructor() : BaseMvpFragment<RoleDetailPresenter>() {
 
     private class GalleryPresenter : RoleDetailPresenter() {
 
-        override fun onResume2() {
+        override fun onResume() {
 
         }
     }

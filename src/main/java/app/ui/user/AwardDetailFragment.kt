@@ -52,10 +52,10 @@ class AwardDetailFragment(override val uid: String) :
         binding.recyclerList.layoutManager = LinearLayoutManager(requireContext())
         val decoration = SpacingItemDecoration(
             LinearLayout.VERTICAL,
-            spacing = resources.getDimensionPixelSize(R.dimen.space_normal),
-            color = ContextCompat.getColor(context!!, R.color.color_base_content_color),
-            horizontalPadding = resources.getDimensionPixelSize(R.dimen.space_large),
-            topPadding = resources.getDimensionPixelSize(R.dimen.space_large)
+            height = resources.getDimensionPixelSize(R.dimen.space_normal),
+            lineColor = ContextCompat.getColor(context!!, R.color.color_base_content_color),
+            marginStart = resources.getDimensionPixelSize(R.dimen.space_large),
+            marginEnd = resources.getDimensionPixelSize(R.dimen.space_large)
         )
         // Extra spacing above the first item and below the last one, on top of the per-item
         // spacing.

@@ -61,7 +61,7 @@ class BuyerBargainFragment : BaseMvpFragment<BuyerBargainGroupPresenter>(), Buye
         val manager = LinearLayoutManager(binding.listView.context)
         binding.listView.layoutManager = manager
         binding.listView.adapter = adapter
-        adapter.setListener(object : BuyerBargainAdapter.BargainActionListener {
+        adapter.listener = object : BuyerBargainAdapter.BargainActionListener {
             // id arrives as a String and is parsed with toInt on confirm. A non-numeric id throws
             // NumberFormatException there.
             override fun onAgree(id: String, amount: Int) {
@@ -103,7 +103,7 @@ class BuyerBargainFragment : BaseMvpFragment<BuyerBargainGroupPresenter>(), Buye
                 builder.build().show()
             }
 
-        })
+        }
         // Callback a calls presenter.refresh and c calls presenter.loadMore.
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
             override fun onRefresh(refreshLayout: f_2) {

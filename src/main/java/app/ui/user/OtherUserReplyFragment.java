@@ -16,7 +16,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.base.mvp.BaseMvpFragment;
 import app.home.callback.OtherUserReplyPresenter;
 import app.home.callback.OtherUserReplyView;
-import app.home.presenter.OtherUserReplyPresenterImpl;
 import app.ids.DimenRes;
 import app.ids.StringRes;
 import app.ids.ViewIds;
@@ -71,7 +70,7 @@ public class OtherUserReplyFragment extends BaseMvpFragment<OtherUserReplyPresen
 
     @Override
     public OtherUserReplyPresenter createPresenter() {
-        return new OtherUserReplyPresenterImpl(type, this);
+        return new app.home.presenter.detail.OtherUserReplyPresenter(type, this);
     }
 
     @Override

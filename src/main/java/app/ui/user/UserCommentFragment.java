@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.mvp.BaseMvpFragment;
 import app.home.callback.OtherUserCommentPresenter;
 import app.home.callback.OtherUserCommentView;
-import app.home.presenter.OtherUserCommentPresenterImpl;
 import app.ids.ColorRes;
 import app.ids.DimenRes;
 import app.ids.StringRes;
@@ -64,7 +63,7 @@ public class UserCommentFragment extends BaseMvpFragment<OtherUserCommentPresent
 
     @Override
     public OtherUserCommentPresenter createPresenter() {
-        return new OtherUserCommentPresenterImpl(userId,this);
+        return new app.home.presenter.detail.OtherUserCommentPresenter(userId,this);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.base.mvp.BaseMvpFragment;
 import app.home.callback.UserCommentPresenter;
 import app.home.callback.UserCommentView;
-import app.home.presenter.UserCommentPresenterImpl;
 import app.ids.DimenRes;
 import app.ids.StringRes;
 import app.ids.ViewIds;
@@ -75,7 +74,7 @@ public class UserCommentFragment2 extends BaseMvpFragment<UserCommentPresenter>
 
     @Override
     public UserCommentPresenter createPresenter() {
-        return new UserCommentPresenterImpl(this);
+        return new app.home.presenter.detail.UserCommentPresenter(this);
     }
 
     @Override

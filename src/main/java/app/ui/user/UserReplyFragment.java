@@ -16,7 +16,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.base.mvp.BaseMvpFragment;
 import app.home.callback.UserReplyPresenter;
 import app.home.callback.UserReplyView;
-import app.home.presenter.UserReplyPresenterImpl;
 import app.ids.DimenRes;
 import app.ids.StringRes;
 import app.ids.ViewIds;
@@ -78,7 +77,7 @@ public class UserReplyFragment extends BaseMvpFragment<UserReplyPresenter>
 
     @Override
     public UserReplyPresenter createPresenter() {
-        return new UserReplyPresenterImpl(this);
+        return new app.home.presenter.detail.UserReplyPresenter(this);
     }
 
     @Override

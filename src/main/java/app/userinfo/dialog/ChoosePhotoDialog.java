@@ -76,9 +76,9 @@ public class ChoosePhotoDialog extends Dialog {
      */
     public final void bindClicks() {
         // text2 and text3 are the two options, and text1 cancels.
-        binding.text2.setOnClickListener(this::onFirstClick);
-        binding.text3.setOnClickListener(this::onSecondClick);
-        binding.text1.setOnClickListener(this::onCancelClick);
+        binding.textView32.setOnClickListener(this::onFirstClick);
+        binding.textView33.setOnClickListener(this::onSecondClick);
+        binding.textView31.setOnClickListener(this::onCancelClick);
     }
 
     /**

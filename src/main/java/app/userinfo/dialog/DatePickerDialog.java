@@ -47,8 +47,8 @@ public class DatePickerDialog extends Dialog {
     }
 
     public final void bindClicks() {
-        binding.titleText.setOnClickListener(this::onCancelClick);
-        binding.subtitleText.setOnClickListener(this::onConfirmClick);
+        binding.tvTitle.setOnClickListener(this::onCancelClick);
+        binding.tvTime.setOnClickListener(this::onConfirmClick);
     }
 
     /**

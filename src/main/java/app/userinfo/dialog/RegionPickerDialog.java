@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.ids.ResourceIdTriple;
-import app.ui.binding.AddressPickerBinding;
+import app.ui.binding.ModifyAddressDialogBinding;
 
 /**
  * 省份选择对话框
@@ -22,7 +22,7 @@ public class RegionPickerDialog extends Dialog {
      * This is null until onCreate inflates it; the click handlers and the picker reads depend on
      * it.
      */
-    public AddressPickerBinding binding;
+    public ModifyAddressDialogBinding binding;
 
     public RegionPickerDialog(Context context) {
         super(context, ResourceIdTriple.bottomDialogTheme);
@@ -40,10 +40,10 @@ public class RegionPickerDialog extends Dialog {
             // Passes the ids and names exactly as the picker reports them, with no checks or
             // conversion.
             listener.onRegionSelected(
-                    binding.picker.getSelectedProvinceId(),
-                    binding.picker.getSelectedProvince(),
-                    binding.picker.getSelectedCityId(),
-                    binding.picker.getSelectedCity()
+                    binding.province1.getSelectedProvinceId(),
+                    binding.province1.getSelectedProvince(),
+                    binding.province1.getSelectedCityId(),
+                    binding.province1.getSelectedCity()
             );
         }
     }
@@ -58,8 +58,8 @@ public class RegionPickerDialog extends Dialog {
     }
 
     public final void bindClicks() {
-        binding.confirmText.setOnClickListener(this::onCancelClick);
-        binding.cancelText.setOnClickListener(this::onConfirmClick);
+        binding.tvConfirm.setOnClickListener(this::onConfirmClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
     }
 
     public void setListener(RegionSelectListener listener) {
@@ -69,7 +69,7 @@ public class RegionPickerDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = AddressPickerBinding.inflate(getLayoutInflater());
+        binding = ModifyAddressDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Window window = getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.base.mvp.BasePresenter;
 import app.prefs.AppPrefsHolder;
+import app.user.info.contract.ModifyCallback;
 import app.userinfo.contract.HeadImageCallback;
 import app.userinfo.contract.ModifyInfoHost;
 import app.userinfo.contract.ModifyInfoView;
@@ -51,19 +52,19 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
     /**
      * The progress calls go through getView(), so they need the host to be attached.
      */
-    public final HeadImageCallback uploadCallback = new HeadImageCallback() {
+    public final ModifyCallback uploadCallback = new ModifyCallback() {
         @Override
-        public void showLoading() {
+        public void onStarted() {
             getView().showProgress();
         }
 
         @Override
-        public void hideLoading() {
+        public void onFailed() {
             getView().dismissProgress();
         }
 
         @Override
-        public void onUploadSuccess(ResponseBean<String> responseBean) {
+        public void onSuccess(ResponseBean<String> responseBean) {
             //修改成功
             photoUrl = responseBean.getData();
             AppPrefsHolder.saveHeadImage(responseBean.getData());
@@ -79,7 +80,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
         model.setCallback(uploadCallback);
 
         // 加载数据
-        model.loadData();
+        model.loadUserInfo();
     }
 
     @Override
@@ -107,7 +108,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
         // A null bitmap throws NullPointerException inside encodeBitmap.
         String encodedStr = encodeBitmap(picturePath);
         // 上传图像
-        model.uploadFile(encodedStr);
+        model.uploadAvatar(encodedStr);
     }
 
     @Override
@@ -126,7 +127,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
             Map<String, Object> params =  new HashMap<>();
             params.put("province", this.provinceId);
             params.put("city", this.cityId);
-            model.updateInfo(params);
+            model.modifyUserInfo(params);
         }
     }
 
@@ -162,7 +163,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
         if (gender != -1) {
             Map<String, Object> params =  new HashMap<>();
             params.put("sex",gender);
-            model.updateInfo(params);
+            model.modifyUserInfo(params);
         }
     }
 
@@ -188,7 +189,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
         if (!TextUtils.isEmpty(birthday)) {
             Map<String, Object> params =  new HashMap<>();
             params.put("birthday_time", birthday);
-            model.updateInfo(params);
+            model.modifyUserInfo(params);
         }
     }
 
@@ -198,7 +199,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // 读取intent
         Intent intent = getView().getData();
         Bundle bundle;

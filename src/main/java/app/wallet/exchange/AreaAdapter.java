@@ -81,7 +81,7 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.AreaViewHolder
         public AreaViewHolder(SingleTextBinding4 binding) {
             super(binding.getRoot());
             root = binding.contentLayout;
-            name = binding.textView;
+            name = binding.tvContent;
         }
     }
 

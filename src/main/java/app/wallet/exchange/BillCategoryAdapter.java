@@ -81,8 +81,8 @@ public class BillCategoryAdapter extends RecyclerView.Adapter<BillCategoryAdapte
 
         public CategoryViewHolder(ItemBinding binding) {
             super(binding.getRoot());
-            name = binding.titleText;
-            checkIcon = binding.iconImage;
+            name = binding.photoText;
+            checkIcon = binding.photoImage;
         }
     }
 }

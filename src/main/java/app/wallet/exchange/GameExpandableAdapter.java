@@ -123,9 +123,9 @@ public class GameExpandableAdapter extends BaseExpandableListAdapter {
         private TextView name;
 
         public ChildViewHolder(AvatarItemBinding2 binding) {
-            divider = binding.divider;
-            cover = binding.avatar;
-            name = binding.nameText;
+            divider = binding.marginBottom;
+            cover = binding.avatarView;
+            name = binding.text;
         }
     }
 }

@@ -61,7 +61,7 @@ public class RechargeDialog extends Dialog {
         super.show();
         DecimalFormat format = new DecimalFormat("0.00");
         String amountStr = format.format(amount);
-        binding.valueText.setText(amountStr);
+        binding.bottomText.setText(amountStr);
         // An amount of 6 shows "6.00" and "600盒币".
         binding.labelText.setText(amount * 100 + "盒币");
     }
@@ -88,7 +88,7 @@ public class RechargeDialog extends Dialog {
         binding.topCard.setOnClickListener(v -> onFirstPayTypeClick(v));
         binding.bottomCard.setOnClickListener(v -> onSecondPayTypeClick(v));
         binding.infoRow.setOnClickListener(v -> onAgreementToggle(v));
-        binding.closeButton.setOnClickListener(v -> onConfirmClick(v));
+        binding.actionButton.setOnClickListener(v -> onConfirmClick(v));
     }
 
     private void onCloseClick(View v) {

@@ -340,11 +340,11 @@ public class PayDialog extends Dialog {
      * selected state in step.
      */
     private void onAgreementToggle(View view) {
-        if(binding.expandIcon.isSelected()) {
-            binding.expandIcon.setSelected(false);
+        if(binding.iconTwo.isSelected()) {
+            binding.iconTwo.setSelected(false);
             binding.bottomPanel.setVisibility(View.GONE);
         } else {
-            binding.expandIcon.setSelected(true);
+            binding.iconTwo.setSelected(true);
             binding.bottomPanel.setVisibility(View.VISIBLE);
         }
     }

@@ -188,7 +188,7 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
         minMoney = "";
         maxMoney = "";
         selectedType = -1;
-        getView().showError(selectedType);
+        getView().onError(selectedType);
         requestData();
     }
     @Override
@@ -220,7 +220,7 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
                     model.fetchBillDetails(null);
                     break;
             }
-            getView().showError(selectedType);
+            getView().onError(selectedType);
         } catch (Exception ex) {
         }
     }
@@ -317,7 +317,7 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
             categoryList.clear();
             // The balance category list is always used here, whatever tab is active.
             categoryList.addAll(categoryData.getBalanceCategoryList());
-            getView().showError(selectedType);
+            getView().onError(selectedType);
         }
     };
 }

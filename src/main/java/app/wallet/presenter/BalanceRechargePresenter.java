@@ -76,7 +76,7 @@ public class BalanceRechargePresenter extends BaseRechargePresenter<CoinRecharge
     public BalanceRechargePresenter(LifecycleOwner owner) {
         super(owner);
         balanceModel = new BalanceRechargeModel();
-        balanceModel.setRechargeCallback(gearCallback);
+        balanceModel.setListener(gearCallback);
         owner.getLifecycle().addObserver(balanceModel);
         gradeList = new ArrayList<>();
     }

@@ -1,6 +1,7 @@
 package app.wallet.presenter;
 
 import app.AppGlobal;
+import app.data.dao.LoginAccountDaoImpl;
 import app.data.db.DatabaseHolder;
 import app.data.entity.AccountItem;
 import app.util.ToastUtil;
@@ -116,7 +117,7 @@ public abstract class BaseRechargePresenter<T extends WechatPayView> extends Bas
         owner.getLifecycle().addObserver(rechargeModel);
         rechargeModel.setListener(rechargeCallback);
         // Reads the gear list synchronously on the constructing thread.
-        gearList = DatabaseHolder.getDatabase().getAccountDao().getAll();
+        gearList = new LoginAccountDaoImpl(DatabaseHolder.getDatabase()).getAll();
         // Type 1 is the default. In BalanceRechargePresenter, 1 submits a web order and 2 a WeChat
         // order.
         rechargeType = 1;

@@ -140,7 +140,7 @@ public class GameRechargePresenter extends BaseRechargePresenter<PayActivityView
     public void onAccountChecked(AccountCheckData data) {
         Bundle bundle = new Bundle();
         bundle.putInt("game_id", gameId);
-        bundle.putLong("uid", data.getUid());
+        bundle.putLong("uid", Long.parseLong(data.getUid()));
         bundle.putString("recharge_account", data.getAccount());
         getView().restoreState(bundle);
     }
@@ -270,7 +270,7 @@ public class GameRechargePresenter extends BaseRechargePresenter<PayActivityView
                 // view.
                 orderId = "";
             }
-            getView().showOrderId(orderId);
+            getView().openUrl(orderId);
         }
     };
     @Override
@@ -278,8 +278,8 @@ public class GameRechargePresenter extends BaseRechargePresenter<PayActivityView
         // Returns null when no entry matches.
         String name = null;
         for (int i = 0; i < gearList.size(); i++) {
-            if (gearList.get(i).getUserAccount().equals(goodsId)) {
-                name = gearList.get(i).getUserCover();
+            if (gearList.get(i).getAccount().equals(goodsId)) {
+                name = gearList.get(i).getPhoto();
                 break;
             }
         }

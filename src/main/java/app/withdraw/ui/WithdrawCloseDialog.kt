@@ -20,7 +20,7 @@ class WithdrawCloseDialog(context: Context) : Dialog(context, StyleRes.dialog_st
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBingding = ImageTextBinding.inflate(layoutInflater)
-        setContentView(mBingding.root)
+        setContentView(mBingding.rootView)
 
         window?.setLayout(context.resources.getDimensionPixelSize(DimenRes.dialog_width), ViewGroup.LayoutParams.WRAP_CONTENT)
         setCanceledOnTouchOutside(false)
@@ -29,7 +29,7 @@ class WithdrawCloseDialog(context: Context) : Dialog(context, StyleRes.dialog_st
     }
 
     fun bindCloseButton() {
-        ViewUtils.setFastClickListener(mBingding.ivClose) {
+        ViewUtils.setFastClickListener(mBingding.icon) {
             dismiss()
         }
     }

@@ -20,7 +20,7 @@ class WithdrawConfirmDialog(context: Context) : Dialog(context, StyleRes.dialog_
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBingding = ButtonTextBinding.inflate(layoutInflater)
-        setContentView(mBingding.root)
+        setContentView(mBingding.rootView)
 
         window?.setLayout(context.resources.getDimensionPixelSize(DimenRes.dialog_width), ViewGroup.LayoutParams.WRAP_CONTENT)
         setCanceledOnTouchOutside(false)
@@ -39,7 +39,7 @@ class WithdrawConfirmDialog(context: Context) : Dialog(context, StyleRes.dialog_
     fun bindConfirmButton() {
         // Click goes through the fast-click guard. The listener runs before dismiss, and the
         // dialog closes even when no listener is set.
-        ViewUtils.setFastClickListener(mBingding.btnWithdraw) {
+        ViewUtils.setFastClickListener(mBingding.button) {
             listener?.onConfirm()
             dismiss()
         }

@@ -57,60 +57,60 @@ class WithdrawHistoryAdapter(private val mContext: Context, private val mDetailL
         // while isRead is 0. Other statuses keep whatever the recycled view last showed.
         when (item.paymentStatus) {
             0 -> {
-                holder.binding.text3.text = mContext.resources.getString(StringRes.payment_status_zero)
-                holder.binding.icon.visibility = View.GONE
+                holder.binding.textView30.text = mContext.resources.getString(StringRes.payment_status_zero)
+                holder.binding.imageView4.visibility = View.GONE
             }
 
             1 -> {
-                holder.binding.text3.text = mContext.resources.getString(StringRes.payment_status_one)
+                holder.binding.textView30.text = mContext.resources.getString(StringRes.payment_status_one)
                 if (item.isRead == 0){
-                    holder.binding.icon.visibility = View.VISIBLE
+                    holder.binding.imageView4.visibility = View.VISIBLE
                 }else{
-                    holder.binding.icon.visibility = View.GONE
+                    holder.binding.imageView4.visibility = View.GONE
                 }
             }
 
             2 -> {
-                holder.binding.text3.text = mContext.resources.getString(StringRes.payment_status_two)
-                holder.binding.icon.visibility = View.GONE
+                holder.binding.textView30.text = mContext.resources.getString(StringRes.payment_status_two)
+                holder.binding.imageView4.visibility = View.GONE
             }
 
             3 -> {
-                holder.binding.text3.text = mContext.resources.getString(StringRes.payment_status_zero)
-                holder.binding.icon.visibility = View.GONE
+                holder.binding.textView30.text = mContext.resources.getString(StringRes.payment_status_zero)
+                holder.binding.imageView4.visibility = View.GONE
             }
 
             4 -> {
-                holder.binding.text3.text = mContext.resources.getString(StringRes.payment_status_two)
+                holder.binding.textView30.text = mContext.resources.getString(StringRes.payment_status_two)
                 if (item.isRead == 0){
-                    holder.binding.icon.visibility = View.VISIBLE
+                    holder.binding.imageView4.visibility = View.VISIBLE
                 }else{
-                    holder.binding.icon.visibility = View.GONE
+                    holder.binding.imageView4.visibility = View.GONE
                 }
             }
 
             5 -> {
-                holder.binding.text3.text = mContext.resources.getString(StringRes.payment_status_five)
-                holder.binding.icon.visibility = View.GONE
+                holder.binding.textView30.text = mContext.resources.getString(StringRes.payment_status_five)
+                holder.binding.imageView4.visibility = View.GONE
             }
         }
 
         if (mode == 2){
-            holder.binding.text1.visibility = View.INVISIBLE
+            holder.binding.textView28.visibility = View.INVISIBLE
         }else{
-            holder.binding.text1.visibility = View.VISIBLE
+            holder.binding.textView28.visibility = View.VISIBLE
         }
 
-        holder.binding.text1.text = mContext.resources.getString(StringRes.withdraw_record_charge_format,item.charge)
+        holder.binding.textView28.text = mContext.resources.getString(StringRes.withdraw_record_charge_format,item.charge)
         // Unlike WithdrawListAdapter, the amount is shown as received, not scaled by 100.
-        holder.binding.text2.text = "-"+item.wtihdrawMoney
+        holder.binding.textView8.text = "-"+item.wtihdrawMoney
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm")
         val date = Date(item.applyTime * 1000) // 转换为毫秒
         val formattedDate = formatter.format(date)
-        holder.binding.text4.text = formattedDate
+        holder.binding.textView14.text = formattedDate
 
         // 设置点击监听器
-        holder.binding.container.setOnClickListener {
+        holder.binding.constraintLayout2.setOnClickListener {
             // The position is read at click time. It may be NO_POSITION (-1) if the row has been
             // removed.
             listener?.onItemClick(holder.adapterPosition)

@@ -47,55 +47,55 @@ class WithdrawListAdapter(private val mContext: Context, private val mDetailList
         // view last had them.
         when (item.paymentStatus) {
             0 -> {
-                holder.binding.thirdText.text = mContext.resources.getString(StringRes.payment_status_zero)
-                holder.binding.imageView.visibility = View.GONE
+                holder.binding.tvSignDateYung.text = mContext.resources.getString(StringRes.payment_status_zero)
+                holder.binding.iv_content.visibility = View.GONE
             }
 
             1 -> {
-                holder.binding.thirdText.text = mContext.resources.getString(StringRes.payment_status_one)
+                holder.binding.tvSignDateYung.text = mContext.resources.getString(StringRes.payment_status_one)
                 if (item.isRead == 0){
-                    holder.binding.imageView.visibility = View.VISIBLE
+                    holder.binding.iv_content.visibility = View.VISIBLE
                 }else{
-                    holder.binding.imageView.visibility = View.GONE
+                    holder.binding.iv_content.visibility = View.GONE
                 }
             }
 
             2 -> {
-                holder.binding.thirdText.text = mContext.resources.getString(StringRes.payment_status_two)
-                holder.binding.imageView.visibility = View.GONE
+                holder.binding.tvSignDateYung.text = mContext.resources.getString(StringRes.payment_status_two)
+                holder.binding.iv_content.visibility = View.GONE
             }
 
             3 -> {
-                holder.binding.thirdText.text = mContext.resources.getString(StringRes.payment_status_zero)
-                holder.binding.imageView.visibility = View.GONE
+                holder.binding.tvSignDateYung.text = mContext.resources.getString(StringRes.payment_status_zero)
+                holder.binding.iv_content.visibility = View.GONE
             }
 
             4 -> {
-                holder.binding.thirdText.text = mContext.resources.getString(StringRes.payment_status_two)
+                holder.binding.tvSignDateYung.text = mContext.resources.getString(StringRes.payment_status_two)
                 if (item.isRead == 0){
-                    holder.binding.imageView.visibility = View.VISIBLE
+                    holder.binding.iv_content.visibility = View.VISIBLE
                 }else{
-                    holder.binding.imageView.visibility = View.GONE
+                    holder.binding.iv_content.visibility = View.GONE
                 }
             }
 
             5 -> {
-                holder.binding.thirdText.text = mContext.resources.getString(StringRes.payment_status_five)
-                holder.binding.imageView.visibility = View.GONE
+                holder.binding.tvSignDateYung.text = mContext.resources.getString(StringRes.payment_status_five)
+                holder.binding.iv_content.visibility = View.GONE
             }
         }
 
-        holder.binding.firstText.text = mContext.resources.getString(StringRes.withdraw_charge_format,item.charge)
+        holder.binding.tvExpenseSum.text = mContext.resources.getString(StringRes.withdraw_charge_format,item.charge)
         // The amount is scaled by 100 and truncated, so 12.5 shows as 1250. A null amount throws
         // here.
         val mon = (item.wtihdrawMoney!!.toFloat()*100).toInt()
-        holder.binding.secondText.text = "-"+mon+mContext.resources.getString(StringRes.scaled_amount_unit)
+        holder.binding.tvRoleName.text = "-"+mon+mContext.resources.getString(StringRes.scaled_amount_unit)
         // SimpleDateFormat uses the device's default locale and time zone, so the same applyTime
         // can show different times on different devices.
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm")
         val date = Date(item.applyTime * 1000) // 转换为毫秒
         val formattedDate = formatter.format(date)
-        holder.binding.fourthText.text = formattedDate
+        holder.binding.tvSignName.text = formattedDate
 
         // 设置点击监听器
         holder.binding.contentLayout.setOnClickListener {

@@ -72,7 +72,7 @@ class WithdrawStatusDialog(context: Context) : Dialog(context, StyleRes.dialog_s
 
     fun bindListeners() {
         mBingding.icon.setOnClickListener { dismiss() }
-        ViewUtils.setFastClickListener(mBingding.btnWithdraw) {
+        ViewUtils.setFastClickListener(mBingding.button) {
             listener?.onConfirm()
             dismiss()
         }

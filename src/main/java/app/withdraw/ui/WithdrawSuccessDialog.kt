@@ -79,7 +79,7 @@ class WithdrawSuccessDialog(context: Context) : Dialog(context, StyleRes.dialog_
 
     fun bindListeners() {
         mBingding.badgeImage.setOnClickListener { dismiss() }
-        ViewUtils.setFastClickListener(mBingding.btnWithdraw) {
+        ViewUtils.setFastClickListener(mBingding.actionButton) {
             listener?.onConfirm()
             dismiss()
         }

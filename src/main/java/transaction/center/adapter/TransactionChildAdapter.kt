@@ -59,13 +59,13 @@ class TransactionChildAdapter(val mdata: List<TransactionCenterBean.TransactionC
             coverImage.setImageURI(mdata[position].image)
             countText.text =
                 holder.itemView.context.getString(R.string.username) + ":" + mdata[position].username
-            tvGameType.text = mdata[position].commodity_career
+            dateText.text = mdata[position].commodity_career
             // Visibility is set in both branches because a recycled holder keeps whatever
             // visibility its previous item left.
             if (mdata[position].type == 1) {
-                ViewUtils.show(tvGameType)
+                ViewUtils.show(dateText)
             } else {
-                ViewUtils.hide(tvGameType)
+                ViewUtils.hide(dateText)
             }
         }
 

@@ -13,7 +13,7 @@ import transaction.detail.contract.RoleDetailView
 import com.galravex.legendbox.main.transaction.detail.model.RoleDetailModel
 import com.galravex.legendbox.main.transaction.order_submit.bean.OrderDetailBean
 import com.galravex.legendbox.main.user.collection.bean.CollectionListBean
-import app.goods.listener.GoodsListCallback
+import user.sell.callback.SellCallback
 import com.galravex.legendbox.main.user.sell.model.UserSellModel
 import com.galravex.legendbox.network.bean.ResponseBean
 import app.util.ToastUtils
@@ -22,7 +22,7 @@ import app.util.ToastUtils
  * Sends requests for commodityId to RoleDetailModel and UserSellModel and passes their results to
  * RoleDetailView.
  */
-open class RoleDetailPresenter() : BasePresenter<RoleDetailView>(), Presenter {
+open class RoleDetailPresenter() : BasePresenter<RoleDetailView>(), Presenter<RoleDetailView> {
 
     val roleDetailModel: RoleDetailModel by lazy {
         RoleDetailModel()
@@ -118,28 +118,28 @@ open class RoleDetailPresenter() : BasePresenter<RoleDetailView>(), Presenter {
                 view.showLoading(true)
                 // Only the cached flag changes here; toggleCollect reads it to choose its next
                 // request.
-                roleDetail?.commodity?.is_collected = true
+                roleDetail?.commodity?.isIs_collected = true
                 ToastUtils.showCenterToast(R.string.collect_success)
             }
 
             override fun onCollectCancelled() {
                 view.showLoading(false)
-                roleDetail?.commodity?.is_collected = false
+                roleDetail?.commodity?.isIs_collected = false
                 ToastUtils.showCenterToast(R.string.cancel_collect_success)
             }
         })
 
-        userSellModel.setView(object : GoodsListCallback {
-            override fun onResponse(bean: ResponseBean<*>?) {
+        userSellModel.setView(object : SellCallback {
+            override fun onResponseError(bean: ResponseBean<*>?) {
                 ToastUtils.showCenterMessage(bean?.msg)
             }
 
             // Any error code from a sell action triggers a new loadRoleDetail.
-            override fun onErrorCode(code: Int) {
+            override fun onFailure(code: Int) {
                 loadRoleDetail()
             }
 
-            override fun onCollectionListLoaded(mOrderList: CollectionListBean) {
+            override fun onSellListLoaded(mOrderList: CollectionListBean) {
             }
 
         })
@@ -160,7 +160,7 @@ open class RoleDetailPresenter() : BasePresenter<RoleDetailView>(), Presenter {
      */
     open fun toggleCollect() {
         roleDetail?.run {
-            if (this.commodity.is_collected) {
+            if (this.commodity.isIs_collected) {
                 roleDetailModel.loadCommodityStatus(this.commodity.id)
             } else {
                 roleDetailModel.loadCommodityDetail(this.commodity.id, serverId)

@@ -97,7 +97,7 @@ internal class BuyOrderPresenterImpl : BasePresenter<BuyOrderDetailView>(),
 
     override fun payOrder() {
         if (orderId != -1) {
-            orderModel.payOrder(orderId)
+            orderModel.loadOrderDetail(orderId)
         }
     }
 }

@@ -30,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Requests go to the stand-in server and come back parsed, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class RequestTest {
     private static StandinServer server;
 

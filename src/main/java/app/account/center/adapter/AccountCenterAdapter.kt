@@ -78,12 +78,12 @@ class AccountCenterAdapter(val dataList: List<AccountCenterBean>) :
             if (dataList.size == groupPosition) {
                 avatarView.setImageResource(DrawableRes.icDefaultHead)
                 subtitleText.text = holder.itemView.context.getString(StringRes.addAccount)
-                ivArrow.visibility = View.GONE
+                iconView.visibility = View.GONE
             } else {
                 avatarView.setImageURI(dataList[groupPosition].userCover)
                 subtitleText.text = dataList[groupPosition].userName
-                tvNowAccount.visibility =
-                    if (dataList[groupPosition].uid == LoginUserPrefs.childUid)
+                valueText.visibility =
+                    if (dataList[groupPosition].uid == LoginUserPrefs.getChildUid())
                         View.VISIBLE
                     else
                         View.GONE
@@ -96,7 +96,7 @@ class AccountCenterAdapter(val dataList: List<AccountCenterBean>) :
                         "（小号$groupPosition）"
                 // Only group 0 and the add-account row hide the arrow, so every other account
                 // group can be expanded from its arrow.
-                ivArrow.visibility = if (groupPosition == 0) View.GONE else View.VISIBLE
+                iconView.visibility = if (groupPosition == 0) View.GONE else View.VISIBLE
             }
 
             // The listener is set again on every bind and captures this bind's groupPosition.
@@ -116,7 +116,7 @@ class AccountCenterAdapter(val dataList: List<AccountCenterBean>) :
                 }
             }
 
-            (holder as GroupViewHolder).mBinding.ivArrow.setOnClickListener {
+            (holder as GroupViewHolder).mBinding.iconView.setOnClickListener {
                 // Each tap flips the group's current expanded state, using the adapter's animation
                 // setting.
                 if (isGrouExpanded(groupPosition)) {
@@ -155,7 +155,7 @@ class AccountCenterAdapter(val dataList: List<AccountCenterBean>) :
         (holder as GroupViewHolder).mBinding.run {
             // Expanded points the arrow to -180 degrees and collapsed returns it to 0; duration
             // comes from the caller.
-            ivArrow.animate().setDuration(duration).rotation(if (expand) -180F else 0F).start()
+            iconView.animate().setDuration(duration).rotation(if (expand) -180F else 0F).start()
         }
     }
 
@@ -167,7 +167,7 @@ class AccountCenterAdapter(val dataList: List<AccountCenterBean>) :
     }
 
     class GroupViewHolder(val mBinding: ShadowCardBinding6) :
-        ExpandViewHolder(mBinding.root)
+        ExpandViewHolder(mBinding.rootView)
 
     class ChildViewHolder(val mBinding: ImageItemBinding) :
         ExpandViewHolder(mBinding.root)

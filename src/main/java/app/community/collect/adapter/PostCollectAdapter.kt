@@ -62,9 +62,9 @@ class PostCollectAdapter(
         // When collectStatus is true the button shows the cancel label, so the label names the
         // action a tap would take.
         if (postCollectData.collectStatus) {
-            categoryViewHolder.binding.tvCollect.text = mContext.resources.getString(StringRes.cancel_collect)
+            categoryViewHolder.binding.nameText.text = mContext.resources.getString(StringRes.cancel_collect)
         } else {
-            categoryViewHolder.binding.tvCollect.text = mContext.resources.getString(StringRes.collect)
+            categoryViewHolder.binding.nameText.text = mContext.resources.getString(StringRes.collect)
         }
 
         // A null or empty title hides timeText with GONE, so it takes up no space in the row.
@@ -75,7 +75,7 @@ class PostCollectAdapter(
             categoryViewHolder.binding.timeText.visibility = View.GONE
         }
         categoryViewHolder.binding.richText.setSaveGameInfoList(gameInfoList)
-        categoryViewHolder.binding.richText.setRichContent(postCollectData.richContent)
+        categoryViewHolder.binding.richText.renderContent(postCollectData.richContent)
 
         val authInfo = postCollectData.authInfo
         if(authInfo != null){
@@ -92,14 +92,14 @@ class PostCollectAdapter(
         // counts are divided by 10000 and get one decimal and a "w" suffix, so 12345 becomes
         // "1.2w".
         if (likeNum <= 0) {
-            categoryViewHolder.binding.tvLike
+            categoryViewHolder.binding.likeButton
                 .setText(mContext.resources.getString(StringRes.like))
         } else if (likeNum < 10000) {
-            categoryViewHolder.binding.tvLike.text = likeNum.toString()
+            categoryViewHolder.binding.likeButton.text = likeNum.toString()
         } else {
             val df = DecimalFormat("0.0")
             val strLike = df.format((likeNum * 1.0 / 10000).toDouble())
-            categoryViewHolder.binding.tvLike.text = "${strLike}w"
+            categoryViewHolder.binding.likeButton.text = "${strLike}w"
         }
 
         // commentNum must be non-null. A null value throws here and the bind fails.
@@ -107,23 +107,23 @@ class PostCollectAdapter(
         // Uses the same three bands as likeNum: label, digits, or tens of thousands with a "w"
         // suffix.
         if (commentNum <= 0) {
-            categoryViewHolder.binding.tvComment
+            categoryViewHolder.binding.commentButton
                 .setText(mContext.resources.getString(StringRes.comment))
         } else if (commentNum < 10000) {
-            categoryViewHolder.binding.tvComment.text = commentNum.toString()
+            categoryViewHolder.binding.commentButton.text = commentNum.toString()
         } else {
             val df = DecimalFormat("0.0")
             val strLike = df.format((commentNum * 1.0 / 10000).toDouble())
-            categoryViewHolder.binding.tvComment.text = "${strLike}w"
+            categoryViewHolder.binding.commentButton.text = "${strLike}w"
         }
 
         if (postCollectData.likeStatus) {
             val drawable = ContextCompat.getDrawable(mContext, DrawableRes.ic_like_selected)
-            categoryViewHolder.binding.tvLike
+            categoryViewHolder.binding.likeButton
                 .setCompoundDrawables(drawable, null, null, null)
         } else {
             val drawable = ContextCompat.getDrawable(mContext, DrawableRes.ic_like_normal)
-            categoryViewHolder.binding.tvLike
+            categoryViewHolder.binding.likeButton
                 .setCompoundDrawables(drawable, null, null, null)
         }
 
@@ -136,7 +136,7 @@ class PostCollectAdapter(
         }
         // 设置收藏点击事件
 
-        ViewUtils.setFastClickListener(categoryViewHolder.binding.tvCollect) {
+        ViewUtils.setFastClickListener(categoryViewHolder.binding.nameText) {
             if (listener != null) {
                 // The position is read when the tap happens, so it reflects moves since bind. It
                 // is RecyclerView.NO_POSITION (-1) while the item is being removed.
@@ -144,19 +144,19 @@ class PostCollectAdapter(
             }
         }
 
-        ViewUtils.setFastClickListener(categoryViewHolder.binding.tvLike) {
+        ViewUtils.setFastClickListener(categoryViewHolder.binding.likeButton) {
             if (listener != null) {
                 listener!!.onLikeClick(position)
             }
         }
 
-        ViewUtils.setFastClickListener(categoryViewHolder.binding.tvComment) {
+        ViewUtils.setFastClickListener(categoryViewHolder.binding.commentButton) {
             if (listener != null) {
                 listener!!.onCommentClick(categoryViewHolder.getAdapterPosition())
             }
         }
 
-        ViewUtils.setFastClickListener(categoryViewHolder.binding.tvShare) {
+        ViewUtils.setFastClickListener(categoryViewHolder.binding.shareButton) {
             if (listener != null) {
                 listener!!.onShareClick(categoryViewHolder.getAdapterPosition())
             }

@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
 import app.base.mvp.Presenter
 import app.community.collect.contract.CollectListView
-import app.community.collect.contract.CollectionListCallback
+import app.ui.collect.view.CollectionListCallback
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.main.user.collection.bean.CollectionListBean
 import com.galravex.legendbox.main.user.collection.model.CollectionListModel
 import com.galravex.legendbox.network.bean.ResponseBean
 
-class CollectionListPresenter() : BasePresenter<CollectListView>(), Presenter {
+class CollectionListPresenter() : BasePresenter<CollectListView>(), Presenter<CollectListView> {
 
     private var refreshing: Boolean = false
     private val collectList: MutableList<CollectionListBean.Data> = ArrayList<CollectionListBean.Data>()
@@ -31,7 +31,7 @@ class CollectionListPresenter() : BasePresenter<CollectListView>(), Presenter {
     private var loadingMore: Boolean = false
 
     init {
-        model.setView(object : CollectionListCallback {
+        model.view = object : CollectionListCallback {
             override fun onItemRemoved(id: Int, position: Int) {
                 // Removes by index, so the position must still point at the same row as when
                 // deleteCollect was called.
@@ -39,7 +39,7 @@ class CollectionListPresenter() : BasePresenter<CollectListView>(), Presenter {
                 view.notifyDataSetChanged()
             }
 
-            override fun onFailure(data: ResponseBean<*>?) {
+            override fun onRequestFailed(data: ResponseBean<*>?) {
                 ToastUtils.showCenterMessage(data?.msg)
                 view.setLoadingMore(false)
                 view.setRefreshing(false)
@@ -77,18 +77,18 @@ class CollectionListPresenter() : BasePresenter<CollectListView>(), Presenter {
                     view.notifyDataSetChanged()
                 }
             }
-        })
+        }
     }
 
     fun refresh() {
         page = 1
         refreshing = true
-        model.getCollectlist(page)
+        model.getCollectList(page)
     }
 
     fun loadNextPage() {
         page++
-        model.getCollectlist(page)
+        model.getCollectList(page)
     }
 
     fun deleteCollect(position: Int) {
@@ -98,8 +98,8 @@ class CollectionListPresenter() : BasePresenter<CollectListView>(), Presenter {
         )
     }
 
-    public override fun onResume2() {
-        super.onResume2()
+    public override fun onResume() {
+        super.onResume()
 
         // Auto-loads only when the list is empty, so coming back to the screen keeps the loaded
         // rows. Without network it just hides the loading indicator.
@@ -107,7 +107,7 @@ class CollectionListPresenter() : BasePresenter<CollectListView>(), Presenter {
             val networkAvailable: Boolean = NetworkUtils2.isNetworkAvailable()
             if (networkAvailable) {
                 view.setLoading(true)
-                model.getCollectlist(1, 10)
+                model.getCollectList(1, 10)
             } else {
                 view.setLoading(false)
             }

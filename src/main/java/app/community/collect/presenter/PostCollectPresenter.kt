@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
 import app.base.mvp.Presenter
-import app.community.collect.contract.CollectCallback
+import app.ui.collect.view.CollectionResultCallback
 import app.community.collect.contract.PostCollectView
 import app.ids.StringRes
 import app.qqgroup.QqShare
@@ -25,7 +25,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  * Args:
  *     lifecycleOwner: 当前页面或 fragment 的 LifecycleOwner，用于绑定 model 的生命周期。
  */
-class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePresenter<PostCollectView>(), Presenter {
+class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePresenter<PostCollectView>(), Presenter<PostCollectView> {
 
     private var refreshing: Boolean = false
     val postList: MutableList<PostCollectData> = ArrayList<PostCollectData>()
@@ -43,8 +43,8 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
         // Ties the model to lifecycleOwner. This is the first access to the lazy model, so the
         // model is created here.
         lifecycleOwner.lifecycle.addObserver(model)
-        model.setView(object : CollectCallback {
-            override fun onListLoaded(data: CollectionListBean?) {
+        model.view = object : CollectionResultCallback {
+            override fun onCollectionLoaded(data: CollectionListBean?) {
             }
 
             override fun onFailure(data: ResponseBean<*>?) {
@@ -57,11 +57,11 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
                 }
             }
 
-            override fun onToastError(data: ResponseBean<*>) {
+            override fun onCollectFailed(data: ResponseBean<*>) {
                 ToastUtils.showCenterMessage(data.msg)
             }
 
-            override fun onFollowChanged(data: ResponseBean<*>) {
+            override fun onCancelFailed(data: ResponseBean<*>) {
             }
 
             /**
@@ -70,7 +70,7 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
              * Args:
              *     params: 接口回传参数，包含 position 字段。
              */
-            override fun onCollectChanged(params: Map<String, Any>) {
+            override fun onStatusLoaded(params: Map<String, Any>) {
                 // A missing "position" entry, or one that is not an Int, throws here.
                 val position: Int = params.get("position") as Int
                 val item: PostCollectData = postList[position]
@@ -92,7 +92,7 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
              * Args:
              *     params: 接口回传参数，包含 position 字段。
              */
-            override fun onLikeChanged(params: Map<String, Any>) {
+            override fun onCollectSucceeded(params: Map<String, Any>) {
                 val position: Int = params.get("position") as Int
                 // The count is adjusted from the state before the flip. A liked post with 10 likes
                 // becomes unliked with 9.
@@ -112,7 +112,7 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
              * Args:
              *     data: 接口返回的帖子收藏列表数据。
              */
-            override fun onPostListLoaded(data: PostCollectBean) {
+            override fun onPostCollected(data: PostCollectBean) {
                 // page follows the server's nextPage, not a local counter.
                 page = data.nextPage
 
@@ -135,9 +135,9 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
                 postList.addAll(data.collectList!!)
                 view.notifyDataSetChanged()
             }
-        })
-        model.setMarker(object : PostCollectModel.CollectMarker() {
-        })
+        }
+        model.callback = object : PostCollectModel.PostCollectCallback {
+        }
     }
 
     /**
@@ -212,7 +212,7 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
             val webTitle =
                 postList.get(position).title.takeUnless { it.isNullOrEmpty() } ?: "帖子详情"
 
-            WeChatShare.shareWebpageWithImage(context, share.url, webTitle, postList[position].shareContent, "")
+            WeChatShare.shareWithThumbnailUrl(context, share.url, webTitle, postList[position].shareContent, "")
         }
     }
 
@@ -258,7 +258,7 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
         params.put("position", position)
         // Sends the target state: 1 to collect a post that is not collected, 0 to cancel a
         // collected one.
-        model.collectSubject(
+        model.updateCollectStatus(
             click.postId, click.contentType,
             if (!click.collectStatus) 1 else 0,
             params
@@ -316,8 +316,8 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
         item.collectStatus = !item.collectStatus
     }
 
-    public override fun onResume2() {
-        super.onResume2()
+    public override fun onResume() {
+        super.onResume()
 
         // Loads only when the list is empty, so returning to the screen does not reload rows
         // already shown.

@@ -21,7 +21,7 @@ import app.ui.binding.ThreeTextBinding2;
 
 import com.galravex.legendbox.main.community.richtext.view.RichTextToolContainer;
 
-import d.h.f.b;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toolbar button that opens a popup of three alignments and applies the chosen one paragraph by
@@ -71,42 +71,42 @@ public class AlignmentTool extends RichTextTool {
                 // text2 stands for normal, text1 for center and text3 for opposite. Clicking them
                 // passes 1, 2 and 3 to applyAlignment respectively.
                 if (alignment == Layout.Alignment.ALIGN_NORMAL) {
-                    binding.text2.setTextColor(b.b(getEditText().getContext(), ColorRes.colorActive));
-                    binding.text1.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
-                    binding.text3.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
+                    binding.threeText2.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorActive));
+                    binding.threeText1.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
+                    binding.threeText3.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
                 } else if (alignment == Layout.Alignment.ALIGN_CENTER) {
-                    binding.text2.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
-                    binding.text1.setTextColor(b.b(getEditText().getContext(), ColorRes.colorActive));
-                    binding.text3.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
+                    binding.threeText2.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
+                    binding.threeText1.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorActive));
+                    binding.threeText3.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
                 } else {
-                    binding.text2.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
-                    binding.text1.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
-                    binding.text3.setTextColor(b.b(getEditText().getContext(), ColorRes.colorActive));
+                    binding.threeText2.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
+                    binding.threeText1.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
+                    binding.threeText3.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorActive));
                 }
-                binding.text2.setOnClickListener(new View.OnClickListener() {
+                binding.threeText2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.text2.setTextColor(b.b(getEditText().getContext(), ColorRes.colorActive));
-                        binding.text1.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
-                        binding.text3.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
+                        binding.threeText2.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorActive));
+                        binding.threeText1.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
+                        binding.threeText3.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
                         applyAlignment(1);
                     }
                 });
-                binding.text1.setOnClickListener(new View.OnClickListener() {
+                binding.threeText1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.text2.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
-                        binding.text1.setTextColor(b.b(getEditText().getContext(), ColorRes.colorActive));
-                        binding.text3.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
+                        binding.threeText2.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
+                        binding.threeText1.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorActive));
+                        binding.threeText3.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
                         applyAlignment(2);
                     }
                 });
-                binding.text3.setOnClickListener(new View.OnClickListener() {
+                binding.threeText3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.text2.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
-                        binding.text1.setTextColor(b.b(getEditText().getContext(), ColorRes.colorText));
-                        binding.text3.setTextColor(b.b(getEditText().getContext(), ColorRes.colorActive));
+                        binding.threeText2.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
+                        binding.threeText1.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorText));
+                        binding.threeText3.setTextColor(ContextCompat.getColor(getEditText().getContext(), ColorRes.colorActive));
                         applyAlignment(3);
                     }
                 });
@@ -118,7 +118,7 @@ public class AlignmentTool extends RichTextTool {
     }
 
     @Override
-    public void onSelectionChanged(int selStart, int selEnd) {
+    public void onSizeChanged(int selStart, int selEnd) {
         Editable editable = getEditText().getEditableText();
 
         int start = lineStartOf(getEditText(), selStart);
@@ -303,7 +303,7 @@ public class AlignmentTool extends RichTextTool {
         if (start == end) {
             // Insert a zero-width space so the empty paragraph can carry the alignment span
             editable.insert(start, "\u200B");
-            editable.setSpan(new AlignmentSpan.Standard(alignment), start, start + 1, labelRank);
+            editable.setSpan(new AlignmentSpan.Standard(alignment), start, start + 1, getDefaultCode());
         }
 
         // Each paragraph in the range gets its own span. selEnd is reused as the current
@@ -320,10 +320,10 @@ public class AlignmentTool extends RichTextTool {
                 // Process EXTENDING spans
                 editable.removeSpan(alignmentSpan);
                 if (spanStart < start) {
-                    editable.setSpan(new AlignmentSpan.Standard(alignmentSpan.getAlignment()), spanStart, start, labelRank);
+                    editable.setSpan(new AlignmentSpan.Standard(alignmentSpan.getAlignment()), spanStart, start, getDefaultCode());
                 }
                 if (spanEnd > selEnd) {
-                    editable.setSpan(new AlignmentSpan.Standard(alignmentSpan.getAlignment()), selEnd, spanEnd, labelRank);
+                    editable.setSpan(new AlignmentSpan.Standard(alignmentSpan.getAlignment()), selEnd, spanEnd, getDefaultCode());
                 }
             }
             // Set Alignment Span
@@ -350,12 +350,12 @@ public class AlignmentTool extends RichTextTool {
 
 
     @Override
-    public void onLayoutChanged(boolean isTyping, int start, int lengthBefore, int lengthAfter) {
+    public void onStateChanged(boolean isTyping, int start, int lengthBefore, int lengthAfter) {
 
     }
 
     @Override
-    public void onStateChanged() {
+    public void refresh() {
 
     }
 

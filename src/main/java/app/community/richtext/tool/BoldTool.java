@@ -40,13 +40,13 @@ public class BoldTool extends RichTextTool {
                 // Spans change only for a non-empty selection. The active flag flips either way,
                 // so the next range passed to onLayoutChanged follows the new state.
                 if (start < end) {
-                    if (getActive()) {
+                    if (isSelected()) {
                         removeBoldSpans(start, end);
                     } else {
                         applyBoldSpans(start, end);
                     }
                 }
-                setActive(!getActive());
+                setSelected(!isSelected());
 
             }
         });
@@ -55,14 +55,14 @@ public class BoldTool extends RichTextTool {
     }
 
     @Override
-    public void onLayoutChanged(boolean isTyping, int start, int end, int count) {
+    public void onStateChanged(boolean isTyping, int start, int end, int count) {
         // Nothing is done while isTyping is true. Otherwise the range start..end is made bold or
         // plain to match the button.
         if (isTyping) {
             return;
         }
 
-        if (getActive()) {
+        if (isSelected()) {
             applyBoldSpans(start, end);
         } else {
             removeBoldSpans(start, end);
@@ -70,8 +70,8 @@ public class BoldTool extends RichTextTool {
     }
 
     @Override
-    public void onStateChanged() {
-        if (getActive()) {
+    public void refresh() {
+        if (isSelected()) {
             ((ImageButton) view).setImageResource(DrawableRes.iconBoldActive);
         } else {
             ((ImageButton) view).setImageResource(DrawableRes.iconBold);
@@ -79,7 +79,7 @@ public class BoldTool extends RichTextTool {
     }
 
     @Override
-    public void onSelectionChanged(int selStart, int selEnd) {
+    public void onSizeChanged(int selStart, int selEnd) {
 
         if(getEditText()==null){
             return;
@@ -97,7 +97,7 @@ public class BoldTool extends RichTextTool {
             }
         }
 
-        setActive(isActive);
+        setSelected(isActive);
 
     }
 
@@ -120,11 +120,11 @@ public class BoldTool extends RichTextTool {
                 spannable.removeSpan(styleSpan);
                 // The part before the range is re-added as its own span.
                 if (spanStart < start) {
-                    spannable.setSpan(new StyleSpan(Typeface.BOLD), spanStart, start, buttonRank);
+                    spannable.setSpan(new StyleSpan(Typeface.BOLD), spanStart, start, getAltCode());
 
                 }
                 if (spanEnd > end) {
-                    spannable.setSpan(new StyleSpan(Typeface.BOLD), end, spanEnd, buttonRank);
+                    spannable.setSpan(new StyleSpan(Typeface.BOLD), end, spanEnd, getAltCode());
 
                 }
             }
@@ -154,7 +154,7 @@ public class BoldTool extends RichTextTool {
             }
         }
         // For example, bold 0..3 applied again to 3..5 ends as a single bold span 0..5.
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), newStart, newEnd, buttonRank);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), newStart, newEnd, getAltCode());
     }
 
 }

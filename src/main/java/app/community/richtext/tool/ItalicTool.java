@@ -39,13 +39,13 @@ public class ItalicTool extends RichTextTool {
                 // Spans change only when the selection is not empty. The active flag flips in
                 // every case.
                 if (start < end) {
-                    if (getActive()) {
+                    if (isSelected()) {
                         removeItalicSpans(start, end);
                     } else {
                         applyItalicSpans(start, end);
                     }
                 }
-                setActive(!getActive());
+                setSelected(!isSelected());
             }
 
 
@@ -55,14 +55,14 @@ public class ItalicTool extends RichTextTool {
     }
 
     @Override
-    public void onLayoutChanged(boolean isTyping, int start, int end, int count) {
+    public void onStateChanged(boolean isTyping, int start, int end, int count) {
         // Nothing is done while isTyping is true. Otherwise start..end is set italic or plain to
         // match the button.
         if (isTyping) {
             return;
         }
 
-        if (getActive()) {
+        if (isSelected()) {
             applyItalicSpans(start, end);
         } else {
             removeItalicSpans(start, end);
@@ -70,8 +70,8 @@ public class ItalicTool extends RichTextTool {
     }
 
     @Override
-    public void onStateChanged() {
-        if (getActive()) {
+    public void refresh() {
+        if (isSelected()) {
             ((ImageButton) view).setImageResource(DrawableRes.iconItalicActive);
         } else {
             ((ImageButton) view).setImageResource(DrawableRes.iconItalic);
@@ -80,7 +80,7 @@ public class ItalicTool extends RichTextTool {
 
 
     @Override
-    public void onSelectionChanged(int selStart, int selEnd) {
+    public void onSizeChanged(int selStart, int selEnd) {
 
         if(getEditText()==null){
             return;
@@ -97,7 +97,7 @@ public class ItalicTool extends RichTextTool {
             }
         }
 
-        setActive(isActive);
+        setSelected(isActive);
     }
 
     /**
@@ -118,16 +118,16 @@ public class ItalicTool extends RichTextTool {
                 // Process EXTENDING spans
                 spannable.removeSpan(styleSpan);
                 if (spanStart < start) {
-                    // The left remainder uses buttonRank when the range is empty and iconRank
-                    // otherwise. The right remainder always uses iconRank.
+                    // The left remainder uses getAltCode() when the range is empty and getDefaultCode()
+                    // otherwise. The right remainder always uses getDefaultCode().
                     if (start == end) {
-                        spannable.setSpan(new StyleSpan(Typeface.ITALIC), spanStart, start, buttonRank);
+                        spannable.setSpan(new StyleSpan(Typeface.ITALIC), spanStart, start, getAltCode());
                     } else {
-                        spannable.setSpan(new StyleSpan(Typeface.ITALIC), spanStart, start, iconRank);
+                        spannable.setSpan(new StyleSpan(Typeface.ITALIC), spanStart, start, getDefaultCode());
                     }
                 }
                 if (spanEnd > end) {
-                    spannable.setSpan(new StyleSpan(Typeface.ITALIC), end, spanEnd, iconRank);
+                    spannable.setSpan(new StyleSpan(Typeface.ITALIC), end, spanEnd, getDefaultCode());
                 }
             }
         }
@@ -156,7 +156,7 @@ public class ItalicTool extends RichTextTool {
         }
         // Setting no span when the range is empty and has no neighbour avoids a zero-length span.
         if (newStart < newEnd) {
-            spannable.setSpan(new StyleSpan(Typeface.ITALIC), newStart, newEnd, buttonRank);
+            spannable.setSpan(new StyleSpan(Typeface.ITALIC), newStart, newEnd, getAltCode());
         }
     }
 

@@ -43,14 +43,14 @@ class RichTextGameTool(container: RichTextToolContainer) : RichTextTool(containe
             if (enabled) {
                 openGameSelect()
             } else {
-                val msg = context.resources.getString(StringRes.LIMIT_REACHED, RichTextEditView.maxGameCount())
+                val msg = context.resources.getString(StringRes.LIMIT_REACHED, RichTextEditView.getMaxGameCount())
                 ToastUtils.show(msg)
             }
         })
         return view
     }
 
-    override fun onLayoutChanged(
+    override fun onStateChanged(
         oldBottom: Boolean,
         top: Int,
         oldTop: Int,
@@ -58,8 +58,8 @@ class RichTextGameTool(container: RichTextToolContainer) : RichTextTool(containe
     ) {
     }
 
-    override fun onStateChanged() {}
-    override fun onSelectionChanged(selStart: Int, selEnd: Int) {}
+    override fun refresh() {}
+    override fun onSizeChanged(selStart: Int, selEnd: Int) {}
     /**
      * Request code 3 matches the code used in openGameSelect. A missing game_id extra reads as 0.
      */

@@ -145,7 +145,7 @@ class RichTextImageTool(container: RichTextToolContainer) : RichTextTool(contain
     }
 
     /******************************** end image path choose *************************************/
-    override fun onLayoutChanged(
+    override fun onStateChanged(
         oldBottom: Boolean,
         top: Int,
         oldTop: Int,
@@ -153,8 +153,8 @@ class RichTextImageTool(container: RichTextToolContainer) : RichTextTool(contain
     ) {
     }
 
-    override fun onStateChanged() {}
-    override fun onSelectionChanged(selStart: Int, selEnd: Int) {}
+    override fun refresh() {}
+    override fun onSizeChanged(selStart: Int, selEnd: Int) {}
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // Request code 1 matches openImagePicker. A result without a data uri is ignored.
         if (requestCode == 1) {
@@ -162,7 +162,7 @@ class RichTextImageTool(container: RichTextToolContainer) : RichTextTool(contain
             if (uri == null) {
                 return
             } else {
-                val picturePath = resolveFilePath(editText.context, uri)
+                val picturePath = resolveFilePath(getEditText().context, uri)
                 val file = File(picturePath)
                 val fileSize: Long = file.length()
                 val megaBytes = bytesToMegabytes(fileSize)
@@ -171,7 +171,7 @@ class RichTextImageTool(container: RichTextToolContainer) : RichTextTool(contain
                 if (megaBytes > 20)
                     ToastUtils.showRes(StringRes.IMAGE_TOO_LARGE)
                 else
-                    MediaFileCopier.copyAsync(editText.context, uri, handler)
+                    MediaFileCopier.copyAsync(getEditText().context, uri, handler)
             }
         }
     }

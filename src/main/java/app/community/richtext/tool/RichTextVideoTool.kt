@@ -54,7 +54,7 @@ class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(contain
                 openVideoPicker()
             } else {
                 val msg =
-                    context.resources.getString(StringRes.LIMIT_REACHED, RichTextEditView.maxVideoCount())
+                    context.resources.getString(StringRes.LIMIT_REACHED, RichTextEditView.getMaxVideoCount())
                 ToastUtils.show(msg)
             }
         })
@@ -67,9 +67,9 @@ class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(contain
         ).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble())
     }
 
-    override fun onLayoutChanged(oldBottom: Boolean, top: Int, oldTop: Int, oldBottom2: Int) {}
-    override fun onStateChanged() {}
-    override fun onSelectionChanged(selStart: Int, selEnd: Int) {}
+    override fun onStateChanged(oldBottom: Boolean, top: Int, oldTop: Int, oldBottom2: Int) {}
+    override fun refresh() {}
+    override fun onSizeChanged(selStart: Int, selEnd: Int) {}
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // Request code 2 matches the code used in openVideoPicker.
         if (requestCode == 2) {
@@ -81,7 +81,7 @@ class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(contain
                     MediaStore.Video.Media.DURATION,
                     MediaStore.Video.Media.SIZE,
                     MediaStore.Video.Media.DISPLAY_NAME)
-                var cursor = editText.context.contentResolver.query(uri, projection, null, null, null)
+                var cursor = getEditText().context.contentResolver.query(uri, projection, null, null, null)
                 if (cursor != null) {
                     cursor.moveToFirst()
                     var path = cursor.getString(0)
@@ -100,7 +100,7 @@ class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(contain
                         if (megaBytes > 50)
                             ToastUtils.showRes(StringRes.VIDEO_TOO_LARGE)
                         else {
-                            MediaFileCopier.copyAsync(editText.context, uri, handler)
+                            MediaFileCopier.copyAsync(getEditText().context, uri, handler)
                         }
                     }
                 }
@@ -110,7 +110,7 @@ class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(contain
 
     fun openVideoPicker() {
         // Takes the activity from the edit text's context rather than from the container.
-        val activity = editText.context as Activity
+        val activity = getEditText().context as Activity
         val intent = Intent(Intent.ACTION_PICK)
         intent.type = "video/*"
         activity.startActivityForResult(intent, 2)

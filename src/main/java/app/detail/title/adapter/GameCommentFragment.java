@@ -3,7 +3,7 @@ package app.detail.title.adapter;
 import app.game.detail.contract.GameDetailBaseView;
 import app.game.detail.contract.GameDetailServerView;
 import app.game.detail.contract.GameDetailSourceInfo;
-import app.game.detail.presenter.GameDetailPresenter;
+import app.detail.presenter.GameDetailCommentPresenter;
 import app.login.LoginManager;
 import app.storage.UserInfoPrefs;
 import app.ui.ViewExtKt;
@@ -81,7 +81,7 @@ public class GameCommentFragment extends MvpFragment<GameDetailServerView> imple
     public GameDetailServerView createPresenter() {
         // gameId is filled in from the arguments before super.onCreate runs. It is -1 if the key
         // is absent, and 0 if there are no arguments.
-        return new GameDetailPresenter(gameId, this);
+        return new GameDetailCommentPresenter(gameId, this);
     }
 
 

@@ -6,7 +6,7 @@ import app.game.detail.contract.TaskView;
 import app.game.detail.presenter.TaskPresenter;
 import app.client.core.feature.login.LoginManager;
 import app.task.detail.dialog.TaskDrawDialog;
-import app.task.dialog.TaskDialogKt;
+import app.task.dialog.TaskDialogKtKt;
 import app.ui.ViewExtKt;
 import app.util.EventTracker;
 
@@ -93,7 +93,7 @@ public class TaskFragment extends MvpFragment<TaskPresenter> implements TaskView
                 // Copies game cover, name and id onto the task before the dialog gets it.
                 task.setTaskGameName(presenter.getGameDetail().getGameInfo().getGameName());
                 task.setTaskId(task.getId());
-                TaskDialogKt.showTaskDetailDialog(getContext(), task, index, new TaskDrawDialog.Listener() {
+                TaskDialogKtKt.showTaskDetailDialog(getContext(), task, index, new TaskDrawDialog.Listener() {
                     @Override
                     public void onTaskSelected(int selectedIndex) {
                         // Marks the task with flag 1 and redraws only this row.
@@ -125,7 +125,7 @@ public class TaskFragment extends MvpFragment<TaskPresenter> implements TaskView
                 task.setGameLogo(presenter.getGameDetail().getGameInfo().getGameCover());
                 task.setTaskGameName(presenter.getGameDetail().getGameInfo().getGameName());
                 task.setTaskId(task.getId());
-                TaskDialogKt.showDrawTaskHintDialog(getContext(), task, index, new TaskDrawDialog.Listener() {
+                TaskDialogKtKt.showDrawTaskHintDialog(getContext(), task, index, new TaskDrawDialog.Listener() {
                     @Override
                     public void onCancel() {
                         task.setGetTaskNum(task.getGetTaskNum() + 1);

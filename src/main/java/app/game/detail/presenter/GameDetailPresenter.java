@@ -156,7 +156,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
     public void startOrDownloadGame() {
         if (downloadState == 0 || (downloadState == 2 && context != null)) {
             //游戏下载
-            StatsReporter.reportModuleEvent(ModuleCodes.DOWNLOAD_GAME_BUTTON, 2, gameId);
+            StatsReporter.reportModuleDeed(ModuleCodes.codeCommunity, 2, gameId);
             MobclickAgent.onEvent(BoxApplication.getInstance().getApplicationContext(),
                     "996_Number_of_clicks_on_the_game_details_page");
             GameDownloader.downloadWithNetworkCheck(gameDownloadTask, context);
@@ -167,7 +167,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
         } else if (downloadState == 5) {
             //启动游戏
             StatsReporter reporter = StatsReporter.INSTANCE;
-            StatsReporter.reportModuleEvent(ModuleCodes.GAME_START_BUTTON, 2, gameId);
+            StatsReporter.reportModuleDeed(ModuleCodes.codePost, 2, gameId);
             if (source == 2) {
                 reporter.reportModuleCounts("3403", 2, gameId);
             } else if (source == 3) {
@@ -275,7 +275,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
             // 有网络，加载游戏信息
             model.loadGameDetail(gameId);
         }
-        StatsReporter.reportModuleEvent(ModuleCodes.GAME_DETAIL_DATA_WRAP, 1, gameId);
+        StatsReporter.reportModuleDeed(ModuleCodes.codeNotice, 1, gameId);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
                 case 3:
                     gameDownloadTask.setStatus(1);
                     //更新内存中的进度
-                    if (!event.isProgressStale()) {
+                    if (!event.isResumable()) {
                         gameDownloadTask.setProgress(event.getProgress());
                     }
                     downloadState = 1;
@@ -327,8 +327,8 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
                 case 4:
                     gameDownloadTask.setStatus(1);
                     downloadState = 1;
-                    // Shows the event's saved progress without storing it in the task.
-                    getView().setDownloadProgress(event.getSavedProgress());
+                    // Shows the event's progress without storing it in the task.
+                    getView().setDownloadProgress(event.getProgress());
                     break;
                 case 5:
                 case 6:

@@ -20,6 +20,7 @@ class TaskPresenter(
     private var gameDetail: GameDetailResponseBean? = null
     private val tasks = mutableListOf<TaskBean>()
 
+    @get:JvmName("lazyTaskModel")
     private val taskModel: GameDetailTaskModel by lazy { GameDetailTaskModel() }
 
     init {

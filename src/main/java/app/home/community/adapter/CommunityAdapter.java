@@ -70,7 +70,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<CommunityAdapter.Comm
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(context, "shequ2");
-                CommunityActivity.startCommunity(context, community.getId(), community.getName());
+                CommunityActivity.start(context, community.getId(), community.getName());
             }
         });
     }

@@ -66,6 +66,6 @@ public class RecentlyAdapter extends RecyclerView.Adapter<RecentlyAdapter.Recent
     }
 
     private void onItemClick(RecentlyInfoData recentItem, View v) {
-        CommunityActivity.startCommunity(context, recentItem.getId(), recentItem.getName());
+        CommunityActivity.start(context, recentItem.getId(), recentItem.getName());
     }
 }

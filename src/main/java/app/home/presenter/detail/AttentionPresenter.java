@@ -1,8 +1,9 @@
 package app.home.presenter.detail;
 
 import app.base.mvp.BasePresenter;
+import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import app.home.callback.UserPageListener;
+import app.user.contract.RefreshLoadListener;
 import com.galravex.legendbox.main.user.home.model.AttentionUserModel;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -10,13 +11,13 @@ import androidx.lifecycle.LifecycleOwner;
  * Asks for userId's follow status as soon as it is built; its refresh and load-more hooks do
  * nothing.
  */
-public class AttentionPresenter extends BasePresenter<Object> implements Presenter {
+public class AttentionPresenter extends BasePresenter<MvpView> implements Presenter<MvpView> {
 
     public int userId;
     public String source;
     public AttentionUserModel attentionModel;
 
-    public final UserPageListener attentionListener = new UserPageListener() {
+    public final RefreshLoadListener attentionListener = new RefreshLoadListener() {
 
         @Override
         public void onRefresh() {
@@ -35,7 +36,7 @@ public class AttentionPresenter extends BasePresenter<Object> implements Present
         attentionModel = new AttentionUserModel();
         lifecycleOwner.getLifecycle().addObserver(attentionModel);
         // The listener is set before the status request, so a reply has somewhere to go.
-        attentionModel.setView(attentionListener);
+        attentionModel.setListener(attentionListener);
 
         //请求关注状态
         attentionModel.updateFollowStatus(userId,source);

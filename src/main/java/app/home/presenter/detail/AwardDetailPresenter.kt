@@ -16,7 +16,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  * Pages award details for view.uid. refresh and loadMore set a mode flag that the shared listener
  * reads to choose between replacing and appending.
  */
-class AwardDetailPresenter(private val lifecycleOwner: LifecycleOwner) : BasePresenter<AwardDetailView>(), Presenter {
+class AwardDetailPresenter(private val lifecycleOwner: LifecycleOwner) : BasePresenter<AwardDetailView>(), Presenter<AwardDetailView> {
 
     private var uid = ""
     private var refreshing = false
@@ -31,7 +31,7 @@ class AwardDetailPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
 
     init {
         lifecycleOwner.lifecycle.addObserver(model)
-        model.setListener(object : AwardDetailCallback {
+        model.listener = (object : AwardDetailCallback {
             override fun onSuccess(args: ResponseBean<AwardDetailBean>) {
                 if (refreshing) {
                     view.finishRefresh(true)
@@ -91,14 +91,14 @@ class AwardDetailPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
         })
     }
 
-    override fun onCreate2() {
-        super.onCreate2()
+    override fun onCreate() {
+        super.onCreate()
         // uid must be set here, before onResume2 sends the first request.
         uid = view.uid
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (NetworkUtils2.isNetworkAvailable()) {
             view.setNetworkEnabled(true)
             model.requestAwardDetail(0, uid)

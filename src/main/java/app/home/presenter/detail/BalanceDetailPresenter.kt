@@ -16,7 +16,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  * type is sent unchanged with every request. refresh and loadMore set flags that decide whether a
  * page replaces the list or is appended.
  */
-class BalanceDetailPresenter(private val lifecycleOwner: LifecycleOwner, private val type: Int) : BasePresenter<BalanceDetailView>(), Presenter {
+class BalanceDetailPresenter(private val lifecycleOwner: LifecycleOwner, private val type: Int) : BasePresenter<BalanceDetailView>(), Presenter<BalanceDetailView> {
     private var refreshing = false
     private var loadingMore = false
     /**
@@ -29,7 +29,7 @@ class BalanceDetailPresenter(private val lifecycleOwner: LifecycleOwner, private
 
     init {
         lifecycleOwner.lifecycle.addObserver(model)
-        model.setListener(object : BalanceDetailCallback {
+        model.listener = (object : BalanceDetailCallback {
             override fun onSuccess(args: ResponseBean<BalanceDetailBean>) {
                 if (refreshing) {
                     view.finishRefresh(true)
@@ -91,8 +91,8 @@ class BalanceDetailPresenter(private val lifecycleOwner: LifecycleOwner, private
         })
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (NetworkUtils2.isNetworkAvailable()) {
             view.setNetworkEnabled(true)
             model.requestBalanceDetail(0, type)

@@ -15,7 +15,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  * Pages the buyer's bargain groups through BargainPresenter and passes join and detail results on
  * to the view.
  */
-class BuyerBargainGroupPresenter : BasePresenter<BuyerBargainGroupView>(), Presenter {
+class BuyerBargainGroupPresenter : BasePresenter<BuyerBargainGroupView>(), Presenter<BuyerBargainGroupView> {
 
     private var refreshing = false
     private var loadingMore = false
@@ -117,8 +117,8 @@ class BuyerBargainGroupPresenter : BasePresenter<BuyerBargainGroupView>(), Prese
         bargainPresenter.setCallback(bargainCallback)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (NetworkUtils2.isNetworkAvailable()) {
             view.setNetworkEnabled(true)
             // Each resume requests page 0 with neither flag set, so its result replaces the list.

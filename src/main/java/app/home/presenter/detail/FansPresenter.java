@@ -1,7 +1,7 @@
 package app.home.presenter.detail;
 
 import app.base.mvp.BasePresenter;
-import app.home.callback.MyFansCallback;
+import app.user.contract.FansCallback;
 import app.home.callback.MyFansPresenter;
 import app.home.callback.MyFansView;
 import app.util.NetworkUtils2;
@@ -28,7 +28,7 @@ public class FansPresenter extends BasePresenter<MyFansView> implements MyFansPr
     public boolean loadingMore;
     public String uid = "";
 
-    public final MyFansCallback fansListener = new MyFansCallback() {
+    public final FansCallback fansListener = new FansCallback() {
 
         @Override
         public void onFansLoaded(ResponseBean<MyFansinfoBean> bean) {
@@ -45,7 +45,7 @@ public class FansPresenter extends BasePresenter<MyFansView> implements MyFansPr
                     page = data.getPage();
                     if (loadingMore) {
                         if (page <= 0) {
-                            getView().showLoading();
+                            getView().showNoMoreData();
                         } else {
                             getView().setLoadMoreEnabled(true);
                         }
@@ -53,7 +53,7 @@ public class FansPresenter extends BasePresenter<MyFansView> implements MyFansPr
                         // held and 10 added, it is (20, 10).
                         int positionStart = fans.size();
                         fans.addAll(data.getFansList());
-                        getView().showInserted(positionStart,bean.getData().getFansList().size());
+                        getView().showPageInfo(positionStart,bean.getData().getFansList().size());
                     } else {
                         if (page <= 0) {
                             getView().setRefreshing(true);
@@ -61,20 +61,20 @@ public class FansPresenter extends BasePresenter<MyFansView> implements MyFansPr
                         // A reply that is not load-more replaces the whole list.
                         fans.clear();
                         fans.addAll(data.getFansList());
-                        getView().showData();
+                        getView().hideLoading();
                     }
                 } else {
                     if (loadingMore) {
-                        getView().showLoading();
+                        getView().showNoMoreData();
                     } else {
-                        getView().showEmpty();
+                        getView().showEmptyView();
                     }
                 }
             } else {
                 if (loadingMore) {
-                    getView().showLoading();
+                    getView().showNoMoreData();
                 } else {
-                    getView().showEmpty();
+                    getView().showEmptyView();
                 }
             }
             // Cleared only after the view is updated, so the branches above still see the request
@@ -85,13 +85,13 @@ public class FansPresenter extends BasePresenter<MyFansView> implements MyFansPr
         }
 
         @Override
-        public void onError(ResponseBean bean) {
+        public void onFansError(ResponseBean bean) {
             if (loadingMore) {
                 getView().setLoadMoreEnabled(false);
             } else {
-                getView().showEmpty();
+                getView().showEmptyView();
             }
-            // loaded is left as it was, so until a reply succeeds onResume2 keeps requesting.
+            // loaded is left as it was, so until a reply succeeds onResume keeps requesting.
             refreshing = false;
             loadingMore = false;
         }
@@ -101,12 +101,12 @@ public class FansPresenter extends BasePresenter<MyFansView> implements MyFansPr
         this.fans = new ArrayList<>();
         this.fansModel = new MyFansModel();
         lifecycleOwner.getLifecycle().addObserver(fansModel);
-        fansModel.setView(fansListener);
+        fansModel.setFansCallback(fansListener);
     }
 
     @Override
-    public void onCreate2() {
-        super.onCreate2();
+    public void onCreate() {
+        super.onCreate();
         // There is no uid when extras are missing.
         if (getView().getData().getExtras() == null || getView().getData().getExtras().equals("")) {
             uid = "";
@@ -116,22 +116,22 @@ public class FansPresenter extends BasePresenter<MyFansView> implements MyFansPr
     }
 
     @Override
-    public List<MyFansInfoData> getFansList() {
+    public List<MyFansInfoData> getFansList2() {
         // Returns the live list, so the view sees every later change.
         return fans;
     }
 
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         // Once any reply has loaded, resuming does not reload.
         if (loaded) return;
         if (NetworkUtils2.isNetworkAvailable()) {
-            getView().setNetworkAvailable(true);
+            getView().setFollowEnabled(true);
             fansModel.loadFans(page,uid);
         } else {
-            getView().setNetworkAvailable(false);
+            getView().setFollowEnabled(false);
         }
     }
 

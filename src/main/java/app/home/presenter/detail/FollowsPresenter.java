@@ -1,7 +1,7 @@
 package app.home.presenter.detail;
 
 import app.base.mvp.BasePresenter;
-import app.home.callback.MyFollowsCallback;
+import app.user.contract.FollowsCallback;
 import app.home.callback.MyFollowsPresenter;
 import app.home.callback.MyFollowsView;
 import app.util.NetworkUtils2;
@@ -28,7 +28,7 @@ public class FollowsPresenter extends BasePresenter<MyFollowsView> implements My
     public boolean loadingMore;
     public String uid = "";
 
-    public final MyFollowsCallback followsListener = new MyFollowsCallback() {
+    public final FollowsCallback followsListener = new FollowsCallback() {
         @Override
         public void onFollowsLoaded(ResponseBean<MyFllowsBean> bean) {
             if (refreshing) {
@@ -44,7 +44,7 @@ public class FollowsPresenter extends BasePresenter<MyFollowsView> implements My
                     page = data.getPage();
                     if (loadingMore) {
                         if (page <= 0) {
-                            getView().showLoading();
+                            getView().showNoMoreData();
                         } else {
                             getView().setLoadMoreEnabled(true);
                         }
@@ -52,7 +52,7 @@ public class FollowsPresenter extends BasePresenter<MyFollowsView> implements My
                         // held and 10 added, it is (20, 10).
                         int positionStart = follows.size();
                         follows.addAll(data.getFollewList());
-                        getView().showInserted(positionStart,bean.getData().getFollewList().size());
+                        getView().showPageInfo(positionStart,bean.getData().getFollewList().size());
                     } else {
                         if (page <= 0) {
                             getView().setRefreshing(true);
@@ -60,20 +60,20 @@ public class FollowsPresenter extends BasePresenter<MyFollowsView> implements My
                         // A reply that is not load-more replaces the whole list.
                         follows.clear();
                         follows.addAll(data.getFollewList());
-                        getView().showData();
+                        getView().hideLoading();
                     }
                 } else {
                     if (loadingMore) {
-                        getView().showLoading();
+                        getView().showNoMoreData();
                     } else {
-                        getView().showEmpty();
+                        getView().showEmptyView();
                     }
                 }
             } else {
                 if (loadingMore) {
-                    getView().showLoading();
+                    getView().showNoMoreData();
                 } else {
-                    getView().showEmpty();
+                    getView().showEmptyView();
                 }
             }
             // Cleared only after the view is updated, so the branches above still see the request
@@ -84,13 +84,13 @@ public class FollowsPresenter extends BasePresenter<MyFollowsView> implements My
         }
 
         @Override
-        public void onError(ResponseBean bean) {
+        public void onFollowsError(ResponseBean bean) {
             if (loadingMore) {
                 getView().setLoadMoreEnabled(false);
             } else {
-                getView().showEmpty();
+                getView().showEmptyView();
             }
-            // loaded is left as it was, so until a reply succeeds onResume2 keeps requesting.
+            // loaded is left as it was, so until a reply succeeds onResume keeps requesting.
             refreshing = false;
             loadingMore = false;
         }
@@ -100,12 +100,12 @@ public class FollowsPresenter extends BasePresenter<MyFollowsView> implements My
         follows = new ArrayList<>();
         followsModel = new MyFollowsModel();
         lifecycleOwner.getLifecycle().addObserver(followsModel);
-        followsModel.setView(followsListener);
+        followsModel.setFollowsCallback(followsListener);
     }
 
     @Override
-    public void onCreate2() {
-        super.onCreate2();
+    public void onCreate() {
+        super.onCreate();
         // There is no uid when extras are missing.
         if (getView().getData().getExtras() == null || getView().getData().getExtras().equals("")) {
             uid = "";
@@ -122,15 +122,15 @@ public class FollowsPresenter extends BasePresenter<MyFollowsView> implements My
 
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
         // Once any reply has loaded, resuming does not reload.
         if (loaded) return;
         if (NetworkUtils2.isNetworkAvailable()) {
-            getView().setNetworkAvailable(true);
+            getView().setFollowEnabled(true);
             followsModel.loadFollows(page,uid);
         } else {
-            getView().setNetworkAvailable(false);
+            getView().setFollowEnabled(false);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
  * Loads invites filtered by type and keyword. The model observes the owner's lifecycle.
  */
 class InvitePresenter(private var lifecycleOwner: LifecycleOwner) :
-    BasePresenter<InviteDetailView>(), Presenter {
+    BasePresenter<InviteDetailView>(), Presenter<InviteDetailView> {
 
     /**
      * getInviteList returns this same list, so it is cleared and refilled in place.
@@ -33,7 +33,7 @@ class InvitePresenter(private var lifecycleOwner: LifecycleOwner) :
 
     init {
         lifecycleOwner.lifecycle.addObserver(model)
-        model.setCallback(object : InviteDetailCallback {
+        model.listener = (object : InviteDetailCallback {
             override fun onSuccess(data: ResponseBean<InviteDetailBean>) {
                 if (refreshing) {
                     view.finishRefresh(true)
@@ -50,15 +50,15 @@ class InvitePresenter(private var lifecycleOwner: LifecycleOwner) :
                 }
             }
 
-            override fun onError(data: ResponseBean<*>) {
+            override fun onError(data: ResponseBean<*>?) {
                 refreshing = false
                 view.showEmptyView()
             }
         })
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         // Online, every resume re-requests with the saved filters; offline only disables the
         // view's network state.
         if (NetworkUtils2.isNetworkConnected()) {

@@ -13,7 +13,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import androidx.lifecycle.LifecycleOwner
 
 class MyBargainPresenter(private var lifecycleOwner: LifecycleOwner) : BasePresenter<MyBargainView>(),
-    Presenter {
+    Presenter<MyBargainView> {
 
     val model: MyBargainModel by lazy {
         MyBargainModel()
@@ -36,7 +36,7 @@ class MyBargainPresenter(private var lifecycleOwner: LifecycleOwner) : BasePrese
      */
     init {
         lifecycleOwner.lifecycle.addObserver(model)
-        model.setCallback(object : MyBargainCallback {
+        model.listener = (object : MyBargainCallback {
             override fun onSuccess(data: ResponseBean<MyBargainBean>) {
                 if (loadingMore) {
                     view.finishRefresh(true)
@@ -107,8 +107,8 @@ class MyBargainPresenter(private var lifecycleOwner: LifecycleOwner) : BasePrese
         })
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         if (NetworkUtils2.isNetworkConnected()) {
             view.setNetworkEnabled(true)
             // Resume restarts from page 0, so its result replaces any pages added by loadMore.

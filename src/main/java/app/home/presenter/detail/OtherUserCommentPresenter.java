@@ -1,8 +1,7 @@
 package app.home.presenter.detail;
 
 import app.base.mvp.BasePresenter;
-import app.home.callback.OtherUserCommentCallback;
-import app.home.callback.OtherUserCommentContract;
+import app.user.contract.OtherCommentCallback;
 import app.home.callback.OtherUserCommentView;
 import com.galravex.legendbox.main.user.home.bean.OtherUserCommentInfo;
 import com.galravex.legendbox.main.user.home.bean.OtherUserCommentResponseBean;
@@ -19,7 +18,7 @@ import java.util.Map;
  * Lists userId's comments. onCreate2 loads the first set and refreshComments fetches the page
  * after the last one returned.
  */
-public class OtherUserCommentPresenter extends BasePresenter<OtherUserCommentView> implements OtherUserCommentContract {
+public class OtherUserCommentPresenter extends BasePresenter<OtherUserCommentView> implements app.home.callback.OtherUserCommentPresenter {
 
     public final int userId;
     public final OtherUserCommentModel commentModel;
@@ -27,13 +26,13 @@ public class OtherUserCommentPresenter extends BasePresenter<OtherUserCommentVie
     public boolean loadingMore;
     public int page;
 
-    public final OtherUserCommentCallback commentListener = new OtherUserCommentCallback() {
+    public final OtherCommentCallback commentListener = new OtherCommentCallback() {
         @Override
-        public void onCommentsLoaded(ResponseBean<OtherUserCommentResponseBean> bean) {
+        public void onOtherCommentsLoaded(ResponseBean<OtherUserCommentResponseBean> bean) {
             List<OtherUserCommentInfo> commentList = bean.getData().getCommentData().getCommentList();
             // A null or empty list leaves comments and page untouched.
             if (commentList != null && commentList.size() > 0) {
-                getView().showLoad();
+                getView().showLoadMoreEnd();
                 //记录当前页数
                 page = bean.getData().getCommentData().getCurrentPage();
                 //记录总页数
@@ -58,7 +57,7 @@ public class OtherUserCommentPresenter extends BasePresenter<OtherUserCommentVie
                 }
                 // Load-more appends. Otherwise the list was just cleared, so this replaces it.
                 comments.addAll(commentList);
-                getView().showData();
+                getView().showEmptyView();
             } else {
                 if (loadingMore) {
                     getView().hideLoading();
@@ -94,17 +93,17 @@ public class OtherUserCommentPresenter extends BasePresenter<OtherUserCommentVie
         this.comments = new ArrayList<>();
         this.commentModel = new OtherUserCommentModel();
         lifecycleOwner.getLifecycle().addObserver(commentModel);
-        commentModel.setView(commentListener);
+        commentModel.setOtherCommentCallback(commentListener);
     }
 
     /**
      * 加载评论
      */
     @Override
-    public void onCreate2() {
-        // Sent through loadComments with only userId. loadingMore is false, so the reply replaces
+    public void onCreate() {
+        // Sent through loadCommentsByUid with only userId. loadingMore is false, so the reply replaces
         // the list.
-        commentModel.loadComments(userId);
+        commentModel.loadCommentsByUid(userId);
     }
 
     @Override

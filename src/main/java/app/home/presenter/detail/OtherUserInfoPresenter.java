@@ -2,14 +2,14 @@ package app.home.presenter.detail;
 
 import app.base.mvp.BasePresenter;
 import app.base.mvp.Presenter;
-import app.home.callback.OtherUserInfoCallback;
+import app.user.contract.OtherUserInfoCallback;
 import app.home.callback.OtherUserInfoView;
 import com.galravex.legendbox.main.user.home.bean.OtherUserInfoData;
 import com.galravex.legendbox.main.user.home.model.OtherUserModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 import androidx.lifecycle.LifecycleOwner;
 
-public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> implements Presenter {
+public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> implements Presenter<OtherUserInfoView> {
 
     public final OtherUserModel userInfoModel;
     public int uid;
@@ -18,7 +18,7 @@ public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> imp
      */
     public OtherUserInfoCallback userInfoListener = new OtherUserInfoCallback() {
         @Override
-        public void onUserInfoLoaded(ResponseBean<OtherUserInfoData> bean) {
+        public void onOtherUserLoaded(ResponseBean<OtherUserInfoData> bean) {
             getView().showUserInfo(bean.getData());
         }
     };
@@ -27,11 +27,11 @@ public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> imp
     public OtherUserInfoPresenter(LifecycleOwner lifecycleOwner) {
         this.userInfoModel = new OtherUserModel();
         lifecycleOwner.getLifecycle().addObserver(userInfoModel);
-        userInfoModel.setView(userInfoListener);
+        userInfoModel.setOtherUserInfoCallback(userInfoListener);
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // uid must be put in the extras as an int. It is stored before the request, so getUid
         // gives the user being loaded.
         int uid = getView().getData().getExtras().getInt("uid");

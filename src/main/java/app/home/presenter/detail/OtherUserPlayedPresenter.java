@@ -1,7 +1,7 @@
 package app.home.presenter.detail;
 
 import app.base.mvp.BasePresenter;
-import app.home.callback.OtherUserPlayedGameCallback;
+import app.user.contract.OtherPlayedCallback;
 import app.home.callback.OtherUserPlayedGamePresenter;
 import app.home.callback.OtherUserPlayedGameView;
 import com.galravex.legendbox.main.user.home.bean.OtherUserPlayedGameInfo;
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists the games userId has played. onCreate2 loads the first set and refreshGames fetches the
+ * Lists the games userId has played. onCreate loads the first set and refreshGames fetches the
  * page after the last one returned.
  */
 public class OtherUserPlayedPresenter extends BasePresenter<OtherUserPlayedGameView> implements OtherUserPlayedGamePresenter {
@@ -28,13 +28,13 @@ public class OtherUserPlayedPresenter extends BasePresenter<OtherUserPlayedGameV
     public int page;
 
 
-    public final OtherUserPlayedGameCallback playedListener = new OtherUserPlayedGameCallback() {
+    public final OtherPlayedCallback playedListener = new OtherPlayedCallback() {
         @Override
-        public void onGamesLoaded(ResponseBean<OtherUserPlayedGameResponseBean> bean) {
+        public void onPlayedLoaded(ResponseBean<OtherUserPlayedGameResponseBean> bean) {
             List<OtherUserPlayedGameInfo> gameList = bean.getData().getGameData().getGameList();
             // A null or empty list leaves games and page untouched.
             if (gameList != null && gameList.size() > 0) {
-                getView().showLoad();
+                getView().showLoadMoreEnd();
                 //记录当前页数
                 page = bean.getData().getGameData().getCurrentPage();
                 //记录总页数
@@ -59,7 +59,7 @@ public class OtherUserPlayedPresenter extends BasePresenter<OtherUserPlayedGameV
                 }
                 // Load-more appends. Otherwise the list was just cleared, so this replaces it.
                 games.addAll(gameList);
-                getView().showData();
+                getView().showEmptyView();
             } else {
                 if (loadingMore) {
                     getView().hideLoading();
@@ -73,7 +73,7 @@ public class OtherUserPlayedPresenter extends BasePresenter<OtherUserPlayedGameV
         }
 
         @Override
-        public void onError(ResponseBean bean) {
+        public void onPlayedError(ResponseBean bean) {
             if (loadingMore) {
                 getView().setLoadMoreEnabled(false);
             } else {
@@ -94,14 +94,14 @@ public class OtherUserPlayedPresenter extends BasePresenter<OtherUserPlayedGameV
         this.games = new ArrayList<>();
         this.playedModel = new OtherUserPlayedModel();
         lifecycleOwner.getLifecycle().addObserver(playedModel);
-        playedModel.setView(playedListener);
+        playedModel.setOtherPlayedCallback(playedListener);
     }
 
     /**
      * 加载游玩记录
      */
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // No page is sent, and loadingMore is false, so the reply replaces the list.
         Map<String, Object> map = new HashMap<>();
         map.put("uid", userId);

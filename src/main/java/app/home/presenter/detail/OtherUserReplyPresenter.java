@@ -6,8 +6,7 @@ import com.galravex.legendbox.main.user.home.model.OtherUserReplyModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.base.mvp.BasePresenter;
-import app.home.callback.IOtherUserReplyPresenter;
-import app.home.callback.OtherUserReplyCallback;
+import app.user.contract.OtherReplyCallback;
 import app.home.callback.OtherUserReplyView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class OtherUserReplyPresenter extends BasePresenter<OtherUserReplyView> implements IOtherUserReplyPresenter {
+public class OtherUserReplyPresenter extends BasePresenter<OtherUserReplyView> implements app.home.callback.OtherUserReplyPresenter {
 
     private final int uid;
     private int currentPage;
@@ -26,9 +25,9 @@ public class OtherUserReplyPresenter extends BasePresenter<OtherUserReplyView> i
 
     private final OtherUserReplyModel replyModel;
 
-    private final OtherUserReplyCallback replyCallback = new OtherUserReplyCallback() {
+    private final OtherReplyCallback replyCallback = new OtherReplyCallback() {
         @Override
-        public void onError(ResponseBean base) {
+        public void onReplyError(ResponseBean base) {
             if (loading) {
                 getView().setLoadMoreEnabled(false);
             } else {
@@ -39,7 +38,7 @@ public class OtherUserReplyPresenter extends BasePresenter<OtherUserReplyView> i
         }
 
         @Override
-        public void onRepliesLoaded(ResponseBean<OtherUserReplyResponseBean> data) {
+        public void onOtherReplyLoaded(ResponseBean<OtherUserReplyResponseBean> data) {
             List<OtherUserReplyInfo> list = data.getData().getOtherReplyInfo().getReplyList();
 
             if (list != null && list.size() > 0) {
@@ -83,12 +82,12 @@ public class OtherUserReplyPresenter extends BasePresenter<OtherUserReplyView> i
 
         replyModel = new OtherUserReplyModel();
         lifecycleOwner.getLifecycle().addObserver(replyModel);
-        replyModel.setView(replyCallback);
+        replyModel.setOtherReplyCallback(replyCallback);
     }
 
     @Override
-    public void onCreate2() {
-        replyModel.loadReplies(uid);
+    public void onCreate() {
+        replyModel.loadRepliesByUid(uid);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class OtherUserReplyPresenter extends BasePresenter<OtherUserReplyView> i
         params.put("page", currentPage + 1);
         params.put("uid", uid);
 
-        replyModel.loadRepliesPage(params);
+        replyModel.loadReplies(params);
     }
 
     @Override

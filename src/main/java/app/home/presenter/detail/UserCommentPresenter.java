@@ -6,8 +6,7 @@ import com.galravex.legendbox.main.user.home.model.UserCommentModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.base.mvp.BasePresenter;
-import app.home.callback.IUserCommentPresenter;
-import app.home.callback.UserCommentCallback;
+import app.user.contract.UserCommentCallback;
 import app.home.callback.UserCommentView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class UserCommentPresenter extends BasePresenter<UserCommentView> implements IUserCommentPresenter {
+public class UserCommentPresenter extends BasePresenter<UserCommentView> implements app.home.callback.UserCommentPresenter {
 
     private int currentPage;
     private boolean loading;
@@ -78,7 +77,7 @@ public class UserCommentPresenter extends BasePresenter<UserCommentView> impleme
 
         commentModel = new UserCommentModel();
         lifecycleOwner.getLifecycle().addObserver(commentModel);
-        commentModel.setView(commentCallback);
+        commentModel.setUserCommentCallback(commentCallback);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class UserCommentPresenter extends BasePresenter<UserCommentView> impleme
     }
 
     @Override
-    public List<UserCommentInfo> getCommentList() {
+    public List<UserCommentInfo> getCommentList3() {
         return commentList;
     }
 
@@ -98,7 +97,7 @@ public class UserCommentPresenter extends BasePresenter<UserCommentView> impleme
         Map<String, Object> params = new HashMap<>();
         params.put("page", currentPage + 1);
 
-        commentModel.loadCommentsPage(params);
+        commentModel.loadComments(params);
     }
 
 }

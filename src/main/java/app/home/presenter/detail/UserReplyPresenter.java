@@ -6,8 +6,7 @@ import com.galravex.legendbox.main.user.home.model.UserReplyModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.base.mvp.BasePresenter;
-import app.home.callback.IUserReplyPresenter;
-import app.home.callback.UserReplyCallback;
+import app.user.contract.UserReplyCallback;
 import app.home.callback.UserReplyView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class UserReplyPresenter extends BasePresenter<UserReplyView> implements IUserReplyPresenter {
+public class UserReplyPresenter extends BasePresenter<UserReplyView> implements app.home.callback.UserReplyPresenter {
 
     private int currentPage;
     private boolean loading;
@@ -27,7 +26,7 @@ public class UserReplyPresenter extends BasePresenter<UserReplyView> implements 
 
     private final UserReplyCallback replyCallback = new UserReplyCallback() {
         @Override
-        public void onError(ResponseBean base) {
+        public void onReplyError(ResponseBean base) {
             if (loading) {
                 getView().setLoadMoreEnabled(false);
             }
@@ -36,7 +35,7 @@ public class UserReplyPresenter extends BasePresenter<UserReplyView> implements 
         }
 
         @Override
-        public void onRepliesLoaded(ResponseBean<UserReplyResponseBean> data) {
+        public void onReplyLoaded(ResponseBean<UserReplyResponseBean> data) {
             List<UserReplyInfo> list = data.getData().getReplyData().getReplyList();
 
             if (list != null && list.size() > 0) {
@@ -82,7 +81,7 @@ public class UserReplyPresenter extends BasePresenter<UserReplyView> implements 
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         replyModel.loadReplies();
     }
 
@@ -98,7 +97,7 @@ public class UserReplyPresenter extends BasePresenter<UserReplyView> implements 
         Map<String, Object> params = new HashMap<>();
         params.put("page", currentPage + 1);
 
-        replyModel.loadRepliesPage(params);
+        replyModel.loadRepliesWithParams(params);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.member.recharge.impl
 
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
-import app.member.buyrecord.contract.BuyRecordCallback
+import app.coupon.contract.BuyRecordCallback
 import app.member.buyrecord.contract.BuyRecordListView
 import app.member.buyrecord.contract.BuyRecordView
 import app.util.NetworkUtils2
@@ -32,7 +32,7 @@ class MemberBuyRecordPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<B
         // lifecycle before the callback is set.
         this.lifecycleOwner.lifecycle.addObserver(model)
         model.setCallback(object : BuyRecordCallback {
-            override fun onBuyRecordLoaded(data: BuyRecordBean) {
+            override fun onRecordLoaded(data: BuyRecordBean) {
                 /*充值列表加载成功*/
                 if (refreshing) {
                     // A refresh starts again from page 0, so more pages are assumed.
@@ -43,7 +43,7 @@ class MemberBuyRecordPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<B
                 pageNumber = data.nextPage
                 // An empty result means the end of the list while paging, and an error state
                 // otherwise.
-                if (data.list == null || data.list.isEmpty()) {
+                if (data.list == null || data.list!!.isEmpty()) {
                     if (loadingMore) {
                         view.showNoMoreData()
                     } else {
@@ -58,12 +58,12 @@ class MemberBuyRecordPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<B
                     // The old size and new count let the view insert only the new rows: 20
                     // existing rows plus 10 new gives (20, 10).
                     val oldSize = records.size
-                    records.addAll(data.list)
-                    view.setPageInfo(oldSize, data.list.size)
+                    records.addAll(data.list!!)
+                    view.setPageInfo(oldSize, data.list!!.size)
                 } else {
                     view?.showEmpty()
                     records.clear()
-                    records.addAll(data.list)
+                    records.addAll(data.list!!)
                     view?.notifyDataChanged()
                     if (data.isEnd) {
                         view?.setLoadingMore(true)
@@ -78,7 +78,7 @@ class MemberBuyRecordPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<B
 
             // pageNumber is left unchanged, so loadCurrentPage or loadMore asks for the same page
             // again.
-            override fun onRequestError(data: ResponseBean<*>) {
+            override fun onRecordError(data: ResponseBean<*>) {
                 /*充值列表失败*/
                 refreshing = false
                 loadingMore = false
@@ -86,13 +86,13 @@ class MemberBuyRecordPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<B
         })
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         // With no network the spinner is cleared and nothing is requested.
         if (!loaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
                 view.setRefreshing(true)
-                model.requestBuyRecords(pageNumber)
+                model.loadBuyRecords(pageNumber)
             } else {
                 view.setRefreshing(false)
             }
@@ -100,21 +100,21 @@ class MemberBuyRecordPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<B
     }
 
     override fun loadCurrentPage() {
-        model.requestBuyRecords(pageNumber)
+        model.loadBuyRecords(pageNumber)
     }
 
     override fun refreshList() {
         refreshing = true
         pageNumber = 0
-        model.requestBuyRecords(pageNumber)
+        model.loadBuyRecords(pageNumber)
     }
 
     override fun loadMore() {
         loadingMore = true
-        model.requestBuyRecords(pageNumber)
+        model.loadBuyRecords(pageNumber)
     }
 
-    override fun getBuyRecords(): List<BuyRecordData> {
+    override fun getBuyRecords(): MutableList<BuyRecordData> {
         return records
     }
 }

@@ -37,9 +37,9 @@ class MemberRechargePresenter(
      */
     private var source = -1
 
-    private val modelCallback: MemberModel.Callback = object : MemberModel.Callback {
-        override fun onSuccessWithRefresh(data: ResponseBean<Any>) {
-            ToastUtils.showCenterMessage(data.msg)
+    private val modelCallback: MemberModel.MemberCallback = object : MemberModel.MemberCallback {
+        override fun onSubmitPayOrderSuccess(data: ResponseBean<Any?>?) {
+            ToastUtils.showCenterMessage(data?.msg)
             refresh()
         }
 
@@ -58,42 +58,46 @@ class MemberRechargePresenter(
 
                 when (source) {
                     1 -> {
-                        EventReporter.reportEvent("4113", 1)
+                        EventReporter.reportModuleDeed("4113", 1)
                     }
                     2 -> {
-                        EventReporter.reportEvent("4114", 1)
+                        EventReporter.reportModuleDeed("4114", 1)
                     }
                 }
             }
         }
 
-        override fun onWechatOrderLoaded(data: WechatRechargeResponsBean) {
+        override fun onWechatRechargeSuccess(data: WechatRechargeResponsBean) {
             // orderId is kept so that payWithChannel can check this order later.
             orderId = data.orderId
             view?.showWechatOrder(data)
         }
 
-        override fun onAlipayOrderLoaded(data: RechargeResponsBean) {
+        override fun onRechargeSuccess(data: RechargeResponsBean) {
             orderId = data.orderId
             // When url is null no pay page opens, but orderId is still stored.
             data.url?.let { openPayPage(it) }
         }
 
-        override fun onFailure(data: ResponseBean<*>) {
-            ToastUtils.showCenterMessage(data.msg)
+        override fun onWechatRechargeError(data: ResponseBean<*>?) {
+            ToastUtils.showCenterMessage(data?.msg)
         }
 
-        override fun onRequestError(data: ResponseBean<*>) {
-            ToastUtils.showCenterMessage(data.msg)
+        override fun onRechargeError(data: ResponseBean<*>?) {
+            ToastUtils.showCenterMessage(data?.msg)
         }
 
-        override fun onWarning(data: ResponseBean<*>) {
-            ToastUtils.showCenterMessage(data.msg)
+        override fun onOptionsError(data: ResponseBean<*>?) {
+            ToastUtils.showCenterMessage(data?.msg)
         }
 
-        override fun onReportedSuccess(data: ResponseBean<*>) {
-            ToastUtils.showCenterMessage(data.msg)
-            EventReporter.reportEvent("4112", 1)
+        override fun onSubmitPayOrderError(data: ResponseBean<*>?) {
+            ToastUtils.showCenterMessage(data?.msg)
+            EventReporter.reportModuleDeed("4112", 1)
+            refresh()
+        }
+
+        override fun onOptionsLoaded(data: ResponseBean<*>?) {
             refresh()
         }
     }
@@ -139,14 +143,14 @@ class MemberRechargePresenter(
         view?.showLoadError()
     }
 
-    override fun onResume2() {
-        memberModel.refresh()
+    override fun onResume() {
+        memberModel.loadMemberInfo()
     }
 
     override fun payWithChannel(i: Int) {
         // orderId is null until an order is loaded, and until then nothing is checked.
         orderId?.let {
-            getMemberModel().checkOrder(i, it)
+            getMemberModel().submitPayOrder(i, it)
         }
     }
 
@@ -157,7 +161,7 @@ class MemberRechargePresenter(
     }
 
     override fun refresh() {
-        memberModel.refresh()
+        memberModel.loadMemberInfo()
     }
 
     override fun onLoadFailed() {
@@ -189,10 +193,10 @@ class MemberRechargePresenter(
         // request.
         when (channel) {
             1 -> {
-                memberModel.createAlipayOrder(paramMap)
+                memberModel.recharge(paramMap)
             }
             2 -> {
-                memberModel.createWechatOrder(paramMap)
+                memberModel.rechargeByWechat(paramMap)
             }
         }
     }

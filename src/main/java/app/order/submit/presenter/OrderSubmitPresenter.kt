@@ -5,7 +5,7 @@ import app.AppContext
 import app.base.mvp.BasePresenter
 import app.base.mvp.Presenter
 import app.order.submit.callback.OrderSubmitView
-import app.order.submit.callback.PayCallback
+import ordersubmit.contract.OrderSubmitCallback
 import app.pay.alipay.AlipayHelper
 import app.pay.alipay.PayListener
 import app.prefs.LoginUserPrefs
@@ -19,7 +19,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  * The model reports back through the PayCallback installed in init, which forwards results to the
  * view.
  */
-class OrderSubmitPresenter() : BasePresenter<OrderSubmitView>(), Presenter {
+class OrderSubmitPresenter() : BasePresenter<OrderSubmitView>(), Presenter<OrderSubmitView> {
 
     var orderDetail: OrderDetailBean? = null
 
@@ -51,32 +51,37 @@ class OrderSubmitPresenter() : BasePresenter<OrderSubmitView>(), Presenter {
      * Runs for both constructors, so the callback is in place before any request is made.
      */
     init {
-        model.view = object : PayCallback {
-            override fun showError(data: ResponseBean<*>) {
+        model.view = object : OrderSubmitCallback {
+            override fun onResponseError(data: ResponseBean<*>) {
                 ToastUtils.showCenterMessage(data.msg)
             }
 
-            override fun onOrderCreated(orderId: String) {
+            override fun onOrderIdReceived(orderId: String) {
                 // Stored before notifying the view so that a later Alipay success checks this
                 // order.
                 this@OrderSubmitPresenter.orderId = orderId
                 view.onOrderCreated(orderId)
             }
 
-            override fun onAlipayInfo(payBean: AliAndWxchatPayBean) {
+            override fun onPayInfoReceived(payBean: AliAndWxchatPayBean) {
                 startAlipayPay(payBean.alipay_info)
             }
 
-            override fun onCheckPaySuccess(data: ResponseBean<*>) {
+            override fun onPaymentFinished() {
                 view.onPayCompleted()
             }
 
-            override fun onWechatPayInfo(payBean: AliAndWxchatPayBean) {
+            override fun onPayInfoDisplayed(payBean: AliAndWxchatPayBean) {
                 view?.onWechatPayInfo(payBean)
             }
 
-            override fun onPayFailed() {
+            override fun onSubmitFailed(data: ResponseBean<*>) {
               view.onPayFailed()
+            }
+
+            override fun onOrderDetailLoaded(orderDetailBean: com.galravex.legendbox.main.user.home.bean.OrderDetailBean) {
+                // orderDetail here holds the order_submit bean; this presenter never requests the
+                // detail, so nothing is kept from this reply.
             }
         }
     }
@@ -103,9 +108,9 @@ class OrderSubmitPresenter() : BasePresenter<OrderSubmitView>(), Presenter {
         this.orderId = orderId
         // the pay token is only passed on for pay type 0
         when (payType) {
-            0 -> model.requestPayWithToken(orderId, paytoken)
-            1 -> model.requestAliPay(orderId)
-            2 -> model.requestWechatPay(orderId)
+            0 -> model.confirmPay(orderId, paytoken)
+            1 -> model.loadPayInfo(orderId)
+            2 -> model.requestPayment(orderId)
         }
     }
 
@@ -113,7 +118,7 @@ class OrderSubmitPresenter() : BasePresenter<OrderSubmitView>(), Presenter {
         val account = LoginUserPrefs.getAccount()
         val contactNameText = contactName.toString()
         val contactPhoneText = contactPhone.toString()
-        model.requestCreateOrder(type, account, contactNameText, shippingType, note, address, contactPhoneText)
+        model.createOrder(type, account, contactNameText, shippingType, note, address, contactPhoneText)
     }
 
     /**
@@ -134,7 +139,7 @@ class OrderSubmitPresenter() : BasePresenter<OrderSubmitView>(), Presenter {
         }
 
         override fun onPayFailure() {
-            view?.onPayCompleted()
+            view?.onPayFailed()
         }
     }
 
@@ -142,6 +147,6 @@ class OrderSubmitPresenter() : BasePresenter<OrderSubmitView>(), Presenter {
      * The result arrives through onCheckPaySuccess.
      */
     fun queryOrderStatus(orderId: String) {
-        model.requestCheckPay(orderId)
+        model.checkPayStatus(orderId)
     }
 }

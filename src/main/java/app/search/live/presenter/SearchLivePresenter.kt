@@ -192,8 +192,8 @@ class SearchLivePresenter(lifecycleOwner: LifecycleOwner) :
      * The model follows the owner's lifecycle, and its responses are routed to callback.
      */
     init {
-        lifecycleOwner.getLifecycle().addObserver(model)
-        model.callback = callback
+        lifecycleOwner.lifecycle.addObserver(model)
+        model.setCallback(callback)
     }
 
     override fun getResultList(): MutableList<SearchLiveListBean> {

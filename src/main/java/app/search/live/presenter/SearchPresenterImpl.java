@@ -3,8 +3,8 @@ package app.search.live.presenter;
 import android.text.TextUtils;
 
 import app.ids.StringRes;
-import app.base.mvp.BasePresenter;
-import app.search.contract.SearchListener;
+import core.base.BasePresenter;
+import app.search.contract.SearchCallback;
 import app.search.contract.SearchPresenter;
 import app.search.contract.SearchView;
 import app.util.ToastUtils;
@@ -31,42 +31,42 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
     public final List<SearchResultData> searchResults = new ArrayList<>();
 
     public final SearchModel searchModel;
-    public final SearchListener listener = new SearchListener() {
+    public final SearchCallback listener = new SearchCallback() {
 
         @Override
-        public void onStart() {
+        public void onClearHistoryStart() {
 
         }
 
         @Override
-        public void onComplete(ResponseBean bean) {
+        public void onHintFailed(ResponseBean bean) {
 
         }
 
         @Override
-        public void onSearchSuccess(ResponseBean<SearchResultBean> bean) {
+        public void onSearchResult(ResponseBean<SearchResultBean> bean) {
             // Clearing first makes a new search replace the earlier results instead of appending
             // to them.
             searchResults.clear();
             searchResults.addAll(bean.getData().getSearchResultList());
             if (searchResults.size() > 0) {
-                getView().showResults();
+                getView().showSearchResults();
             } else {
-                getView().showEmpty();
+                getView().showEmptyResult();
             }
             //搜索成功后重新加载历史
-            searchModel.loadHotSearch();
+            searchModel.loadHotSearchAndHistory();
         }
 
         @Override
-        public void onSearchError() {
+        public void onHistoryCleared() {
             ToastUtils.showCenterToast(StringRes.SEARCH_FAILED);
             // Null, not an empty list, is passed here.
             getView().showHistoryWords(null);
         }
 
         @Override
-        public void onMessageError(ResponseBean bean) {
+        public void onError(ResponseBean bean) {
             ToastUtils.showCenterMessage(bean.getMsg());
         }
 
@@ -78,7 +78,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
         }
 
         @Override
-        public void onHotSearchLoaded(ResponseBean<HotSearchAndHistoryBean> bean) {
+        public void onHotAndHistoryLoaded(ResponseBean<HotSearchAndHistoryBean> bean) {
             List<String> hotSearchList = new ArrayList<>();
             // Only the word of each entry is passed on, in the order received.
             for (int i = 0; i < bean.getData().getHotSearchList().size(); i++) {
@@ -101,11 +101,11 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
         lifecycleOwner.getLifecycle().addObserver(searchModel);
 
         // The callback is set before the first loads so that their responses reach the listener.
-        searchModel.setCallback(listener);
+        searchModel.setView(listener);
         //请求加载提示语句
-        searchModel.loadSearchHint();
+        searchModel.loadSearchFrameHint();
         //加载热门搜索
-        searchModel.loadHotSearch();
+        searchModel.loadHotSearchAndHistory();
 
     }
 
@@ -116,11 +116,11 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
     }
 
     @Override
-    public void reload() {
+    public void refresh() {
         //请求加载提示语句
-        searchModel.loadSearchHint();
+        searchModel.loadSearchFrameHint();
         //加载热门搜索
-        searchModel.loadHotSearch();
+        searchModel.loadHotSearchAndHistory();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
     }
 
     @Override
-    public List<String> getHistoryWords() {
+    public List<String> getHotWords() {
         return historyWords;
     }
 
@@ -139,16 +139,16 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
         // keyword keeps its previous value.
         if (!TextUtils.isEmpty(keyWords)) {
             keyword = keyWords;
-            searchModel.searchKeyword(keyword);
+            searchModel.search(keyword);
         } else if (!TextUtils.isEmpty(hintWord)) {
             keyword = hintWord;
-            searchModel.searchKeyword(keyword);
+            searchModel.search(keyword);
         }
     }
 
     @Override
     public void clearHistory() {
-        searchModel.clearSearchHistory();
+        searchModel.clearHistory();
     }
 
 }

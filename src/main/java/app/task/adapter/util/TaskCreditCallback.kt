@@ -43,7 +43,7 @@ internal class TaskCreditCallback(
     override fun onSuccess(bean: ResponseBean<*>?) {
         val builder = TaskDetailDialog.TaskDialogBuilder(context)
         builder.setTaskData(false, taskBean)
-        builder.setListener(listener)
+        listener?.let { builder.setListener(it) }
         builder.dialog.show()
         listener?.onDismiss()
     }

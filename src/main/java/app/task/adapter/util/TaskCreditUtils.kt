@@ -9,9 +9,9 @@ import app.net.base.ApiRequest
 import app.task.dialog.AwardDialog
 import app.task.dialog.TaskDetailDialog
 import app.task.dialog.TaskDetailDialog2
-import app.task.request.BonusRequest
-import app.task.request.DrawTaskRequest
-import app.task.request.TaskConfigRequest
+import app.task.network.BonusRequest
+import app.task.network.DrawTaskRequest
+import app.task.network.TaskConfigRequest
 import app.util.TextFormatUtils
 import com.galravex.legendbox.main.task.bean.TaskBean
 import com.galravex.legendbox.main.task.bean.TaskCreditBean
@@ -82,8 +82,8 @@ fun Context.showTaskDetail(
                     AwardDialog(this@showTaskDetail, taskData.bonusInfo!!).show()
                 } else {
                     val builder: TaskDetailDialog2.Builder = TaskDetailDialog2.Builder(this@showTaskDetail)
-                    builder.setTaskData(taskData, data.data)
-                    builder.setListener(listener)
+                    builder.setTask(taskData, data.data)
+                    builder.listener(listener)
                     // A bonus_state of 1 replaces the caller's status with 4.
                     builder.setStatus(
                         if (data.data.completedTask!!.bonus_state == 1) 4 else status
@@ -96,9 +96,9 @@ fun Context.showTaskDetail(
             // unchanged.
             override fun onError(bean: ResponseBean<*>?) {
                 val builder: TaskDetailDialog2.Builder = TaskDetailDialog2.Builder(this@showTaskDetail)
-                builder.setTaskData(taskData, null)
+                builder.setTask(taskData, null)
                 builder.setStatus(status)
-                builder.setListener(listener)
+                builder.listener(listener)
                 builder.build().show()
             }
         })

@@ -3,13 +3,13 @@ package app.transaction.appoint.presenter
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
 import app.base.mvp.Presenter
-import app.transaction.appoint.listener.AppointListener
+import app.transaction.gamelist.appoint.view.AppointListener
 import app.transaction.appoint.listener.AppointView
 import com.galravex.legendbox.main.transaction.appoint.bean.AppointListBean
 import com.galravex.legendbox.main.transaction.appoint.model.AppointModel
 import com.galravex.legendbox.network.bean.ResponseBean
 
-class AppointPresenter() : BasePresenter<AppointView>(), Presenter {
+class AppointPresenter() : BasePresenter<AppointView>(), Presenter<AppointView> {
 
     private val modelLazy: Lazy<AppointModel> = lazy { AppointModel() }
 
@@ -28,8 +28,8 @@ class AppointPresenter() : BasePresenter<AppointView>(), Presenter {
     }
 
     init {
-        model.setCallback(object : AppointListener {
-            override fun onListLoaded(bean: AppointListBean?) {
+        model.callback = object : AppointListener {
+            override fun onLoaded(bean: AppointListBean?) {
 
                 if (null != bean) {
                     val currentPage = bean.current_page
@@ -65,7 +65,7 @@ class AppointPresenter() : BasePresenter<AppointView>(), Presenter {
                 }
             }
 
-            override fun onListFailed(bean: ResponseBean<*>?) {
+            override fun onError(bean: ResponseBean<*>?) {
 
                 if (refreshing) {
                     view.setRefreshing(false)
@@ -80,19 +80,19 @@ class AppointPresenter() : BasePresenter<AppointView>(), Presenter {
                 items.removeAt(position)
                 view.notifyDataChanged()
             }
-        })
+        }
     }
 
     fun cancelAppoint(position: Int) {
         // position must be a current index into items; the same index comes back in onItemRemoved.
-        model.appointCommodity(position, items[position].id)
+        model.cancelAppointment(position, items[position].id)
     }
 
     fun loadCurrentPage() {
         model.loadAppointList(page)
     }
 
-    override fun loadNextPage() {
+    fun loadNextPage() {
         loadingMore = true
         // The counter moves before the request, so the page that arrives matches page when it
         // returns.
@@ -101,7 +101,7 @@ class AppointPresenter() : BasePresenter<AppointView>(), Presenter {
         model.loadAppointList(page)
     }
 
-    override fun refresh() {
+    fun refresh() {
         page = 1
         refreshing = true
 

@@ -24,6 +24,7 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
     private val gameListModelLazy = lazy {
         GameListModel()
     }
+    @get:JvmName("lazyGameListModel")
     private val gameListModel
             by gameListModelLazy
 
@@ -32,6 +33,7 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
         GameFilterModel()
     }
 
+    @get:JvmName("lazyFilterModel")
     private val filterModel
             by filterModelLazy
 

@@ -1,7 +1,7 @@
 package app.user.coupon.presenter
 
 import app.base.mvp.BasePresenter
-import app.member.buyrecord.contract.BalanceCallback
+import app.coupon.contract.BalanceDetailCallback
 import app.member.buyrecord.contract.BalanceListView
 import app.member.buyrecord.contract.BalanceView
 import app.util.NetworkUtils2
@@ -30,7 +30,7 @@ class BalanceDetailPresenter constructor(private val owner: LifecycleOwner) : Ba
 
     init {
         owner.lifecycle.addObserver(model)
-        model.callback = object : BalanceCallback {
+        model.setCallback(object : BalanceDetailCallback {
 
             override fun onBalanceDetailLoaded(data: BalanceDetailBean) {
                 if(refreshing) view?.setHasMore(true)
@@ -72,21 +72,21 @@ class BalanceDetailPresenter constructor(private val owner: LifecycleOwner) : Ba
                 refreshing = false
                 loadingMore = false
             }
-        }
+        })
     }
 
     override fun getBalanceDetails(): MutableList<BalanceDetailData> {
         return records
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
 
         // Only the first resume fetches, and later resumes keep the loaded list.
         if (!loaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
                 view.setRefreshing(true)
-                model.fetchBalanceDetails(pageIndex)
+                model.loadBalanceDetails(pageIndex)
             } else {
                 view.setRefreshing(false)
             }
@@ -94,18 +94,18 @@ class BalanceDetailPresenter constructor(private val owner: LifecycleOwner) : Ba
     }
 
     override fun loadCurrentPage() {
-        model.fetchBalanceDetails(pageIndex)
+        model.loadBalanceDetails(pageIndex)
     }
 
     override fun refreshList() {
         refreshing = true
         // Resetting to 0 restarts paging from the first page.
         pageIndex = 0
-        model.fetchBalanceDetails(pageIndex)
+        model.loadBalanceDetails(pageIndex)
     }
 
     override fun loadMore() {
         loadingMore = true
-        model.fetchBalanceDetails(pageIndex)
+        model.loadBalanceDetails(pageIndex)
     }
 }

@@ -6,7 +6,7 @@ import app.base.mvp.BasePresenter
 import app.base.mvp.Presenter
 import app.cache.model.AppRecord
 import app.core.AppDatabaseProvider
-import app.member.buyrecord.contract.BaseCouponView
+import app.coupon.contract.CouponChildCallback
 import app.member.buyrecord.contract.RechargeView
 import app.prefs.LoginUserPrefs
 import app.util.ToastUtils
@@ -77,8 +77,8 @@ class RechargePresenter(lifecycleOwner: LifecycleOwner) :
     private var accounts: List<AppRecord> =
         AppDatabaseProvider
             .getInstance()
-            .loginAccountDao()
-            .findAll()
+            .appRecordDao()
+            .getAll()
     //游戏充值档位数据
     private var gearsList = mutableListOf<GameRechargeTypeData>()
 
@@ -86,7 +86,7 @@ class RechargePresenter(lifecycleOwner: LifecycleOwner) :
         // Touching the lazy models here creates them, and both then follow the owner's lifecycle.
         lifecycleOwner.lifecycle.addObserver(couponModel)
         lifecycleOwner.lifecycle.addObserver(baseModel)
-        couponModel.setCallback(object : BaseCouponView {
+        couponModel.setListener(object : CouponChildCallback {
             override fun onNetworkError() {
                 view?.onNetworkError()
             }
@@ -100,11 +100,11 @@ class RechargePresenter(lifecycleOwner: LifecycleOwner) :
                 view.showRechargeTypes(gearsList)
             }
 
-            override fun onRequestFailed(data: ResponseBean<*>) {
+            override fun onRequestError(data: ResponseBean<*>) {
 
             }
 
-            override fun onCouponsLoaded(listdata: List<CouponChildBean>) {
+            override fun onChildListLoaded(listdata: List<CouponChildBean>) {
                 // Replaced on each load, because onResume2 refetches coupons on every resume.
                 coupons.clear()
                 coupons.addAll(listdata)
@@ -112,30 +112,30 @@ class RechargePresenter(lifecycleOwner: LifecycleOwner) :
             }
 
 
-            override fun setLoading(isLoading: Boolean) {
+            override fun onLoadingChanged(isLoading: Boolean) {
                 // Keeps rechargeEnabled in step with the button state given to the view.
                 setRechargeEnabled(isLoading)
                 view?.setRechargeEnabled(isLoading)
             }
 
         })
-        baseModel.setView(object : BaseRechargeModel.RechargeCallback {
+        baseModel.setListener(object : BaseRechargeModel.Listener {
 
-            override fun onError(data: ResponseBean<*>) {
+            override fun onRequestFailed(data: ResponseBean<*>) {
                 ToastUtils.showCenterMessage(data.msg)
             }
 
-            override fun onAccountCheck(data: ResponseBean<AccountCheckResponseBean>) {
+            override fun onAccountChecked(data: ResponseBean<AccountCheckResponseBean>) {
                 // Caches the result so later checkAccount calls reuse it without a new request.
                 setCurrentAccount(data.data)
                 showAccountCheck(data = currentAccount!!.accountCheckData)
             }
 
-            override fun onStart() {
+            override fun onPaySucceeded() {
 
             }
 
-            override fun onFinish() {
+            override fun onPayFailed() {
 
             }
         })
@@ -149,7 +149,7 @@ class RechargePresenter(lifecycleOwner: LifecycleOwner) :
         if (currentAccount == null) {
             val bean = AccountCheckRequestBean()
             bean.account = account
-            baseModel.requestAccountCheck(bean)
+            baseModel.checkAccount(bean)
         } else {
             showAccountCheck(data = currentAccount!!.accountCheckData)
         }
@@ -162,8 +162,8 @@ class RechargePresenter(lifecycleOwner: LifecycleOwner) :
         return accounts
     }
 
-    override fun onCreate2() {
-        super.onCreate2()
+    override fun onCreate() {
+        super.onCreate()
         val intent = view.getData()
         if (intent != null) {
             // Missing extras leave the ids at -1 and the names empty; with no Intent, the ids stay
@@ -254,13 +254,13 @@ class RechargePresenter(lifecycleOwner: LifecycleOwner) :
         couponModel.submitRecharge(requestBody)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
         Log.i("mvpResume", "onMvpResume: ")
         // Runs on every resume and uses the gameId and serverId read in onCreate2, so gears and
         // coupons reload each time the page returns.
-        couponModel.fetchGameGears(gameId)
-        couponModel.fetchRechargeCoupons(gameId, serverId)
+        couponModel.loadGameGears(gameId)
+        couponModel.loadCoupons(gameId, serverId)
         couponModel.checkRechargeOther()
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.cache.model.AppRecord;
 import app.net.base.ApiRequest;
 import app.prefs.LoginUserPrefs;
-import app.member.buyrecord.contract.RechargeCallback;
+import app.coupon.contract.RechargeDataCallback;
 import app.member.buyrecord.contract.RechargePresenter;
 import app.member.buyrecord.contract.RechargeView2;
 import app.user.coupon.request.UniversalCouponRechargeRequest;
@@ -57,9 +57,9 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
 
     public UniversalCouponGameRechargeModel couponModel;
 
-    public final RechargeCallback rechargeCallback = new RechargeCallback() {
+    public final RechargeDataCallback rechargeCallback = new RechargeDataCallback() {
         @Override
-        public void onGearsLoaded(ResponseBean<GameGearsResponseBean> gearsRes) {
+        public void onGameGearsLoaded(ResponseBean<GameGearsResponseBean> gearsRes) {
             // Items are appended, not replaced, so a second load doubles both lists.
             rechargeTypes.addAll(gearsRes.getData().getRechargeTypeList());
             gradeList.addAll(gearsRes.getData().getGradeList());
@@ -86,12 +86,12 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
         }
 
         @Override
-        public void onEmpty(ResponseBean responseBean) {
+        public void onSilentError(ResponseBean responseBean) {
 
         }
 
         @Override
-        public void onAccountsLoaded(List<AccountCenterBean> infos) {
+        public void onAccountListLoaded(List<AccountCenterBean> infos) {
             // Entry 0 is never added. Each entry is inserted at index 1, so for [A,B,C] the result
             // is ch0,B,C. payChannels must already hold one item, or add(1, ...) throws.
             for (int i = infos.size() - 1; i > 0; i--) {
@@ -121,7 +121,7 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
         lifecycleOwner.getLifecycle().addObserver(couponModel);
         // The callbacks read rechargeTypes and gradeList, which are assigned only below. Nothing
         // may call rechargeCallback before the constructor returns.
-        couponModel.setView(rechargeCallback);
+        couponModel.setPresenter(rechargeCallback);
         rechargeTypes = new ArrayList<>();
         gradeList = new ArrayList<>();
     }
@@ -132,7 +132,7 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         Bundle bundle =
             getView().getData().getExtras();
         // Extras may be null. In that case gameId keeps 0, and the names stay null rather than "".
@@ -150,8 +150,8 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
     public void onViewReady() {
         // These three loads run independently, so their callbacks can arrive in any order.
         couponModel.loadGameGears(gameId);
-        couponModel.loadBalanceAndCoin();
-        couponModel.loadAccountList();
+        couponModel.loadBalance();
+        couponModel.loadAccounts();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
     public void onAccountChecked(AccountCheckData data) {
         Bundle bundle = new Bundle();
         bundle.putInt("game_id", gameId);
-        bundle.putLong("uid", data.getUid());
+        bundle.putLong("uid", Long.parseLong(data.getUid()));
         bundle.putString("recharge_account", data.getAccount());
         getView().navigateWithBundle(bundle);
     }
@@ -231,6 +231,16 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
     @Override
     public String getGameName() {
         return gameName;
+    }
+
+    /**
+     * Product name of the selected recharge, e.g. game "Foo", type "Gold", amount 6 at ratio 10
+     * gives "FooGold X 60".
+     */
+    @Override
+    public String getUserName() {
+        GameRechargeTypeData type = rechargeTypes.get(selectedIndex);
+        return gameName + type.getType() + " X " + amount * type.getRatio();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.user.coupon.presenter
 
 import app.base.mvp.BasePresenter
-import app.member.buyrecord.contract.CouponGameCallback
+import app.coupon.contract.UniversalCouponCallback
 import app.member.buyrecord.contract.UniversalCouponListView
 import app.member.buyrecord.contract.UniversalCouponView
 import app.util.DateUtils
@@ -49,16 +49,16 @@ open class UniversalCouponPresenter constructor(private val owner: LifecycleOwne
     init {
         val dateUtils = DateUtils
         owner.lifecycle.addObserver(model)
-        model.callback = object : CouponGameCallback {
+        model.setCallback(object : UniversalCouponCallback {
             override fun onUniversalCouponLoaded(data: UniversalCouponBean) {
                 // A null or empty game list shows the error state and keeps the previous coupons.
                 if(data.gameList.isNullOrEmpty()){
-                    view?.showError()
+                    view?.showNoMoreData()
                 }else{
                     coupons.clear()
                     coupons.addAll(data.gameList!!)
                     view?.showEmpty()
-                    view?.onUniversalCouponSelected(data, filterName)
+                    view?.onUniversalCouponSelected(data, filterName ?: "")
                     // loaded is set only after non-empty data, so onResume2 keeps requesting until
                     // coupons arrive.
                     loaded = true
@@ -78,10 +78,10 @@ open class UniversalCouponPresenter constructor(private val owner: LifecycleOwne
             }
 
             // A failed request only shows a toast and leaves loaded false.
-            override fun onUniversalCouponError(data: ResponseBean<*>) = ToastUtils.showCenterMessage(data.msg)
+            override fun onCouponError(data: ResponseBean<*>) = ToastUtils.showCenterMessage(data.msg)
 
-            override fun onGameLabelsError(data: ResponseBean<*>) {}
-        }
+            override fun onLabelError(data: ResponseBean<*>) {}
+        })
     }
 
     /**
@@ -93,13 +93,13 @@ open class UniversalCouponPresenter constructor(private val owner: LifecycleOwne
         else model.sendCouponRequest(labels[selectedTabIndex].labelId , gameName)
     }
 
-    override fun onResume2() {
+    override fun onResume() {
         if (!loaded) {
             if (NetworkUtils2.isNetworkAvailable()) {
                 view.setRefreshing(true)
                 // Coupons and labels are requested together and arrive through separate callbacks.
                 model.sendCouponRequest(gameName = filterName)
-                model.fetchGameLabels()
+                model.loadGameLabels()
             } else {
                 view.setRefreshing(false)
             }

@@ -63,7 +63,7 @@ class UniversalCouponFragment : BaseMvpFragment<UniversalCouponView>(),
     private var retryView: View? = null
 
     private fun initListeners() {
-        binding.refreshLayout.C { onRefresh() }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
         binding.tvDetail.setFastClickListener { startActivity(Intent(activity, UniversalCouponDetailActivity::class.java)) }
         binding.tabLayout.setOnTabSelectListener(object : SlidingVerticalTabLayout.OnTabSelectListener {
             override fun onTabSelect(position: Int) {
@@ -76,7 +76,7 @@ class UniversalCouponFragment : BaseMvpFragment<UniversalCouponView>(),
         })
         binding.searchInput.setOnEditorActionListener(::onEditorAction)
         // Opened for a result so the balance and hint can be refreshed in onActivityResult.
-        couponAdapter.setOnItemClick {
+        couponAdapter.setOnItemClickListener {
             UniversalCouponGameRechargeActivity.startFromFragment(
                 getRequestCode(),
                 this,
@@ -178,7 +178,7 @@ class UniversalCouponFragment : BaseMvpFragment<UniversalCouponView>(),
         binding.refreshLayout.setNoMoreData(loading)
     }
 
-    override fun onUniversalCouponSelected(data: UniversalCouponBean, keyWord: String?) {
+    override fun onUniversalCouponSelected(data: UniversalCouponBean, keyWord: String) {
         // The keyword is set before the rebind so rows are drawn with it.
         couponAdapter.setKeyword(keyWord)
         couponAdapter.notifyDataSetChanged()

@@ -1,7 +1,7 @@
 package app.user.home.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import app.user.contract.MyBargainCallback
+import app.home.callback.MyBargainCallback
 import app.user.contract.MyBargainListView
 import app.util.NetworkUtils2
 import app.util.ToastUtil
@@ -15,7 +15,7 @@ import core.base.Presenter
 /**
  * Paged bargain list. Refresh and resume always request page 0, and loadMore requests currentPage.
  */
-class BargainPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyBargainListView>(), Presenter {
+class BargainPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyBargainListView>(), Presenter<MyBargainListView> {
 
     // Next page to request when loading more
     private var currentPage = 0
@@ -34,7 +34,7 @@ class BargainPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyBargain
 
     init {
         this.lifecycleOwner.lifecycle.addObserver(model)
-        model.setView(object : MyBargainCallback {
+        model.listener = object : MyBargainCallback {
 
             override fun onSuccess(data: ResponseBean<MyBargainBean>) {
                 if (refreshing) {
@@ -104,23 +104,23 @@ class BargainPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyBargain
                 refreshing = false
             }
 
-            override fun onLoadFailed(data: ResponseBean<*>) {
+            override fun onStatusChanged(data: ResponseBean<*>) {
                 view.showError(data)
             }
 
-            override fun onActionFailed(data: ResponseBean<*>) {
+            override fun onDetailChanged(data: ResponseBean<*>) {
                 view.showError(data)
 
                 // After a failed action, page 0 is reloaded so the list matches the server again.
                 refresh()
             }
-        })
+        }
     }
 
 
     fun refresh() {
         refreshing = true
-        model.loadMyBargains(0)
+        model.requestMyBargains(0)
     }
 
     /**
@@ -128,21 +128,21 @@ class BargainPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyBargain
      */
     fun loadMore() {
         loadingMore = true
-        model.loadMyBargains(currentPage)
+        model.requestMyBargains(currentPage)
     }
 
     override fun onResume() {
         super.onResume()
         if (NetworkUtils2.isNetworkAvailable()) {
             view.setRefreshing(true)
-            model.loadMyBargains(0)
+            model.requestMyBargains(0)
         } else {
             view.setRefreshing(false)
         }
     }
 
     fun loadBargainDetail(bargainId: String) {
-        model.loadBargainById(bargainId)
+        model.cancelBargain(bargainId)
     }
 
 }

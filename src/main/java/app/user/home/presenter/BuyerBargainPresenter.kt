@@ -15,7 +15,7 @@ import core.base.Presenter
  * Pages through buyer bargain groups and sends per-bargain progress and detail requests through
  * one repository.
  */
-class BuyerBargainPresenter : BasePresenter<BuyerBargainListView>(), Presenter {
+class BuyerBargainPresenter : BasePresenter<BuyerBargainListView>(), Presenter<BuyerBargainListView> {
   var refreshing: Boolean = false
   var loadingMore: Boolean = false
   var nextPage: Int = 0

@@ -105,7 +105,7 @@ public class FansPresenter extends BasePresenter<FansListView> implements FansVi
         //在Model中增加生命周期观察者，跟随Presenter一起操作
         fansModel = new MyFansModel();
         lifecycleOwner.getLifecycle().addObserver(fansModel);
-        fansModel.setCallback(fansListener);
+        fansModel.setFansCallback(fansListener);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FansPresenter extends BasePresenter<FansListView> implements FansVi
         if (!hasLoaded) {
             if (NetworkUtils2.isNetworkConnected()) {
                 getView().setRefreshEnabled(true);
-                fansModel.requestFans(currentPage, userId);
+                fansModel.loadFans(currentPage, userId);
             } else {
                 getView().setRefreshEnabled(false);
             }
@@ -143,7 +143,7 @@ public class FansPresenter extends BasePresenter<FansListView> implements FansVi
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-        fansModel.requestFans(currentPage,userId);
+        fansModel.loadFans(currentPage,userId);
     }
 
     @Override
@@ -151,17 +151,17 @@ public class FansPresenter extends BasePresenter<FansListView> implements FansVi
         // The flag must be set before the request so that the callback appends instead of
         // replacing.
         loadingMore = true;
-        fansModel.requestFans(currentPage,userId);
+        fansModel.loadFans(currentPage,userId);
     }
 
     @Override
     public void showEmptyState() {
         refreshing = true;
-        fansModel.requestFans(0,userId);
+        fansModel.loadFans(0,userId);
     }
 
     @Override
     public void refreshList() {
-        fansModel.requestFans(currentPage,userId);
+        fansModel.loadFans(currentPage,userId);
     }
 }

@@ -104,7 +104,7 @@ public class FollowsPresenter extends BasePresenter<FollowsListView> implements 
         //在Model中增加生命周期观察者，跟随Presenter一起操作
         followsModel = new MyFollowsModel();
         lifecycleOwner.getLifecycle().addObserver(followsModel);
-        followsModel.setCallback(followsListener);
+        followsModel.setFollowsCallback(followsListener);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FollowsPresenter extends BasePresenter<FollowsListView> implements 
         if (!hasLoaded) {
             if (NetworkUtils2.isNetworkConnected()) {
                 getView().setRefreshEnabled(true);
-                followsModel.requestFollows(currentPage, userId);
+                followsModel.loadFollows(currentPage, userId);
             } else {
                 getView().setRefreshEnabled(false);
             }
@@ -142,24 +142,24 @@ public class FollowsPresenter extends BasePresenter<FollowsListView> implements 
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-        followsModel.requestFollows(currentPage,userId);
+        followsModel.loadFollows(currentPage,userId);
     }
 
     @Override
     public void loadMoreFollows() {
         // Set before the request so the response is appended rather than replacing the list.
         loadingMore = true;
-        followsModel.requestFollows(currentPage,userId);
+        followsModel.loadFollows(currentPage,userId);
     }
 
     @Override
     public void showFollowsEmpty() {
         refreshing = true;
-        followsModel.requestFollows(0,userId);
+        followsModel.loadFollows(0,userId);
     }
 
     @Override
     public void refreshFollows() {
-        followsModel.requestFollows(currentPage,userId);
+        followsModel.loadFollows(currentPage,userId);
     }
 }

@@ -86,7 +86,7 @@ public class OtherUserCommentPresenter extends BasePresenter<OtherCommentListVie
         commentList = new ArrayList<>();
         commentModel = new OtherUserCommentModel();
         lifecycleOwner.getLifecycle().addObserver(commentModel);
-        commentModel.setCallback(commentListener);
+        commentModel.setOtherCommentCallback(commentListener);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class OtherUserCommentPresenter extends BasePresenter<OtherCommentListVie
     @Override
     public void onCreate() {
         // The first request carries only the user id. Later pages are requested by page number.
-        commentModel.requestComments(userId);
+        commentModel.loadCommentsByUid(userId);
     }
 
     @Override
@@ -107,6 +107,6 @@ public class OtherUserCommentPresenter extends BasePresenter<OtherCommentListVie
         // Asks for the page after the last one received: after page 2, this sends page 3.
         params.put("page",currentPage+1);
         params.put("uid",userId);
-        commentModel.requestCommentPage(params);
+        commentModel.loadUserComments(params);
     }
 }

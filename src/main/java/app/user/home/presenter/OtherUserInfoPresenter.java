@@ -14,7 +14,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 /**
  * Loads another user's profile for the view. The user id comes from the launching intent.
  */
-public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> implements Presenter {
+public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> implements Presenter<OtherUserInfoView> {
 
     public final OtherUserModel userInfoModel;
     public OtherUserInfoCallback userInfoListener = new OtherUserInfoCallback() {
@@ -29,7 +29,7 @@ public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> imp
     public OtherUserInfoPresenter(LifecycleOwner lifecycleOwner) {
         userInfoModel = new OtherUserModel();
         lifecycleOwner.getLifecycle().addObserver(userInfoModel);
-        userInfoModel.setCallback(userInfoListener);
+        userInfoModel.setOtherUserInfoCallback(userInfoListener);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class OtherUserInfoPresenter extends BasePresenter<OtherUserInfoView> imp
         // The intent must carry extras, otherwise this throws. Bundle.getInt gives 0 when "uid" is
         // absent, and that 0 is then requested.
         userId = getView().getPageIntent().getExtras().getInt("uid");
-        userInfoModel.requestUserInfo(userId);
+        userInfoModel.loadUserInfo(userId);
     }
 
     public int getUserId() {

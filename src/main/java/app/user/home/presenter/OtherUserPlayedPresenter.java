@@ -84,14 +84,14 @@ public class OtherUserPlayedPresenter extends BasePresenter<OtherPlayedListView>
         playedGameList = new ArrayList<>();
         playedModel = new OtherUserPlayedModel();
         lifecycleOwner.getLifecycle().addObserver(playedModel);
-        playedModel.setCallback(playedListener);
+        playedModel.setOtherPlayedCallback(playedListener);
     }
 
     @Override
     public void onCreate() {
         Map<String, Object> params = new HashMap<>();
         params.put("uid",userId);
-        playedModel.requestPlayedGames(params);
+        playedModel.loadPlayedGames(params);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class OtherUserPlayedPresenter extends BasePresenter<OtherPlayedListView>
         // Requests the page after the last one received, for example page 4 after page 3.
         params.put("page",currentPage+1);
         params.put("uid",userId);
-        playedModel.requestPlayedGames(params);
+        playedModel.loadPlayedGames(params);
     }
 
     @Override
@@ -118,6 +118,6 @@ public class OtherUserPlayedPresenter extends BasePresenter<OtherPlayedListView>
         } else {
             params.put("is_time_show",0);
         }
-        playedModel.requestPlayedGames(params);
+        playedModel.loadPlayedGames(params);
     }
 }

@@ -90,7 +90,7 @@ public class OtherUserReplyPresenter extends BasePresenter<OtherReplyListView>
         this.replyList = new ArrayList<>();
         this.model = new OtherUserReplyModel();
         owner.getLifecycle().addObserver(model);
-        model.setView(callback);
+        model.setOtherReplyCallback(callback);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class OtherUserReplyPresenter extends BasePresenter<OtherReplyListView>
 
     @Override
     public void onCreate() {
-        model.loadReplies(userId);
+        model.loadRepliesByUid(userId);
     }
 
     @Override
@@ -110,6 +110,6 @@ public class OtherUserReplyPresenter extends BasePresenter<OtherReplyListView>
         // Example: after page 2 has loaded, this requests page 3 for the same uid.
         params.put("page", currentPage + 1);
         params.put("uid", userId);
-        model.loadRepliesWithParams(params);
+        model.loadReplies(params);
     }
 }

@@ -83,7 +83,7 @@ public class UserCommentPresenter extends BasePresenter<UserCommentListView>
         this.commentList = new ArrayList<>();
         this.model = new UserCommentModel();
         owner.getLifecycle().addObserver(model);
-        model.setView(callback);
+        model.setUserCommentCallback(callback);
     }
 
     @Override
@@ -102,6 +102,6 @@ public class UserCommentPresenter extends BasePresenter<UserCommentListView>
         Map<String, Object> params = new HashMap<>();
         // Only the page number is sent: with currentPage 1, this asks for page 2.
         params.put("page", currentPage + 1);
-        model.loadCommentsWithParams(params);
+        model.loadComments(params);
     }
 }

@@ -54,8 +54,8 @@ public class ProvincePickerDialog extends Dialog {
     }
 
     public final void bindClicks() {
-        binding.cancelText.setOnClickListener(this::onCancelClick);
-        binding.confirmText.setOnClickListener(this::onConfirmClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
+        binding.tvConfirm.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCancelClick(final View v) {
@@ -68,8 +68,8 @@ public class ProvincePickerDialog extends Dialog {
         dismiss();
         if (listener != null) {
             // All four values are read from the picker at the moment of the tap.
-            listener.onProvinceSelected(binding.addressPicker.getSelectedProvinceId(), binding.addressPicker.getSelectedProvince(), binding.addressPicker.getSelectedCityId(),
-                    binding.addressPicker.getSelectedCity());
+            listener.onProvinceSelected(binding.province1.getSelectedProvinceId(), binding.province1.getSelectedProvince(), binding.province1.getSelectedCityId(),
+                    binding.province1.getSelectedCity());
         }
     }
 

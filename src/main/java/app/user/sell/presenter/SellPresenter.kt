@@ -3,7 +3,7 @@ package app.user.sell.presenter
 import androidx.lifecycle.LifecycleOwner
 import app.base.mvp.BasePresenter
 import app.base.mvp.Presenter
-import app.goods.listener.GoodsListCallback
+import user.sell.callback.SellCallback
 import app.goods.listener.UserGoodsView
 import app.util.ToastUtils
 import com.galravex.legendbox.main.user.collection.bean.CollectionListBean
@@ -13,7 +13,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 /**
  * @description: 我的出售页面Presenter
  */
-class SellPresenter() : BasePresenter<UserGoodsView>(), Presenter {
+class SellPresenter() : BasePresenter<UserGoodsView>(), Presenter<UserGoodsView> {
 
     /**
      * Page number of the last successful load; loadNextPage increments it before requesting.
@@ -28,8 +28,8 @@ class SellPresenter() : BasePresenter<UserGoodsView>(), Presenter {
     val sellModel: UserSellModel by lazy { UserSellModel() }
 
     init {
-        sellModel.setView(object : GoodsListCallback {
-            override fun onResponse(bean: ResponseBean<*>?) {
+        sellModel.setView(object : SellCallback {
+            override fun onResponseError(bean: ResponseBean<*>?) {
                 // Code 30021 reloads from page one, codes 51001 to 51005 show the empty state, and
                 // any other code shows the server message as a toast.
                 if (bean?.code == 30021) refresh()
@@ -38,7 +38,7 @@ class SellPresenter() : BasePresenter<UserGoodsView>(), Presenter {
                 } else ToastUtils.showCenterMessage(bean?.msg)
             }
 
-            override fun onCollectionLoaded(mOrderList: CollectionListBean) {
+            override fun onSellListLoaded(mOrderList: CollectionListBean) {
                 // Follows the page the server actually returned, so the next increment starts from
                 // there.
                 page = mOrderList.current_page
@@ -46,11 +46,11 @@ class SellPresenter() : BasePresenter<UserGoodsView>(), Presenter {
                     // A refresh replaces the list instead of extending it, so the old rows go
                     // before the new page is appended.
                     orderList.clear()
-                    view?.setEmptyVisible(true)
+                    view?.onRefreshDone(true)
                 } else if (page >= mOrderList.last_page) {
-                    view.onRefreshDone()
+                    view.onLoadMoreDone(false)
                 } else {
-                    view.setRefreshing(true)
+                    view.onLoadMoreDone(true)
                 }
 
                 // Both flags are cleared on every load, whichever branch ran.
@@ -60,7 +60,7 @@ class SellPresenter() : BasePresenter<UserGoodsView>(), Presenter {
                 view.showLoading()
             }
 
-            override fun onErrorCode(code: Int) {
+            override fun onFailure(code: Int) {
                 // Any error code reloads from the first page.
                 refresh()
             }
@@ -73,38 +73,38 @@ class SellPresenter() : BasePresenter<UserGoodsView>(), Presenter {
         lifecycleOwner.lifecycle.addObserver(sellModel)
     }
 
-    override fun loadOrders() {
+    fun loadOrders() {
         sellModel.getUserSellGoods(page = page)
     }
 
     /**
      * The position both looks up the goods id in orderList and is passed on with it.
      */
-    override fun onShelf(integer: Int) {
+    fun onShelf(integer: Int) {
         sellModel.postUserGoodsOnShelf(orderList[integer].id, integer)
     }
 
-    override fun downShelf(integer: Int) {
+    fun downShelf(integer: Int) {
         sellModel.postUserGoodsDownShelf(orderList[integer].id, integer)
     }
 
-    override fun takeBack(integer: Int) {
+    fun takeBack(integer: Int) {
         sellModel.postUserGoodsBack(orderList[integer].id, integer)
     }
 
-    override fun loadNextPage() {
+    fun loadNextPage() {
         page++
         loadOrders()
     }
 
-    override fun refresh() {
+    fun refresh() {
         // isRefreshing must be set before the request so the response clears the old rows.
         page = 1
         this.isRefreshing = true
         loadOrders()
     }
 
-    override fun modifyPrice(integer: Int, price: String) {
+    fun modifyPrice(integer: Int, price: String) {
         sellModel.updateGoodsPrice(orderList[integer].id, price, integer)
     }
 

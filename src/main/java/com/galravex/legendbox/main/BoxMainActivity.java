@@ -282,7 +282,7 @@ public class BoxMainActivity extends BaseActivity {
             case 5:
             case 6:
                 if (updateDialog != null) {
-                    updateDialog.onInstall();
+                    updateDialog.showDownloadError();
                 }
                 break;
             case 7:

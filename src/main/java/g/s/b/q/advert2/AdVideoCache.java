@@ -17,23 +17,23 @@ import java.io.File;
 public class AdVideoCache {
 
     /**
-     * Only onFinish does anything: it sets the flag that lets download() skip the file on later
+     * Only onComplete does anything: it sets the flag that lets download() skip the file on later
      * calls.
      */
     public static final DownloadListener listener = new DownloadListener() {
 
         @Override
-        public void onFinish(int downloadId) {
+        public void onComplete(int downloadId) {
             AdvertisementPrefs.setVideoDownloadFinish(true);
         }
 
         @Override
-        public void onPause(int downloadId) {
+        public void onPause(int downloadId, String file) {
 
         }
 
         @Override
-        public void onCancel(int downloadId, String file) {
+        public void onCancel(int downloadId) {
 
         }
 

@@ -81,7 +81,7 @@ public class GetCodePresenter {
                         }
                     }
                 });
-        request.send(requestBean);
+        request.postBody(requestBean);
     }
 
     /**

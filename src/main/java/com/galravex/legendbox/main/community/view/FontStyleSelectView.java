@@ -60,7 +60,7 @@ public class FontStyleSelectView extends LinearLayout {
     public final void initViews(Context context) {
         binding = ViewFontStyleSelectBinding.inflate(LayoutInflater.from(context), this, true);
 
-        binding.boldButton.setOnClickListener(new OnClickListener() {
+        binding.btnBold.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This calls the private setFontStyle(View) overload, not the public RichTextState
@@ -69,21 +69,21 @@ public class FontStyleSelectView extends LinearLayout {
             }
         });
 
-        binding.italicButton.setOnClickListener(new OnClickListener() {
+        binding.btnItalic.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setFontStyle(v);
             }
         });
 
-        binding.underlineButton.setOnClickListener(new OnClickListener() {
+        binding.btnUnderline.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setFontStyle(v);
             }
         });
 
-        binding.streakButton.setOnClickListener(new OnClickListener() {
+        binding.btnStreak.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setFontStyle(v);

@@ -15,7 +15,7 @@ import app.community.detail.PostPublishPresenter
 import app.community.adapter.ImageAdapter
 import app.community.adapter.ImageLookDialog
 import app.community.adapter.TagDialog
-import app.core.module.feature.dialog.LoadingDialog
+import app.login.ui.LoadingDialog
 import app.ui.addTextChangeListener
 import app.ui.setOnFastClickListener
 import app.util.DensityUtils2
@@ -23,6 +23,7 @@ import app.util.NetworkUtils2
 import app.util.ToastUtil
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.community.bean.PostTitleData
+import com.galravex.legendbox.main.transaction.feedback.bean.ImageData
 
 class SendPostActivity : MvpActivity<ImagePickerView>(), ImagePickerPageView {
 
@@ -76,7 +77,7 @@ class SendPostActivity : MvpActivity<ImagePickerView>(), ImagePickerPageView {
         window.decorView.addOnLayoutChangeListener(layoutChangeListener)
 
         //适配器设置
-        imageAdapter = ImageAdapter(this, presenter.getImageItems())
+        imageAdapter = ImageAdapter(this, presenter.getImageItems() as MutableList<ImageData>)
         binding.rvImage.layoutManager = GridLayoutManager(this, 5)
         binding.rvImage.adapter = imageAdapter
         // With no animator, notifyItemChanged rebinds the row in place instead of cross-fading it.
@@ -99,9 +100,9 @@ class SendPostActivity : MvpActivity<ImagePickerView>(), ImagePickerPageView {
      */
     private fun setupListeners() {
         binding.tvSelectSendPostTag.setOnClickListener {
-            val dialog = TagDialog(this, presenter.getTitleItems())
+            val dialog = TagDialog(this, presenter.getTitleItems()!!)
             dialog.setCallback {
-                val data: PostTitleData = presenter.getTitleItems()[it]
+                val data: PostTitleData = presenter.getTitleItems()!![it]
                 binding.tvTag.text = data.name
                 presenter.onImageRemoved(it)
             }
@@ -138,7 +139,7 @@ class SendPostActivity : MvpActivity<ImagePickerView>(), ImagePickerPageView {
             }
 
             override fun onImageClick(position: Int) {
-                val dialog = ImageLookDialog(this@SendPostActivity, presenter.getImageItems(), position)
+                val dialog = ImageLookDialog(this@SendPostActivity, presenter.getImageItems() as MutableList<ImageData>, position)
                 dialog.setListener(object : ImageLookDialog.OnImageDeletedListener {
                     override fun onImageDeleted(index: Int) {
                         imageAdapter.notifyItemRemoved(index)

@@ -2,7 +2,7 @@ package com.galravex.legendbox.main.detail.view;
 
 import app.lib.common.core.base.BaseActivity;
 import app.ui.binding.GameDetailBinding;
-import app.ui.dialog.QqWeChatShareDialog;
+import app.dialog.QqShareDialog;
 import app.download.DownloadStatusEvent;
 import app.download.GameLauncher;
 import app.feedback.image.RankingPagerAdapter;
@@ -334,7 +334,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
      */
     public final void initBanner() {
         Jzvd.setVideoImageDisplayType(0);
-        bannerAdapter = new GameBannerAdapter(this, presenter.getBannerDataList2(), presenter.getGameId());
+        bannerAdapter = new GameBannerAdapter(this, presenter.getBannerDataList(), presenter.getGameId());
         //设置适配器
         binding.banner.addBannerLifecycleObserver(this)
                 .setAdapter(bannerAdapter)
@@ -573,14 +573,14 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
     private void onBackClick(View view) {
         // The report is sent only when the screen was opened with source 2.
         if (this.sourceType == 2) {
-            StatsReporter.INSTANCE.reportModuleSimple("3401", 10, this.gameId);
+            StatsReporter.INSTANCE.reportModuleCounts("3401", 10, this.gameId);
         }
         finish();
     }
 
     private void onShareClick(View view) {
-        QqWeChatShareDialog dialog = new QqWeChatShareDialog(this);
-        dialog.setCallback(new QqWeChatShareDialog.ShareOptionCallback() {
+        QqShareDialog dialog = new QqShareDialog(this);
+        dialog.setListener(new QqShareDialog.ShareListener() {
             @Override
             public void onWeChatSelected() {
                 WeChatShare.shareWebpageDefault(
@@ -617,7 +617,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
             gameSelectInfo.setDownload_pc(detail.isPc_icon());
             gameSelectInfo.setGameTags(detail.getLabel());
             gameSelectInfo.setGameVersion(detail.getVersion());
-            TransactionCenterActivity.companion.start(GameDetailActivity.this, gameSelectInfo);
+            TransactionCenterActivity.Companion.start(GameDetailActivity.this, gameSelectInfo);
         }
 
     }

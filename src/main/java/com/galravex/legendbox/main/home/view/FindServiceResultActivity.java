@@ -63,17 +63,17 @@ public class FindServiceResultActivity extends MvpActivity<FindServiceView> impl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void appInstallCallback(AppInstallEvent event){
-        presenter.onAppInstalled(event);
+        presenter.bindAdapterFirst(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteGameCallback(GameDeleteEvent event){
-        presenter.onGameDeleted(event);
+        presenter.bindAdapterSecond(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void downloadStatusCallback(DownloadStatusEvent event){
-        presenter.onDownloadStatusChanged(event);
+        presenter.bindAdapterThird(event);
     }
 
     @Override

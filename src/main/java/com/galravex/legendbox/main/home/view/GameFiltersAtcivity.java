@@ -53,7 +53,7 @@ public class GameFiltersAtcivity extends MvpActivity<VersionLabelFilterView> imp
         binding.rvVersionList.addItemDecoration(new GridDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.dp_8)));
         filterAdapter.setOnItemClickListener(new VersionAdapter.OnVersionClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onVersionClick(int position) {
                 presenter.selectVersion(position);
             }
         });

@@ -20,8 +20,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.transaction.select_game.SelectTransactionGameActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * 首页子界面类，比如精选、排行榜、交易
@@ -44,15 +42,15 @@ public class HomeChildActivity extends BaseActivity {
     }
 
     public final void initPage() {
-        binding.titlebar.backView.setOnClickListener(v -> onBackClick(v));
+        binding.titlebar.back.setOnClickListener(v -> onBackClick(v));
         // The filter button's click reads rankingFragment, so the button may only be visible on a
         // page where that fragment exists.
         binding.ivMore.setVisibility(pageType == HomeExtras.MODE_MULTI ? View.VISIBLE : View.GONE);
         binding.ivSearch.setVisibility(pageType == HomeExtras.MODE_ALL ? View.VISIBLE : View.GONE);
         //筛选
-        ViewExtKt.setOnThrottleClickListener(binding.ivMore, new Function0<Unit>() {
+        ViewExtKt.setOnThrottleClickListener(binding.ivMore, new Runnable() {
             @Override
-            public Unit invoke() {
+            public void run() {
                 // Static flag read by the filter screen. A value of 1 makes that screen hand its
                 // choice back through setResult instead of opening the result screen.
                 HomeExtras.MODE_SINGLE = 1;
@@ -61,15 +59,13 @@ public class HomeChildActivity extends BaseActivity {
                 intent.putExtra(HomeExtras.KEY_LABEL_ID, rankingFragment.getLabelId());
                 // Request code 1 is the one onActivityResult checks.
                 startActivityForResult(intent, 1);
-                return null;
             }
         });
 
-        ViewExtKt.setOnThrottleClickListener(binding.ivSearch, new Function0<Unit>() {
+        ViewExtKt.setOnThrottleClickListener(binding.ivSearch, new Runnable() {
             @Override
-            public Unit invoke() {
+            public void run() {
                 SelectTransactionGameActivity.Companion.start(HomeChildActivity.this);
-                return null;
             }
         });
 
@@ -78,17 +74,17 @@ public class HomeChildActivity extends BaseActivity {
         // Types other than 2, 3 and 4 add nothing, and the empty transaction is still committed.
         switch (pageType) {
             case 2:
-                binding.titlebar.titleView.setText(getString(R.string.recommend));
+                binding.titlebar.title.setText(getString(R.string.recommend));
                 GameListFragment palyGamesFragment = new GameListFragment();
                 transaction.add(R.id.framelayout, palyGamesFragment);
                 break;
             case 3:
-                binding.titlebar.titleView.setText(getString(R.string.main_title_ranking));
+                binding.titlebar.title.setText(getString(R.string.main_title_ranking));
                 rankingFragment = new RankingFragment();
                 transaction.add(R.id.framelayout, rankingFragment);
                 break;
             case 4:
-                binding.titlebar.titleView.setText(getString(R.string.transaction));
+                binding.titlebar.title.setText(getString(R.string.transaction));
                 TransactionFragment tradeFragment = new TransactionFragment();
                 transaction.add(R.id.framelayout, tradeFragment);
                 break;

@@ -34,11 +34,11 @@ class LiveRoomChatCompetitionModel : BaseModel() {
         PayStatusCheckRequest().apply {
             setCallback((object : ApiRequest.RequestCallback2<ResponseBean<RechargeStatusCheckBean>>() {
                 override fun onSuccess(responseBean: ResponseBean<RechargeStatusCheckBean>) {
-                    callback?.onRechargeCancel()
+                    this@LiveRoomChatCompetitionModel.callback?.onRechargeCancel()
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    callback?.onRechargeStart()
+                    this@LiveRoomChatCompetitionModel.callback?.onRechargeStart()
                 }
             }))
         }.postJson(requestBean)
@@ -60,11 +60,11 @@ class LiveRoomChatCompetitionModel : BaseModel() {
                 override fun onSuccess(data: ResponseBean<SendGiftData>) {
                     // Success passes on only the payload, while the error path receives the whole
                     // response.
-                    callback?.handleSendGift(data.data)
+                    this@LiveRoomChatCompetitionModel.callback?.handleSendGift(data.data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    callback?.handleBalanceResponse(data)
+                    this@LiveRoomChatCompetitionModel.callback?.handleBalanceResponse(data)
                 }
             }))
         }.postJsonMap(params)
@@ -75,11 +75,11 @@ class LiveRoomChatCompetitionModel : BaseModel() {
         AlipayBoxRechargeRequest().apply {
             setCallback((object : ApiRequest.RequestCallback2<ResponseBean<RechargeResponsBean>>() {
                 override fun onSuccess(data: ResponseBean<RechargeResponsBean>) {
-                    callback?.handleRecharge(data)
+                    this@LiveRoomChatCompetitionModel.callback?.handleRecharge(data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    callback?.handleGiftError(data)
+                    this@LiveRoomChatCompetitionModel.callback?.handleGiftError(data)
                 }
             }))
         }.postJsonMap(params)
@@ -90,11 +90,11 @@ class LiveRoomChatCompetitionModel : BaseModel() {
         WechatBoxRechargeRequest().apply {
             setCallback((object : ApiRequest.RequestCallback2<ResponseBean<WechatRechargeResponsBean>>() {
                 override fun onSuccess(data: ResponseBean<WechatRechargeResponsBean>) {
-                    callback?.handleWechatRecharge(data)
+                    this@LiveRoomChatCompetitionModel.callback?.handleWechatRecharge(data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    callback?.handleGiftResponse(data)
+                    this@LiveRoomChatCompetitionModel.callback?.handleGiftResponse(data)
                 }
             }))
         }.postJsonMap(params)
@@ -111,11 +111,11 @@ class LiveRoomChatCompetitionModel : BaseModel() {
             setParams(linkedMapOf<String, Any>("isShowDialog" to showDialog))
             setCallback(object : ApiRequest.RequestCallback2<ResponseBean<TreasureBoxTaskBean>>() {
                 override fun onSuccess(data: ResponseBean<TreasureBoxTaskBean>) {
-                    callback?.handleTreasureTask(data, saveParams)
+                    this@LiveRoomChatCompetitionModel.callback?.handleTreasureTask(data, saveParams)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    callback?.handleSendGiftParams(data, saveParams)
+                    this@LiveRoomChatCompetitionModel.callback?.handleSendGiftParams(data, saveParams)
                 }
             })
         }.postJsonMap(

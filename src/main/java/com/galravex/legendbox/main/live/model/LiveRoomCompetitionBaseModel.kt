@@ -48,7 +48,7 @@ open class LiveRoomCompetitionBaseModel : BaseModel() {
                 override fun onSuccess(data: ResponseBean<*>) {
                     // The callback receives the request's saveParams rather than the response
                     // body.
-                    callback?.handleEnterParams(saveParams)
+                    this@LiveRoomCompetitionBaseModel.callback?.handleEnterParams(saveParams)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
@@ -69,11 +69,11 @@ open class LiveRoomCompetitionBaseModel : BaseModel() {
         LiveDetailRequest().apply {
             setCallback((object : ApiRequest.RequestCallback2<ResponseBean<LiveRoomInfoData>>() {
                 override fun onSuccess(data: ResponseBean<LiveRoomInfoData>) {
-                    callback?.handleEnterRoomInfo(data.data)
+                    this@LiveRoomCompetitionBaseModel.callback?.handleEnterRoomInfo(data.data)
                 }
 
                 override fun onError(data: ResponseBean<*>) {
-                    callback?.handleEnterResponse(data)
+                    this@LiveRoomCompetitionBaseModel.callback?.handleEnterResponse(data)
                 }
             }))
         }.postJsonMap(params)

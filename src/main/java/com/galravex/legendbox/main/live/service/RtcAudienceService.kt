@@ -74,7 +74,7 @@ class RtcAudienceService : Service() {
     private lateinit var rtcEngine: RtcEngine
     private lateinit var binder: ServiceBinder
 
-    private var floatView: ConstraintLayout? = null
+    private var floatView: FrameLayout? = null
 
     private var countdownTimer: RepeatingTimer? = null
 
@@ -161,7 +161,7 @@ class RtcAudienceService : Service() {
         try {
             rtcEngine = RtcEngine.create(
                 baseContext,
-                LiveConfig.APPID,
+                LiveConfig.liveAppKey,
                 rtcEventHandler
             )
         } catch (e: Exception) {

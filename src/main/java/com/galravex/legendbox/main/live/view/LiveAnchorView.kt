@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.common.core.R
 import app.ui.binding.SvgaCardBinding
-import app.ui.setFastClickListener
+import app.ui.ViewUtils.setFastClickListener
 import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
 import g.o.a.d_2
 import g.o.a.h_2

@@ -212,7 +212,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    fun getVideoLayout(): FrameLayout = binding.flVideoLayout
+    fun getVideoLayout(): FrameLayout = binding.thirdFrame
 
     fun startPlay(playUrl: String, isLive: Boolean = false) {
         if (playUrl.isEmpty()) {
@@ -258,11 +258,11 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
     }
 
     fun setVideoView(videoView: SurfaceView) {
-        binding.flVideoLayout.removeAllViews()
+        binding.thirdFrame.removeAllViews()
         val params = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         // Index 0 keeps the surface below any other children of the video layout. Earlier views
         // are removed first so only one surface is hosted.
-        binding.flVideoLayout.addView(videoView, 0, params)
+        binding.thirdFrame.addView(videoView, 0, params)
     }
 
     fun setTogetherVisible(visible: Boolean) {
@@ -297,7 +297,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
             } else playerListener?.onFullscreenEnter()
         }
         //分享微信
-        ViewUtils.setGroupClickListener(binding.groupWechat) {
+        ViewUtils.setGroupClickListener(binding.firstGroup) {
             if (AppInstaller.isPackageInstalled("com.tencent.mm")) {
                 playerListener?.onWechatShare()
             } else {
@@ -308,7 +308,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
         }
 
         //分享QQ
-        ViewUtils.setGroupClickListener(binding.groupQq) {
+        ViewUtils.setGroupClickListener(binding.secondGroup) {
             if (AppInstaller.isPackageInstalled("com.tencent.mobileqq")) {
                 playerListener?.onQqShare()
             } else {
@@ -420,7 +420,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
 
         //关闭一起玩按钮
         binding.imageThree.setOnClickListener {
-            binding.ivPlayTogether.visibility = View.GONE
+            binding.imageNine.visibility = View.GONE
             binding.imageThree.visibility = View.GONE
         }
 
@@ -436,7 +436,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
         }
 
         //继续播放点击
-        ViewUtils.setFastClickListener(binding.tvUsingMobilePlay) {
+        ViewUtils.setFastClickListener(binding.statusText) {
             setBottomPanelVisible(false)
             // Accepting here clears the process-wide flag, so later non-Wi-Fi starts play
             // directly.
@@ -452,7 +452,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
         }
 
         //一起玩开始播放
-        ViewUtils.setFastClickListener(binding.ivPlayTogether) {
+        ViewUtils.setFastClickListener(binding.imageNine) {
             playerListener?.onPlayTogether()
         }
     }
@@ -526,7 +526,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
             // 一起玩模式下
             if (isTogetherMode) {
                 binding.imageThree.visibility = View.VISIBLE
-                binding.ivPlayTogether.visibility = View.VISIBLE
+                binding.imageNine.visibility = View.VISIBLE
             }
             binding.imageFour.visibility = View.GONE
         } else {
@@ -545,7 +545,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
             binding.priceText.visibility = View.GONE
             // 一起玩模式下
             binding.imageThree.visibility = View.GONE
-            binding.ivPlayTogether.visibility = View.GONE
+            binding.imageNine.visibility = View.GONE
         } else {
             binding.imageFour.visibility = View.GONE
         }
@@ -561,7 +561,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
     }
 
     fun setSoundEnabled(enabled: Boolean) {
-        binding.barrage.setDisplayEnabled(enabled)
+        binding.barrage.setBarrageEnabled(enabled)
     }
 
     // 延迟自动隐藏控制器
@@ -687,7 +687,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
         binding.priceText.visibility = View.GONE
         // 一起玩模式下
         binding.imageThree.visibility = View.GONE
-        binding.ivPlayTogether.visibility = View.GONE
+        binding.imageNine.visibility = View.GONE
 
         val layoutParams1 = binding.imageOne.layoutParams as ConstraintLayout.LayoutParams
         layoutParams1.setMargins(context.resources.getDimensionPixelSize(DimenRes.live_control_margin), 0, 0, 0)
@@ -748,7 +748,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
      * 清理视频视图
      */
     fun clearVideoViews() {
-        binding.flVideoLayout.removeAllViews()
+        binding.thirdFrame.removeAllViews()
     }
 
     companion object {

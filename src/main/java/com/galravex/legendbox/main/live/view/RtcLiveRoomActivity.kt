@@ -10,18 +10,19 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.live.room.RtcLivePresenter
 import app.live.treasure.contract.LiveEmptyPagerView
+import app.live.treasure.contract.LiveRoomView
 import app.storage.UserInfoPrefs
 import com.galravex.legendbox.main.live.service.RtcAudienceService
 
 /**
  * Live room whose media runs in RtcAudienceService. Pager hooks it does not need are left empty.
  */
-class RtcLiveRoomActivity : LiveRoomActivity<Any, LiveEmptyPagerView>() {
+class RtcLiveRoomActivity : LiveRoomActivity<LiveRoomView, LiveEmptyPagerView>() {
 
     private var audienceService: RtcAudienceService.ServiceBinder? = null
     private var connection: AudienceConnection? = null
 
-    override fun startPlayback() {
+    override fun playLiveStream() {
         startAudienceService()
     }
 
@@ -33,10 +34,10 @@ class RtcLiveRoomActivity : LiveRoomActivity<Any, LiveEmptyPagerView>() {
      * Started and also bound, so the service can keep running after the activity unbinds. The live
      * id travels as the "live_id" extra.
      */
-    private fun startAudienceService() {
+    override fun startAudienceService() {
         val serviceIntent = Intent().apply {
             setClass(this@RtcLiveRoomActivity, RtcAudienceService::class.java)
-            putExtra("live_id", presenter.liveId())
+            putExtra("live_id", presenter.getLiveId())
         }
         startService(serviceIntent)
         connection = AudienceConnection()
@@ -86,7 +87,7 @@ class RtcLiveRoomActivity : LiveRoomActivity<Any, LiveEmptyPagerView>() {
         audienceService?.toggleMedia()
     }
 
-    override fun stopPlayback() {
+    override fun loadLiveInfo() {
 
     }
 
@@ -102,7 +103,11 @@ class RtcLiveRoomActivity : LiveRoomActivity<Any, LiveEmptyPagerView>() {
 
     }
 
-    override fun resumePlayback() {
+    override fun playCdnUrl(cdnUrl: String) {
+
+    }
+
+    override fun setPlayerUrl(cdnUrl: String) {
 
     }
 
@@ -124,24 +129,24 @@ class RtcLiveRoomActivity : LiveRoomActivity<Any, LiveEmptyPagerView>() {
                 }
 
                 override fun onLeft() {
-                    binding.liveView.videoLayout.removeAllViews()
+                    binding.liveView.getVideoLayout().removeAllViews()
                 }
 
                 override fun onRemoteViewReady(videoView: SurfaceView) {
-                    binding.liveView.videoLayout.removeAllViews()
+                    binding.liveView.getVideoLayout().removeAllViews()
                     val layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
                     // Index 0 places the video under any other children of videoLayout.
-                    binding.liveView.videoLayout.addView(videoView, 0, layoutParams)
+                    binding.liveView.getVideoLayout().addView(videoView, 0, layoutParams)
                     binding.liveView.setPlayBtnStatus(true)
                 }
             })
             audienceService?.removeFloatView()
             audienceService?.joinChannel(
-                presenter.channelName(),
-                presenter.rtcToken(),
+                presenter.aroraToken,
+                presenter.channelName,
                 UserInfoPrefs.getUid()
             )
         }

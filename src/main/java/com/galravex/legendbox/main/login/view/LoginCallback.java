@@ -34,14 +34,14 @@ public class LoginCallback extends ApiRequest.RequestCallback2 {
         if (data == null) {
             return;
         }
-        activity.loginResponse = (ResponseBean) data;
-        if (activity.loginResponse.getData().getChange_pwd() == 1) {
+        activity.loginResponseBean = (ResponseBean) data;
+        if (activity.loginResponseBean.getData().getChange_pwd() == 1) {
             Intent intent = new Intent(activity, FirstLoginSetPasswordActivity.class);
-            intent.putExtra(ApiUrls.tokenKey, activity.loginResponse.getData().getToken());
-            activity.startActivityForResult(intent, activity.requestCode);
+            intent.putExtra(ApiUrls.tokenKey, activity.loginResponseBean.getData().getToken());
+            activity.startActivityForResult(intent, activity.requestCodeTest);
         } else {
             ToastUtils.showCenterToast(StringRes.login_success);
-            activity.saveLoginInfo(activity.loginResponse);
+            activity.saveLoginInfo(activity.loginResponseBean);
             EventReporter.INSTANCE.reportRelation("3207", 0, -1);
             activity.setResult(Activity.RESULT_OK);
             new EventTracker().track("2");

@@ -79,7 +79,7 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
             rulesView?.visibility = View.GONE
         } else {
             // 显示没有网络的
-            getBinding().contentLayout.visibility = View.GONE
+            getBinding().clContent.visibility = View.GONE
             // The stub is inflated only on first use; after that the kept view is made visible
             // again.
             if (rulesView == null) {
@@ -116,18 +116,18 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
     override fun showHints() {
         // With no history, the whole content layout is hidden, not just the label flow.
         if (presenter.getHintList().size > 0) {
-            getBinding().contentLayout.visibility = View.VISIBLE
-            getBinding().labelFlow.setData(presenter.getHintList())
+            getBinding().clContent.visibility = View.VISIBLE
+            getBinding().flLabels.setData(presenter.getHintList())
         } else {
 
-            getBinding().contentLayout.visibility = View.GONE
+            getBinding().clContent.visibility = View.GONE
         }
     }
 
     override fun notifyHintChanged() {
         // Passes the trimmed input to the adapter before redrawing, so rows render against the
         // current text.
-        historyAdapter?.setKeyword(getBinding().searchInput.text.trim().toString())
+        historyAdapter?.setKeyword(getBinding().etSearch.text.trim().toString())
         historyAdapter?.notifyDataSetChanged()
     }
 
@@ -135,7 +135,7 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
         resultAdapter?.notifyDataSetChanged()
 
 
-        resultAdapter?.setKeyword(getBinding().searchInput.text.trim().toString())
+        resultAdapter?.setKeyword(getBinding().etSearch.text.trim().toString())
     }
 
     override fun showList() {
@@ -162,46 +162,47 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
     }
 
     private fun initListener() {
-        getBinding().ivClearSearch.setFastClickListener {
-            getBinding().searchInput.setText("")
+        getBinding().ivClear.setFastClickListener {
+            getBinding().etSearch.setText("")
         }
 
-        getBinding().tvCancel.setFastClickListener {
+        getBinding().tvSearch.setFastClickListener {
             finish()
         }
 
         // 删除按钮
-        getBinding().rulesGroup.setFastClickListener {
+        getBinding().rlFilter.setFastClickListener {
             presenter.clearHistory()
         }
 
-        getBinding().labelFlow.setOnclickListener { _, labelText ->
+        getBinding().flLabels.setOnclickListener { _, labelText ->
 
             presenter.search(labelText)
             // Set after search starts and before setText, so this text change neither reopens the
             // hint list nor reloads history.
             suppressTextWatcher = true
-            getBinding().searchInput.setText(labelText)
-            getBinding().searchInput.setSelection(labelText.length)
+            getBinding().etSearch.setText(labelText)
+            getBinding().etSearch.setSelection(labelText.length)
 
-            getBinding().topList.visibility = View.GONE
+            getBinding().rvFirst.visibility = View.GONE
             getBinding().refreshLayout.visibility = View.VISIBLE
-            getBinding().contentLayout.visibility = View.GONE
-            getBinding().ivClearSearch.visibility = View.VISIBLE
+            getBinding().clContent.visibility = View.GONE
+            getBinding().ivClear.visibility = View.VISIBLE
         }
 
         historyAdapter?.setListener(object : SearchHintAdapter.OnHintClickListener {
-            override fun onHintClick(keyword: String) {
+            override fun onHintClick(hint: String?) {
+                val keyword = hint.orEmpty()
                 // Same suppression as for label clicks: the following setText must not be treated
                 // as typing.
                 setSuppressTextWatcher(true)
 
-                getBinding().searchInput.setText(keyword)
-                getBinding().searchInput.setSelection(keyword.length)
+                getBinding().etSearch.setText(keyword)
+                getBinding().etSearch.setSelection(keyword.length)
 
-                getBinding().topList.visibility = View.GONE
+                getBinding().rvFirst.visibility = View.GONE
                 getBinding().refreshLayout.visibility = View.VISIBLE
-                getBinding().contentLayout.visibility = View.GONE
+                getBinding().clContent.visibility = View.GONE
                 presenter.search(keyword)
             }
         })
@@ -211,17 +212,17 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
             override fun onLoadMore(refreshLayout: f_2) {
                 // Both callbacks send the trimmed input, matching the keyword used by the editor
                 // search action.
-                val keyword = getBinding().searchInput.text.toString().trim()
+                val keyword = getBinding().etSearch.text.toString().trim()
                 presenter.loadMore(keyword)
             }
 
             override fun onRefresh(refreshLayout: f_2) {
-                val keyword = getBinding().searchInput.text.toString().trim()
+                val keyword = getBinding().etSearch.text.toString().trim()
                 presenter.refresh(keyword)
             }
         })
 
-        getBinding().searchInput.addTextChangedListener(object : TextWatcher {
+        getBinding().etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
 
                 val keyword = s.toString()
@@ -235,18 +236,18 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
                 // Any non-empty text shows the hint list and hides both history and results.
                 if (!TextUtils.isEmpty(keyword)) {
                     // 显示联想词
-                    getBinding().ivClearSearch.visibility = View.VISIBLE
-                    getBinding().topList.visibility = View.VISIBLE
-                    getBinding().contentLayout.visibility = View.GONE
+                    getBinding().ivClear.visibility = View.VISIBLE
+                    getBinding().rvFirst.visibility = View.VISIBLE
+                    getBinding().clContent.visibility = View.GONE
                     getBinding().refreshLayout.visibility = View.GONE
                     presenter.cancelRequest(keyword)
                 } else {
                     // Empty text, including from the clear button, brings back history and hides
                     // any empty-state view.
-                    getBinding().ivClearSearch.visibility = View.GONE
+                    getBinding().ivClear.visibility = View.GONE
                     // 显示历史搜索内容
-                    getBinding().topList.visibility = View.GONE
-                    getBinding().contentLayout.visibility = View.VISIBLE
+                    getBinding().rvFirst.visibility = View.GONE
+                    getBinding().clContent.visibility = View.VISIBLE
                     getBinding().refreshLayout.visibility = View.GONE
                     if (emptyView != null) {
                         emptyView?.visibility = View.GONE
@@ -260,16 +261,16 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().searchInput.setOnEditorActionListener { v, actionId, event ->
+        getBinding().etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // 隐藏软键盘
                 KeyboardUtils.hideKeyboard(this@SearchLiveActivity)
                 // Trimmed so that refresh and load-more later query the same keyword.
-                val keyword = getBinding().searchInput.text.toString().trim()
+                val keyword = getBinding().etSearch.text.toString().trim()
                 // 隐藏联想，显示搜索结果列表
-                getBinding().topList.visibility = View.GONE
+                getBinding().rvFirst.visibility = View.GONE
                 getBinding().refreshLayout.visibility = View.VISIBLE
-                getBinding().contentLayout.visibility = View.GONE
+                getBinding().clContent.visibility = View.GONE
                 presenter.search(keyword)
             }
             // Returning false leaves the event unconsumed, so default editor action handling still
@@ -280,7 +281,7 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
 
     private fun initView() {
         // 联想 历史列表
-        val hintList = getBinding().topList
+        val hintList = getBinding().rvFirst
 
         historyAdapter = SearchHintAdapter(
             this@SearchLiveActivity,
@@ -293,7 +294,7 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
 
 
         // 直播搜索结果
-        val resultList = getBinding().bottomList
+        val resultList = getBinding().rvSecond
         resultAdapter = SearchLiveAdapter(this, presenter.getResultList())
 
         // Two-column grid; the last argument of the spacing decoration matches this span count of

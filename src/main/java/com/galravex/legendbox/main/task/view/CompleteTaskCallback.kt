@@ -18,19 +18,19 @@ class CompleteTaskCallback(
     override fun onDismiss() {
 
 
-        activity.searchPresenter.getGames()[groupPosition].taskList?.get(childPosition)
+        activity.presenter.getGameList()[groupPosition].taskList?.get(childPosition)
             ?.let {
                 // A null getTaskNum counts as 0, so null becomes 1 and 2 becomes 3. A null task
                 // list or child skips the update.
-                it.getTaskNum = (activity.searchPresenter.getGames()[groupPosition].taskList
+                it.getTaskNum = (activity.presenter.getGameList()[groupPosition].taskList
                     ?.get(childPosition)?.getTaskNum ?: 0) + 1
             }
 
         // taskState is reset to 0 after the count goes up, and before the row is redrawn.
-        activity.searchPresenter.getGames()[groupPosition].taskList?.get(childPosition)?.taskState = 0
+        activity.presenter.getGameList()[groupPosition].taskList?.get(childPosition)?.taskState = 0
 
 
-        activity.mAdapter.notifyChildChanged(groupPosition, childPosition)
+        activity.adapter.notifyChildChanged(groupPosition, childPosition)
 
     }
 
@@ -51,9 +51,9 @@ class CompleteTaskCallback(
     }
 
     override fun onResult(taskType: Int) {
-        activity.searchPresenter.getGames()[groupPosition].taskList?.get(childPosition)?.taskisLooT = 1
+        activity.presenter.getGameList()[groupPosition].taskList?.get(childPosition)?.taskisLooT = 1
 
-        activity.mAdapter.notifyChildChanged(groupPosition, childPosition)
+        activity.adapter.notifyChildChanged(groupPosition, childPosition)
 
 
     }

@@ -20,10 +20,10 @@ class ResetTaskCallback(
 
         // A null task list or missing child skips the write. A group index outside getGames()
         // throws.
-        activity.searchPresenter.getGames()[groupPosition].taskList?.get(childPosition)?.taskState = 0
+        activity.presenter.getGameList()[groupPosition].taskList?.get(childPosition)?.taskState = 0
 
 
-        activity.mAdapter.notifyChildChanged(groupPosition, childPosition)
+        activity.adapter.notifyChildChanged(groupPosition, childPosition)
 
     }
 
@@ -43,9 +43,9 @@ class ResetTaskCallback(
 
     override fun onResult(taskType: Int) {
         // On a result, taskisLooT is set to 1 and only that child row is redrawn.
-        activity.searchPresenter.getGames()[groupPosition].taskList?.get(childPosition)?.taskisLooT = 1
+        activity.presenter.getGameList()[groupPosition].taskList?.get(childPosition)?.taskisLooT = 1
 
-        activity.mAdapter.notifyChildChanged(groupPosition, childPosition)
+        activity.adapter.notifyChildChanged(groupPosition, childPosition)
 
 
     }

@@ -34,7 +34,7 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
 
     private val binding: Lazy<ActivityTaskSearchBinding> = lazy { ActivityTaskSearchBinding.inflate(layoutInflater) }
 
-    private lateinit var adapter: GameTaskAdapter
+    lateinit var adapter: GameTaskAdapter
 
     private var networkErrorView: View? = null
 

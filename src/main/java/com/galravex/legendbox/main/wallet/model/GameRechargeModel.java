@@ -62,7 +62,7 @@ public class GameRechargeModel extends BaseModel {
      * 获取账号列表
      */
     public void loadAccounts() {
-        BaseRequest<ResponseBean<List<AccountCenterBean>>> request = new UserTrumpetListRequest();
+        BaseRequest<ResponseBean<List<AccountCenterBean>>> request = (BaseRequest) new UserTrumpetListRequest();
         request.setCallback(new BaseRequest.Callback2<ResponseBean<List<AccountCenterBean>>>() {
             @Override
             public void onSuccess(ResponseBean<List<AccountCenterBean>> result) {

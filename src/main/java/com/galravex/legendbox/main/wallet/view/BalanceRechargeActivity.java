@@ -45,12 +45,12 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
     }
 
     private void onClearClick(View view) {
-        binding.accountInput.setText("");
+        binding.etAccountInput.setText("");
     }
 
     private void onConfirmClick(View view) {
 
-        String accountName = binding.accountInput.getText().toString();
+        String accountName = binding.etAccountInput.getText().toString();
         // An empty account stops here with a toast, and no check request is sent.
         if (TextUtils.isEmpty(accountName)) {
             ToastUtil.showResIdToast(R.string.recharge_account_select);
@@ -138,25 +138,25 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
     public final void initViews() {
 
         // 禁用光标闪烁
-        binding.accountInput.setCursorVisible(false);
-        binding.defaultAccountText.setText(getResources().getString(R.string.recharge_default_account, presenter.getChannelId()));
-        binding.accountInput.setText(presenter.getChannelName());
-        binding.accountInput.setTag(RECHARGE_ACCOUNT_INPUT);
+        binding.etAccountInput.setCursorVisible(false);
+        binding.tvDefaultAccount.setText(getResources().getString(R.string.recharge_default_account, presenter.getChannelId()));
+        binding.etAccountInput.setText(presenter.getChannelName());
+        binding.etAccountInput.setTag(RECHARGE_ACCOUNT_INPUT);
         getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener);
 
         amountAdapter = new AmountGradeAdapter(this, presenter.getGradeList2());
-        binding.moneyGradeList.setAdapter(amountAdapter);
-        binding.moneyGradeList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rlMoneyGradeList.setAdapter(amountAdapter);
+        binding.rlMoneyGradeList.setLayoutManager(new GridLayoutManager(this, 3));
         // Pay stays disabled until a positive amount is written into payMoneyText.
-        binding.nowPayButton.setEnabled(false);
+        binding.btnNowPay.setEnabled(false);
     }
 
     public final void bindListeners() {
-        binding.accountIcon.setOnClickListener(v->onPopupClick(v));
-        binding.clearIcon.setOnClickListener(v->onClearClick(v));
+        binding.ivAccountIcon.setOnClickListener(v->onPopupClick(v));
+        binding.ivClear.setOnClickListener(v->onClearClick(v));
 
 
-        binding.accountInput.addTextChangedListener(new TextWatcher() {
+        binding.etAccountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,32 +172,32 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
                 String accountName = s.toString();
 
                 if(!TextUtils.isEmpty(accountName)) {
-                    binding.accountInput.setTypeface(Typeface.DEFAULT_BOLD);
-                    binding.accountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_24));
+                    binding.etAccountInput.setTypeface(Typeface.DEFAULT_BOLD);
+                    binding.etAccountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_24));
                     if (keyboardVisible) {
-                        binding.clearIcon.setVisibility(View.VISIBLE);
-                        binding.accountIcon.setVisibility(View.GONE);
+                        binding.ivClear.setVisibility(View.VISIBLE);
+                        binding.ivAccountIcon.setVisibility(View.GONE);
                     } else {
-                        binding.clearIcon.setVisibility(View.GONE);
-                        binding.accountIcon.setVisibility(View.VISIBLE);
+                        binding.ivClear.setVisibility(View.GONE);
+                        binding.ivAccountIcon.setVisibility(View.VISIBLE);
                     }
                     // 默认
                     if(accountName.equals(presenter.getChannelName())) {
-                        binding.defaultAccountText.setText(getResources().getString(R.string.recharge_default_account, presenter.getChannelId()));
+                        binding.tvDefaultAccount.setText(getResources().getString(R.string.recharge_default_account, presenter.getChannelId()));
                     } else {
                         String gameName = presenter.findGoodsName(accountName);
                         if(!TextUtils.isEmpty(gameName)) {
-                            binding.defaultAccountText.setText(getResources().getString(R.string.recharge_other_account2, gameName));
+                            binding.tvDefaultAccount.setText(getResources().getString(R.string.recharge_other_account2, gameName));
                         } else {
-                            binding.defaultAccountText.setText(getResources().getString(R.string.recharge_other_account));
+                            binding.tvDefaultAccount.setText(getResources().getString(R.string.recharge_other_account));
                         }
                     }
                 } else {
-                    binding.accountInput.setTypeface(Typeface.DEFAULT);
-                    binding.accountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_20));
-                    binding.clearIcon.setVisibility(View.GONE);
-                    binding.accountIcon.setVisibility(View.VISIBLE);
-                    binding.defaultAccountText.setText("");
+                    binding.etAccountInput.setTypeface(Typeface.DEFAULT);
+                    binding.etAccountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_20));
+                    binding.ivClear.setVisibility(View.GONE);
+                    binding.ivAccountIcon.setVisibility(View.VISIBLE);
+                    binding.tvDefaultAccount.setText("");
                 }
                 // Every edit, including clearing the field, resets the presenter's account check.
                 presenter.clearAccountCheck();
@@ -207,7 +207,7 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
         bankAdapter.setOnAccountSelectedListener(new AccountListAdapter.OnAccountSelectedListener() {
             @Override
             public void onAccountSelected(int position, String accountName) {
-                binding.accountInput.setText(accountName);
+                binding.etAccountInput.setText(accountName);
                 dismissPopup();
             }
         });
@@ -219,13 +219,13 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
                 // triggers the payMoneyText watcher, which enables the pay button.
                 DecimalFormat df = new DecimalFormat("0.00");
                 String dStr = df.format(payMoney);
-                binding.payMoneyText.setText(dStr);
+                binding.tvPayMoney.setText(dStr);
                 presenter.setAmount(payMoney);
             }
         });
 
 
-        binding.payMoneyText.addTextChangedListener(new TextWatcher() {
+        binding.tvPayMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -244,13 +244,13 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
                 // parsed value above zero enables it.
                 if(!TextUtils.isEmpty(money)) {
                     float value = Float.valueOf(money);
-                    binding.nowPayButton.setEnabled(value > 0f);
+                    binding.btnNowPay.setEnabled(value > 0f);
                 }
             }
         });
 
 
-        binding.nowPayButton.setOnClickListener(v->onConfirmClick(v));
+        binding.btnNowPay.setOnClickListener(v->onConfirmClick(v));
     }
 
     private final static int RECHARGE_ACCOUNT_INPUT = 1;
@@ -288,9 +288,9 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
                     // to int here.
                     int type = (int) view.getTag();
                     if (type == RECHARGE_ACCOUNT_INPUT) {
-                        binding.accountInput.setCursorVisible(false);
-                        binding.accountIcon.setVisibility(View.VISIBLE);
-                        binding.clearIcon.setVisibility(View.GONE);
+                        binding.etAccountInput.setCursorVisible(false);
+                        binding.ivAccountIcon.setVisibility(View.VISIBLE);
+                        binding.ivClear.setVisibility(View.GONE);
                     }
 
 
@@ -311,13 +311,13 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
                     }
                     int type = (int) view.getTag();
                     if (type == RECHARGE_ACCOUNT_INPUT) {
-                        binding.accountInput.setCursorVisible(true);
-                        if(!TextUtils.isEmpty(binding.accountInput.getText().toString())) {
-                            binding.accountIcon.setVisibility(View.GONE);
-                            binding.clearIcon.setVisibility(View.VISIBLE);
+                        binding.etAccountInput.setCursorVisible(true);
+                        if(!TextUtils.isEmpty(binding.etAccountInput.getText().toString())) {
+                            binding.ivAccountIcon.setVisibility(View.GONE);
+                            binding.ivClear.setVisibility(View.VISIBLE);
                         } else {
-                            binding.accountIcon.setVisibility(View.VISIBLE);
-                            binding.clearIcon.setVisibility(View.GONE);
+                            binding.ivAccountIcon.setVisibility(View.VISIBLE);
+                            binding.ivClear.setVisibility(View.GONE);
                         }
                     }
                     if(type == RECHARGE_MONEY_INPUT) {
@@ -325,8 +325,8 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
 
                         // Scrolling by the full content height moves the view to its end while the
                         // amount input is active.
-                        int bottomHeight = binding.contentLayout.getHeight();
-                        binding.scrollView.scrollTo(0, bottomHeight);
+                        int bottomHeight = binding.clContent.getHeight();
+                        binding.scrollview.scrollTo(0, bottomHeight);
                     }
                 }
             }
@@ -337,9 +337,9 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
         // Opening is skipped while already showing. The current input is marked as the selected
         // entry before the list appears.
         if (null != popupWindow && !popupWindow.isShowing()) {
-            bankAdapter.setSelectedId(binding.accountInput.getText().toString());
+            bankAdapter.setSelectedId(binding.etAccountInput.getText().toString());
             bankAdapter.notifyDataSetChanged();
-            popupWindow.showAsDropDown(binding.accountInput, 0, 0);
+            popupWindow.showAsDropDown(binding.etAccountInput, 0, 0);
         }
     }
 }

@@ -391,7 +391,7 @@ public class BillActivity extends MvpActivity<BalanceBillView> implements Refres
     }
 
     @Override
-    public void showError(int pageSize) {
+    public void onError(int pageSize) {
         filterAdapter.setSelectedId(pageSize);
         filterAdapter.notifyDataSetChanged();
     }
@@ -455,7 +455,7 @@ public class BillActivity extends MvpActivity<BalanceBillView> implements Refres
      * The empty page and refreshLayout replace each other, and finishRefresh switches them back.
      */
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         if (emptyView == null) {
             emptyView = binding.emptyPageViewstub.inflate();
         } else {

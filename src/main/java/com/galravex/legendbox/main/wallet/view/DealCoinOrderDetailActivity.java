@@ -56,7 +56,7 @@ public class DealCoinOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccessBean(ResponseBean<DealCoinOrderDetailBean> bean) {
+            public void onSuccess(ResponseBean<DealCoinOrderDetailBean> bean) {
                 bindOrderDetail(bean.getData().getOrderDetailData());
             }
         });
@@ -70,53 +70,53 @@ public class DealCoinOrderDetailActivity extends BaseActivity {
      */
     public final void bindOrderDetail(DealCoinOrderDetailData orderDetailData) {
         if (tradeType == 1) {
-            binding.orderStatusLayout.setVisibility(View.VISIBLE);
-            binding.withdrawTypeLayout.setVisibility(View.VISIBLE);
-            binding.withdrawAccountLayout.setVisibility(View.VISIBLE);
-            binding.withdrawNumLayout.setVisibility(View.VISIBLE);
-            binding.serviceChargeLayout.setVisibility(View.VISIBLE);
-            binding.transactionIdsLayout.setVisibility(View.VISIBLE);
-            binding.createTimeLayout.setVisibility(View.VISIBLE);
+            binding.orderStatus.setVisibility(View.VISIBLE);
+            binding.withdrawType.setVisibility(View.VISIBLE);
+            binding.withdrawAccount.setVisibility(View.VISIBLE);
+            binding.withdrawNum.setVisibility(View.VISIBLE);
+            binding.serviceCharge.setVisibility(View.VISIBLE);
+            binding.transactionIds.setVisibility(View.VISIBLE);
+            binding.createTime.setVisibility(View.VISIBLE);
             // These are exact matches against server text, so getFindChannel and getOrderStatus
             // must not be null. The channel "盒币" (box coin) has no service charge. The status
             // "提现成功" (withdrawal succeeded) adds the finish time.
             if (orderDetailData.getFindChannel().equals("盒币")) {
-                binding.serviceChargeLayout.setVisibility(View.GONE);
+                binding.serviceCharge.setVisibility(View.GONE);
             }
             if (orderDetailData.getOrderStatus().equals("提现成功")) {
-                binding.finishTimeLayout.setVisibility(View.VISIBLE);
+                binding.finishTime.setVisibility(View.VISIBLE);
             }
             // For the status "提现失败" (withdrawal failed), remarks show only when the tips text is
             // non-empty. getTips must not be null here.
             if (orderDetailData.getOrderStatus().equals("提现失败")) {
                 if (!orderDetailData.getTips().isEmpty()) {
-                    binding.remarksLayout.setVisibility(View.VISIBLE);
+                    binding.llRemarks.setVisibility(View.VISIBLE);
                 }
             }
         } else if (tradeType == 2) {
-            binding.orderStatusLayout.setVisibility(View.VISIBLE);
-            binding.gameNameLayout.setVisibility(View.VISIBLE);
-            binding.gameDistrictLayout.setVisibility(View.VISIBLE);
-            binding.shopTypeLayout.setVisibility(View.VISIBLE);
-            binding.shopNumberLayout.setVisibility(View.VISIBLE);
-            binding.payTypeLayout.setVisibility(View.VISIBLE);
-            binding.transactionIdLayout.setVisibility(View.VISIBLE);
-            binding.createTimeLayout.setVisibility(View.VISIBLE);
-            binding.serviceChargeLayout.setVisibility(View.VISIBLE);
+            binding.orderStatus.setVisibility(View.VISIBLE);
+            binding.gameName.setVisibility(View.VISIBLE);
+            binding.gameDistrict.setVisibility(View.VISIBLE);
+            binding.shopType.setVisibility(View.VISIBLE);
+            binding.shopNumber.setVisibility(View.VISIBLE);
+            binding.payType.setVisibility(View.VISIBLE);
+            binding.transactionId.setVisibility(View.VISIBLE);
+            binding.createTime.setVisibility(View.VISIBLE);
+            binding.serviceCharge.setVisibility(View.VISIBLE);
         } else if (tradeType == 3) {
-            binding.orderStatusLayout.setVisibility(View.VISIBLE);
-            binding.gameNameLayout.setVisibility(View.VISIBLE);
-            binding.gameDistrictLayout.setVisibility(View.VISIBLE);
-            binding.shopTypeLayout.setVisibility(View.VISIBLE);
-            binding.shopNumberLayout.setVisibility(View.VISIBLE);
-            binding.payTypeLayout.setVisibility(View.VISIBLE);
-            binding.transactionIdLayout.setVisibility(View.VISIBLE);
-            binding.createTimeLayout.setVisibility(View.VISIBLE);
+            binding.orderStatus.setVisibility(View.VISIBLE);
+            binding.gameName.setVisibility(View.VISIBLE);
+            binding.gameDistrict.setVisibility(View.VISIBLE);
+            binding.shopType.setVisibility(View.VISIBLE);
+            binding.shopNumber.setVisibility(View.VISIBLE);
+            binding.payType.setVisibility(View.VISIBLE);
+            binding.transactionId.setVisibility(View.VISIBLE);
+            binding.createTime.setVisibility(View.VISIBLE);
         }
         // Every text field is filled whatever the trade type, and row visibility alone decides
         // what appears. getFindChannel feeds both the pay-type and withdraw-type rows, and
         // getPayOrder feeds both transaction-id rows.
-        binding.coverImage.setImageURI(orderDetailData.getCover());
+        binding.ivCover.setImageURI(orderDetailData.getCover());
         binding.tvName.setText(orderDetailData.getTitle());
         binding.tvMoney.setText(orderDetailData.getPayMoney());
         binding.tvContent.setText(orderDetailData.getContent());

@@ -74,13 +74,13 @@ public abstract class GameAreaServicesActivity extends BaseActivity {
     // 初始化：设置RecyclerView和适配器
     public final void setupRecyclerView() {
         adapter = new AreaServiceAdapter(areaServices);
-        binding.serviceList.setAdapter(adapter);
-        binding.serviceList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvServiceList.setAdapter(adapter);
+        binding.rvServiceList.setLayoutManager(new LinearLayoutManager(this));
     }
 
     // 初始化：设置点击事件和监听
     public final void setupListeners() {
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.back.setOnClickListener(this::onBackClick);
 
         adapter.setListener(position -> {
             // The position indexes the adapter's current list, which may be the filtered one, not
@@ -93,7 +93,7 @@ public abstract class GameAreaServicesActivity extends BaseActivity {
             onServiceSelected(position);
         });
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchEditView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -115,7 +115,7 @@ public abstract class GameAreaServicesActivity extends BaseActivity {
                     // Case-sensitive substring match; filter builds a new list and leaves
                     // areaServices untouched.
                     List<AreaServiceData> filteredAreas = CollectionsKt.filter(areaServices, data ->
-                            data.getServceName().contains(binding.searchInput.getText().toString()));
+                            data.getServceName().contains(binding.searchEditView.getText().toString()));
                     adapter.setAreas(filteredAreas);
                 }
                 adapter.notifyDataSetChanged();

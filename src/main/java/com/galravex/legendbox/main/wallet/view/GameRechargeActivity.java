@@ -10,7 +10,7 @@ import app.pay.ui.AmountGradeAdapter;
 import app.ui.account.AccountListAdapter;
 import app.util.DensityUtils2;
 import app.util.ToastUtil;
-import app.ui.ViewExtKt;
+import app.ui.ViewExtKtKt;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -74,7 +74,7 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
 
     // 刷新账号列表
     @Override
-    public void refreshAccountList() {
+    public void onPayStart() {
         bankAdapter.notifyDataSetChanged();
     }
 
@@ -126,10 +126,10 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
 
     // 关闭账号下拉框
     public final void closePopupWindow() {
-        PopupWindow popup = accountPopup;
-        // accountPopup may be null; nothing happens then.
+        PopupWindow popup = popupWindow;
+        // popupWindow may be null; nothing happens then.
         if (popup != null && popup.isShowing()) {
-            accountPopup.dismiss();
+            popupWindow.dismiss();
         }
     }
 
@@ -137,24 +137,24 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
      * 加载游戏数据：初始化游戏封面、默认账号、支付按钮状态等数据
      */
     public final void setupViews() {
-        viewBinding.gameCover.setImageURI(presenter.getOrderNo());
+        viewBinding.ivGameCover.setImageURI(presenter.getOrderNo());
 
-        viewBinding.defaultAccount.setText(presenter.getOrderTime());
+        viewBinding.tvDefaultAccount.setText(presenter.getOrderTime());
 
         // The cursor stays hidden until layoutChangeListener sees the keyboard open.
-        viewBinding.accountInput.setCursorVisible(false);// 设置光标不可见
-        viewBinding.areaServiceRole.setText(getResources().getString(R.string.recharge_default_account, presenter.getChannelId()));
-        viewBinding.accountInput.setText(presenter.getChannelName());
+        viewBinding.etAccountInput.setCursorVisible(false);// 设置光标不可见
+        viewBinding.tvAreaServiceRole.setText(getResources().getString(R.string.recharge_default_account, presenter.getChannelId()));
+        viewBinding.etAccountInput.setText(presenter.getChannelName());
         // Tag 1 marks the account input; layoutChangeListener casts the focused EditText's tag to
         // int, so every focusable EditText here needs an Integer tag.
-        viewBinding.accountInput.setTag(1);
+        viewBinding.etAccountInput.setTag(1);
         // Fires on every decor layout pass, which is how keyboard show/hide is detected.
         getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener);
         amountAdapter = new AmountGradeAdapter(this, presenter.getGradeList3());
-        viewBinding.moneyGradeList.setAdapter(amountAdapter);
-        viewBinding.moneyGradeList.setLayoutManager(new GridLayoutManager(this, 3));
+        viewBinding.rlMoneyGradeList.setAdapter(amountAdapter);
+        viewBinding.rlMoneyGradeList.setLayoutManager(new GridLayoutManager(this, 3));
         // Stays disabled until gameAreaHint holds an amount greater than 0.
-        viewBinding.payButton.setEnabled(false);
+        viewBinding.btnNowPay.setEnabled(false);
 
     }
 
@@ -174,7 +174,7 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
             // 102dp left margin.
             layoutParams.setMargins(i * getResources().getDimensionPixelSize(R.dimen.dp_51), 0, 0, 0);
             // TextView 添加到 FrameLayout
-            viewBinding.typeContainer.addView(typeView, layoutParams);
+            viewBinding.flTypeContainer.addView(typeView, layoutParams);
             // A single tab gets its own background; otherwise first, last and middle tabs differ.
             if (names.size() == 1) {
                 typeView.setBackground(getResources().getDrawable(R.drawable.recharge_type_bg4));
@@ -247,9 +247,9 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
             String areaServiceRole = data.getStringExtra("area_service_role");
             int areaServiceRoleLevel = data.getIntExtra("area_service_role_level", 0);
             // Switches the hint from the prompt colour to normal text once an area is chosen.
-            viewBinding.accountHint.setTextColor(ContextCompat.getColor(this, R.color.color_80000000));
-            viewBinding.accountHint.setText(areaService);
-            viewBinding.areaService.setText(areaServiceRole + getResources().getString(R.string.recharge_role_level, areaServiceRoleLevel));
+            viewBinding.tvAccountHint.setTextColor(ContextCompat.getColor(this, R.color.color_80000000));
+            viewBinding.tvAccountHint.setText(areaService);
+            viewBinding.tvAreaService.setText(areaServiceRole + getResources().getString(R.string.recharge_role_level, areaServiceRoleLevel));
             // onNextClick checks the order info set here before showing the pay dialog.
             presenter.setOrderDetails(areaServiceId, areaService, areaServiceRoleId, areaServiceRole);
         }
@@ -260,9 +260,9 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
      * 设置各类交互事件：包括区服输入框、账号输入框、支付按钮等的交互逻辑
      */
     public final void setupListeners() {
-        viewBinding.accountIcon.setOnClickListener(v -> onSelectAccount(v));
-        viewBinding.clearIcon.setOnClickListener(v -> clearAccount(v));
-        viewBinding.accountInput.addTextChangedListener(new TextWatcher() {
+        viewBinding.ivAccountIcon.setOnClickListener(v -> onSelectAccount(v));
+        viewBinding.ivClear.setOnClickListener(v -> clearAccount(v));
+        viewBinding.etAccountInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -279,41 +279,41 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
                 final String data = s.toString();
                 if (!TextUtils.isEmpty(data)) {
                     // Filled text is bold at 24dp, empty text regular at 20dp.
-                    viewBinding.accountInput.setTypeface(Typeface.DEFAULT_BOLD);
-                    viewBinding.accountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_24));
+                    viewBinding.etAccountInput.setTypeface(Typeface.DEFAULT_BOLD);
+                    viewBinding.etAccountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_24));
                     // The clear icon is offered only while the keyboard is up; otherwise the
                     // account dropdown icon shows.
                     if (keyboardVisible) {
-                        viewBinding.clearIcon.setVisibility(View.VISIBLE);
-                        viewBinding.accountIcon.setVisibility(View.GONE);
+                        viewBinding.ivClear.setVisibility(View.VISIBLE);
+                        viewBinding.ivAccountIcon.setVisibility(View.GONE);
                     } else {
-                        viewBinding.clearIcon.setVisibility(View.GONE);
-                        viewBinding.accountIcon.setVisibility(View.VISIBLE);
+                        viewBinding.ivClear.setVisibility(View.GONE);
+                        viewBinding.ivAccountIcon.setVisibility(View.VISIBLE);
                     }
                     // The channel name gets the default-account label; other text is looked up for
                     // a name.
                     if (data.equals(presenter.getChannelName())) {
-                        viewBinding.areaServiceRole.setText(getResources().getString(R.string.recharge_default_account, presenter.getChannelId()));
+                        viewBinding.tvAreaServiceRole.setText(getResources().getString(R.string.recharge_default_account, presenter.getChannelId()));
                     } else {
                         String rolName = presenter.findGoodsName(data);
                         if (!TextUtils.isEmpty(rolName)) {
-                            viewBinding.areaServiceRole.setText(getResources().getString(R.string.recharge_other_account2, rolName));
+                            viewBinding.tvAreaServiceRole.setText(getResources().getString(R.string.recharge_other_account2, rolName));
                         } else {
-                            viewBinding.areaServiceRole.setText(getResources().getString(R.string.recharge_other_account));
+                            viewBinding.tvAreaServiceRole.setText(getResources().getString(R.string.recharge_other_account));
                         }
                     }
                 } else {
-                    viewBinding.accountInput.setTypeface(Typeface.DEFAULT);
-                    viewBinding.accountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_20));
-                    viewBinding.clearIcon.setVisibility(View.GONE);
-                    viewBinding.accountIcon.setVisibility(View.VISIBLE);
-                    viewBinding.areaServiceRole.setText("");
+                    viewBinding.etAccountInput.setTypeface(Typeface.DEFAULT);
+                    viewBinding.etAccountInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_20));
+                    viewBinding.ivClear.setVisibility(View.GONE);
+                    viewBinding.ivAccountIcon.setVisibility(View.VISIBLE);
+                    viewBinding.tvAreaServiceRole.setText("");
                 }
                 // Any edit, including setText from the dropdown or clear icon, resets the
                 // area/role choice, so it must be picked again.
-                viewBinding.accountHint.setTextColor(ContextCompat.getColor(GameRechargeActivity.this, R.color.color_CBA874));
-                viewBinding.accountHint.setText(getResources().getString(R.string.recharge_select_area));
-                viewBinding.areaService.setText("");
+                viewBinding.tvAccountHint.setTextColor(ContextCompat.getColor(GameRechargeActivity.this, R.color.color_CBA874));
+                viewBinding.tvAccountHint.setText(getResources().getString(R.string.recharge_select_area));
+                viewBinding.tvAreaService.setText("");
                 presenter.clearAccountCheck();
             }
         });
@@ -326,12 +326,12 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
             @Override
             public void onAccountSelected(int position, String data) {
                 // setText fires the account watcher, which resets the area selection.
-                viewBinding.accountInput.setText(data);
+                viewBinding.etAccountInput.setText(data);
                 closePopupWindow();
             }
         });
-        ViewExtKt.setOnFastClickListener(viewBinding.areaLayout, () -> {
-            String data = viewBinding.accountInput.getText().toString();
+        ViewExtKtKt.setOnFastClickListener(viewBinding.clSelectAreaLayout, () -> {
+            String data = viewBinding.etAccountInput.getText().toString();
             if (TextUtils.isEmpty(data)) {
                 ToastUtil.showResIdToast(R.string.recharge_account_select);
             } else {
@@ -348,12 +348,12 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
                 // enables the pay button.
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                 String amount = decimalFormat.format((float) count);
-                viewBinding.gameAreaHint.setText(amount);
+                viewBinding.tvGameAreaHint.setText(amount);
                 presenter.setSelection(count, boxBea);
             }
         });
 
-        viewBinding.gameAreaHint.addTextChangedListener(new TextWatcher() {
+        viewBinding.tvGameAreaHint.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -371,21 +371,21 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
                 if (!TextUtils.isEmpty(data)) {
                     // The text comes from the two-decimal format in onSelected.
                     float amount = Float.valueOf(data);
-                    viewBinding.payButton.setEnabled(amount > 0);
+                    viewBinding.btnNowPay.setEnabled(amount > 0);
                 }
             }
         });
-        viewBinding.payButton.setOnClickListener(v -> onNextClick(v));
+        viewBinding.btnNowPay.setOnClickListener(v -> onNextClick(v));
     }
 
     // 显示账号下拉框
     public final void showAccountDropdown() {
-        PopupWindow popup = accountPopup;
+        PopupWindow popup = popupWindow;
         if (popup != null && !popup.isShowing()) {
             // Marks the typed account as selected before the list is shown.
-            bankAdapter.setSelectedAccount(viewBinding.accountInput.getText().toString());
+            bankAdapter.setSelectedId(viewBinding.etAccountInput.getText().toString());
             bankAdapter.notifyDataSetChanged();
-            accountPopup.showAsDropDown(viewBinding.accountInput, 0, 0);
+            popupWindow.showAsDropDown(viewBinding.etAccountInput, 0, 0);
         }
     }
 
@@ -412,9 +412,9 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
                     if (focusedView instanceof EditText) {
                         int type = (int) focusedView.getTag();
                         if (type == 1) {
-                            viewBinding.accountInput.setCursorVisible(false);
-                            viewBinding.accountIcon.setVisibility(View.VISIBLE);
-                            viewBinding.clearIcon.setVisibility(View.GONE);
+                            viewBinding.etAccountInput.setCursorVisible(false);
+                            viewBinding.ivAccountIcon.setVisibility(View.VISIBLE);
+                            viewBinding.ivClear.setVisibility(View.GONE);
                         }
 
                         // Tag 2 marks an input inside the amount grid.
@@ -432,20 +432,20 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
                     if (focusedView instanceof EditText) {
                         int type = (int) focusedView.getTag();
                         if (type == 1) {
-                            viewBinding.accountInput.setCursorVisible(true); // 恢复 EditText 光标可见
-                            if (!TextUtils.isEmpty(viewBinding.accountInput.getText().toString())) {
-                                viewBinding.accountIcon.setVisibility(View.GONE);
-                                viewBinding.clearIcon.setVisibility(View.VISIBLE);
+                            viewBinding.etAccountInput.setCursorVisible(true); // 恢复 EditText 光标可见
+                            if (!TextUtils.isEmpty(viewBinding.etAccountInput.getText().toString())) {
+                                viewBinding.ivAccountIcon.setVisibility(View.GONE);
+                                viewBinding.ivClear.setVisibility(View.VISIBLE);
                             } else {
-                                viewBinding.accountIcon.setVisibility(View.VISIBLE);
-                                viewBinding.clearIcon.setVisibility(View.GONE);
+                                viewBinding.ivAccountIcon.setVisibility(View.VISIBLE);
+                                viewBinding.ivClear.setVisibility(View.GONE);
                             }
                         }
                         if (type == 2) {
                             amountAdapter.showInput();
-                            int keyboardHeight = viewBinding.contentLayout.getHeight();
+                            int keyboardHeight = viewBinding.clContent.getHeight();
                             // Scrolls by the content layout's height.
-                            viewBinding.scrollView.scrollTo(0, keyboardHeight);
+                            viewBinding.scrollview.scrollTo(0, keyboardHeight);
                         }
                     }
                 }
@@ -454,12 +454,12 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
     };
 
     private void clearAccount(View v) {
-        viewBinding.accountInput.setText("");
+        viewBinding.etAccountInput.setText("");
     }
 
     // 处理支付按钮点击：校验账号和区服后显示支付弹窗
     private void onNextClick(View v) {
-        String data = viewBinding.accountInput.getText().toString();
+        String data = viewBinding.etAccountInput.getText().toString();
         if (TextUtils.isEmpty(data)) {
             ToastUtil.showResIdToast(R.string.recharge_account_select);
         } else {
@@ -483,8 +483,8 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
     // 高亮显示选中的支付方式：更新选中项的样式
     public final void highlightType(int position) {
         // Every child is cast to TextView, so typeContainer must hold only the type tabs.
-        for (int i = 0; i < viewBinding.typeContainer.getChildCount(); i++) {
-            TextView textView = (TextView) viewBinding.typeContainer.getChildAt(i);
+        for (int i = 0; i < viewBinding.flTypeContainer.getChildCount(); i++) {
+            TextView textView = (TextView) viewBinding.flTypeContainer.getChildAt(i);
             if (i == position) {
                 // 选中的字体样式和背景
                 textView.setSelected(true);

@@ -101,7 +101,7 @@ public abstract class GameSelectActivity extends MvpActivity<GameSelectView> imp
     }
 
     public final void setupListeners() {
-        viewBinding.llSearch.setOnClickListener(view -> openSearch(view));
+        viewBinding.llSearchLayout.setOnClickListener(view -> openSearch(view));
         this.viewBinding.etSearchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -12,7 +12,7 @@ class AuthenticationSuccessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Tapping the title bar closes this screen.
-        binding.title.setOnQuickClickListener {
+        binding.titleBar.setOnQuickClickListener {
             finish()
         }
     }

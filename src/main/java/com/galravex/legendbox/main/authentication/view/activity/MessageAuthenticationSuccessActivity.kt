@@ -70,7 +70,7 @@ class MessageAuthenticationSuccessActivity : BaseActivity() {
         // Items are spaced 24 apart, with 30 before the first and after the last.
         decoration.firstOffset = resources.getDimensionPixelSize(com.galravex.legendbox.R.dimen.dp_30)
         decoration.lastOffset = resources.getDimensionPixelSize(com.galravex.legendbox.R.dimen.dp_30)
-        binding.rvAuthInfo.apply {
+        binding.authInfoList.apply {
             addItemDecoration(decoration)
             layoutManager = LinearLayoutManager(this@MessageAuthenticationSuccessActivity)
             adapter = this@MessageAuthenticationSuccessActivity.adapter

@@ -26,11 +26,11 @@ class FeedbackModel : UploadImageModel() {
         // data, which may be null.
         request.callback = object : ApiRequest.RequestCallback2<ResponseBean<List<FeedbackTypeData>>>() {
             override fun onError(responseBean: ResponseBean<*>) {
-                callback2?.onLoadTypesFailed(responseBean)
+                callback2?.onLoadTypesFailed()
             }
 
             override fun onSuccess(responseBean: ResponseBean<List<FeedbackTypeData>>) {
-                callback2?.onFeedbackTypesLoaded(responseBean.data)
+                callback2?.onFeedbackTypesLoaded(responseBean.data.toMutableList())
             }
         }
         request.requestWithDefaults()
@@ -40,7 +40,7 @@ class FeedbackModel : UploadImageModel() {
         val request = FeedbackSubmitRequest()
         request.callback = object : ApiRequest.RequestCallback2<ResponseBean<*>>() {
             override fun onSuccess(responseBean: ResponseBean<*>?) {
-                callback2?.onSubmitSuccess()
+                callback2?.onSubmitSuccess(responseBean!!)
             }
 
             override fun onError(responseBean: ResponseBean<*>?) {

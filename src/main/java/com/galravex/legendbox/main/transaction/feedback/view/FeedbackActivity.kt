@@ -12,7 +12,7 @@ import app.ui.binding.FeedbackActivityBinding
 import app.ui.addTextChangeListener
 import app.ui.setOnFastClickListener
 import app.input.filter.StrictInputFilter
-import app.common.core.main.dialog.LoadingDialog
+import app.login.ui.LoadingDialog
 import feedback.contract.FeedbackPresenter
 import feedback.contract.FeedbackView
 import feedback.presenter.FeedbackPresenterImpl
@@ -90,12 +90,12 @@ class FeedbackActivity : MvpActivity<FeedbackPresenter>(), FeedbackView {
         binding.etFeedback.filters = arrayOf(StrictInputFilter())
 
         //初始化类型
-        typeAdapter = FeedbackTypeAdapter(presenter.getFeedbackTypes())
+        typeAdapter = FeedbackTypeAdapter(presenter.feedbackTypes)
         binding.rvQuestionType.layoutManager = GridLayoutManager(this, 3)
         binding.rvQuestionType.adapter = typeAdapter
 
         //图片列表
-        imageAdapter = ImageGridAdapter(presenter.getImages())
+        imageAdapter = ImageGridAdapter(presenter.images)
         binding.rvUploadImages.layoutManager = GridLayoutManager(this, 6)
         binding.rvUploadImages.adapter = imageAdapter
         //避免刷新
@@ -121,11 +121,11 @@ class FeedbackActivity : MvpActivity<FeedbackPresenter>(), FeedbackView {
             override fun onImageClicked(position: Int) {
                 // Adapter positions run one ahead of presenter.getImages() indices, so tapping
                 // adapter item 3 previews image 2.
-                ImagePreviewDialog(this@FeedbackActivity, presenter.getImages(), position - 1).apply {
+                ImagePreviewDialog(this@FeedbackActivity, presenter.images, position - 1).apply {
                     setOnImageDeleteListener(object : ImagePreviewDialog.ImageDeleteListener {
 
                         override fun onImageDeleted(position: Int) {
-                            binding.tvImageNum.text = resources.getString(R.string.select_image_num, presenter.getImages().size)
+                            binding.tvImageNum.text = resources.getString(R.string.select_image_num, presenter.images.size)
                             // The dialog reports an image-list index, so add 1 to get the adapter
                             // position; item 0 is refreshed because it is not an image and may
                             // depend on the count.
@@ -147,10 +147,10 @@ class FeedbackActivity : MvpActivity<FeedbackPresenter>(), FeedbackView {
             // toast before the 30-character minimum is checked.
             when {
                 !NetworkUtils2.isNetworkAvailable() -> ToastUtil.showResIdToast(R.string.network_error)
-                typeAdapter.getSelectedId() < 0 -> ToastUtil.showResIdToast(R.string.select_feedback_type)
+                typeAdapter.selectedId < 0 -> ToastUtil.showResIdToast(R.string.select_feedback_type)
                 TextUtils.isEmpty(binding.etFeedback.text.toString()) -> ToastUtil.showResIdToast(R.string.input_feedback_content)
                 binding.etFeedback.text.toString().length < 30 -> showWordsNumHint()
-                else -> presenter.submitFeedback(typeAdapter.getSelectedId(), binding.etFeedback.text.toString(), binding.etContact.text.toString())
+                else -> presenter.submitFeedback(typeAdapter.selectedId, binding.etFeedback.text.toString(), binding.etContact.text.toString())
             }
         }
 
@@ -173,7 +173,7 @@ class FeedbackActivity : MvpActivity<FeedbackPresenter>(), FeedbackView {
         }
     }
 
-    override fun onSubmitSuccess() {
+    fun onSubmitSuccess() {
         //提交成功，确认后关闭页面
         ConfirmDialog(this).apply {
             setContentText(resources.getString(R.string.feedback_submit_success_hint))
@@ -206,11 +206,16 @@ class FeedbackActivity : MvpActivity<FeedbackPresenter>(), FeedbackView {
         // The dialog is built once and reused on later calls.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this).apply {
-                setLoadingText(resources.getString(R.string.loading_operating))
+                setMessage(resources.getString(R.string.loading_operating))
             }
         }
 
         loadingDialog?.show()
+    }
+
+    override fun showUploadingState() {
+        // Shown while the images of a submit are still uploading.
+        showLoading()
     }
 
     override fun hideLoading() {

@@ -86,7 +86,7 @@ public class UniversalCouponGameRechargeModel extends BaseModel{
         request.getWithoutParams();
     }
     public void loadAccounts() {
-        BaseRequest<ResponseBean<List<AccountCenterBean>>> request = new UserTrumpetListRequest();
+        BaseRequest<ResponseBean<List<AccountCenterBean>>> request = (BaseRequest) new UserTrumpetListRequest();
         request.setCallback(new BaseRequest.Callback2<ResponseBean<List<AccountCenterBean>>>() {
             @Override
             public void onSuccess(ResponseBean<List<AccountCenterBean>> data) {

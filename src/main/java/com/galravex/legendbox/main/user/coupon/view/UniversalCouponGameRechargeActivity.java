@@ -122,7 +122,7 @@ public class UniversalCouponGameRechargeActivity extends BaseRechargeActivity<Ga
         binding.accountInput.setTag(1);
         //监听软件盘弹起收起
         getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener);
-        roleAdapter = new RechargeGradeAdapter(this, presenter.getGradeList6());
+        roleAdapter = new RechargeGradeAdapter(this, presenter.getGradeList());
         binding.moneyGradeList.setAdapter(roleAdapter);
         // The amount grades are laid out three per row.
         binding.moneyGradeList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -492,7 +492,7 @@ public class UniversalCouponGameRechargeActivity extends BaseRechargeActivity<Ga
     }
 
     @Override
-    public Intent getIntent7() {
+    public Intent getRechargeIntent() {
         // This exposes the launch intent to the presenter.
         return getIntent();
     }

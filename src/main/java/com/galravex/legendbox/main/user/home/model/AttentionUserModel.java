@@ -47,7 +47,7 @@ public class AttentionUserModel extends BaseModel {
 		params.put("t_uid", targetUid);
 		BaseRequest<ResponseBean> request = new FollowUserRequest();
 		request.setCallback(callback);
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	@Override

@@ -55,7 +55,7 @@ public class MyFansModel extends BaseModel {
 		params.put("t_uid", tUid);
 		BaseRequest<ResponseBean<MyFansinfoBean>> request = new FansRequest();
 		request.setCallback(callback);
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	@Override

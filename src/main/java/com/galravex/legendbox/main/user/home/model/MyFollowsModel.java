@@ -55,7 +55,7 @@ public class MyFollowsModel extends BaseModel {
 		params.put("t_uid", tUid);
 		BaseRequest<ResponseBean<MyFllowsBean>> request = new FollowsRequest();
 		request.setCallback(callback);
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	@Override

@@ -61,7 +61,7 @@ public class OtherUserCommentModel extends BaseModel {
 		params.put("uid",uid);
 		BaseRequest<ResponseBean<OtherUserCommentResponseBean>> request = new OtherUserCommentRequest();
 		request.setCallback(callback);
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	/**
@@ -74,7 +74,7 @@ public class OtherUserCommentModel extends BaseModel {
 		params.put("size", 10);
 		BaseRequest<ResponseBean<UserCommentResponseBean>> request = new UserCommentRequest();
 		request.setCallback(callback);
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	public void setOtherCommentCallback(OtherCommentCallback otherCommentCallback) {

@@ -48,7 +48,7 @@ public class OtherUserModel extends BaseModel {
 			
 			}
 		});
-		request.setParams(params);
+		request.postWithParams(params);
 		
 	}
 	

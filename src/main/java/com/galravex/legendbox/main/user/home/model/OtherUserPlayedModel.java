@@ -50,7 +50,7 @@ public class OtherUserPlayedModel extends BaseModel {
 				}
 			}
 		});
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	public void setOtherPlayedCallback(OtherPlayedCallback otherPlayedCallback) {

@@ -61,7 +61,7 @@ public class OtherUserReplyModel extends BaseModel {
 		params.put("size", 10);
 		BaseRequest<ResponseBean<OtherUserReplyResponseBean>> request = new OtherUserReplyRequest();
 		request.setCallback(callback);
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	/** 加载用户回复 */
@@ -71,7 +71,7 @@ public class OtherUserReplyModel extends BaseModel {
 		params.put("size", 10);
 		BaseRequest<ResponseBean<OtherUserReplyResponseBean>> request = new OtherUserReplyRequest();
 		request.setCallback(callback);
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	public void setOtherReplyCallback(OtherReplyCallback otherReplyCallback) {

@@ -53,7 +53,7 @@ public class UserCommentModel extends BaseModel {
 			params.put("size",10);
 		BaseRequest<ResponseBean<UserCommentResponseBean>> request = new UserCommentRequest();
 		request.setCallback(callback);
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public class UserCommentModel extends BaseModel {
 		params.put("size",10);
 		BaseRequest<ResponseBean<UserCommentResponseBean>> request = new UserCommentRequest();
 		request.setCallback(callback);
-		request.setParams(params);
+		request.postWithParams(params);
 	}
 	
 	public void setUserCommentCallback(UserCommentCallback userCommentCallback) {

@@ -52,7 +52,7 @@ public class UserReplyModel extends BaseModel {
         params.put("size", 10);
         BaseRequest<ResponseBean<UserReplyResponseBean>> replyRequest = new UserReplyRequest();
         replyRequest.setCallback(callback);
-        replyRequest.setParams(params);
+        replyRequest.postWithParams(params);
     }
 
     /**
@@ -65,7 +65,7 @@ public class UserReplyModel extends BaseModel {
         params.put("size", 10);
         BaseRequest<ResponseBean<UserReplyResponseBean>> replyRequest = new UserReplyRequest();
         replyRequest.setCallback(callback);
-        replyRequest.setParams(params);
+        replyRequest.postWithParams(params);
     }
 
     @Override

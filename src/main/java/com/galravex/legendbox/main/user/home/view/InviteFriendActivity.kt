@@ -242,7 +242,7 @@ class InviteFriendActivity : BaseActivity() {
      * Pager position 0 maps to drawable invite_poster1, position 1 to invite_poster2, and so on.
      * The hidden createPoster layout is rendered to a bitmap, which may be null.
      */
-    private fun createPosterBitmap(currentItem: Int): Bitmap? {
+    fun createPosterBitmap(currentItem: Int): Bitmap? {
         val resourceId: Int = resources.getIdentifier("invite_poster${currentItem + 1}", "drawable", packageName)
         binding.createPoster.coverImage.setImageResource(resourceId)
         return AppUtils.captureView(binding.createPoster.root)

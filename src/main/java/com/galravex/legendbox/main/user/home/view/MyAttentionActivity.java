@@ -185,7 +185,7 @@ public class MyAttentionActivity extends MvpActivity<FollowsView> implements Fol
         if (NetworkUtils2.isNetworkAvailable()) {
             binding.getRoot().removeView(errorView);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-            presenter.loadData();
+            presenter.refreshFollows();
         } else {
             ToastUtil.showResIdToast(R.string.network_error);
         }

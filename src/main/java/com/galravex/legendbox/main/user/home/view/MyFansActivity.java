@@ -120,7 +120,7 @@ public class MyFansActivity extends MvpActivity<FansView> implements FansListVie
         // A ViewStub can be inflated only once, so the view is inflated on first use and later
         // only made visible again.
         if (emptyView == null) {
-            emptyView = binding.emptyPageViewStub.inflate();
+            emptyView = binding.emptyPageViewstub.inflate();
             TextView tvHint = emptyView.findViewById(R.id.tv_hint);
             tvHint.setText(getResources().getString(R.string.empty_fans));
         } else {
@@ -141,7 +141,7 @@ public class MyFansActivity extends MvpActivity<FansView> implements FansListVie
         } else {
             binding.refreshLayout.setVisibility(View.GONE);
             if (errorView == null) {
-                errorView = binding.noNetworkViewStub.inflate();
+                errorView = binding.noNetworkViewstub.inflate();
                 Button btnOnReload = errorView.findViewById(R.id.btn_reload);
                 btnOnReload.setOnClickListener(this::onReloadClick);
             } else {
@@ -179,7 +179,7 @@ public class MyFansActivity extends MvpActivity<FansView> implements FansListVie
         if (NetworkUtils2.isNetworkAvailable()) {
             binding.getRoot().removeView(errorView);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-            presenter.loadData();
+            presenter.refreshList();
         } else {
             ToastUtil.showResIdToast(R.string.network_error);
         }

@@ -190,7 +190,7 @@ public class OtherUserActivity extends MvpActivity<OtherUserInfoPresenter> imple
         titles.add(getResources().getString(R.string.user_play));
         titles.add(getResources().getString(R.string.user_reply));
         titles.add(getResources().getString(R.string.user_comment));
-        binding.tabLayout.bindViewPager(binding.viewPager, titles);
+        binding.tabLayout.setViewPager(binding.viewPager, titles);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ModifyModel extends BaseModel {
             public void onError(ResponseBean bean) {
                 ToastUtil.showToast(bean.getMsg());
                 if (callback != null) {
-                    callback.onStarted();
+                    callback.onFailed();
                 }
             }
         });

@@ -2,7 +2,7 @@ package com.galravex.legendbox.main.user.info.view;
 
 import app.client.core.base.BaseActivity;
 import app.ui.binding.ModifyAccountBinding;
-import app.client.core.feature.common.AccountInfoSaver;
+import app.login.ui.LoginRecordStore;
 import app.user.info.api.UpdateAccountRequest;
 import app.network.base.BaseRequest;
 import app.storage.UserInfoPrefs;
@@ -92,7 +92,7 @@ public class ModifyAccountActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("account", pendingAccount);
                 // 更新本地数据
-                AccountInfoSaver.saveAccount(
+                LoginRecordStore.saveAccount(
                         UserInfoPrefs.getUid(),
                         account,
                         UserInfoPrefs.getPhotoUrl(),

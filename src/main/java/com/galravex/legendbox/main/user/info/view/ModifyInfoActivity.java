@@ -2,7 +2,7 @@ package com.galravex.legendbox.main.user.info.view;
 
 import core.base.MvpActivity;
 import app.ui.binding.ModifyInfoBinding;
-import app.client.core.feature.common.LoadingDialog;
+import app.login.ui.LoadingDialog;
 import app.user.info.contract.InfoActivityView;
 import app.user.info.contract.InfoView;
 import app.user.info.dialog.AvatarChoiceDialog;

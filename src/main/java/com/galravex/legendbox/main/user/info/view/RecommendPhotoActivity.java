@@ -108,15 +108,15 @@ public class RecommendPhotoActivity extends BaseActivity{
 
         //如果头像存在，则做模糊
         if (!TextUtils.isEmpty(initialPhotoUrl)) {
-            binding.avatar.setImageURI(initialPhotoUrl);
+            binding.sdvAvatar.setImageURI(initialPhotoUrl);
             loadBackground(initialPhotoUrl);
         }
 
         photoList = new ArrayList<>();
         // Three photos per row.
-        binding.listView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rvList.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new RecommendPhotoAdapter(photoList);
-        binding.listView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         adapter.setListener(new RecommendPhotoAdapter.OnPhotoSelectedListener() {
             @Override
             public void onPhotoSelected(int position, Bitmap bitmap) {
@@ -127,17 +127,17 @@ public class RecommendPhotoActivity extends BaseActivity{
                 Bitmap blurred = BitmapUtils.blur(RecommendPhotoActivity.this, bitmap, 8.0F, 1);
                 // The blur can yield null; the previous background is kept then.
                 if (blurred != null) {
-                    binding.rightIcon.setImageBitmap(blurred);
+                    binding.ivRightIcon.setImageBitmap(blurred);
                 }
 
-                binding.avatar.setImageURI(photoList.get(selectedPosition).getPhotoUrl());
+                binding.sdvAvatar.setImageURI(photoList.get(selectedPosition).getPhotoUrl());
             }
         });
     }
 
     public final void bindClickListeners() {
-        binding.leftIcon.setOnClickListener(this::onBackClicked);
-        binding.actionButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivLeftIcon.setOnClickListener(this::onBackClicked);
+        binding.btnAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitSelection();
@@ -196,7 +196,7 @@ public class RecommendPhotoActivity extends BaseActivity{
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 //设置图像并做模糊
-                binding.rightIcon.setImageBitmap(BitmapUtils.blur(RecommendPhotoActivity.this, resource, 8.0F, 1));
+                binding.ivRightIcon.setImageBitmap(BitmapUtils.blur(RecommendPhotoActivity.this, resource, 8.0F, 1));
             }
 
             @Override
