@@ -12,4 +12,5 @@ interface FeedbackView : MvpView {
     fun onImageAdded(count: Int)
     fun showUploadingState()
     fun showFeedbackTypes()
+    fun onSubmitSuccess()
 }

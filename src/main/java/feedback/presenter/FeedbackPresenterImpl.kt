@@ -46,6 +46,7 @@ class FeedbackPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Feed
         }
 
         override fun onSubmitSuccess(bean: ResponseBean<*>) {
+            view.onSubmitSuccess()
         }
 
         override fun onFeedbackTypesLoaded(data: MutableList<FeedbackTypeData>) {

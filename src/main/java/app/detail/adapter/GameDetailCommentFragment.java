@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.mvp.BaseMvpFragment;
+import core.base.MvpFragment;
 import app.detail.presenter.GameDetailCommentPresenter;
-import app.detail.view.CommentReplyView;
+import app.game.detail.contract.GameDetailBaseView;
+import app.game.detail.contract.GameDetailServerView;
 import app.detail.view.DetailItemSource;
-import app.detail.view.GameDetailPageView;
 import app.ids.StringRes;
 import app.login.ui.LoginManager;
 import app.prefs.LoginUserPrefs;
@@ -44,8 +44,8 @@ import kotlin.Unit;
  * empty hint all share one RecyclerView, and each item class is drawn by its own delegate
  * registered in initAdapters.
  */
-public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
-        implements GameDetailPageView {
+public class GameDetailCommentFragment extends MvpFragment<GameDetailServerView>
+        implements GameDetailBaseView {
     public FrameRecyclerBinding binding;
     public MultiTypeAdapter adapter;
     public LoadMoreAdapter loadMoreAdapter;
@@ -55,13 +55,13 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
     public DetailItemSource host;
 
     /**
-     * After a successful login, the list is reloaded through the same presenter.showEmpty call
+     * After a successful login, the list is reloaded through the same presenter.showEmptyServers call
      * that loadData uses. A failed login changes nothing.
      */
     public final LoginManager.LoginCallback commentListener = new LoginManager.LoginCallback() {
         @Override
         public void onLoginSuccess() {
-            presenter.showEmpty();
+            presenter.showEmptyServers();
         }
 
         @Override
@@ -71,17 +71,17 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
     };
 
     @Override
-    public void hideLoading() {
+    public void hideTopBar() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void setFavorite(boolean value) {
+    public void setLoadMoreEnabled(boolean value) {
         binding.refreshLayout.setEnableLoadMore(value);
     }
 
     @Override
-    public CommentReplyView createPresenter() {
+    public GameDetailServerView createPresenter() {
         return new GameDetailCommentPresenter(gameId, this);
     }
 
@@ -148,7 +148,7 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
         adapter.register(GameDetailEmptyCommentInfo.class, emptyCommentAdapter);
         // The adapter shows the presenter's own list. Positions and counts passed to the notify
         // callbacks further down must index that list after the presenter has changed it.
-        adapter.setItems(presenter.getReplyItems());
+        adapter.setItems(presenter.getServerItems());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         // With no item animator, the notifyItem calls below redraw rows without change animations.
@@ -158,16 +158,16 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
         commentListAdapter.setActionListener(new CommentListAdapter.CommentActionListener() {
             @Override
             public void onDelete(int position) {
-                presenter.showLoadingState(position);
+                presenter.showServerError(position);
             }
 
             @Override
             public void onLike(int position) {
-                // Replying to oneself is refused. The value from presenter.getLikeCount(position)
+                // Replying to oneself is refused. The value from presenter.getServerStatus(position)
                 // is compared with the logged-in uid, and on a match a toast is shown instead of
                 // the dialog.
                 if (LoginManager.getInstance().isLoggedIn()) {
-                    int userId = presenter.getLikeCount(position);
+                    int userId = presenter.getServerStatus(position);
                     int curId = LoginUserPrefs.getUid();
                     if (userId != curId) {
                         // Comment and reply clicks share one CommentInputDialog. It is created on
@@ -178,13 +178,13 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
                         } else {
                             loginDialog.clearInput();
                         }
-                        loginDialog.setHint(getResources().getString(StringRes.reply_hint, presenter.getReplyText(position)));
+                        loginDialog.setHint(getResources().getString(StringRes.reply_hint, presenter.getServerLabel(position)));
                         // The listener is replaced on every show, so a submit always goes to the
                         // position clicked last.
                         loginDialog.setListener(new CommentInputDialog.OnSubmitListener() {
                             @Override
                             public void onSubmit(String text) {
-                                presenter.updateReply(position, text);
+                                presenter.updateServerName(position, text);
                             }
                         });
                         loginDialog.show();
@@ -200,7 +200,7 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
             @Override
             public void onReply(int position) {
                 if (LoginManager.getInstance().isLoggedIn()) {
-                    presenter.showPage(position);
+                    presenter.setServerCount(position);
                 } else {
                     requestLogin();
                 }
@@ -210,23 +210,23 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
         replyAdapter.setListener(new GameReplyAdapter.ReplyActionListener() {
             @Override
             public void onDeleteClick(int position) {
-                presenter.setSelectedTab(position);
+                presenter.setSelectedServer(position);
             }
             @Override
             public void onContentClick(int position) {
                 if (LoginManager.getInstance().isLoggedIn()) {
                     // Same shared dialog as onLike, but a submit here goes to
-                    // presenter.showErrorMessage.
+                    // presenter.showServerDetail.
                     if (loginDialog == null) {
                         loginDialog = new CommentInputDialog(getContext());
                     }else{
                         loginDialog.clearInput();
                     }
-                    loginDialog.setHint(getResources().getString(StringRes.reply_hint, presenter.getReplyText(position)));
+                    loginDialog.setHint(getResources().getString(StringRes.reply_hint, presenter.getServerLabel(position)));
                     loginDialog.setListener(new CommentInputDialog.OnSubmitListener() {
                         @Override
                         public void onSubmit(String text) {
-                            presenter.showErrorMessage(position, text);
+                            presenter.showServerDetail(position, text);
                         }
                     });
                     loginDialog.show();
@@ -237,7 +237,7 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
             @Override
             public void onLikeClick(int position) {
                 if (LoginManager.getInstance().isLoggedIn()) {
-                    presenter.showReplyCount(position);
+                    presenter.showServerList(position);
                 } else {
                     requestLogin();
                 }
@@ -253,13 +253,13 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.showLoading();
+                presenter.hideServerList();
             }
         });
         //RecyclerView滑动监听
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Sum of signed dy since the listener was added. Scrolling down 600 then up 100 gives
-            // 500, which is not above 550, so the image is hidden. While presenter.isLoggedIn() is
+            // 500, which is not above 550, so the image is hidden. While presenter.isServerSelected() is
             // false, visibility is left as it is.
             public int totalDy = 0;
 
@@ -267,7 +267,7 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 totalDy += dy;
-                if (presenter.isLoggedIn()) {
+                if (presenter.isServerSelected()) {
                     if (totalDy > 550) {
                         binding.image.setVisibility(View.VISIBLE);
                     } else {
@@ -282,12 +282,12 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
         loadMoreAdapter.setListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore(int position) {
-                presenter.setLikeCount(position);
+                presenter.setServerPage(position);
             }
 
             @Override
             public void onCollapse(int position) {
-                presenter.scrollToPosition(position);
+                presenter.showServerDetailById(position);
             }
         });
 
@@ -299,23 +299,23 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
     }
 
     public void loadData() {
-        presenter.showEmpty();
+        presenter.showEmptyServers();
     }
 
     @Override
-    public void refreshView() {
+    public void showTopBar() {
         host.setPosition(-1);
     }
 
     @Override
-    public void initViews(View root) {
+    public void initView(View root) {
         initAdapters();
         initListeners();
     }
 
 
     @Override
-    public void showContent() {
+    public void finishRefresh() {
         // A ViewStub can be inflated only once. Later calls show the view that was already
         // inflated.
         if (emptyView == null) {
@@ -328,20 +328,20 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
     }
 
     @Override
-    public void setRefreshing(boolean value) {
+    public void setNoMoreData(boolean value) {
         binding.refreshLayout.setNoMoreData(value);
 
     }
 
     @Override
-    public void setVisible(boolean value) {
+    public void setRefreshEnabled(boolean value) {
         binding.refreshLayout.finishLoadMore(value);
     }
 
     @Override
-    public void showProgress() {
+    public void showNetworkError() {
         // A ViewStub forwards setVisibility to its inflated view, so this hides the empty view
-        // that showContent showed. Before the first inflate, nothing changes.
+        // that finishRefresh showed. Before the first inflate, nothing changes.
         if (emptyView != null) {
             binding.stub.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -349,29 +349,29 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
     }
 
     @Override
-    public Intent getData() {
+    public Intent getPageIntent() {
         return getActivity().getIntent();
     }
 
     @Override
-    public void hideProgress() {
+    public void showContent() {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void updateCounts(int position, int count) {
+    public void updateProgress(int position, int count) {
         // The range must match rows already taken out of the presenter's list.
         adapter.notifyItemRangeRemoved(position, count);
     }
 
     @Override
-    public void setCurrentTab(int position) {
+    public void finishLoadMore(int position) {
         adapter.notifyItemChanged(position);
     }
 
 
     @Override
-    public void showEmptyView() {
+    public void showLoading() {
         binding.image.setVisibility(View.GONE);
     }
 
@@ -401,12 +401,12 @@ public class GameDetailCommentFragment extends BaseMvpFragment<CommentReplyView>
     }
 
     @Override
-    public void setScrollPosition(int position, int size) {
+    public void setPageRange(int position, int size) {
         adapter.notifyItemRangeInserted(position, size);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void hideLoading() {
         // loginDialog is only created by a reply or comment click, so this relies on one having
         // happened first.
         loginDialog.dismiss();

@@ -13,4 +13,8 @@ public interface VersionLabelView extends MvpView {
      void finishPage();
 
     void onStop2();
+
+    void notifyVersionChanged();
+
+    void notifyLabelChanged();
 }

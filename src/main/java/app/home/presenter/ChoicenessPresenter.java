@@ -14,7 +14,7 @@ import app.base.mvp.BasePresenter;
 import app.cache.model.GameInfo;
 import app.core.AppDatabaseProvider;
 import app.event.PackageEvent;
-import app.home.contract.ChoicenessCallback;
+import app.home.contract.ChoicenessGameCallback;
 import app.home.contract.ChoicenessView;
 import app.home.contract.LoadingView;
 import app.home.ui.ExtraKeys;
@@ -149,10 +149,10 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
 
     // region model to presenter callback
 
-    private ChoicenessCallback modelCallback = new ChoicenessCallback() {
+    private ChoicenessGameCallback modelCallback = new ChoicenessGameCallback() {
         @Override
-        public void onSuccess( ResponseBean<ChoicenessGameBean> responseBean ) {
-            // Set on any success, so onResume2 loads only until one request succeeds. After a
+        public void onChoicenessLoaded( ResponseBean<ChoicenessGameBean> responseBean ) {
+            // Set on any success, so onResume loads only until one request succeeds. After a
             // failure, the next resume tries again.
             loaded = true;
 
@@ -243,13 +243,13 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
     // region method overrides
 
     @Override
-    public List<ChoicenessGameData> getGameList() {
+    public List<ChoicenessGameData> getGames() {
         // Returns the live list, so the view sees every later append or clear.
         return gameList;
     }
 
     @Override
-    public Map<Integer, GameInfo> getGameStates() {
+    public Map<Integer, GameInfo> getDownloadStates() {
         return gameItems;
     }
 
@@ -258,7 +258,7 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
     // region implements ChoicenessView
 
     @Override
-    public void onResume2() {
+    public void onResume() {
         // Only reloads until the first successful response. Without a network, the refresh
         // indicator is switched off.
         if ( !loaded ) {
@@ -274,34 +274,34 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public void onRefresh() {
-        // Unlike onRefreshRequested, this leaves refreshing false, so a success does not call
+    public void clear() {
+        // Unlike refresh, this leaves refreshing false, so a success does not call
         // setErrorVisible(true).
         resetQuery();
         model.loadTodayServices();
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void refresh() {
         refreshing = true;
         resetQuery();
         model.loadTodayServices();
     }
 
     @Override
-    public void openGame( int position ) {
+    public void setPosition( int position ) {
         int gameId = gameList.get( position ).getGameId();
         DownloadHelper.isFinished( gameId );
     }
 
     @Override
-    public void trackGameClick( int index ) {
+    public void setCurrentTab( int index ) {
         int gameId = gameList.get( index ).getGameId();
         EventReporter.reportRelation( EventCodes.code1205, 2, gameId );
     }
 
     @Override
-    public void onGameButtonClick( int index, int state, Activity activity ) {
+    public void loadData( int index, int state, Activity activity ) {
         // Every button action needs a logged-in user. Otherwise only the login prompt is shown.
         if ( !LoginManager.getInstance()
                           .isLoggedIn() ) {
@@ -335,7 +335,7 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
                 DownloadHelper.isFinished( gameInfo.getSortIndex() );
                 break;
             case 3:
-                // getBanner() holds the message stored by a type 2 event in onGameStateChanged.
+                // getBanner() holds the message stored by a type 2 event in onDownloadEvent.
                 AppInstaller.installApkIfAllowed( gameInfo.getBanner() );
                 break;
             case 4:
@@ -373,7 +373,7 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public void onDownloadEvent( PackageEvent event ) {
+    public void onPackageEvent( PackageEvent event ) {
         // Refreshes every row showing this game, since the same id can appear at several
         // positions.
         ArrayList<Integer> indexes = indexesOfGame( event.getApp()
@@ -385,7 +385,7 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public void onGameStateChanged( DownloadEvent event ) {
+    public void onDownloadEvent( DownloadEvent event ) {
         ArrayList<Integer> indexes = indexesOfGame( event.getTaskId() );
 
         for ( int i = 0; i < indexes.size(); i++ ) {
@@ -437,7 +437,7 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
     }
 
     @Override
-    public void onTaskUpdate( InstallItem task ) {
+    public void onInstall( InstallItem task ) {
         // A forced task reloads the whole view instead of updating single rows.
         if ( task.isForced() ) {
             getView().onLoadFinished();
@@ -456,7 +456,7 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
      * INVALID_ID, and every loaded id is sent, duplicates included.
      */
     @Override
-    public void showEmpty() {
+    public void loadMore() {
         // Set before the request so the response is appended instead of replacing the list.
         loadingMore = true;
 
@@ -478,21 +478,21 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
 
         params.put( "oldGameIdList", datum );
 
-        model.loadTodayServicesWithParams( params );
+        model.loadTodayServicesFiltered( params );
     }
 
     @Override
-    public int getTag() {
+    public int getPage() {
         return tag;
     }
 
     @Override
-    public int getVersionId() {
+    public int getPageSize() {
         return versionId;
     }
 
     @Override
-    public void setFilter( int versionId, int tag ) {
+    public void updateRange( int versionId, int tag ) {
         // An unchanged filter sends no request and leaves filterChanged as it was.
         if ( this.versionId == versionId && this.tag == tag ) {
             return;
@@ -514,7 +514,7 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
             params.put( "tag", tag );
         }
 
-        model.loadTodayServicesWithParams( params );
+        model.loadTodayServicesFiltered( params );
     }
 
     // endregion

@@ -12,7 +12,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 import app.base.mvp.BasePresenter;
 import app.home.ui.ExtraKeys;
 import app.home.contract.VersionLabelCallback;
-import app.home.contract.VersionLabelPresenter;
+import app.home.contract.VersionLabelListener;
 import app.home.contract.VersionLabelView;
 import app.home.contract.VersionView;
 
@@ -32,7 +32,7 @@ public class GameFilterPresenter extends BasePresenter<VersionLabelView> impleme
 
     private final VersionLabelCallback filterCallback = new VersionLabelCallback() {
         @Override
-        public void onSuccess(ResponseBean<VersionAndLabelBean> responseBean) {
+        public void onVersionAndLabelLoaded(ResponseBean<VersionAndLabelBean> responseBean) {
             // The lists are refilled in place because the view reads them through the getters.
             // Selection is then restored from the stored ids.
             versions.clear();
@@ -61,7 +61,7 @@ public class GameFilterPresenter extends BasePresenter<VersionLabelView> impleme
     };
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         // Initial selections come from the intent extras. A missing intent, bundle or key leaves
         // INVALID_ID.
         Intent intent = getView().getData();
@@ -81,12 +81,12 @@ public class GameFilterPresenter extends BasePresenter<VersionLabelView> impleme
     private final List<VersionData> versions = new ArrayList<>();
     private final List<LabelsData> labels = new ArrayList<>();
 
-    private final VersionLabelPresenter filterModel;
+    private final VersionLabelListener filterModel;
 
     public GameFilterPresenter(LifecycleOwner lifecycleOwner) {
         filterModel = new GameFilterModel();
         lifecycleOwner.getLifecycle().addObserver((GameFilterModel) filterModel);
-        filterModel.setCallback(filterCallback);
+        filterModel.bindCallback(filterCallback);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class GameFilterPresenter extends BasePresenter<VersionLabelView> impleme
     }
 
     @Override
-    public void onLabelClick(int position) {
+    public void selectLabel(int position) {
         for (int i = 0; i < labels.size(); i++) {
             if (i == position) {
                 labels.get(i).setSelected(!labels.get(i).isSelected());
@@ -121,11 +121,11 @@ public class GameFilterPresenter extends BasePresenter<VersionLabelView> impleme
      */
     @Override
     public void onViewReady() {
-        filterModel.loadData();
+        filterModel.clearSelection();
     }
 
     @Override
-    public void onVersionClick(int position) {
+    public void onVersionSelected(int position) {
         for (int i = 0; i < versions.size(); i++) {
             if (i == position) {
                 versions.get(i).setSelected(!versions.get(i).isSelected());
@@ -142,12 +142,12 @@ public class GameFilterPresenter extends BasePresenter<VersionLabelView> impleme
     }
 
     @Override
-    public int getSelectedLabelId() {
+    public int getPage() {
         return selectedLabelId;
     }
 
     @Override
-    public int getSelectedVersionId() {
+    public int getPageSize() {
         return selectedVersionId;
     }
 
@@ -155,23 +155,23 @@ public class GameFilterPresenter extends BasePresenter<VersionLabelView> impleme
      * These members always return null here.
      */
     @Override
-    public String getPageTitle() {
+    public String getVersionName() {
         return null;
     }
 
 
     @Override
-    public ArrayList<Integer> getInitialTagIds() {
+    public ArrayList<Integer> getLabelIds() {
         return null;
     }
 
     @Override
-    public ArrayList<Integer> getInitialVersionIds() {
+    public ArrayList<Integer> getVersionIds() {
         return null;
     }
 
     @Override
-    public String getSearchKeyword() {
+    public String getLabelName() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 import app.base.mvp.BasePresenter;
 import app.home.ui.ExtraKeys;
 import app.home.contract.VersionLabelCallback;
-import app.home.contract.VersionLabelPresenter;
+import app.home.contract.VersionLabelListener;
 import app.home.contract.VersionLabelView;
 import app.home.contract.VersionView;
 
@@ -39,7 +39,7 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
         }
 
         @Override
-        public void onSuccess(ResponseBean<VersionAndLabelBean> response) {
+        public void onVersionAndLabelLoaded(ResponseBean<VersionAndLabelBean> response) {
 
             // Clearing first means a repeated load replaces the lists instead of appending to
             // them.
@@ -69,11 +69,11 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
                     selectedLabels.add(labels.get(j));
                 }
             }
-            getView().refreshVersions();
-            getView().refreshLabels();
+            getView().notifyVersionChanged();
+            getView().notifyLabelChanged();
         }
     };
-    public final VersionLabelPresenter filterModel;
+    public final VersionLabelListener filterModel;
     public final List<VersionData> versions = new ArrayList<>();
     public final List<LabelsData> labels = new ArrayList<>();
     public String selectedVersionName = "";
@@ -88,7 +88,7 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
         filterModel = new GameFilterModel();
         // The cast holds because the field was just assigned a GameFilterModel.
         owner.getLifecycle().addObserver((GameFilterModel) filterModel);
-        filterModel.setCallback(dataCallback);
+        filterModel.bindCallback(dataCallback);
     }
 
     /**
@@ -96,7 +96,7 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
      * current values.
      */
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         /*接收活动跳转携带的数据*/
         Intent intent = getView().getData();
         if (intent != null) {
@@ -111,11 +111,11 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
 
     @Override
     public void onViewReady() {
-        filterModel.loadVersionsAndLabels();
+        filterModel.clearSelection();
     }
 
     @Override
-    public ArrayList<Integer> getSelectedVersionIds() {
+    public ArrayList<Integer> getVersionIds() {
         return selectedVersionIds;
     }
 
@@ -125,7 +125,7 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
     }
 
     @Override
-    public String getSelectedVersionName() {
+    public String getVersionName() {
         return selectedVersionName;
     }
 
@@ -135,7 +135,7 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
     }
 
     @Override
-    public ArrayList<Integer> getSelectedLabelIds() {
+    public ArrayList<Integer> getLabelIds() {
         return selectedLabelIds;
     }
 
@@ -144,7 +144,7 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
      * tapping another row moves the selection. pos must be a valid index.
      */
     @Override
-    public void selectVersion(int pos) {
+    public void onVersionSelected(int pos) {
         for (int i = 0; i < versions.size(); i++) {
             if (i == pos) {
                 versions.get(i)
@@ -168,7 +168,7 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
             // selectedVersionId keeps the last chosen id after the version is deselected.
             selectedVersionName = "";
         }
-        getView().refreshVersions();
+        getView().notifyVersionChanged();
     }
 
     /**
@@ -176,7 +176,7 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
      * selected, tapping C leaves [B, C] and clears A's flag.
      */
     @Override
-    public void toggleLabel(int pos) {
+    public void selectLabel(int pos) {
         //先处理数据
         if (selectedLabels.contains(labels.get(pos))) {           //在已选中的属性集合中是否包含
             labels.get(pos).setSelected(!labels.get(pos).isSelected());
@@ -225,21 +225,21 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
                 selectedLabelsText = "";
             }
         }
-        getView().refreshLabels();
+        getView().notifyLabelChanged();
     }
 
     @Override
-    public String getSelectedLabelsText() {
+    public String getLabelName() {
         return selectedLabelsText;
     }
 
     @Override
-    public int getSelectedLabelId() {
+    public int getPage() {
         return selectedLabelId;
     }
 
     @Override
-    public int getSelectedVersionId() {
+    public int getPageSize() {
         return selectedVersionId;
     }
 }

@@ -97,7 +97,7 @@ class RechargeDialog(mContext: Context, private val height: Int) : Dialog(mConte
                 ToastUtil.showToast(data.msg)
             }
         })
-        request.setParams(params)
+        request.send(params)
     }
 
     private fun showCancelDialog() {

@@ -17,7 +17,6 @@ import com.galravex.legendbox.main.live.bean.LiveListData
 import com.galravex.legendbox.main.live.bean.LiveRecommendBannerBean
 import com.galravex.legendbox.main.live.bean.LiveRefreshEvent
 import com.galravex.legendbox.main.live.bean.LiveTagBean
-import com.galravex.legendbox.main.live.model.LiveListModel
 import com.galravex.legendbox.network.bean.ResponseBean
 import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
@@ -40,7 +39,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
     private val bannerList = ArrayList<LiveBannerEntity>()
     val fragment = arrayListOf<Fragment>()
     private val model by lazy {
-        LiveListModel()
+        LiveHomeModel()
     }
 
     init {
@@ -49,46 +48,48 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
     }
 
     //移除指定直播并通知视图
-    override fun setCurrentTab(id: Int) {
+    override fun setCurrent(id: Int) {
         // Removes only the first entry with a matching id and reports its former index. Returning
         // right after removeAt keeps the loop from running on shifted indices.
         for (i in cacheList.indices) {
             if (cacheList[i].liveId == id) {
                 cacheList.removeAt(i)
-                view.showTagCount(i)
+                view.notifyTabChanged(i)
                 return
             }
         }
     }
 
-    override fun onResume2() {
+    override fun onResume() {
         if (!isInitOk) {
             if (NetworkUtils2.isNetworkAvailable()) {
-                view!!.setTagLoading(true)
+                view!!.setLoadingVisible(true)
                 //先加载主界面轮播信息
                 model.loadRecommendBanners()
             } else {
                 //无网络时结束加载状态
-                view!!.setTagLoading(false)
+                view!!.setLoadingVisible(false)
             }
         }
     }
 
     //加载直播分类数据
-    override fun loadHome() {
+    override fun startTimer() {
         model.loadLiveClassify()
         resetQueryParams()
     }
 
     //组装列表请求参数
-    override fun refreshHome() {
+    override fun stopTimer() {
         val parames = LinkedHashMap<String, Any>().apply {
             // Each when acts as an if, so an INVALID_ID filter leaves its key out entirely.
             when (true) {
                 (vID != ExtraKeys.INVALID_ID) -> this["version"] = vID//版本
+                else -> {}
             }
             when (true) {
                 (tID != ExtraKeys.INVALID_ID) -> this["tag"] = tID
+                else -> {}
             }
             // Page numbers sent are one-based, so curPage 0 sends page 1.
             this["page"] = curPage + 1//页码
@@ -99,7 +100,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
         model.callback = responseCallback
     }
 
-    override fun hideHome() {
+    override fun refreshVideo() {
         // Set before any loading starts, so the callbacks treat these responses as part of a
         // manual refresh.
         isRefresh = true
@@ -113,24 +114,24 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
     }
 
 
-    override fun getCurrentTab() = curMaxPage
+    override fun getCurrent() = curMaxPage
 
-    override fun getClassifies() = tagList
+    override fun getData() = tagList
 
-    override fun getBanners() = bannerList
+    override fun getBannerList() = bannerList
 
-    override fun getPageCount() = tID
+    override fun getStatusHeight() = tID
 
     override fun getTabCount() = vID
 
-    override fun getFragments() = fragment
+    override fun getFragments(): MutableList<Fragment> = fragment
 
-    override fun showTabTitle(selectedId: Int, name: String) {
+    override fun onTabSelected(selectedId: Int, name: String?) {
         this.selectedId = selectedId
         this.tName = name
     }
 
-    override fun updateTabPosition(versionId: Int, tagId: Int) {
+    override fun setDataRequest(versionId: Int, tagId: Int) {
         // The parameters are rebuilt only when the version or the tag actually changes.
         if (vID != versionId || tID != tagId) {
             vID = versionId
@@ -139,9 +140,11 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
             val parames = LinkedHashMap<String, Any>().apply {
                 when (true) {
                     (vID != ExtraKeys.INVALID_ID) -> this["version_id"] = vID//版本
+                    else -> {}
                 }
                 when (true) {
                     (tID != ExtraKeys.INVALID_ID) -> this["tag"] = tID
+                    else -> {}
                 }
             }
         }
@@ -171,7 +174,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
             isFirst = false
             redDotState = data.data.followRedDot
             if (!data.data.list!![1].list.isNullOrEmpty()) {
-                view.showTagList(data.data.list!![1].list as MutableList<LiveTagBean>)
+                view.setAdapter(data.data.list!![1].list as MutableList<LiveTagBean>)
             }
             tagList = data.data.list as MutableList<LiveClassifyData>
             val list1 = ArrayList<String>().apply {
@@ -191,7 +194,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
                 val mFragment: Fragment
                 // A name containing "关注" gets the follow page; every other name gets the plain
                 // list page.
-                mFragment = if ((data.data.list as MutableList<LiveClassifyData>)[i].name.contains("关注")) {
+                mFragment = if ((data.data.list as MutableList<LiveClassifyData>)[i].name?.contains("关注") == true) {
                     LiveFollowFragment()
                 } else {
                     LiveListFragment()
@@ -202,7 +205,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
                 fragment.add(mFragment)
             }
 
-            view.setTags(list1)
+            view.setBannerImages(list1)
         }
 
         override fun handleClassifyUpdate(data: ResponseBean<*>) {
@@ -232,7 +235,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
                     bannerList.addAll(data.data.list!!)
                     bannerList.add(data.data.list!![0])
                 }
-                view?.setSelectedTag(bannerList.size)
+                view?.setCurrentTab(bannerList.size)
             }
 
             //轮播数据返回后再加载分类数据
@@ -242,7 +245,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
 
     fun updateLoadingState() {
         // Enabled only when both the banner load and the classify load succeeded.
-        view?.setTagEnabled(isBannerOk && isClassifyOk)
+        view?.finishRefresh(isBannerOk && isClassifyOk)
     }
 
     fun resetQueryParams() {

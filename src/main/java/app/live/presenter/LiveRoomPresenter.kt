@@ -29,7 +29,6 @@ import com.galravex.legendbox.main.live.bean.LiveRecommendBean
 import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
 import com.galravex.legendbox.main.live.bean.MoreLiveListBean
 import com.galravex.legendbox.main.live.bean.MoveLiveList
-import com.galravex.legendbox.main.live.model.LiveRoomBaseModel
 import com.galravex.legendbox.main.live.service.CdnAudienceService
 import com.galravex.legendbox.network.bean.ResponseBean
 import org.greenrobot.eventbus.EventBus
@@ -64,7 +63,7 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
      */
     private var loading = false
 
-    private val model by lazy { LiveRoomBaseModel() }
+    private val model by lazy { LiveRoomSessionModel() }
 
     private val handler = Handler()
     /**
@@ -592,7 +591,7 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
     /**
      * 获取直播对应model
      */
-    fun getLiveModel(): LiveRoomBaseModel {
+    fun getLiveModel(): LiveRoomSessionModel {
         return model
     }
 }

@@ -17,6 +17,8 @@ import app.live.presenter.LiveGamePresenter
 import app.login.ui.LoginManager
 import app.report.StatsReporter
 import app.task.dialog.TaskDetailDialog
+import app.task.adapter.util.handleTaskClick
+import app.task.adapter.util.showTaskDetail
 import app.task.dialog.TaskDetailDialog as TaskActionDialog
 import app.ui.ViewUtils
 import app.ui.binding.ProgressRefreshBinding
@@ -146,8 +148,7 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
                     indexData.taskId = indexData.id
                     val itemContext = getContext()
                     if (itemContext != null) {
-                        TaskDetailDialog.showTaskDetail(
-                            itemContext,
+                        itemContext.showTaskDetail(
                             indexData,
                             taskTag,
                             object : TaskActionDialog.TaskDialogListener {
@@ -180,8 +181,8 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
                     indexData.gameLogo = presenter.getCoverUrl()
                     indexData.taskGameName = presenter.getTitle()
                     indexData.taskId = indexData.id
-                    TaskDetailDialog.handleTaskClick(
-                        getContext()!!, indexData, taskTag,
+                    getContext()!!.handleTaskClick(
+                        indexData, taskTag,
                         object : TaskActionDialog.TaskDialogListener {
                             override fun onStartGame() {
                                 presenter.onButtonClick()

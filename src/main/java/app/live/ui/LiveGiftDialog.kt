@@ -15,6 +15,8 @@ import app.AppContext
 import app.R
 import app.download.DownloadHelper
 import app.barrage.thread.GiftAdapter
+import app.barrage.thread.GiftAdapter as GiftOwnAdapter
+import app.live.ui.RechargeDialog as CountConfigAdapter
 import app.live.request.GiftListRequest
 import app.net.base.ApiRequest
 import app.ui.GridSpacingDecoration
@@ -128,9 +130,9 @@ class LiveGiftDialog(val mContext: Context) :
         if (giftList.size > 0) {
             refreshGiftInfo()
         }
-        countAdapter.setClickListener(object : CountConfigAdapter.CountItemListener {
+        countAdapter.setClickListener(object : CountConfigAdapter.OnAmountSelectedListener {
 
-            override fun onCountSelected(amount: Int) {
+            override fun onAmountSelected(amount: Int) {
                 countPosition = amount
                 val dialog = RechargeDialog(context)
                 dialog.setAmount(amount)
@@ -311,7 +313,7 @@ class LiveGiftDialog(val mContext: Context) :
                         for (i in giftList.indices) {
                             if (bean.id == giftList[i].id) {
                                 giftList[i].ownNum = bean.ownNum
-                                adapter.refreshItem(i)
+                                giftAdapter?.notifyItemChanged(i)
                                 break
                             }
                         }

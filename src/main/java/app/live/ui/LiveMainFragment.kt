@@ -79,14 +79,14 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
         return LiveListPresenter(this)
     }
 
-    override val pageCount: Int
-        get() = presenter.pageCount
+    override fun getPageSize(): Int =
+        presenter.getStatusHeight()
 
-    override val currentIndex: Int
-        get() = presenter.tabCount
+    override fun getPage(): Int =
+        presenter.getTabCount()
 
-    override fun onRangeChanged(start: Int, end: Int) {
-        presenter.updateTabPosition(start, end)
+    override fun updateRange(start: Int, end: Int) {
+        presenter.setDataRequest(start, end)
     }
 
     override fun createView(
@@ -100,14 +100,14 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
     override fun initViews(view: View?) {
         val mAdapter = LiveBannerPagerAdapter(
             context,
-            presenter.banners
+            presenter.getBannerList()
         )
         binding.viewPager.setAdapter(mAdapter.also { bannerAdapter = it })
         binding.viewPager.setOffscreenPageLimit(3)
         binding.secondViewPager.setAdapter(
             FragmentListAdapter(
                 childFragmentManager,
-                presenter.fragments
+                presenter.getFragments()!!
             ).also { pagerAdapter = it })
         binding.tabLayout.setOnTabSelectListener(object : SlidingTabLayout.OnTabSelectListener {
             override fun onTabSelect(position: Int) {
@@ -119,15 +119,15 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
 
                 binding.secondViewPager.setCurrentItem(position)
                 currentPosition = position
-                presenter.showTabTitle(
-                    presenter.classifies.get(position).getId(),
-                    presenter.classifies.get(position).getName()!!
+                presenter.onTabSelected(
+                    presenter.getData()!!.get(position).id,
+                    presenter.getData()!!.get(position).name!!
                 )
                 // The tag area is hidden when the selected classify has no list, whether null or
                 // empty.
-                if (presenter.classifies.get(position).getList() == null || presenter.classifies.get(
+                if (presenter.getData()!!.get(position).list == null || presenter.getData()!!.get(
                         position
-                    ).getList().isEmpty()
+                    ).list!!.isEmpty()
                 ) {
                     binding.contentLayout.setVisibility(View.GONE)
                 } else {
@@ -165,8 +165,8 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
         })
         val spacing: Int = resources.getDimensionPixelSize(DimenRes.live_tag_spacing)
         val decoration: SpacingItemDecoration = SpacingItemDecoration(0, spacing)
-        decoration.setHorizontalSpacing(resources.getDimensionPixelSize(DimenRes.live_tag_edge_spacing))
-        decoration.setVerticalSpacing(resources.getDimensionPixelSize(DimenRes.live_tag_edge_spacing))
+        decoration.setPaddingStart(resources.getDimensionPixelSize(DimenRes.live_tag_edge_spacing))
+        decoration.setPaddingEnd(resources.getDimensionPixelSize(DimenRes.live_tag_edge_spacing))
         binding.recyclerView.addItemDecoration(decoration)
         initRefresh()
     }
@@ -180,10 +180,10 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun anchorBanned(event: LiveBannedEvent) {
-        presenter.removeAnchor(event.liveId)
+        presenter.setCurrent(event.liveId)
     }
 
-    override fun setTags(titles: MutableList<String?>) {
+    override fun setBannerImages(titles: List<String>?) {
         binding.tabLayout.setViewPager(binding.secondViewPager, titles)
         pagerAdapter.notifyDataSetChanged()
         // Restores the previously shown page after the tabs are rebuilt. Before any selection this
@@ -191,8 +191,8 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
         binding.secondViewPager.setCurrentItem(currentPosition, false)
     }
 
-    override fun showTagList(mList: MutableList<LiveTagBean?>) {
-        if (mList.isNotEmpty()) {
+    override fun setAdapter(mList: MutableList<LiveTagBean>?) {
+        if (!mList.isNullOrEmpty()) {
             tagAdapter = LiveTagAdapter(context!!, mList)
             binding.recyclerView.adapter = tagAdapter
             binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -253,7 +253,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
         }
     }
 
-    override fun setSelectedTag(count: Int) {
+    override fun setCurrentTab(count: Int) {
         if (count > 0) {
             binding.viewPager.setVisibility(View.VISIBLE)
             binding.indicator.setVisibility(View.VISIBLE)
@@ -290,12 +290,12 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
             // reconfigured and restarted, not replaced.
             if (countDownTimer == null) {
                 countDownTimer = IntervalTimer(
-                    (presenter.currentTab * 1000).toLong(), (presenter.currentTab * 1000).toLong(), handler
+                    (presenter.getCurrent() * 1000).toLong(), (presenter.getCurrent() * 1000).toLong(), handler
                 )
             } else {
                 countDownTimer!!.setConfig(
-                    (presenter.currentTab * 1000).toLong(),
-                    (presenter.currentTab * 1000).toLong(),
+                    (presenter.getCurrent() * 1000).toLong(),
+                    (presenter.getCurrent() * 1000).toLong(),
                     handler
                 )
             }
@@ -303,7 +303,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
         }
     }
 
-    override fun setTagLoading(isSuccess: Boolean) {
+    override fun setLoadingVisible(isSuccess: Boolean) {
         if (isSuccess) {
             binding.refreshLayout.visibility = View.VISIBLE
             if (emptyView != null) {
@@ -322,23 +322,23 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
         }
     }
 
-    override fun showTagCount(position: Int) {
+    override fun notifyTabChanged(position: Int) {
         liveAdapter.notifyItemRemoved(position)
     }
 
 
-    override fun setTagEnabled(enable: Boolean) {
+    override fun finishRefresh(enable: Boolean) {
         binding.refreshLayout.finishRefresh(enable)
     }
 
     private fun initRefresh() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
             override fun onRefresh(refreshLayout: f_2) {
-                presenter.hideHome()
+                presenter.refreshVideo()
             }
 
             override fun onLoadMore(refreshLayout: f_2) {
-                presenter.refreshHome()
+                presenter.stopTimer()
             }
         })
         binding.imageSecond.setOnClickListener { view -> onFilterResetClick(view) }
@@ -357,7 +357,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
             // swiping can go on in either direction.
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    var size = presenter.banners.size
+                    var size = presenter.getBannerList()!!.size
                     if (binding.viewPager.getCurrentItem() == 0) {
                         binding.viewPager.setCurrentItem(size - 2, false)
                     } else if (binding.viewPager.getCurrentItem() == size - 1) {
@@ -438,7 +438,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
         if (NetworkUtils2.isNetworkAvailable()) {
             binding.root.removeView(emptyView)
             binding.refreshLayout.setVisibility(View.VISIBLE)
-            presenter.loadHome()
+            presenter.startTimer()
         } else {
             ToastUtils.showCenterToast(StringRes.network_unavailable)
         }

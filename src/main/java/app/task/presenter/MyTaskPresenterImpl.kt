@@ -164,6 +164,6 @@ class MyTaskPresenterImpl(lifecycleOwner: LifecycleOwner) :
     val game = gameList[gamePosition]
     // A missing task list or task id sends 0; out-of-range positions throw.
     val taskId = game.taskList?.get(index = taskPosition)?.taskId ?: 0
-    request.setParams(mutableMapOf("taskid" to taskId))
+    request.send(mutableMapOf("taskid" to taskId))
   }
 }

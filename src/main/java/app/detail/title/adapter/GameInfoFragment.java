@@ -131,6 +131,6 @@ public class GameInfoFragment extends Fragment {
         });
         Map<String, Object> params = new HashMap<>();
         params.put("box_game_id", gameId);
-        request.setParams(params);
+        request.execute(params);
     }
 }

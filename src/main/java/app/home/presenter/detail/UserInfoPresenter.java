@@ -15,8 +15,7 @@ import com.galravex.legendbox.main.user.home.model.UserModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.base.mvp.BasePresenter;
-import app.home.callback.IUserInfoPresenter;
-import app.home.callback.UserInfoCallback;
+import app.user.contract.UserInfoCallback;
 import app.home.callback.UserInfoView;
 import app.login.ui.LoginManager;
 import app.prefs.LoginUserPrefs;
@@ -31,7 +30,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class UserInfoPresenter extends BasePresenter<UserInfoView> implements IUserInfoPresenter {
+public class UserInfoPresenter extends BasePresenter<UserInfoView> implements app.home.callback.UserInfoPresenter {
 
     private UserInfoData userInfo;
     private UserPropertyData userProperty;
@@ -40,7 +39,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements IU
 
     private final UserInfoCallback userCallback = new UserInfoCallback() {
         @Override
-        public void onRequestDone(ResponseBean base) {
+        public void onPropertyError(ResponseBean base) {
 
         }
 
@@ -61,7 +60,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements IU
         }
 
         @Override
-        public void onListLoaded(ResponseBean<List<Object>> data) {
+        public void onDataListLoaded(ResponseBean<List<Object>> data) {
             YSFUserInfo ysfUserInfo = new YSFUserInfo();
             ysfUserInfo.userId = String.valueOf(userInfo.getUid());
             ysfUserInfo.authToken = LoginUserPrefs.getToken();
@@ -115,7 +114,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements IU
         }
 
         @Override
-        public void onUpdated(ResponseBean base) {
+        public void onAuthError(ResponseBean base) {
             getView().showUserLoading();
         }
 
@@ -131,7 +130,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements IU
         }
 
         @Override
-        public void onUserInfoError(ResponseBean base) {
+        public void onUserError(ResponseBean base) {
 
         }
 
@@ -146,7 +145,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements IU
         }
 
         @Override
-        public void onError(ResponseBean base) {
+        public void onCouponError(ResponseBean base) {
 
         }
     };
@@ -189,15 +188,15 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements IU
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
 
         if (LoginManager.getInstance().isLoggedIn()) {
             userModel.loadUserInfo();
             userModel.loadProperty();
             userModel.loadAuthInfo();
         } else {
-            getView().showLoggedOut();
+            getView().loadData();
         }
     }
 
@@ -207,8 +206,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements IU
     }
 
     @Override
-    public void loadMessageList() {
-        userModel.loadMessageList();
+    public void loadUserInfo() {
+        userModel.loadUserList();
     }
 
     @Override

@@ -308,7 +308,7 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
             override fun onError(errorBody: ResponseBean<Any>) {
             }
         })
-        baseRequest.setParams(params)
+        baseRequest.post(params)
     }
 
     fun clickConfirm() {

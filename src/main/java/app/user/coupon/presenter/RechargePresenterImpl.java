@@ -194,7 +194,7 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
         }
         map.put("balance_id", rechargeTypes.get(selectedIndex).getId());
         map.put("balance_name", rechargeTypes.get(selectedIndex).getType());
-        request.setParams(map);
+        request.postWithParams(map);
     }
 
     @Override

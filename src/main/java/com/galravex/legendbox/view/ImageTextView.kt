@@ -11,7 +11,7 @@ import com.galravex.legendbox.R
 /**
  * 调节图标大小的TextView
  */
-class ImageTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr:Int = 0) :
+open class ImageTextView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr:Int = 0) :
     AppCompatTextView(context, attributeSet, defStyleAttr) {
 
     /**

@@ -46,7 +46,7 @@ public class PlayingGameModel extends BaseModel {
         if (UserInfoPrefs.getChildUid() != UserInfoPrefs.getUid() && UserInfoPrefs.getChildUid() > 0) {
             map.put("sub_uid", UserInfoPrefs.getChildUid());
         }
-        request.setParams(map);
+        request.postWithParams(map);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ChoicenessModel extends BaseModel {
 
         BaseRequest<ResponseBean<ChoicenessGameBean>> baseRequest = new DelicateGameRequest();
         baseRequest.setCallback(listener);
-        baseRequest.setParams(params);
+        baseRequest.postWithParams(params);
     }
 
     public void loadTodayServicesFiltered(Map<String, Object> params) {
@@ -42,8 +42,7 @@ public class ChoicenessModel extends BaseModel {
 
         BaseRequest<ResponseBean<ChoicenessGameBean>> baseRequest = new DelicateGameRequest();
         baseRequest.setCallback(listener);
-        // Unlike loadTodayServices, the map goes through setParamMap rather than setParams.
-        baseRequest.setParamMap(params);
+        baseRequest.postWithParams(params);
     }
 
     public final BaseRequest.Callback2<ResponseBean<ChoicenessGameBean>> listener

@@ -24,7 +24,7 @@ public class FindServiceModel extends BaseModel {
         params.put("size", 10);
         BaseRequest<ResponseBean<List<FindServiceBean>>> request = new GameSortRequest();
         request.setCallback(listener);
-        request.setParamMap(params);
+        request.postWithParams(params);
     }
 
     /**

@@ -40,7 +40,7 @@ public class HomeRankingModel extends BaseModel {
 
         BaseRequest<ResponseBean<RankingBean>> request = new GameRankRequest();
         request.setCallback(listener);
-        request.setParams(params);
+        request.postWithParams(params);
     }
 
     public void loadRanking(Map<String, Integer> params) {
@@ -49,7 +49,7 @@ public class HomeRankingModel extends BaseModel {
 
         BaseRequest<ResponseBean<RankingBean>> request = new GameRankRequest();
         request.setCallback(listener);
-        request.setParams(params);
+        request.postWithParams(params);
     }
 
     public final BaseRequest.Callback2<ResponseBean<RankingBean>> listener = new BaseRequest.Callback2<ResponseBean<RankingBean>>() {

@@ -33,7 +33,7 @@ public class HomeRecommendModel extends BaseModel {
 
         BaseRequest<ResponseBean<TodayServicesBean>> baseRequest = new TodayNewServerRequest();
         baseRequest.setCallback(listener);
-        baseRequest.setParams(params);
+        baseRequest.postWithParams(params);
     }
 
     public void loadTodayServicesFiltered(Map<String, Integer> params) {
@@ -42,7 +42,7 @@ public class HomeRecommendModel extends BaseModel {
 
         BaseRequest<ResponseBean<TodayServicesBean>> baseRequest = new TodayNewServerRequest();
         baseRequest.setCallback(listener);
-        baseRequest.setParams(params);
+        baseRequest.postWithParams(params);
     }
 
     /**

@@ -24,6 +24,8 @@ data class LiveGiftData(
     @JsonProperty("use_count") var canSelectCount: Int = 0,//  每次可选数量(几个倍数)
     @JsonProperty("full_screen") var isFullScreen: Int = 0,//是否有效果 0:无  1：有
     @JsonProperty("full_effect_url") var fullScreenAnimUrl: String? = null,//效果url SVGA
+    @JsonProperty("free_min") var freeMin: Int = 0,//免费礼物每隔多少分钟得一个
+    @JsonProperty("free_top") var freeTop: Int = 0,//免费礼物最多可得个数
 
     ) {
     /**

@@ -38,5 +38,6 @@ data class LiveRoomInfoData(
     @JsonProperty("tab_list") var tabList: List<LiveRoomTab>? = null,//tab选项卡
     @JsonProperty("live_list") var liveList: List<CompetitionLive>? = null,//其他直播间
 
-    @JsonProperty("box_entry_switch") var treasureBoxSwitch: Int = 0//宝箱入口开关
+    @JsonProperty("box_entry_switch") var treasureBoxSwitch: Int = 0,//宝箱入口开关
+    @JsonProperty("is_living") var isLiving: Boolean = false
 ) : Serializable

@@ -640,6 +640,30 @@ fun clickBackButton() {
         showExtraControls = show
     }
 
+    /** True while the player is in full screen (enterFullScreen until exitFullScreen). */
+    val isFullScreenMode: Boolean
+        get() = isFullScreen
+
+    /** Whether the viewer follows the anchor; kept here for the room's follow callbacks. */
+    var anchorFollowed = false
+        private set
+
+    fun setAnchorMicEnabled(enabled: Boolean) {
+        anchorFollowed = enabled
+    }
+
+    /** Shows the room's title and live heat, as the room screens set them one by one. */
+    fun updateRoomInfo(data: com.galravex.legendbox.main.live.bean.LiveRoomInfoData) {
+        setTitle(data.liveTitle ?: "")
+        setAudienceNum(data.liveHot?.toIntOrNull() ?: 0)
+    }
+
+    /** Opens the clarity panel, as a tap on the clarity text does. */
+    fun showClarityPanel() {
+        binding.flClarity.visibility = View.VISIBLE
+        hideControls()
+    }
+
     /**
      * Timer callbacks run on the timer's background thread, so the hide is posted back to the UI
      * thread through hideControlsLater instead of touching views here.

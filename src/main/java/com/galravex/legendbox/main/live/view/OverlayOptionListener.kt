@@ -7,16 +7,16 @@ import app.live.ui.SideMenuDialog
  */
 class OverlayOptionListener(private val activity: LiveRoomActivity<*, *>) : SideMenuDialog.SideMenuListener {
 
-    override fun onSettingsClick() {
-        activity.showQualityDialog()
+    override fun onCancel() {
+        activity.player.showClarityPanel()
     }
 
-    override fun onLineClick() {
-        activity.showCdnLineDialog()
+    override fun onNeutral() {
+        activity.refreshRoom()
     }
 
-    override fun onFloatWindowClick() {
-        activity.showAlertPermissionDialog()
+    override fun onConfirm() {
+        activity.checkOverlayPermission()
     }
 
 }

@@ -102,7 +102,7 @@ public class LikeModel extends BaseModel {
         map.put("size", 10);
         BaseRequest<ResponseBean<MessageLikeResponseBean>> model = new PraiseRequest();
         model.setCallback(listener);
-        model.setParams(map);
+        model.getWithParams(map);
     }
 
     /**
@@ -116,7 +116,7 @@ public class LikeModel extends BaseModel {
         params.put("size", 10);
         BaseRequest<ResponseBean<MessageLikeResponseBean>> useCase = new PraiseRequest();
         useCase.setCallback(listener);
-        useCase.setParams(params);
+        useCase.getWithParams(params);
 
     }
 

@@ -101,7 +101,7 @@ public class NotifyModel extends BaseModel {
         map.put("size", 10);
         BaseRequest<ResponseBean<MessageNotifyResponseBean>> useCase = new NoticeRequest();
         useCase.setCallback(listener);
-        useCase.setParams(map);
+        useCase.getWithParams(map);
     }
 
     /**
@@ -115,7 +115,7 @@ public class NotifyModel extends BaseModel {
         rmap.put("size", 10);
         BaseRequest<ResponseBean<MessageNotifyResponseBean>> useCase = new NoticeRequest();
         useCase.setCallback(listener);
-        useCase.setParams(rmap);
+        useCase.getWithParams(rmap);
     }
 
     /**
@@ -141,7 +141,7 @@ public class NotifyModel extends BaseModel {
             public void onError(ResponseBean error) {
             }
         });
-        useCase.setParams(map);
+        useCase.postWithParams(map);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ReplyModel extends BaseModel {
         map.put("size", 10);
         BaseRequest<ResponseBean<MessageReplyResponseBean>> useCase = new ReplyRequest();
         useCase.setCallback(listener);
-        useCase.setParams(map);
+        useCase.getWithParams(map);
     }
 
     /**
@@ -114,7 +114,7 @@ public class ReplyModel extends BaseModel {
         wmap.put("size", 10);
         BaseRequest<ResponseBean<MessageReplyResponseBean>> useCase = new ReplyRequest();
         useCase.setCallback(listener);
-        useCase.setParams(wmap);
+        useCase.getWithParams(wmap);
     }
 
     /**

@@ -44,7 +44,7 @@ class SaleGameAreaServiceActivity : GameAreaServicesActivity() {
                 ToastUtil.showToast(data.msg)
             }
         })
-        request.setParams(params)
+        request.send(params)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

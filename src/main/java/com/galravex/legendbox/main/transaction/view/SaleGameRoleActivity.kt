@@ -61,7 +61,7 @@ class SaleGameRoleActivity : GameRoleActivity() {
             }
 
         })
-        request.setParams(params)
+        request.send(params)
     }
 
     companion object {

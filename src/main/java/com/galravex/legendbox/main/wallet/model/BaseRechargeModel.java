@@ -56,7 +56,7 @@ public class BaseRechargeModel extends BaseModel {
             }
         });
 
-        request.setParams(requestBean);
+        request.postBody(requestBean);
 
     }
 
@@ -76,7 +76,7 @@ public class BaseRechargeModel extends BaseModel {
                 if (getListener() != null) getListener().onPayFailed();
             }
         });
-        request.setParams(requestBean);
+        request.postBody(requestBean);
     }
 
     @Override

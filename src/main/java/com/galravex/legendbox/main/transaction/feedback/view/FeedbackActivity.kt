@@ -173,7 +173,7 @@ class FeedbackActivity : MvpActivity<FeedbackPresenter>(), FeedbackView {
         }
     }
 
-    fun onSubmitSuccess() {
+    override fun onSubmitSuccess() {
         //提交成功，确认后关闭页面
         ConfirmDialog(this).apply {
             setContentText(resources.getString(R.string.feedback_submit_success_hint))

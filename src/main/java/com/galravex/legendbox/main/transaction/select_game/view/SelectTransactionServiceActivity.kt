@@ -68,7 +68,7 @@ class SelectTransactionServiceActivity : GameAreaServicesActivity() {
 
             }
         )
-        request.setParams(param)
+        request.send(param)
     }
 
 }

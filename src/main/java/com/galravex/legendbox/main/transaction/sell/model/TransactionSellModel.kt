@@ -64,7 +64,7 @@ class TransactionSellModel : BaseModel() {
             }
         })
 
-        request.setParams(params)
+        request.post(params)
     }
 
     /**

@@ -44,14 +44,14 @@ class UserOrderModel : BaseModel(), OrderListApi {
                 getView()?.onOrderListError(bean)
             }
         })
-        // All four values are sent through setParams under these exact keys.
+        // All four values are sent through postParams under these exact keys.
         val map = mutableMapOf<String, Any>(
             "identity" to identity,
             "status" to status,
             "page" to page,
             "size" to size
         )
-        request.setParams(map)
+        request.postParams(map)
     }
 
 }

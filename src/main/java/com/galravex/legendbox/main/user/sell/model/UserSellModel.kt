@@ -49,13 +49,12 @@ class UserSellModel : BaseModel(), SellApi {
                 getView()?.onResponseError(bean)
             }
         })
-        // The list query goes through setParams, while the listing actions below use postParams.
         val map = mutableMapOf<String, Any>(
             "page" to page,
             "type" to type,
             "status" to status
         )
-        request.setParams(map)
+        request.postParams(map)
     }
 
     /**
