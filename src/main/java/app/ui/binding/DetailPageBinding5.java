@@ -474,7 +474,7 @@ public final class DetailPageBinding5 {
         // attachToRoot is always false so that inflate returns the FrameLayout root; with true it
         // would return the parent and the cast in bind would not apply. The parent only supplies
         // layout params.
-        final View root = inflater.inflate(ResourceIdTable.detailPageLayout, parent, false);
+        final View root = inflater.inflate(com.galravex.legendbox.R.layout.detailPageFrameLayout, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

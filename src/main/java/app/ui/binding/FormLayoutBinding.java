@@ -74,7 +74,7 @@ public final class FormLayoutBinding {
         // attachToRoot stays false so the returned view is the layout root that bind casts.
         // Passing true would return the parent instead. A non-null parent still supplies the
         // layout params.
-        android.view.View view = inflater.inflate(ResourceIdTable.formLayout, parent, false);
+        android.view.View view = inflater.inflate(com.galravex.legendbox.R.layout.formFrameLayout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -74,7 +74,7 @@ public final class IconGridBinding {
     @NonNull
     public static IconGridBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIdTable.iconGridLayout, parent, false);
+        View root = inflater.inflate(com.galravex.legendbox.R.layout.iconGridFrameLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

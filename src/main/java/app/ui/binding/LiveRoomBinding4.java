@@ -293,7 +293,7 @@ public final class LiveRoomBinding4 {
   public static LiveRoomBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // addView runs before bind, so a missing view throws with the root already added to parent.
-    View root = inflater.inflate(ResourceIdTable.liveRoom, parent, false);
+    View root = inflater.inflate(com.galravex.legendbox.R.layout.liveRoomDrawerLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -27,7 +27,7 @@ public final class RichTextEditorBinding3 {
     }
 
     public static RichTextEditorBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(ResourceIdTable.richTextEditor, parent, false);
+        View rootView = inflater.inflate(com.galravex.legendbox.R.layout.richTextEditText, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -48,7 +48,7 @@ public final class WebPageBinding8 {
      * parent must not be null.
      */
     public static WebPageBinding8 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIdTable.webPageLayout, parent, false);
+        View root = inflater.inflate(com.galravex.legendbox.R.layout.webPageHeaderLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
