@@ -279,11 +279,6 @@ class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessageView {
         binding.countText.performClick()
     }
 
-    /** The player's play-together entry opens the gift panel here. */
-    fun handlePlayerCallback() {
-        clickGiftButton()
-    }
-
     fun initChatList() {
         chatAdapter = MessageAdapter(context!!, presenter.getMessages()!!)
         binding.giftList.adapter = chatAdapter

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.core.base.R
-import app.ui.binding.LiveRoomCompetitionPlayerBinding
+import app.ui.binding.LiveRoomCompetitionBinding
 import app.dialog.ShareDialog
 import app.download.DownloadHelper
 import app.install.DownloadEvent
@@ -53,8 +53,8 @@ abstract class LiveCompetitionActivity<D : LiveRoomView, P : LiveRoomViewModel<D
      */
     private var shareDialog: PosterShareDialog? = null
 
-    val mBinding: LiveRoomCompetitionPlayerBinding by lazy {
-        LiveRoomCompetitionPlayerBinding.inflate(
+    val mBinding: LiveRoomCompetitionBinding by lazy {
+        LiveRoomCompetitionBinding.inflate(
             layoutInflater
         )
     }
@@ -277,9 +277,6 @@ abstract class LiveCompetitionActivity<D : LiveRoomView, P : LiveRoomViewModel<D
     }
 
     abstract fun refreshLiveUi()
-
-    /** Plays the room's own live again after another stream was shown (the back-to-live button). */
-    abstract fun returnToLive()
 
     /**
      * 设置播放器回调与返回直播按钮监听
