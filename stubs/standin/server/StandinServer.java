@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * Usage: StandinServer server = StandinServer.start(0); then point the app at server.baseUrl()
@@ -39,10 +40,26 @@ public final class StandinServer {
     private final Store store;
     private final HttpServer server;
 
+    private final Map<String, Api.Handler> routes = new LinkedHashMap<>();
+
     private StandinServer(Store store, int port) throws IOException {
         this.store = store;
+        for (Api api : new Api[]{new StartApi(store), new HomeApi(store), new CommunityApi(store),
+                new LiveApi(store), new AccountApi(store), new UserApi(store), new MoneyApi(store),
+                new TradeApi(store)}) {
+            for (Map.Entry<String, Api.Handler> route : api.routes().entrySet()) {
+                if (routes.put(route.getKey(), route.getValue()) != null) {
+                    throw new IllegalStateException("two parts serve " + route.getKey());
+                }
+            }
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "standin-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
     }
 
     /**
@@ -77,106 +94,46 @@ public final class StandinServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            Map<String, Object> params = readParams(exchange);
-            String token = exchange.getRequestHeaders().getFirst(TOKEN_HEADER);
-            String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-            Map<String, Object> reply;
-            switch (exchange.getRequestURI().getPath().toLowerCase()) {
-                case "/v1/homeapi/init/info":
-                    reply = initInfo(params, token, base);
-                    break;
-                case "/v1/homeapi/init/versioninfo":
-                    reply = versionInfo(params, base);
-                    break;
-                case "/v1/homeapi/gameindex/getlastplaygame":
-                    reply = lastPlayGame(token, base);
-                    break;
-                default:
-                    send(exchange, 404, reply(404, "no handler for " + exchange.getRequestURI().getPath(), null));
-                    return;
+            String path = exchange.getRequestURI().getPath();
+            byte[] file = store.file(path);
+            if (file != null) {
+                exchange.getResponseHeaders().set("Content-Type", store.fileType(path));
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
+            Api.Handler handler = routes.get(Api.normalise(path));
+            if (handler == null) {
+                send(exchange, 404, Api.reply(404, "no handler for " + path, null));
+                return;
+            }
+            Map<String, Request.Upload> uploads = new LinkedHashMap<>();
+            Map<String, Object> params = readParams(exchange, uploads);
+            Request request = new Request(exchange.getRequestMethod(), path, params, uploads,
+                    exchange.getRequestHeaders().getFirst(TOKEN_HEADER),
+                    "http://" + exchange.getRequestHeaders().getFirst("Host"), store);
+            Object reply = handler.handle(request);
+            if (reply instanceof Api.Raw) {
+                Api.Raw raw = (Api.Raw) reply;
+                exchange.getResponseHeaders().set("Content-Type", raw.type);
+                exchange.sendResponseHeaders(200, raw.body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(raw.body);
+                }
+                return;
             }
             send(exchange, 200, reply);
-        } catch (RuntimeException e) {
-            send(exchange, 500, reply(500, String.valueOf(e), null));
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, Api.reply(500, String.valueOf(e), null));
         }
-    }
-
-    /*------------------------------------------------------------------------------ handlers */
-
-    /**
-     * Start-up configuration: the advert to show at the next start and a game to open once.
-     */
-    private Map<String, Object> initInfo(Map<String, Object> params, String token, String base) {
-        if (isBlank(params.get("app_version"))) {
-            return reply(MISSING_PARAM, "app_version is required", null);
-        }
-        Map<String, Object> advert = store.advert();
-        advert.put("url", absolute(base, (String) advert.get("url")));
-        Store.User user = store.userByToken(token);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("app_adv", advert);
-        data.put("box_game_id", user == null ? 0 : store.takePendingGame(user));
-        return reply(OK, "success", data);
-    }
-
-    /**
-     * app_status: 1 when the client is older than the minimum version (must update), 2 when it
-     * is older than the latest (may update), 0 when it is current.
-     */
-    private Map<String, Object> versionInfo(Map<String, Object> params, String base) {
-        Object clientVersion = params.get("app_version");
-        if (isBlank(clientVersion)) {
-            return reply(MISSING_PARAM, "app_version is required", null);
-        }
-        Map<String, Object> app = store.app();
-        String latest = (String) app.get("latest_version");
-        String min = (String) app.get("min_version");
-        int status;
-        if (compareVersions(clientVersion.toString(), min) < 0) {
-            status = 1;
-        } else if (compareVersions(clientVersion.toString(), latest) < 0) {
-            status = 2;
-        } else {
-            status = 0;
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("app_version", latest);
-        data.put("app_status", status);
-        data.put("app_download_url", absolute(base, String.format((String) app.get("download_path"), latest)));
-        data.put("app_update_notice", app.get("update_notice"));
-        return reply(OK, "success", data);
-    }
-
-    /**
-     * The last game played by the user of the token.
-     */
-    private Map<String, Object> lastPlayGame(String token, String base) {
-        Store.User user = store.userByToken(token);
-        if (user == null) {
-            return reply(NOT_LOGGED_IN, "please log in", null);
-        }
-        Map<String, Object> game = store.game(user.lastPlayGame);
-        if (game == null) {
-            return reply(NO_GAME, "no game played yet", null);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("game_id", game.get("game_id"));
-        data.put("game_name", game.get("game_name"));
-        data.put("game_logo_url", absolute(base, (String) game.get("game_logo")));
-        return reply(OK, "success", data);
     }
 
     /*------------------------------------------------------------------------------- helpers */
 
-    private static Map<String, Object> reply(int code, String msg, Object data) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("code", code);
-        reply.put("msg", msg);
-        reply.put("data", data);
-        return reply;
-    }
-
-    private void send(HttpExchange exchange, int status, Map<String, Object> reply) throws IOException {
+    private void send(HttpExchange exchange, int status, Object reply) throws IOException {
         byte[] body = mapper.writeValueAsBytes(reply);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, body.length);
@@ -186,10 +143,12 @@ public final class StandinServer {
     }
 
     /**
-     * Query parameters, then the body: a JSON object (what the app posts) or a form.
+     * Query parameters, then the body: a JSON object (what the app posts), a form, or a
+     * multipart body whose file parts go to uploads.
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> readParams(HttpExchange exchange) throws IOException {
+    private Map<String, Object> readParams(HttpExchange exchange, Map<String, Request.Upload> uploads)
+            throws IOException {
         Map<String, Object> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body;
@@ -205,6 +164,8 @@ public final class StandinServer {
                 }
             } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type != null && type.startsWith("multipart/")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params, uploads);
             }
         }
         return params;
@@ -222,33 +183,42 @@ public final class StandinServer {
         }
     }
 
-    private static boolean isBlank(Object value) {
-        return value == null || value.toString().trim().isEmpty();
-    }
-
     /**
-     * A stored path becomes a URL on this server; an empty value stays empty.
+     * Each part of a multipart body: a field with a filename is an upload, else a param.
      */
-    private static String absolute(String base, String path) {
-        if (path == null || path.isEmpty() || path.contains("://")) {
-            return path;
-        }
-        return base + (path.startsWith("/") ? path : "/" + path);
-    }
-
-    /**
-     * Compares dotted versions number by number ("1.10.0" > "1.9.2"); missing parts count as 0.
-     */
-    static int compareVersions(String a, String b) {
-        String[] x = a.trim().split("[^0-9]+");
-        String[] y = b.trim().split("[^0-9]+");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
-            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
-            if (p != q) {
-                return Long.compare(p, q);
+    private static void parseMultipart(byte[] body, String boundary, Map<String, Object> params,
+                                       Map<String, Request.Upload> uploads) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        int at = text.indexOf(delimiter);
+        while (at >= 0) {
+            int headStart = at + delimiter.length() + 2;
+            int headEnd = text.indexOf("\r\n\r\n", headStart);
+            int next = text.indexOf("\r\n" + delimiter, headStart);
+            if (headEnd < 0 || next < 0) {
+                break;
             }
+            String head = text.substring(headStart, headEnd);
+            byte[] content = text.substring(headEnd + 4, next).getBytes(StandardCharsets.ISO_8859_1);
+            String name = headerValue(head, "name");
+            String filename = headerValue(head, "filename");
+            if (filename != null) {
+                String type = null;
+                for (String line : head.split("\r\n")) {
+                    if (line.toLowerCase().startsWith("content-type:")) {
+                        type = line.substring(13).trim();
+                    }
+                }
+                uploads.put(name, new Request.Upload(filename, type, content));
+            } else if (name != null) {
+                params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            at = next + 2;
         }
-        return 0;
+    }
+
+    private static String headerValue(String head, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
     }
 }

@@ -62,13 +62,14 @@ public class LoginManager {
             Intent intent = new Intent(AppContext.getContext(), GameDetailActivity.class);
             intent.putExtra("game_id", gameId);
             intent.putExtra("source", 15);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppContext.getContext().startActivity(intent);
         }
     }
 
     public final void openPasswordLogin() {
         Context context = AppContext.getContext();
-        context.startActivity(new Intent(context, PasswordLoginActivity.class));
+        context.startActivity(new Intent(context, PasswordLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

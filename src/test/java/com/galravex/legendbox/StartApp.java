@@ -1,12 +1,14 @@
 package com.galravex.legendbox;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,12 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-import app.network.base.HttpConstant;
+import com.galravex.legendbox.main.community.richtext.PostUploadService;
+import com.galravex.legendbox.main.live.service.CdnAudienceService;
 import standin.server.StandinServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
- * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order.
+ * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order;
+ * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
+ * tap) that holds it. A showing dialog counts as part of the screen.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     private static StandinServer server;
     private int shot;
+    private Toast lastToast;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandinServer.start(0);
-        HttpConstant.setHost("http://127.0.0.1:" + server.port() + "/");
+        server = Host.startServer();
     }
 
     @AfterClass
@@ -58,21 +67,51 @@ public class StartApp {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Launcher: " + launch.getComponent().getClassName());
+        Host.bindServices(PostUploadService.class, CdnAudienceService.class);
         Activity current = follow(Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
+        Map<String, String> typing = new LinkedHashMap<>();
+        for (String entry : System.getProperty("start.type", "").split(",")) {
+            if (entry.contains("=")) {
+                typing.put(entry.substring(0, entry.indexOf('=')).trim(), entry.substring(entry.indexOf('=') + 1));
+            }
+        }
         String taps = System.getProperty("start.tap", "");
         for (String name : taps.split(",")) {
             if (name.trim().isEmpty()) {
                 continue;
             }
-            int id = current.getResources().getIdentifier(name.trim(), "id", current.getPackageName());
-            View view = id == 0 ? null : current.findViewById(id);
+            type(current, typing);
+            View view = find(current, name.trim());
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
             if (view != null) {
                 view.performClick();
                 current = follow(current);
             }
         }
+        type(current, typing);
+    }
+
+    /** Types each pending text whose field is on the current screen. */
+    private static void type(Activity current, Map<String, String> typing) {
+        for (String name : typing.keySet().toArray(new String[0])) {
+            View view = find(current, name);
+            if (view instanceof TextView) {
+                System.out.println("== type " + name + ": " + typing.get(name));
+                ((TextView) view).setText(typing.remove(name));
+            }
+        }
+    }
+
+    /** The view of that id name in the showing dialog, else on the screen. */
+    private static View find(Activity current, String name) {
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        if (id == 0) {
+            return null;
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return view != null ? view : current.findViewById(id);
     }
 
     /** Shows the screen, then opens every activity it starts, until none is started. */
@@ -99,6 +138,16 @@ public class StartApp {
                 + (activity.isFinishing() ? " (finishing)" : ""));
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.append("   -- dialog ").append(dialog.getClass().getName()).append('\n');
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            texts.append("   toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         System.out.print(texts);
         int w = root.getWidth() > 0 ? root.getWidth() : 1080;
         int h = root.getHeight() > 0 ? root.getHeight() : 1920;

@@ -63,7 +63,7 @@ class PostUploadService : Service() {
     override fun onCreate() {
         super.onCreate()
         binder = UploadBinder()
-        val postUploadEntityList = DatabaseHolder.database.postUploadDao.all
+        val postUploadEntityList = DatabaseHolder.getDatabase().postUploadDao.all
         postUploadEntityList.forEach {
             val richTextList = RichTextEditView.PARSER.parseRichText(it.richText)
             if (richTextList != null) {
@@ -283,7 +283,7 @@ class PostUploadService : Service() {
             val uploadData = PostUploadData(tag, communityId, title, cateId, richTextList, fileTotalNum, 0, isModify, postId, true)
             postDataList.put(tag, uploadData)
             //写入到数据库
-            DatabaseHolder.database.postUploadDao.insert(PostUploadEntity(tag, communityId, title, cateId, buildRichTextHtml(postDataList[tag].richTextList), fileTotalNum, 0, isModify, postId, true))
+            DatabaseHolder.getDatabase().postUploadDao.insert(PostUploadEntity(tag, communityId, title, cateId, buildRichTextHtml(postDataList[tag].richTextList), fileTotalNum, 0, isModify, postId, true))
             //开始上传
             startUpload(tag)
         } else {
@@ -313,7 +313,7 @@ class PostUploadService : Service() {
                     } else {
                         postDataList[tag].uploadFileNum++
                         //更新到数据库
-                        DatabaseHolder.database.postUploadDao.updateRichText(tag, buildRichTextHtml(postDataList[tag].richTextList), postDataList[tag].uploadFileNum)
+                        DatabaseHolder.getDatabase().postUploadDao.updateRichText(tag, buildRichTextHtml(postDataList[tag].richTextList), postDataList[tag].uploadFileNum)
                         EventBusHelper.post(PostUploadEvent(1, true, postDataList[tag].uploadFileNum, postDataList[tag].uploadFileTotalNum, tag))
                     }
                 }
@@ -325,7 +325,7 @@ class PostUploadService : Service() {
                     } else {
                         postDataList[tag].uploadFileNum++
                         //更新到数据库
-                        DatabaseHolder.database.postUploadDao.updateRichText(tag, buildRichTextHtml(postDataList[tag].richTextList), postDataList[tag].uploadFileNum)
+                        DatabaseHolder.getDatabase().postUploadDao.updateRichText(tag, buildRichTextHtml(postDataList[tag].richTextList), postDataList[tag].uploadFileNum)
                         EventBusHelper.post(PostUploadEvent(2, true, postDataList[tag].uploadFileNum, postDataList[tag].uploadFileTotalNum, tag))
                     }
                 }
@@ -372,7 +372,7 @@ class PostUploadService : Service() {
                 //发送帖子上传失败事件
                 EventBusHelper.post(PostUploadEvent(3, false, postDataList[tag].uploadFileNum, postDataList[tag].uploadFileTotalNum, tag))
                 //更新到数据库
-                DatabaseHolder.database.postUploadDao.updateError(tag, true)
+                DatabaseHolder.getDatabase().postUploadDao.updateError(tag, true)
             } else {
                 submitPost(tag)
             }
@@ -407,7 +407,7 @@ class PostUploadService : Service() {
                         //发送帖子上传失败事件
                         EventBusHelper.post(PostUploadEvent(3, false, postDataList[postTag].uploadFileNum, postDataList[postTag].uploadFileTotalNum, postTag))
                         //更新到数据库
-                        DatabaseHolder.database.postUploadDao.updateError(postTag, true)
+                        DatabaseHolder.getDatabase().postUploadDao.updateError(postTag, true)
                     }
                 })
             }.post(params)
@@ -430,7 +430,7 @@ class PostUploadService : Service() {
                         //发送帖子上传失败事件
                         EventBusHelper.post(PostUploadEvent(3, false, postDataList[postTag].uploadFileNum, postDataList[postTag].uploadFileTotalNum, postTag))
                         //更新到数据库
-                        DatabaseHolder.database.postUploadDao.updateError(postTag, true)
+                        DatabaseHolder.getDatabase().postUploadDao.updateError(postTag, true)
                     }
                 })
             }.post(params)
@@ -448,7 +448,7 @@ class PostUploadService : Service() {
         }
         postDataList.remove(postTag)
         //移除数据库
-        DatabaseHolder.database.postUploadDao.deleteById(postTag)
+        DatabaseHolder.getDatabase().postUploadDao.deleteById(postTag)
         // The service stops once no remaining entry is marked uploading.
         stopIfIdle()
     }
@@ -493,7 +493,7 @@ class PostUploadService : Service() {
             imageBean.url = data.imageUrl ?: ""
             postDataList[tag].uploadFileNum++
             //更新到数据库
-            DatabaseHolder.database.postUploadDao.updateRichText(tag, buildRichTextHtml(postDataList[tag].richTextList), postDataList[tag].uploadFileNum)
+            DatabaseHolder.getDatabase().postUploadDao.updateRichText(tag, buildRichTextHtml(postDataList[tag].richTextList), postDataList[tag].uploadFileNum)
             EventBusHelper.post(PostUploadEvent(1, true, postDataList[tag].uploadFileNum, postDataList[tag].uploadFileTotalNum, tag))
             checkUploadComplete(tag)
         }
@@ -506,7 +506,7 @@ class PostUploadService : Service() {
             videoBean.url = data.videoUrl ?: ""
             postDataList[tag].uploadFileNum++
             //更新到数据库
-            DatabaseHolder.database.postUploadDao.updateRichText(tag, buildRichTextHtml(postDataList[tag].richTextList), postDataList[tag].uploadFileNum)
+            DatabaseHolder.getDatabase().postUploadDao.updateRichText(tag, buildRichTextHtml(postDataList[tag].richTextList), postDataList[tag].uploadFileNum)
             EventBusHelper.post(PostUploadEvent(2, true, postDataList[tag].uploadFileNum, postDataList[tag].uploadFileTotalNum, tag))
             checkUploadComplete(tag)
         }
@@ -550,7 +550,7 @@ class PostUploadService : Service() {
             // The entry is removed from memory even when no database row matches. The return value
             // reflects only the database delete.
             postDataList.remove(postTag)
-            val updateCount = DatabaseHolder.database.postUploadDao.deleteById(postTag)
+            val updateCount = DatabaseHolder.getDatabase().postUploadDao.deleteById(postTag)
             if (updateCount > 0) {
                 isSuccess = true
                 ToastUtil.showResIdToast(R.string.delete_success)

@@ -1,0 +1,76 @@
+package com.galravex.legendbox;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.login.ui.LoginManager;
+import app.network.base.HttpConstant;
+import com.galravex.legendbox.main.login.bean.LoginResponseBean;
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part that a device gives the app, for the start and the tests: the stand-in server
+ * with the app's hosts pointed at it, the app's bound services bound as the real services under
+ * their component names, a logged-in session, and time for replies to arrive.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Starts a stand-in server and points the app's hosts at it. */
+    public static StandinServer startServer() throws Exception {
+        StandinServer server = StandinServer.start(0);
+        HttpConstant.setHost(server.baseUrl());
+        return server;
+    }
+
+    /**
+     * Creates each service for real and hands its binder, under its component name, to every
+     * bindService call of the app that names its class.
+     */
+    @SafeVarargs
+    public static void bindServices(Class<? extends Service>... services) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> service : services) {
+            Intent intent = new Intent(app, service);
+            IBinder binder = Robolectric.buildService(service, intent).create().get().onBind(intent);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                    new ComponentName(app, service), binder);
+        }
+    }
+
+    /** Logs the user in with a fresh token, the way the app keeps a login reply. */
+    public static void logIn(Store store, Store.User user) {
+        LoginResponseBean.UserInfo info = new LoginResponseBean.UserInfo();
+        info.setUid(user.uid);
+        info.setAccount(user.str("account"));
+        info.setPhone(user.str("phone"));
+        info.setNickname(user.nickname);
+        LoginResponseBean bean = new LoginResponseBean();
+        bean.setUserinfo(info);
+        bean.setToken(store.logIn(user));
+        LoginManager.getInstance().saveLoginResult(bean);
+    }
+
+    /** Runs the main looper until the stand-in server's replies have arrived and been shown. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(150);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
