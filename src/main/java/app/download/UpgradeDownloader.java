@@ -72,7 +72,6 @@ public class UpgradeDownloader {
 
         @Override
         public void onComplete(int id) {
-            GameLauncher.deleteFile(PathUtils.getDownloadDir() + "upgradeApk.apk");
             EventBus.getDefault().post(new DownloadStatusEvent(id, 7));
             UpgradeNotificationHelper.INSTANCE.showNotification(AppGlobal.getAppContext(),
                     AppGlobal.getAppContext().getResources().getString(R.string.upgrade_download_finish), 100);
@@ -175,6 +174,6 @@ public class UpgradeDownloader {
     }
 
     public static boolean isUpgradeTaskRunning() {
-        return DownloadManager.pause(-1);
+        return DownloadManager.contains(-1);
     }
 }

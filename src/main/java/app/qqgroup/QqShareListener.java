@@ -4,7 +4,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 import app.ids.StringRes;
-import share.event.ShareEvent;
+import app.share.event.ShareEvent;
 import app.util.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 

@@ -49,6 +49,14 @@ public abstract class WebViewActivity extends BaseActivity {
     }
 
     /**
+     * The page's actions arrive as H5CallbackEvent (see h5Callback).
+     */
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    /**
      * 在onCreate中加载网页后调用，由子类完成初始化
      */
     public abstract void initView();

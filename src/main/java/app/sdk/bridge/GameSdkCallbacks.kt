@@ -3,7 +3,6 @@ package app.sdk.bridge
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
-import com.galravex.legendbox.main.live.service.CdnAudienceService
 import com.galravex.legendbox.sdk.bean.GameRoleBean
 import com.galravex.legendbox.sdk.bean.LoginBean
 import com.galravex.legendbox.sdk.callback.IDeleteGameCallback
@@ -14,67 +13,62 @@ import com.galravex.legendbox.sdk.callback.IStartGameCallback
 import com.galravex.legendbox.sdk.pay.BoxGamePayActivity
 import com.galravex.legendbox.sdk.pay.bean.PayBean
 import app.prefs.LoginUserPrefs
+import app.sdk.SdkCallbackManager
 import app.stat.EventReporter
 import app.ids.StringRes
 import app.util.ToastUtils
 
 /**
- * One callback is kept per kind, and each setter replaces the last. A notify call with none set is
- * silently dropped.
+ * The host's listeners under the names these callers use. BoxSdkManager registers them in
+ * app.sdk.SdkCallbackManager, so every call here goes to that one holder: a notify call with no
+ * listener set is dropped.
  */
 object GameSdkCallbacks {
 
-    private var loginCallback: ILoginCallback? = null
-    private var logoutCallback: ILogoutCallback? = null
-    private var startGameCallback: IStartGameCallback? = null
-    private var exitAppCallback: IExitAppCallback? = null
-    private var deleteGameCallback: IDeleteGameCallback? = null
-
     fun setLoginCallback(callback: ILoginCallback) {
-        this.loginCallback = callback
+        SdkCallbackManager.setLoginCallback(callback)
     }
 
     fun setLogoutCallback(callback: ILogoutCallback) {
-        this.logoutCallback = callback
+        SdkCallbackManager.setLogoutCallback(callback)
     }
 
     fun setStartGameCallback(callback: IStartGameCallback) {
-        this.startGameCallback = callback
+        SdkCallbackManager.setStartGameCallback(callback)
     }
 
     fun setExitAppCallback(callback: IExitAppCallback) {
-        this.exitAppCallback = callback
+        SdkCallbackManager.setExitAppCallback(callback)
     }
 
     fun setDeleteGameCallback(callback: IDeleteGameCallback) {
-        this.deleteGameCallback = callback
+        SdkCallbackManager.setDeleteGameCallback(callback)
     }
 
     fun notifyLoginSuccess(data: LoginBean) {
-        loginCallback?.loginSuccess(data)
+        SdkCallbackManager.notifyLoginSuccess(data)
     }
 
     fun notifyLogout() {
-        logoutCallback?.logout()
+        SdkCallbackManager.logout()
     }
 
     fun notifyStartGame(gamePkgName: String?, cacheName: String?, gameId: Int, activityName: String?) {
         // Audience is disabled before the start callback, even when no callback is set;
         // enableCdnAudience is the only re-enable here.
-        CdnAudienceService.overlayAllowed = false
-        startGameCallback?.startGame(gamePkgName, cacheName, gameId, activityName)
+        SdkCallbackManager.notifyStartGame(gamePkgName, cacheName, gameId, activityName)
     }
 
     fun enableCdnAudience() {
-        CdnAudienceService.overlayAllowed = true
+        SdkCallbackManager.enableCdnAudience()
     }
 
     fun exitApp() {
-        exitAppCallback?.exitApp()
+        SdkCallbackManager.exitApp()
     }
 
     fun deleteGame(cacheName: String) {
-        deleteGameCallback?.deleteGame(cacheName)
+        SdkCallbackManager.notifyDeleteGame(cacheName)
     }
 
     fun startPay(context: Activity, payBean: PayBean) {

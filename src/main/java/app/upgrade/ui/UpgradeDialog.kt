@@ -67,8 +67,12 @@ class UpgradeDialog(context: Context, private val forceUpgrade: Boolean) : Dialo
             dismiss()
         }
 
+        // After a finished download the optional dialog's tvConfirm2 reads "install".
         binding.tvConfirm2.setOnFastClickListener {
-            clickEvents?.onRetry() //重试
+            if (downloadFinished)
+                clickEvents?.onInstall()
+            else
+                clickEvents?.onRetry() //重试
         }
 
         binding.tvCancel.setOnFastClickListener {

@@ -19,6 +19,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
 //        隐藏状态栏
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,

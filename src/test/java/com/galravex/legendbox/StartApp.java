@@ -40,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
  * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
- * tap) that holds it. A showing dialog counts as part of the screen.
+ * tap) that holds it. A showing dialog counts as part of the screen. -Dstart.starts=2 starts the
+ * launcher a second time before the taps, keeping what the first start stored (a cached advert).
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +69,12 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Launcher: " + launch.getComponent().getClassName());
         Host.bindServices(PostUploadService.class, CdnAudienceService.class);
-        Activity current = follow(Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity current = follow(Robolectric.buildActivity(launcher, launch).setup().get());
+        for (int start = 2; start <= Integer.getInteger("start.starts", 1); start++) {
+            System.out.println("== start " + start + " (what the last start stored is kept)");
+            current = follow(Robolectric.buildActivity(launcher, launch).setup().get());
+        }
         Map<String, String> typing = new LinkedHashMap<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
             if (entry.contains("=")) {

@@ -154,7 +154,7 @@ public class BoxMainActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void networkListener(NetworkEvent event) {
+    public void networkListener(NetworkEvent event) {
         if (event.getSource() == 1) {
             if (updateDialog != null && updateDialog.isShowing()) {
                 updateDialog.onNetworkChanged(event.getNetworkState());
@@ -177,6 +177,11 @@ public class BoxMainActivity extends BaseActivity {
 
     @Override
     public boolean shouldFitSystemWindows() {
+        return true;
+    }
+
+    @Override
+    public boolean useEventBus() {
         return true;
     }
 
