@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -69,6 +71,8 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Launcher: " + launch.getComponent().getClassName());
         Host.bindServices(PostUploadService.class, CdnAudienceService.class);
+        // free storage, as a device has: downloads check for room first
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity current = follow(Robolectric.buildActivity(launcher, launch).setup().get());
         for (int start = 2; start <= Integer.getInteger("start.starts", 1); start++) {
@@ -108,15 +112,20 @@ public class StartApp {
         }
     }
 
-    /** The view of that id name in the showing dialog, else on the screen. */
+    /** The view of that id name in the latest showing dialog that holds it, else on the screen. */
     private static View find(Activity current, String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         if (id == 0) {
             return null;
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : current.findViewById(id);
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return current.findViewById(id);
     }
 
     /** Shows the screen, then opens every activity it starts, until none is started. */
@@ -129,6 +138,10 @@ public class StartApp {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 return activity;
+            }
+            if (next.getComponent() == null) {
+                System.out.println("== to another app: " + next.getAction() + " " + next.getData() + " " + next.getType());
+                continue;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);
