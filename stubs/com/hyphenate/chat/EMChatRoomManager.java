@@ -1,6 +1,7 @@
 // Stand-in for the Hyphenate (Easemob) chat SDK, not the real SDK: chat rooms. The rooms are kept
-// in this process in place of the IM service; one exists once createChatRoom made it (the app
-// server creates the room of each live show). Joining needs a signed-in user and a known room.
+// in this process in place of the IM service; one exists once createChatRoom made it or, for the
+// room the app server made for a live show, once its id is first joined. Joining needs a
+// signed-in user.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMChatRoomChangeListener;
@@ -42,7 +43,10 @@ public class EMChatRoomManager {
 
     public void joinChatRoom(String roomId, EMValueCallBack<EMChatRoom> callback) {
         String user = client.getCurrentUser();
-        EMChatRoom room = roomId == null ? null : rooms.get(roomId);
+        // The app server makes a chat room for each live show on the IM service; here the room
+        // of a live show comes into being when its id is first joined.
+        EMChatRoom room = roomId == null || roomId.isEmpty() ? null
+                : rooms.computeIfAbsent(roomId, id -> new EMChatRoom(id, id, "", null, 0));
         if (user == null) {
             if (callback != null) {
                 callback.onError(EMError.USER_NOT_LOGIN, "not logged in");

@@ -96,6 +96,18 @@ public class EMClient {
         return 0;
     }
 
+    /**
+     * What the IM service does when it ends this session (206: the account signed in on another
+     * device, 207: the account was removed, 217: kicked by the service, 305: the service is
+     * closed): the connection listeners hear the code, the user stays signed in until the app
+     * signs out.
+     */
+    public void disconnect(int errorCode) {
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onDisconnected(errorCode);
+        }
+    }
+
     public synchronized boolean isLoggedInBefore() {
         return currentUser != null;
     }

@@ -11,6 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.login.ui.LoginManager;
 import app.network.base.HttpConstant;
@@ -26,6 +28,10 @@ import static org.robolectric.Shadows.shadowOf;
  * their component names, a logged-in session, and time for replies to arrive.
  */
 public final class Host {
+
+    /** The services bindServices created, by class name. */
+    private static final Map<String, Service> BOUND = new HashMap<>();
+    private static int startIds;
 
     private Host() {
     }
@@ -46,7 +52,9 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         for (Class<? extends Service> service : services) {
             Intent intent = new Intent(app, service);
-            IBinder binder = Robolectric.buildService(service, intent).create().get().onBind(intent);
+            Service created = Robolectric.buildService(service, intent).create().get();
+            BOUND.put(service.getName(), created);
+            IBinder binder = created.onBind(intent);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                     new ComponentName(app, service), binder);
         }
@@ -65,11 +73,21 @@ public final class Host {
         LoginManager.getInstance().saveLoginResult(bean);
     }
 
-    /** Runs the main looper until the stand-in server's replies have arrived and been shown. */
+    /**
+     * Runs the main looper until the stand-in server's replies have arrived and been shown; the
+     * app's startService calls meanwhile reach the bound services (onStartCommand).
+     */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(150);
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Service service = BOUND.get(started.getComponent().getClassName());
+                if (service != null) {
+                    service.onStartCommand(started, 0, ++startIds);
+                }
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

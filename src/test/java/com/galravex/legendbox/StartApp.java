@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
- * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order;
+ * -Dstart.tap=id1,id2 taps those views (by resource id name, else by the text they show) on the
+ * current screen, in order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it. A showing dialog counts as part of the screen.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -85,6 +85,10 @@ public class StartApp {
             View view = find(current, name.trim());
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
             if (view != null) {
+                // a touch on a view that takes no clicks goes to the clickable view around it
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 current = follow(current);
             }
@@ -103,23 +107,45 @@ public class StartApp {
         }
     }
 
-    /** The view of that id name in the showing dialog, else on the screen. */
+    /**
+     * The view of that id name in the showing dialog, else on the screen; with no such id, the
+     * shown text that reads so (a tab, a row without an id of its own).
+     */
     private static View find(Activity current, String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
         if (id == 0) {
+            View view = root == null ? null : findText(root, name);
+            return view != null ? view : findText(current.getWindow().getDecorView(), name);
+        }
+        View view = root != null ? root.findViewById(id) : null;
+        return view != null ? view : current.findViewById(id);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : current.findViewById(id);
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Shows the screen, then opens every activity it starts, until none is started. */
     private Activity follow(Activity activity) throws Exception {
         while (true) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Thread.sleep(300); // replies of the stand-in server arrive on OkHttp threads
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            // replies of the stand-in server arrive on OkHttp threads, and may ask for more
+            Host.idle();
             show(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {

@@ -1,0 +1,113 @@
+package app.live;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.BoxMainActivity;
+import com.galravex.legendbox.main.live.view.LiveFollowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J35: the home tab's live page lists the live rooms and the followed anchors; follows change the store. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveListTest {
+    private StandinServer server;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.startServer();
+        store = server.store();
+        Host.logIn(store, store.user(10001));
+        store.follow(10001, 20001, true);
+        store.follow(10001, 20004, true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void livePageListsLiveRoomsAndFollowedAnchors() throws Exception {
+        BoxMainActivity main = Robolectric.buildActivity(BoxMainActivity.class).setup().get();
+        main.homeFragment.showLiveTab();
+        Host.idle();
+
+        RecyclerView rooms = main.findViewById(R.id.room_list);
+        List<String> texts = texts(rooms);
+        // the live rooms, hottest first; the room that is off air is not listed
+        assertTrue(texts.toString(), texts.indexOf("Star Trail Cup: final") < texts.indexOf("Star Trail: night raid"));
+        assertTrue(texts.toString(), texts.contains("Iron Harbor: guild war"));
+        assertFalse(texts.toString(), texts.contains("Iron Harbor: quiet fishing"));
+        // two anchors followed, one of them live
+        assertEquals("(2)", ((TextView) main.findViewById(R.id.tv_follow_num)).getText().toString());
+        TextView living = main.findViewById(R.id.tv_living);
+        assertEquals(main.getString(R.string.living_people, 1), living.getText().toString());
+
+        living.performClick();
+        assertEquals(LiveFollowActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void followedAnchorsPageUnfollowsAndFollowsAgain() throws Exception {
+        LiveFollowActivity follows = Robolectric.buildActivity(LiveFollowActivity.class).setup().get();
+        Host.idle();
+        RecyclerView list = follows.findViewById(R.id.rv_follow_list);
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("Ember", "Quiet Lake")));
+        assertTrue(texts(follows.findViewById(R.id.rv_living_list)).contains("Ember"));
+
+        // latest follow first: Quiet Lake, then Ember
+        View ember = list.getChildAt(1);
+        ember.findViewById(R.id.btn_following).performClick();
+        Host.idle();
+        assertFalse(store.follows(10001, 20001));
+
+        ember.findViewById(R.id.tv_follow).performClick();
+        Host.idle();
+        assertTrue(store.follows(10001, 20001));
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
