@@ -198,10 +198,11 @@ public final class Store {
     /*---------------------------------------------------------------------------- SMS codes */
 
     /**
-     * A fresh six-digit code for the phone, printed on the server's console as the SMS.
+     * A fresh four-digit code for the phone (the app's code screens take four), printed on the
+     * server's console as the SMS.
      */
     public synchronized String sendSms(String phone) {
-        String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
+        String code = String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000));
         smsCodes.put(phone, code);
         System.out.println("sms to " + phone + ": " + code);
         return code;

@@ -65,6 +65,14 @@ public abstract class WebViewActivity extends BaseActivity {
     }
 
 
+    /**
+     * The page's actions reach h5Callback through the EventBus (JsBridge posts them).
+     */
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void h5Callback(H5CallbackEvent event) {
         HashMap hashMap = null;

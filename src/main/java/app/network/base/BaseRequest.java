@@ -143,7 +143,8 @@ public abstract class BaseRequest<T> extends BaseHttpRequest {
         if (result == null) {
             deliverError(errorBean(statusCode, response));
         } else if (result instanceof ResponseBean && ((ResponseBean) result).getCode() != SUCCESS_CODE) {
-            ResponseBean bean = (ResponseBean) result;
+            // An error reply's data keeps its plain form (a map), as the error callbacks read it.
+            ResponseBean bean = JsonUtils.fromJson(response, ResponseBean.class);
             handleErrorCode(bean.getCode(), bean.getMsg());
             deliverError(bean);
         } else {

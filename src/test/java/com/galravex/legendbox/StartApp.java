@@ -40,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
  * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
- * tap) that holds it. A showing dialog counts as part of the screen.
+ * tap) that holds it; the text sms:PHONE types the code the server last sent to PHONE. A showing
+ * dialog counts as part of the screen.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +69,13 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Launcher: " + launch.getComponent().getClassName());
         Host.bindServices(PostUploadService.class, CdnAudienceService.class);
+        // the user allows what the app asks for (runtime permissions such as reading the SMS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
+                .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                        android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Activity current = follow(Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
+        SmsInbox.open();
         Map<String, String> typing = new LinkedHashMap<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
             if (entry.contains("=")) {
@@ -97,8 +103,10 @@ public class StartApp {
         for (String name : typing.keySet().toArray(new String[0])) {
             View view = find(current, name);
             if (view instanceof TextView) {
-                System.out.println("== type " + name + ": " + typing.get(name));
-                ((TextView) view).setText(typing.remove(name));
+                String text = typing.remove(name);
+                text = text.startsWith("sms:") ? SmsInbox.code(text.substring(4)) : text;
+                System.out.println("== type " + name + ": " + text);
+                ((TextView) view).setText(text);
             }
         }
     }

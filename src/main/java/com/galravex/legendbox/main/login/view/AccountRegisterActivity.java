@@ -1,5 +1,6 @@
 package com.galravex.legendbox.main.login.view;
 
+import app.network.base.HttpConstant;
 import app.core.main.base.ConfirmDialog;
 import app.base.mvp.BaseMvpActivity;
 import app.ui.binding.AccountRegisterBinding;
@@ -258,7 +259,7 @@ public class AccountRegisterActivity extends BaseMvpActivity<RegisterPresenter> 
 
     @Override
     public void onLimitReached() {
-        SlideVerifyActivity.launch(AccountRegisterActivity.this, "https://verify.example/slideVerify.html?scene=register");
+        SlideVerifyActivity.launch(AccountRegisterActivity.this, HttpConstant.rootUrl + "slideVerify.html?scene=register");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galravex.legendbox.main.login.view;
 
+import app.network.base.HttpConstant;
 import app.common.lib.module.login.LoginManager;
 import app.ui.account.SetPasswordActivity;
 import app.network.account.ChangePasswordByPhoneLoginRequest;
@@ -89,7 +90,7 @@ public class ChangePasswordSetPasswordActivity extends SetPasswordActivity {
                 // Code 20045 opens slider verification instead of showing an error; its outcome is
                 // read in onActivityResult.
                 if (bean.getCode() == 20045) {
-                    SlideVerifyActivity.launch(ChangePasswordSetPasswordActivity.this, "https://verify.example/slideVerify.html?scene=login");
+                    SlideVerifyActivity.launch(ChangePasswordSetPasswordActivity.this, HttpConstant.rootUrl + "slideVerify.html?scene=login");
                 } else {
                     ToastUtil.showToast(bean.getMsg());
                 }

@@ -1,5 +1,6 @@
 package com.galravex.legendbox.main.login.view;
 
+import app.network.base.HttpConstant;
 import app.common.base.ui.ConfirmDialog;
 import app.common.base.feature.login.LoginConstants;
 import app.common.base.feature.login.LoginManager;
@@ -146,7 +147,7 @@ public class CodeLoginInputCodeActivity extends VerifyCodeActivity {
             int code = response.getCode();
             // 需要滑动验证
             if (code == 20045) {
-                SlideVerifyActivity.launch(activity, "https://captcha.example/slideVerify.html?scene=login");
+                SlideVerifyActivity.launch(activity, HttpConstant.rootUrl + "slideVerify.html?scene=login");
             // 账号已注销
             } else if (code == 20054) {
                 try {

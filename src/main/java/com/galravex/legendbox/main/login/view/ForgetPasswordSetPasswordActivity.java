@@ -1,5 +1,6 @@
 package com.galravex.legendbox.main.login.view;
 
+import app.network.base.HttpConstant;
 import app.common.base.ui.ConfirmDialog;
 import app.network.account.ChangePasswordByPhoneRequest;
 import app.ui.account.SetPasswordActivity;
@@ -123,7 +124,7 @@ public class ForgetPasswordSetPasswordActivity extends SetPasswordActivity {
             public void onError(ResponseBean response) {
                 // 需要滑动验证
                 if (response.getCode() == 20045) {
-                    SlideVerifyActivity.launch(ForgetPasswordSetPasswordActivity.this, "https://captcha.example/slideVerify.html?scene=login");
+                    SlideVerifyActivity.launch(ForgetPasswordSetPasswordActivity.this, HttpConstant.rootUrl + "slideVerify.html?scene=login");
                 } else {
                     ToastUtil.showToast(response.getMsg());
                 }

@@ -1,5 +1,6 @@
 package com.galravex.legendbox.main.login.view;
 
+import app.network.base.HttpConstant;
 import app.box.core.base.BaseActivity;
 import app.box.core.base.ConfirmDialog;
 import app.ui.binding.PhoneUnbindSureBinding;
@@ -189,7 +190,7 @@ public class PhoneUnBundleSureActivity extends BaseActivity {
                 // Code 20045 opens slide verification, and any other error shows the server
                 // message. Verification fields are cleared in both cases.
                 if (errBean.getCode() == 20045) {
-                    String path = "https://slide.example/slideVerify.html?scene=login";
+                    String path = HttpConstant.rootUrl + "slideVerify.html?scene=login";
                     SlideVerifyActivity.launch(PhoneUnBundleSureActivity.this, path);
                 } else {
                     ToastUtil.showToast(errBean.getMsg());

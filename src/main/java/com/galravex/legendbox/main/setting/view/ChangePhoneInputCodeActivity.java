@@ -1,5 +1,6 @@
 package com.galravex.legendbox.main.setting.view;
 
+import app.network.base.HttpConstant;
 import app.ui.account.VerifyCodeActivity;
 import app.user.api.ChangePhoneRequest;
 import app.network.base.BaseRequest;
@@ -119,7 +120,7 @@ public class ChangePhoneInputCodeActivity extends VerifyCodeActivity {
                 // Error 20045 opens slide verification. The result, handled in onActivityResult,
                 // triggers a resubmit. Any other error only shows its message.
                 if (errorBean.getCode() == 20045) {
-                    SlideVerifyActivity.launch(ChangePhoneInputCodeActivity.this, "https://land.gamehub.example/slideVerify.html?scene=login");
+                    SlideVerifyActivity.launch(ChangePhoneInputCodeActivity.this, HttpConstant.rootUrl + "slideVerify.html?scene=login");
                 } else {
                     ToastUtil.showToast(errorBean.getMsg());
                 }

@@ -55,7 +55,10 @@ class LogoutAccountSecondActivity : BaseActivity() {
                     // Here each row shows not passed only for a status of exactly 1. Any other
                     // non-zero value shows passed, but Next stays disabled. For example,
                     // tradeStatus 2 with the others 0 shows three passed rows and a disabled Next.
+                    // The failed check opens the page that says the account cannot be closed yet;
+                    // back from it shows the rows.
                     binding.btnNext.isEnabled = false
+                    startActivity(Intent(this@LogoutAccountSecondActivity, LogoutAccountDefeatActivity::class.java))
                     if (bean.data.tradeStatus == 1){
                         binding.ivIspassed.setImageDrawable(resources.getDrawable(R.drawable.not_passed))
                         binding.tvIspassed.text = resources.getString(R.string.not_passed)
