@@ -25,7 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.LinkedHashMap;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import com.galravex.legendbox.main.community.richtext.PostUploadService;
@@ -40,8 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
  * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
- * tap) that holds it; the text sms:PHONE types the code the server last sent to PHONE. A showing
- * dialog counts as part of the screen.
+ * tap) that holds it (an id given twice: the next screen that holds it); the text sms:PHONE
+ * types the code the server last sent to PHONE, once one was sent. A showing dialog counts as
+ * part of the screen. A screen that finishes hands its result back to the one under it, which
+ * shows again.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     private static StandinServer server;
     private int shot;
+    private ActivityController<? extends Activity> controller;
+    private final Deque<Under> below = new ArrayDeque<>();
+    private final Map<String, Activity> typedOn = new HashMap<>();
     private Toast lastToast;
 
     @BeforeClass
@@ -73,13 +83,14 @@ public class StartApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
                 .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                         android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Activity current = follow(Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
         SmsInbox.open();
-        Map<String, String> typing = new LinkedHashMap<>();
+        controller = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        Activity current = follow(controller.setup().get());
+        List<String[]> typing = new ArrayList<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
             if (entry.contains("=")) {
-                typing.put(entry.substring(0, entry.indexOf('=')).trim(), entry.substring(entry.indexOf('=') + 1));
+                typing.add(new String[]{entry.substring(0, entry.indexOf('=')).trim(), entry.substring(entry.indexOf('=') + 1)});
             }
         }
         String taps = System.getProperty("start.tap", "");
@@ -98,14 +109,19 @@ public class StartApp {
         type(current, typing);
     }
 
-    /** Types each pending text whose field is on the current screen. */
-    private static void type(Activity current, Map<String, String> typing) {
-        for (String name : typing.keySet().toArray(new String[0])) {
-            View view = find(current, name);
-            if (view instanceof TextView) {
-                String text = typing.remove(name);
-                text = text.startsWith("sms:") ? SmsInbox.code(text.substring(4)) : text;
-                System.out.println("== type " + name + ": " + text);
+    /**
+     * Types each pending text whose field is on the current screen; a field name given twice is
+     * typed once per screen that holds it, in order.
+     */
+    private void type(Activity current, List<String[]> typing) {
+        for (Iterator<String[]> pending = typing.iterator(); pending.hasNext(); ) {
+            String[] entry = pending.next();
+            View view = find(current, entry[0]);
+            String text = entry[1].startsWith("sms:") ? SmsInbox.code(entry[1].substring(4)) : entry[1];
+            if (view instanceof TextView && typedOn.get(entry[0]) != current && text != null) {
+                pending.remove();
+                typedOn.put(entry[0], current);
+                System.out.println("== type " + entry[0] + ": " + text);
                 ((TextView) view).setText(text);
             }
         }
@@ -122,7 +138,21 @@ public class StartApp {
         return view != null ? view : current.findViewById(id);
     }
 
-    /** Shows the screen, then opens every activity it starts, until none is started. */
+    /** A screen under the current one, and the intent it started. */
+    private static final class Under {
+        final ActivityController<? extends Activity> controller;
+        final Intent started;
+
+        Under(ActivityController<? extends Activity> controller, Intent started) {
+            this.controller = controller;
+            this.started = started;
+        }
+    }
+
+    /**
+     * Shows the screen, then opens every activity it starts, until none is started; when the
+     * screen finishes, goes back to the one under it, which gets its result.
+     */
     private Activity follow(Activity activity) throws Exception {
         while (true) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -130,12 +160,27 @@ public class StartApp {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             show(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && activity.isFinishing() && !below.isEmpty()) {
+                Under under = below.pop();
+                controller = under.controller;
+                controller.pause();
+                try {
+                    shadowOf(controller.get()).receiveResult(under.started, shadowOf(activity).getResultCode(),
+                            shadowOf(activity).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // started without asking for a result
+                }
+                controller.resume();
+                activity = controller.get();
+                continue;
+            }
             if (next == null) {
                 return activity;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next);
+            below.push(new Under(controller, next));
+            controller = Robolectric.buildActivity(cls, next);
             activity = controller.setup().get();
         }
     }
