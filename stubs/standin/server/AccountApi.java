@@ -262,16 +262,18 @@ final class AccountApi extends Api {
     }
 
     /**
-     * Sets the account name and password of a phone-only account (from checkAccountPhone).
+     * Sets the account name and password of a phone-only account: the one of the bind token
+     * (from checkAccountPhone), or else the logged-in user.
      */
     private Object bindAccount(Request request) {
-        Map<String, Object> missing = missing(request, "bind_account_token", "account", "password");
+        Map<String, Object> missing = missing(request, "account", "password");
         if (missing != null) {
             return missing;
         }
-        Store.User user = tokenUser("bind_account_tokens", request.str("bind_account_token"), false);
+        Store.User user = request.has("bind_account_token")
+                ? tokenUser("bind_account_tokens", request.str("bind_account_token"), false) : request.user();
         if (user == null) {
-            return fail(BAD_CODE, "the bind token is not valid");
+            return request.has("bind_account_token") ? fail(BAD_CODE, "the bind token is not valid") : notLoggedIn();
         }
         Store.User owner = store.userBy("account", request.str("account"));
         if (owner != null && owner != user) {
