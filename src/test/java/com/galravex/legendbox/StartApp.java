@@ -26,7 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.LinkedHashMap;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import com.galravex.legendbox.main.community.richtext.PostUploadService;
@@ -42,8 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
  * -Dstart.tap=id1,id2 taps those views (by resource id name, else by the text they show) on the
  * current screen, in order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
- * tap) that holds it. A showing dialog counts as part of the screen. -Dstart.starts=2 starts the
- * launcher a second time before the taps, keeping what the first start stored (a cached advert).
+ * tap) that holds it (an id given twice: the next screen that holds it); the text sms:PHONE
+ * types the code the server last sent to PHONE, once one was sent. A showing dialog counts as
+ * part of the screen. A screen that finishes hands its result back to the one under it, which
+ * shows again. -Dstart.starts=2 starts the launcher a second time before the taps, keeping what
+ * the first start stored (a cached advert).
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     private static StandinServer server;
     private int shot;
+    private ActivityController<? extends Activity> controller;
+    private final Deque<Under> below = new ArrayDeque<>();
+    private final Map<String, Activity> typedOn = new HashMap<>();
     private Toast lastToast;
 
     @BeforeClass
@@ -71,18 +82,26 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Launcher: " + launch.getComponent().getClassName());
         Host.bindServices(PostUploadService.class, CdnAudienceService.class);
+        // the user allows what the app asks for (runtime permissions such as reading the SMS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
+                .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                        android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        SmsInbox.open();
         // free storage, as a device has: downloads check for room first
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity current = follow(Robolectric.buildActivity(launcher, launch).setup().get());
+        controller = Robolectric.buildActivity(launcher, launch);
+        Activity current = follow(controller.setup().get());
         for (int start = 2; start <= Integer.getInteger("start.starts", 1); start++) {
             System.out.println("== start " + start + " (what the last start stored is kept)");
-            current = follow(Robolectric.buildActivity(launcher, launch).setup().get());
+            below.clear();
+            controller = Robolectric.buildActivity(launcher, launch);
+            current = follow(controller.setup().get());
         }
-        Map<String, String> typing = new LinkedHashMap<>();
+        List<String[]> typing = new ArrayList<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
             if (entry.contains("=")) {
-                typing.put(entry.substring(0, entry.indexOf('=')).trim(), entry.substring(entry.indexOf('=') + 1));
+                typing.add(new String[]{entry.substring(0, entry.indexOf('=')).trim(), entry.substring(entry.indexOf('=') + 1)});
             }
         }
         String taps = System.getProperty("start.tap", "");
@@ -94,10 +113,6 @@ public class StartApp {
             View view = find(current, name.trim());
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
             if (view != null) {
-                // a touch on a view that takes no clicks goes to the clickable view around it
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
                 view.performClick();
                 current = follow(current);
             }
@@ -105,13 +120,20 @@ public class StartApp {
         type(current, typing);
     }
 
-    /** Types each pending text whose field is on the current screen. */
-    private static void type(Activity current, Map<String, String> typing) {
-        for (String name : typing.keySet().toArray(new String[0])) {
-            View view = find(current, name);
-            if (view instanceof TextView) {
-                System.out.println("== type " + name + ": " + typing.get(name));
-                ((TextView) view).setText(typing.remove(name));
+    /**
+     * Types each pending text whose field is on the current screen; a field name given twice is
+     * typed once per screen that holds it, in order.
+     */
+    private void type(Activity current, List<String[]> typing) {
+        for (Iterator<String[]> pending = typing.iterator(); pending.hasNext(); ) {
+            String[] entry = pending.next();
+            View view = find(current, entry[0]);
+            String text = entry[1].startsWith("sms:") ? SmsInbox.code(entry[1].substring(4)) : entry[1];
+            if (view instanceof TextView && typedOn.get(entry[0]) != current && text != null) {
+                pending.remove();
+                typedOn.put(entry[0], current);
+                System.out.println("== type " + entry[0] + ": " + text);
+                ((TextView) view).setText(text);
             }
         }
     }
@@ -153,13 +175,41 @@ public class StartApp {
         return null;
     }
 
-    /** Shows the screen, then opens every activity it starts, until none is started. */
+    /** A screen under the current one, and the intent it started. */
+    private static final class Under {
+        final ActivityController<? extends Activity> controller;
+        final Intent started;
+
+        Under(ActivityController<? extends Activity> controller, Intent started) {
+            this.controller = controller;
+            this.started = started;
+        }
+    }
+
+    /**
+     * Shows the screen, then opens every activity it starts, until none is started; when the
+     * screen finishes, goes back to the one under it, which gets its result.
+     */
     private Activity follow(Activity activity) throws Exception {
         while (true) {
             // replies of the stand-in server arrive on OkHttp threads, and may ask for more
             Host.idle();
             show(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && activity.isFinishing() && !below.isEmpty()) {
+                Under under = below.pop();
+                controller = under.controller;
+                controller.pause();
+                try {
+                    shadowOf(controller.get()).receiveResult(under.started, shadowOf(activity).getResultCode(),
+                            shadowOf(activity).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // started without asking for a result
+                }
+                controller.resume();
+                activity = controller.get();
+                continue;
+            }
             if (next == null) {
                 return activity;
             }
@@ -169,7 +219,8 @@ public class StartApp {
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next);
+            below.push(new Under(controller, next));
+            controller = Robolectric.buildActivity(cls, next);
             activity = controller.setup().get();
         }
     }
