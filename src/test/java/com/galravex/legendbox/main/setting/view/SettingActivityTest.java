@@ -80,6 +80,7 @@ public class SettingActivityTest {
 
     @Test
     public void aboutChecksTheVersionAndClearCacheEmptiesIt() throws Exception {
+        server.store().setRelease("1.0.0", "1.0.0"); // the app's own version is the latest
         AboutActivity about = Screens.open(AboutActivity.class, new Intent());
         about.findViewById(R.id.rl_check_update).performClick();
         Host.idle();
