@@ -1,16 +1,21 @@
 package app.pay.alipay;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
+
 /**
  * 支付宝支付：把服务端返回的 alipay_info 交给支付宝，结果经 listener 回调。
- * <p>
- * No Alipay SDK is part of this build, so no payment can be completed here: every call ends
- * unpaid and reports onPayFailure on the main thread. The server-side order check still decides.
+ * 9000 为支付成功，其余为失败；成功后调用方仍需向服务端查询订单状态。
  */
 public class AlipayHelper {
+
+    private static final String STATUS_SUCCESS = "9000";
 
     private app.pay.alipay.PayListener listener;
 
@@ -23,11 +28,23 @@ public class AlipayHelper {
     }
 
     public void pay(Context context, String orderInfo) {
-        final app.pay.alipay.PayListener l = listener;
-        if (l == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(l::onPayFailure);
+        final Activity activity = (Activity) context;
+        final Handler handler = new Handler(Looper.getMainLooper());
+        // 支付宝的 pay 调用是耗时操作，需在子线程中执行
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+            handler.post(() -> {
+                app.pay.alipay.PayListener l = listener;
+                if (l == null) {
+                    return;
+                }
+                if (STATUS_SUCCESS.equals(result.get("resultStatus"))) {
+                    l.onPaySuccess();
+                } else {
+                    l.onPayFailure();
+                }
+            });
+        }).start();
     }
 
     /**
