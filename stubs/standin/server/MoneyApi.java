@@ -264,6 +264,9 @@ final class MoneyApi extends Api {
             data.put("create_time", date(num(row.get("pay_time"))));
             data.put("currency", "gold".equals(row.get("kind")) ? "盒币" : "元");
             data.put("pay_channel", payWayName(num(row.get("pay_way"))));
+            data.put("pay_type", payWayName(num(row.get("pay_way"))));
+            data.put("success_time", date(num(row.get("pay_time"))));
+            data.putIfAbsent("server_name", "");
             data.put("pay_status", 1);
             data.put("order_status", "已完成");
             data.put("order_type", row.get("trade_name"));
@@ -337,6 +340,7 @@ final class MoneyApi extends Api {
             detail.put("balance_id", order.get("balance_id"));
             detail.put("pay_amount", money(order.get("amount")));
             detail.put("pay_type", num(order.get("pay_way")));
+            detail.put("pay_way", num(order.get("pay_way")));
             detail.put("pay_channel", payWayName(num(order.get("pay_way"))));
             detail.put("game_name", order.get("game_name"));
             detail.put("game_logo", order.get("game_logo"));
@@ -344,7 +348,9 @@ final class MoneyApi extends Api {
             detail.put("server_name", order.get("server_name"));
             detail.put("role_name", order.get("role_name"));
             detail.put("props_name", order.get("props_name"));
-            detail.put("pay_status", Boolean.TRUE.equals(order.get("paid")) || Boolean.TRUE.equals(order.get("settled")) ? 1 : 0);
+            boolean paid = Boolean.TRUE.equals(order.get("paid")) || Boolean.TRUE.equals(order.get("settled"));
+            detail.put("pay_status", paid ? 1 : 0);
+            detail.put("order_status", paid ? "已支付" : "未支付");
             detail.put("pay_time", num(order.get("time")));
             detail.put("create_time", date(num(order.get("time"))));
             return ok(row("orderDetail", detail));

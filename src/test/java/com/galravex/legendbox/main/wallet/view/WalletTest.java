@@ -1,0 +1,102 @@
+package com.galravex.legendbox.main.wallet.view;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pay.ui.BalanceDetailAdapter;
+import com.galravex.legendbox.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J62: the wallet shows the store's balance and coins; the bill lists the user's money log. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private StandinServer server;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.startServer();
+        store = server.store();
+        Host.logIn(store, store.user(10001));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The texts of the visible text views under the view, one a line. */
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void walletBillAndOrderDetail() throws Exception {
+        store.user(10001).set("coins", 250);
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        Host.idle();
+        assertEquals("0", wallet.viewBinding.accountBalanceText.getText().toString());
+        assertEquals("250", wallet.viewBinding.coinBalanceText.getText().toString());
+
+        wallet.viewBinding.billLayout.performClick();
+        Intent billIntent = nextStarted();
+        assertEquals(BillActivity.class.getName(), billIntent.getComponent().getClassName());
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class, billIntent).setup().get();
+        Host.idle();
+        RecyclerView list = bill.binding.rlBillList;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(bill.binding.tvIncomeMoney.getText().toString().startsWith("6"));
+        assertTrue(bill.binding.tvDisburseMoney.getText().toString().startsWith("6"));
+
+        // a category of the filter keeps only its rows
+        bill.presenter.queryBill(1, "", "");
+        Host.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ((BalanceDetailAdapter.BalanceViewHolder) list.findViewHolderForAdapterPosition(0)).container.performClick();
+        Intent detailIntent = nextStarted();
+        assertEquals(BoxCoinOrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        BoxCoinOrderDetailActivity detail = Robolectric.buildActivity(BoxCoinOrderDetailActivity.class, detailIntent).setup().get();
+        Host.idle();
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("tester"));
+        assertTrue(shown, shown.contains("余额充值6元"));
+        assertTrue(shown, shown.contains("支付宝"));
+    }
+}
