@@ -68,6 +68,52 @@ final class MoneyApi extends Api {
         on("/v1/MobilePay/AppWechatVip", r -> placePayOrder(r, "vip", true));
         on("/v1/MobilePay/BalancePay", this::balancePay);
         on("/v1/PayStatus/Check", this::payStatusCheck);
+        // withdraw (J65)
+        on("/v1/Extract/info", this::extractInfo);
+        on("/v1/Extract/Apply", this::extractApply);
+        on("/v1/Extract/ExtractrList", this::extractList);
+        on("/v1/Extract/BackExtract", this::extractBack);
+        on("/v1/Extract/readExtract", this::extractRead);
+        // VIP (J66)
+        on("/v1/UserVip/homePage", this::vipHome);
+        on("/v1/UserVip/signReceive", this::vipSign);
+        on("/v1/UserVip/checkOrderState", this::vipCheckOrder);
+        on("/v1/UserVip/exchangeMembers", this::vipExchange);
+        on("/v1/UserVip/buyRecord", this::vipBuyRecord);
+        // red-envelope tasks (J67)
+        on("/api/ActivityRedEnvelope/getRedTaskList", this::redTaskList);
+        on("/api/ActivityRedEnvelope/getRedNumList", this::redNumList);
+        // coupons (J68)
+        on("/v1/userFission/rechargePage", this::couponPage);
+        on("/v1/userFission/gameTags", this::couponGameTags);
+        on("/v1/userFission/couponRecharge", this::couponRecharge);
+        on("/v1/userFission/balanceDetails", this::couponBalanceDetails);
+        on("/v1/GameCoupon/getCouponList", r -> gameCoupons(r, false));
+        on("/v1/GameCoupon/getCouponHistory", r -> gameCoupons(r, true));
+        on("/v1/GameCoupon/getCouponConfig", this::gameCouponConfig);
+        on("/v1/GameCoupon/toUseCoupon", this::gameCouponsToUse);
+        on("/v1/GameCoupon/coupon_recharge", this::gameCouponRecharge);
+        // points mall (J69)
+        on("/v1/homeapi/PointsMall/bannerList", this::mallBanners);
+        on("/v1/homeapi/PointsMall/goodsList", this::mallGoods);
+        on("/v1/homeapi/PointsMall/scoreRule", this::mallScoreRule);
+        on("/v1/homeapi/PointsMall/goodsDetail", this::mallGoodsDetail);
+        on("/v1/homeapi/PointsMall/goodsExchange", this::mallExchange);
+        on("/v1/homeapi/PointsMall/userScoreLog", this::mallScoreLog);
+        on("/v1/homeapi/PointsMall/exchangeLog", this::mallExchangeLog);
+        on("/v1/homeapi/PointsMall/exchangeDetail", this::mallExchangeDetail);
+        // credit (J70)
+        on("/v1/Credit/index", this::creditIndex);
+        on("/v1/Credit/credit_log", this::creditLog);
+        on("/v1/Credit/credit_desc", this::creditDesc);
+        // task hall (J71)
+        on("/v1/Task/getTaskList", this::taskList);
+        on("/v1/Task/getTaskRule", this::taskRule);
+        on("/v1/Task/getBonus", this::taskBonus);
+        on("/v1/Task/getTaskconfig", this::taskConfig);
+        on("/v1/Task/drawTask", this::taskDraw);
+        on("/v1/Task/getMyTask", this::myTasks);
+        on("/v1/Task/searchGame", this::taskSearch);
     }
 
     /*-------------------------------------------------------------------------------- state */
@@ -663,6 +709,961 @@ final class MoneyApi extends Api {
             payer.set("vip", 1);
             payer.set("vip_begin", payer.num("vip_end") > now() ? payer.num("vip_begin") : now());
             payer.set("vip_end", from + days * 86400);
+        }
+    }
+
+    /*------------------------------------------------------------------------------ withdraw */
+
+    /** The user's withdraw state: income (in cents) to withdraw, the rules, unread records. */
+    private Object extractInfo(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            Map<String, Object> rules = obj(money(), "withdraw");
+            List<Map<String, Object>> mine = where(rows(money(), "extracts"), "uid", user.uid);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", user.uid);
+            data.put("type", request.num("type", 2));
+            long pending = 0;
+            boolean unread = false;
+            boolean open = false;
+            for (Map<String, Object> row : mine) {
+                if (num(row.get("status")) == 0) {
+                    pending += (long) (Double.parseDouble(String.valueOf(row.get("total_extract_money"))) * 100);
+                    open |= num(row.get("extract_type")) == request.num("type", 2);
+                }
+                unread |= num(row.get("is_read")) == 0;
+            }
+            data.put("extract_info", pending);
+            data.put("trade_coin", user.num("income") * 100);
+            data.put("min_extarct_ratio", rules.get("ratio"));
+            data.put("min_extract_money", rules.get("min_money"));
+            data.put("min_extarct_charge", String.valueOf(rules.get("min_charge")));
+            data.put("explain", rules.get("explain"));
+            data.put("is_no_audit", open ? 1 : 0);
+            data.put("close_money_pay", 0);
+            data.put("close_money_extract", 0);
+            data.put("is_read", unread ? 0 : 1);
+            return ok(data);
+        }
+    }
+
+    /**
+     * An application to withdraw income (type 2) or box coins (type 1) to an Alipay account:
+     * refused beyond what the user holds or below the minimum; the amount is held until the
+     * application is revoked.
+     */
+    private Object extractApply(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "type", "money", "alipay_account");
+        if (missing != null) {
+            return missing;
+        }
+        long yuan = request.num("money", 0);
+        String field = request.num("type", 2) == 1 ? "coins" : "income";
+        synchronized (store) {
+            Map<String, Object> rules = obj(money(), "withdraw");
+            if (yuan < num(rules.get("min_money"))) {
+                return fail(NOT_ENOUGH, "at least " + rules.get("min_money") + " yuan");
+            }
+            if (yuan > user.num(field)) {
+                return fail(NOT_ENOUGH, "coins".equals(field) ? "not enough box coins" : "not enough income");
+            }
+            user.set(field, user.num(field) - yuan);
+            double charge = Math.max(yuan * num(rules.get("ratio")) / 100.0,
+                    Double.parseDouble(String.valueOf(rules.get("min_charge"))));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", (int) store.nextId());
+            row.put("uid", user.uid);
+            row.put("order_id", "EX" + store.nextId());
+            row.put("account", user.str("account"));
+            row.put("alipay_account", request.str("alipay_account"));
+            row.put("total_extract_money", money(yuan));
+            row.put("extarct_charge_money", money(charge));
+            row.put("extract_money", money(Math.max(0, yuan - charge)));
+            row.put("extract_type", (int) request.num("type", 2));
+            row.put("status", 0);
+            row.put("payment_status", 0);
+            row.put("tips", "");
+            row.put("apply_time", now());
+            row.put("payment_time", 0);
+            row.put("is_read", 1);
+            rows(money(), "extracts").add(0, row);
+            Map<String, Object> data = new LinkedHashMap<>(row);
+            data.put("status", "0");
+            return ok(data);
+        }
+    }
+
+    private Object extractList(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            List<Map<String, Object>> mine = where(rows(money(), "extracts"), "uid", user.uid);
+            if (request.has("type")) {
+                mine = where(mine, "extract_type", request.num("type", 2));
+            }
+            return ok(paged(mine, request, 10));
+        }
+    }
+
+    /** Revokes a pending application: the held amount goes back. */
+    private Object extractBack(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "extract_id");
+        if (missing != null) {
+            return missing;
+        }
+        synchronized (store) {
+            Map<String, Object> row = first(where(rows(money(), "extracts"), "uid", user.uid), "id", request.str("extract_id"));
+            if (row == null || num(row.get("status")) != 0) {
+                return fail(NOT_FOUND, "no pending application");
+            }
+            row.put("status", 3);
+            String field = num(row.get("extract_type")) == 1 ? "coins" : "income";
+            user.set(field, user.num(field) + (long) Double.parseDouble(String.valueOf(row.get("total_extract_money"))));
+            return ok(null);
+        }
+    }
+
+    private Object extractRead(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            for (Map<String, Object> row : where(rows(money(), "extracts"), "uid", user.uid)) {
+                row.put("is_read", 1);
+            }
+            return ok(null);
+        }
+    }
+
+    /*----------------------------------------------------------------------------------- VIP */
+
+    private static boolean isVip(Store.User user) {
+        return user.num("vip") > 0 && (user.num("vip_end") == 0 || user.num("vip_end") > now());
+    }
+
+    private Object vipHome(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            Map<String, Object> vip = obj(money(), "vip");
+            Map<String, Object> data = new LinkedHashMap<>(vip);
+            data.remove("sign_rewards");
+            boolean member = isVip(user);
+            data.put("vip_state", member ? 1 : 0);
+            data.put("begin_date", member ? date(user.num("vip_begin")).substring(0, 10) : "");
+            data.put("end_date", member && user.num("vip_end") > 0 ? date(user.num("vip_end")).substring(0, 10) : "");
+            data.put("vip_end_ts", user.num("vip_end"));
+            data.put("vip_date", data.get("end_date"));
+            List<Object> signs = new ArrayList<>();
+            List<Map<String, Object>> rewards = rows(vip, "sign_rewards");
+            List<Map<String, Object>> mine = where(rows(money(), "vip_signs"), "uid", user.uid);
+            for (int i = 0; i < rewards.size(); i++) {
+                Map<String, Object> reward = rewards.get(i);
+                signs.add(row("amount", reward.get("amount"), "describe", reward.get("describe"),
+                        "state", i < mine.size() ? 1 : 0, "ticketMoney", reward.get("amount")));
+            }
+            data.put("sign_list", signs);
+            data.put("rights_count", rows(vip, "rights_list").size());
+            return ok(data);
+        }
+    }
+
+    /** A member's daily sign-in: the next reward of the week in points, once a day. */
+    private Object vipSign(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            if (!isVip(user)) {
+                return fail(NOT_VIP, "sign-in is for members");
+            }
+            List<Map<String, Object>> mine = where(rows(money(), "vip_signs"), "uid", user.uid);
+            if (first(mine, "day", today()) != null) {
+                return fail(ALREADY, "already signed in today");
+            }
+            List<Map<String, Object>> rewards = rows(obj(money(), "vip"), "sign_rewards");
+            Map<String, Object> reward = rewards.get(mine.size() % rewards.size());
+            rows(money(), "vip_signs").add(row("uid", user.uid, "day", today()));
+            addPoints(user, num(reward.get("amount")), "会员签到");
+            return ok(row("amount", reward.get("amount")));
+        }
+    }
+
+    /** Whether the VIP order is paid (only a test's own markPaid makes it so); a paid order makes the user a member. */
+    private Object vipCheckOrder(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "pay_order");
+        if (missing != null) {
+            return missing;
+        }
+        synchronized (store) {
+            Map<String, Object> order = store.order(request.str("pay_order"));
+            if (order == null || num(order.get("uid")) != user.uid || !"vip".equals(order.get("kind"))) {
+                return fail(NOT_FOUND, "no such order");
+            }
+            if (!Boolean.TRUE.equals(order.get("paid"))) {
+                return fail(NOT_PAID, "order not paid");
+            }
+            settle(order);
+            return ok(null);
+        }
+    }
+
+    /** An exchange code: only codes the store holds count (none in the seed). */
+    private Object vipExchange(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "code");
+        if (missing != null) {
+            return missing;
+        }
+        synchronized (store) {
+            Map<String, Object> code = first(rows(money(), "vip_codes"), "code", request.str("code"));
+            if (code == null || code.get("used_by") != null) {
+                return fail(NOT_FOUND, "invalid exchange code");
+            }
+            code.put("used_by", user.uid);
+            long from = Math.max(now(), user.num("vip_end"));
+            user.set("vip_begin", isVip(user) ? user.num("vip_begin") : now());
+            user.set("vip", 1);
+            user.set("vip_end", from + num(code.get("days")) * 86400);
+            return ok(null);
+        }
+    }
+
+    private Object vipBuyRecord(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> order : store.orders(user.uid, "vip")) {
+            if (Boolean.TRUE.equals(order.get("paid"))) {
+                list.add(row("order_no", order.get("order_no"), "pay_amount", money(order.get("amount")),
+                        "pay_time", date(num(order.get("time"))), "pay_way", payWayName(num(order.get("pay_way")))));
+            }
+        }
+        long page = Math.max(1, request.num("next_page", 1));
+        List<Map<String, Object>> rows = page(list, page, 10);
+        return ok(row("is_end", page * 10 >= list.size(), "list", rows, "next_page", page + 1));
+    }
+
+    /*--------------------------------------------------------------------- red-envelope tasks */
+
+    /** The red-envelope task groups, with what the user received of each. */
+    private Object redTaskList(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            List<Map<String, Object>> received = where(rows(money(), "red_log"), "uid", user.uid);
+            long total = 0;
+            for (Map<String, Object> row : received) {
+                total += num(row.get("num"));
+            }
+            List<Object> groups = new ArrayList<>();
+            for (Map<String, Object> group : rows(money(), "red_tasks")) {
+                List<Object> tasks = new ArrayList<>();
+                for (Map<String, Object> task : rows(group, "list")) {
+                    Map<String, Object> row = new LinkedHashMap<>(task);
+                    row.put("receive_num", where(received, "red_task_id", task.get("id")).size());
+                    tasks.add(row);
+                }
+                groups.add(row("id", String.valueOf(group.get("id")), "name", group.get("name"), "list", tasks));
+            }
+            return ok(row("list", groups, "user_red_count", money(total / 100.0)));
+        }
+    }
+
+    /** What the user received of the red-envelope tasks, latest first. */
+    private Object redNumList(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            return ok(paged(where(rows(money(), "red_log"), "uid", user.uid), request, 10));
+        }
+    }
+
+    /*------------------------------------------------------------------------------- coupons */
+
+    private Map<String, Object> couponWallet(Store.User user) {
+        Map<String, Object> wallet = first(rows(money(), "universal_coupons"), "uid", user.uid);
+        if (wallet == null) {
+            wallet = row("uid", user.uid, "balance", 0);
+            rows(money(), "universal_coupons").add(wallet);
+        }
+        return wallet;
+    }
+
+    /** The user's universal-coupon balance and the games it recharges, by tag or name. */
+    private Object couponPage(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            Map<String, Object> wallet = couponWallet(user);
+            List<Object> games = new ArrayList<>();
+            for (Map<String, Object> game : rows(obj(money(), "coupon"), "games")) {
+                if (request.has("game_tag_id") && request.num("game_tag_id", 0) != 0
+                        && num(game.get("game_tag_id")) != request.num("game_tag_id", 0)) {
+                    continue;
+                }
+                Map<String, Object> stored = store.game(String.valueOf(game.get("game_id")));
+                String name = stored == null ? "" : String.valueOf(stored.get("game_name"));
+                if (request.has("game_name") && !name.contains(request.str("game_name"))) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>(game);
+                row.put("game_name", name);
+                row.put("game_logo_url", stored == null ? "" : request.absolute((String) stored.get("game_logo")));
+                row.put("recharged_amount", money(rechargedToday(user, game.get("game_id"))));
+                games.add(row);
+            }
+            return ok(row("balance", money(num(wallet.get("balance"))), "game_list", games,
+                    "rad_tip", obj(money(), "coupon").get("tip")));
+        }
+    }
+
+    private long rechargedToday(Store.User user, Object gameId) {
+        long sum = 0;
+        for (Map<String, Object> row : where(where(rows(money(), "coupon_log"), "uid", user.uid), "game_id", gameId)) {
+            if (today().equals(row.get("day")) && num(row.get("amount")) < 0) {
+                sum -= num(row.get("amount"));
+            }
+        }
+        return sum;
+    }
+
+    private Object couponGameTags(Request request) {
+        if (request.user() == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            return ok(rows(obj(money(), "coupon"), "tags"));
+        }
+    }
+
+    /**
+     * A game recharge paid with the universal coupon: refused beyond the coupon balance or the
+     * game's daily limit.
+     */
+    private Object couponRecharge(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "pay_amount", "box_game_id", "server_id", "role_id");
+        if (missing != null) {
+            return missing;
+        }
+        long amount = request.num("pay_amount", 0);
+        synchronized (store) {
+            Map<String, Object> game = first(rows(obj(money(), "coupon"), "games"), "game_id", request.str("box_game_id"));
+            if (game == null) {
+                return fail(NOT_FOUND, "the coupon does not recharge this game");
+            }
+            Map<String, Object> wallet = couponWallet(user);
+            if (amount <= 0 || amount > num(wallet.get("balance"))) {
+                return fail(OVER_LIMIT, "not enough coupon balance");
+            }
+            if (rechargedToday(user, game.get("game_id")) + amount > num(game.get("daily_recharge_top"))) {
+                return fail(OVER_LIMIT, "over today's limit for this game");
+            }
+            wallet.put("balance", num(wallet.get("balance")) - amount);
+            Map<String, Object> stored = store.game(request.str("box_game_id"));
+            rows(money(), "coupon_log").add(0, row("id", (int) store.nextId(), "uid", user.uid,
+                    "game_id", game.get("game_id"), "day", today(), "amount", -amount,
+                    "game_name", stored == null ? "" : stored.get("game_name"),
+                    "server_name", request.str("server_name"), "role_name", request.str("role_name"),
+                    "time", date(now()), "txt", request.str("balance_name")));
+            return ok(row("balance", money(num(wallet.get("balance"))), "red_tip", "充值成功"));
+        }
+    }
+
+    /** The universal coupon's ins and outs. */
+    private Object couponBalanceDetails(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> row : where(rows(money(), "coupon_log"), "uid", user.uid)) {
+                long amount = num(row.get("amount"));
+                list.add(row("id", row.get("id"), "type", amount < 0 ? 2 : 1, "time", row.get("time"),
+                        "type_txt", amount < 0 ? "充值" : "获得", "amount", (amount < 0 ? "" : "+") + amount,
+                        "game_name", row.get("game_name"), "server_name", row.get("server_name"),
+                        "txt", row.get("txt"), "name", row.get("role_name")));
+            }
+        }
+        long page = Math.max(1, request.num("next_page", 1));
+        return ok(row("list", page(list, page, 10), "is_end", page * 10 >= list.size(), "next_page", page + 1));
+    }
+
+    /** The user's game coupons: usable ones, or (history) used and expired ones. */
+    private Object gameCoupons(Request request, boolean history) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> coupon : where(rows(money(), "game_coupons"), "uid", user.uid)) {
+                boolean usable = num(coupon.get("status")) == 0 && num(coupon.get("end_time")) > now();
+                if (usable != history) {
+                    list.add(gameCouponRow(request, coupon));
+                }
+            }
+        }
+        return ok(paged(list, request, 10));
+    }
+
+    private Map<String, Object> gameCouponRow(Request request, Map<String, Object> coupon) {
+        Map<String, Object> row = new LinkedHashMap<>(coupon);
+        Map<String, Object> game = store.game(String.valueOf(coupon.get("game_id")));
+        row.put("game_id", num(coupon.get("game_id")));
+        row.put("game_name", game == null ? "" : game.get("game_name"));
+        row.put("game_logo", game == null ? "" : request.absolute((String) game.get("game_logo")));
+        if (num(coupon.get("status")) == 0 && num(coupon.get("end_time")) <= now()) {
+            row.put("status", 2);
+        }
+        return row;
+    }
+
+    /** Whether game coupons may recharge another account's role (status 0: yes). */
+    private Object gameCouponConfig(Request request) {
+        if (request.user() == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            return ok(row("status", num(obj(money(), "coupon").get("recharge_other"))));
+        }
+    }
+
+    /** The user's usable coupons for the game (and, when the coupon names one, its server). */
+    private Object gameCouponsToUse(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "game_id");
+        if (missing != null) {
+            return missing;
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> coupon : where(where(rows(money(), "game_coupons"), "uid", user.uid), "game_id", request.str("game_id"))) {
+                boolean serverOk = num(coupon.get("coupon_server")) == 0
+                        || String.valueOf(coupon.get("coupon_server")).equals(request.str("server_id"));
+                if (num(coupon.get("status")) == 0 && num(coupon.get("end_time")) > now() && serverOk) {
+                    list.add(gameCouponRow(request, coupon));
+                }
+            }
+        }
+        return ok(list);
+    }
+
+    /**
+     * Recharges a role with the chosen game coupons: each must be the user's, usable, for that
+     * game and server; their face values must cover the price.
+     */
+    private Object gameCouponRecharge(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "coupon_ids", "box_game_id", "serverid", "roleid", "price");
+        if (missing != null) {
+            return missing;
+        }
+        synchronized (store) {
+            List<Map<String, Object>> chosen = new ArrayList<>();
+            long value = 0;
+            for (String id : request.str("coupon_ids").split(",")) {
+                Map<String, Object> coupon = first(where(rows(money(), "game_coupons"), "uid", user.uid), "id", id.trim());
+                if (coupon == null || num(coupon.get("status")) != 0 || num(coupon.get("end_time")) <= now()
+                        || !String.valueOf(coupon.get("game_id")).equals(request.str("box_game_id"))
+                        || (num(coupon.get("coupon_server")) != 0 && !String.valueOf(coupon.get("coupon_server")).equals(request.str("serverid")))) {
+                    return fail(OVER_LIMIT, "coupon " + id.trim() + " cannot be used here");
+                }
+                chosen.add(coupon);
+                value += num(coupon.get("coupon_price"));
+            }
+            if (value < request.num("price", 0)) {
+                return fail(OVER_LIMIT, "the coupons do not cover the price");
+            }
+            for (Map<String, Object> coupon : chosen) {
+                coupon.put("status", 1);
+            }
+            return ok(null);
+        }
+    }
+
+    /*-------------------------------------------------------------------------- points mall */
+
+    /** Adds (or with a negative amount takes) points and logs it. */
+    private void addPoints(Store.User user, long amount, String remark) {
+        long before = user.num("points");
+        user.set("points", before + amount);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", (int) store.nextId());
+        row.put("user_id", user.uid);
+        row.put("before_score", String.valueOf(before));
+        row.put("after_score", String.valueOf(before + amount));
+        row.put("score_num", (amount >= 0 ? "+" : "") + amount);
+        row.put("create_time", date(now()));
+        row.put("remark", remark);
+        row.put("status", "1");
+        row.put("type", amount >= 0 ? "1" : "2");
+        rows(money(), "score_log").add(0, row);
+    }
+
+    private Object mallBanners(Request request) {
+        List<Object> list = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> banner : rows(obj(money(), "mall"), "banners")) {
+                Map<String, Object> row = new LinkedHashMap<>(banner);
+                row.put("banner_img", request.absolute((String) banner.get("banner_img")));
+                list.add(row);
+            }
+        }
+        return ok(list);
+    }
+
+    private Map<String, Object> goodsRow(Request request, Map<String, Object> goods) {
+        Map<String, Object> row = new LinkedHashMap<>(goods);
+        row.put("show_img", request.absolute((String) goods.get("show_img")));
+        row.put("head_img", request.absolute((String) goods.get("show_img")));
+        return row;
+    }
+
+    private Object mallGoods(Request request) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> goods : rows(obj(money(), "mall"), "goods")) {
+                list.add(goodsRow(request, goods));
+            }
+        }
+        return ok(paged(list, request, 10));
+    }
+
+    /** The points rule and the user's points. */
+    private Object mallScoreRule(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            return ok(row("score_rule", obj(obj(money(), "mall"), "score_rule"), "userScore", String.valueOf(user.num("points"))));
+        }
+    }
+
+    private Object mallGoodsDetail(Request request) {
+        Map<String, Object> missing = missing(request, "goods_id");
+        if (missing != null) {
+            return missing;
+        }
+        synchronized (store) {
+            Map<String, Object> goods = first(rows(obj(money(), "mall"), "goods"), "id", request.str("goods_id"));
+            if (goods == null) {
+                return fail(NOT_FOUND, "no such goods");
+            }
+            Map<String, Object> row = goodsRow(request, goods);
+            Store.User user = request.user();
+            long mine = user == null ? 0 : where(where(rows(money(), "exchanges"), "user_id", user.uid), "goods_id", goods.get("id")).size();
+            row.put("total_exchange", mine);
+            row.put("button", num(goods.get("stock")) > 0 ? 1 : 0);
+            return ok(row);
+        }
+    }
+
+    /**
+     * Exchanges goods for points: refused when the user has too few points or the goods are out
+     * of stock; the points are deducted here.
+     */
+    private Object mallExchange(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "goods_id");
+        if (missing != null) {
+            return missing;
+        }
+        long count = Math.max(1, request.num("goods_num", 1));
+        synchronized (store) {
+            Map<String, Object> goods = first(rows(obj(money(), "mall"), "goods"), "id", request.str("goods_id"));
+            if (goods == null) {
+                return fail(NOT_FOUND, "no such goods");
+            }
+            if (num(goods.get("stock")) < count) {
+                return fail(NOT_ENOUGH, "out of stock");
+            }
+            long cost = num(goods.get("points")) * count;
+            if (user.num("points") < cost) {
+                return fail(NOT_ENOUGH, "not enough points");
+            }
+            goods.put("stock", num(goods.get("stock")) - count);
+            addPoints(user, -cost, "兑换 " + goods.get("title"));
+            Map<String, Object> exchange = new LinkedHashMap<>();
+            exchange.put("id", (int) store.nextId());
+            exchange.put("user_id", user.uid);
+            exchange.put("account", user.str("account"));
+            exchange.put("order_num", "PM" + store.nextId());
+            exchange.put("goods_id", num(goods.get("id")));
+            exchange.put("goods_name", goods.get("title"));
+            exchange.put("goods_image", request.absolute((String) goods.get("show_img")));
+            exchange.put("goods_num", count);
+            exchange.put("goods_price", String.valueOf(cost));
+            exchange.put("goods_type", num(goods.get("goods_type")));
+            exchange.put("mobile", request.str("mobile"));
+            exchange.put("qq_account", request.str("qq_account"));
+            exchange.put("wechat", request.str("wx"));
+            exchange.put("create_time", date(now()));
+            exchange.put("end_time", "");
+            exchange.put("status", "0");
+            exchange.put("remark", "");
+            exchange.put("is_del", 0);
+            exchange.put("operation_user_account", "");
+            exchange.put("operation_user_id", "");
+            rows(money(), "exchanges").add(0, exchange);
+            return ok(row("exchange_id", exchange.get("id")));
+        }
+    }
+
+    private Object mallScoreLog(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            Map<String, Object> data = paged(where(rows(money(), "score_log"), "user_id", user.uid), request, 10);
+            data.put("per_page", String.valueOf(data.get("per_page")));
+            return ok(data);
+        }
+    }
+
+    private Object mallExchangeLog(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            Map<String, Object> data = paged(where(rows(money(), "exchanges"), "user_id", user.uid), request, 10);
+            data.put("per_page", String.valueOf(data.get("per_page")));
+            return ok(data);
+        }
+    }
+
+    private Object mallExchangeDetail(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "exchange_id");
+        if (missing != null) {
+            return missing;
+        }
+        synchronized (store) {
+            Map<String, Object> row = first(where(rows(money(), "exchanges"), "user_id", user.uid), "id", request.str("exchange_id"));
+            return row == null ? fail(NOT_FOUND, "no such exchange") : ok(row);
+        }
+    }
+
+    /*-------------------------------------------------------------------------------- credit */
+
+    /** Adds credit for a credit rule, and logs it. */
+    private void addCredit(Store.User user, Map<String, Object> rule, String desc) {
+        user.set("credit", user.num("credit") + num(rule.get("credit_score")));
+        rows(money(), "credit_log").add(0, row("id", (int) store.nextId(), "user_id", user.uid, "type", 1,
+                "score", num(rule.get("credit_score")), "add_time", now(), "credit_day_rule_id", num(rule.get("id")),
+                "credit_day_rule_title", rule.get("name"), "desc", desc, "day", today()));
+    }
+
+    private Object creditIndex(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            Map<String, Object> credit = obj(money(), "credit");
+            List<Object> tasks = new ArrayList<>();
+            List<Map<String, Object>> log = where(rows(money(), "credit_log"), "user_id", user.uid);
+            for (Map<String, Object> rule : rows(credit, "rules")) {
+                Map<String, Object> row = new LinkedHashMap<>(rule);
+                row.put("credit_count", where(where(log, "credit_day_rule_id", rule.get("id")), "day", today()).size());
+                tasks.add(row);
+            }
+            long score = user.num("credit");
+            String level = "";
+            for (Map<String, Object> band : rows(credit, "levels")) {
+                if (score >= num(band.get("from"))) {
+                    level = String.valueOf(band.get("name"));
+                }
+            }
+            return ok(row("data", row("credit_score", score, "max_credit", credit.get("max"), "credit_level_txt", level),
+                    "list", tasks));
+        }
+    }
+
+    private Object creditLog(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            return ok(paged(where(rows(money(), "credit_log"), "user_id", user.uid), request, 10));
+        }
+    }
+
+    private Object creditDesc(Request request) {
+        synchronized (store) {
+            return ok(obj(money(), "credit").get("desc"));
+        }
+    }
+
+    /*----------------------------------------------------------------------------- task hall */
+
+    /** The user's state of a task (absent: not drawn). */
+    private Map<String, Object> userTask(Store.User user, Object taskId) {
+        return first(where(rows(money(), "user_tasks"), "uid", user.uid), "taskid", taskId);
+    }
+
+    /** A task row as the app reads it, with the user's state (-1 not drawn). */
+    private Map<String, Object> taskRow(Request request, Store.User user, Map<String, Object> task) {
+        Map<String, Object> row = new LinkedHashMap<>(task);
+        Map<String, Object> game = store.game(String.valueOf(task.get("game_id")));
+        Map<String, Object> mine = user == null ? null : userTask(user, task.get("taskid"));
+        long taken = where(rows(money(), "user_tasks"), "taskid", task.get("taskid")).size();
+        row.put("id", num(task.get("taskid")));
+        row.put("game_id", num(task.get("game_id")));
+        row.put("task_game_name", game == null ? "" : game.get("game_name"));
+        row.put("game_logo", game == null ? "" : request.absolute((String) game.get("game_logo")));
+        row.put("get_task_num", taken);
+        row.put("is_surplus", taken >= num(task.get("task_num")) ? 1 : 0);
+        row.put("task_state", mine == null ? -1 : num(mine.get("task_state")));
+        row.put("task_draw_stime", mine == null ? 0 : num(mine.get("draw_time")));
+        row.put("task_can_finish_time", mine == null ? 0 : num(mine.get("draw_time")) + num(task.get("limit_hours")) * 3600);
+        row.put("task_finish_time", mine == null ? 0 : num(mine.get("finish_time")));
+        return row;
+    }
+
+    /** Tasks grouped by game, games in the order given, skipping those already shown. */
+    private List<Map<String, Object>> taskGames(Request request, Store.User user, List<Map<String, Object>> tasks) {
+        Map<String, Map<String, Object>> games = new LinkedHashMap<>();
+        for (Map<String, Object> task : tasks) {
+            String gameId = String.valueOf(task.get("game_id"));
+            Map<String, Object> group = games.get(gameId);
+            if (group == null) {
+                Map<String, Object> game = store.game(gameId);
+                group = row("game_id", num(gameId), "game_name", game == null ? "" : game.get("game_name"),
+                        "game_logo", game == null ? "" : request.absolute((String) game.get("game_logo")),
+                        "game_score", "9.0", "game_tags", "", "game_version_name", "", "task_list", new ArrayList<>());
+                games.put(gameId, group);
+            }
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) group.get("task_list");
+            list.add(taskRow(request, user, task));
+        }
+        return new ArrayList<>(games.values());
+    }
+
+    private Object taskList(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        List<String> shown = new ArrayList<>();
+        for (String id : request.str("old_gameids").split(",")) {
+            if (!id.trim().isEmpty()) {
+                shown.add(id.trim());
+            }
+        }
+        synchronized (store) {
+            List<Map<String, Object>> games = new ArrayList<>();
+            for (Map<String, Object> group : taskGames(request, user, rows(obj(money(), "tasks"), "list"))) {
+                if (!shown.contains(String.valueOf(group.get("game_id")))) {
+                    games.add(group);
+                }
+            }
+            return ok(row("task_list", page(games, 1, 5)));
+        }
+    }
+
+    private Object taskRule(Request request) {
+        synchronized (store) {
+            return ok(obj(money(), "tasks").get("rule"));
+        }
+    }
+
+    private Object taskConfig(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        synchronized (store) {
+            Map<String, Object> tasks = obj(money(), "tasks");
+            return ok(row("deduct_credit_score", String.valueOf(tasks.get("draw_cost")),
+                    "draw_min_credit_score", String.valueOf(tasks.get("draw_min_credit")),
+                    "user_credit", String.valueOf(user.num("credit"))));
+        }
+    }
+
+    /**
+     * Draws a task: refused when every copy is taken (91001) or the user's credit is below the
+     * minimum (91006); the draw costs credit.
+     */
+    private Object taskDraw(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "taskid");
+        if (missing != null) {
+            return missing;
+        }
+        synchronized (store) {
+            Map<String, Object> tasks = obj(money(), "tasks");
+            Map<String, Object> task = first(rows(tasks, "list"), "taskid", request.str("taskid"));
+            if (task == null) {
+                return fail(NOT_FOUND, "no such task");
+            }
+            if (userTask(user, task.get("taskid")) != null) {
+                return fail(ALREADY, "task already drawn");
+            }
+            if (where(rows(money(), "user_tasks"), "taskid", task.get("taskid")).size() >= num(task.get("task_num"))) {
+                return fail(TASK_LOOT_ALL, "every copy of this task is taken");
+            }
+            if (user.num("credit") < num(tasks.get("draw_min_credit"))) {
+                return fail(CREDIT_TOO_LOW, "not enough credit to draw a task");
+            }
+            user.set("credit", user.num("credit") - num(tasks.get("draw_cost")));
+            rows(money(), "credit_log").add(0, row("id", (int) store.nextId(), "user_id", user.uid, "type", 2,
+                    "score", -num(tasks.get("draw_cost")), "add_time", now(), "credit_day_rule_id", 0,
+                    "credit_day_rule_title", "领取任务", "desc", String.valueOf(task.get("title")), "day", today()));
+            rows(money(), "user_tasks").add(row("uid", user.uid, "taskid", num(task.get("taskid")),
+                    "task_state", 0, "draw_time", now(), "finish_time", 0));
+            return ok(null);
+        }
+    }
+
+    /**
+     * The user's progress on a task; a finished task (state 1) pays its bonus here, once (the
+     * game coupon of its bonus_info, and points), with the credit of the task rule, and becomes
+     * state 3.
+     */
+    private Object taskBonus(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> missing = missing(request, "taskid");
+        if (missing != null) {
+            return missing;
+        }
+        synchronized (store) {
+            Map<String, Object> tasks = obj(money(), "tasks");
+            Map<String, Object> task = first(rows(tasks, "list"), "taskid", request.str("taskid"));
+            Map<String, Object> mine = task == null ? null : userTask(user, task.get("taskid"));
+            if (mine == null) {
+                return fail(NOT_FOUND, "task not drawn");
+            }
+            boolean sent = false;
+            if (num(mine.get("task_state")) == 1) {
+                mine.put("task_state", 3);
+                addPoints(user, num(task.get("bonus_points")), "任务奖励 " + task.get("title"));
+                if (num(task.get("bonus_coupon")) > 0) {
+                    rows(money(), "game_coupons").add(0, row("id", (int) store.nextId(), "uid", user.uid,
+                            "coupon_id", 0, "coupon_name", task.get("bonus_coupon") + " yuan off",
+                            "coupon_price", num(task.get("bonus_coupon")), "game_id", num(task.get("game_id")),
+                            "coupon_server", num(task.get("server_id")), "coupon_server_name", task.get("server_name"),
+                            "status", 0, "add_time", now(), "end_time", now() + 30L * 86400,
+                            "taskid", num(task.get("taskid")), "task_detail_id", 0));
+                }
+                Map<String, Object> rule = first(rows(obj(money(), "credit"), "rules"), "id", tasks.get("credit_rule"));
+                if (rule != null) {
+                    addCredit(user, rule, String.valueOf(task.get("title")));
+                }
+                sent = true;
+            }
+            Map<String, Object> completed = new LinkedHashMap<>();
+            completed.put("count_time", String.valueOf(task.get("play_minutes")));
+            completed.put("count_time_success", num(mine.get("task_state")) == 0 ? 0 : num(task.get("play_minutes")));
+            completed.put("level", String.valueOf(task.get("level")));
+            completed.put("level_success", num(mine.get("task_state")) == 0 ? 0 : num(task.get("level")));
+            completed.put("task_state", num(mine.get("task_state")));
+            completed.put("send_user_success", sent ? 1 : 0);
+            completed.put("bonus_state", num(mine.get("task_state")) == 3 ? 1 : 0);
+            completed.put("task_finish_time", num(mine.get("finish_time")));
+            completed.put("task_can_finish_time", num(mine.get("draw_time")) + num(task.get("limit_hours")) * 3600);
+            return ok(row("completed_task", completed));
+        }
+    }
+
+    /** The user's drawn tasks by game; type 1 only running ones, 2 finished ones, else all. */
+    private Object myTasks(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        long type = request.num("type", 0);
+        synchronized (store) {
+            List<Map<String, Object>> drawn = new ArrayList<>();
+            for (Map<String, Object> task : rows(obj(money(), "tasks"), "list")) {
+                Map<String, Object> mine = userTask(user, task.get("taskid"));
+                if (mine == null) {
+                    continue;
+                }
+                long state = num(mine.get("task_state"));
+                if ((type == 1 && state != 0) || (type == 2 && state == 0)) {
+                    continue;
+                }
+                drawn.add(task);
+            }
+            return ok(paged(taskGames(request, user, drawn), request, 10));
+        }
+    }
+
+    private Object taskSearch(Request request) {
+        Store.User user = request.user();
+        if (user == null) {
+            return notLoggedIn();
+        }
+        String name = request.str("game_name");
+        synchronized (store) {
+            List<Map<String, Object>> games = new ArrayList<>();
+            for (Map<String, Object> group : taskGames(request, user, rows(obj(money(), "tasks"), "list"))) {
+                if (String.valueOf(group.get("game_name")).toLowerCase().contains(name.toLowerCase())) {
+                    games.add(group);
+                }
+            }
+            return ok(row("task_list", games));
         }
     }
 }

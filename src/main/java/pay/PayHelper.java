@@ -24,10 +24,6 @@ public class PayHelper {
         this.payCallback = payCallback;
     }
 
-    public PayCallback getPayCallback() {
-        return payCallback;
-    }
-
     /**
      * @param context   host of the payment, the current activity
      * @param orderInfo alipay_info / order string or pay url from the server

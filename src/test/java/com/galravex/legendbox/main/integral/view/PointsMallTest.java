@@ -1,0 +1,119 @@
+package com.galravex.legendbox.main.integral.view;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import app.ui.ViewExtKtKt;
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J69: goods are exchanged for points, which goodsExchange deducts. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsMallTest {
+    private StandinServer server;
+    private Store store;
+    private Store.User tester;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.startServer();
+        store = server.store();
+        tester = store.user(10001);
+        Host.logIn(store, tester);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void tap(View view) throws Exception {
+        Field lastClick = ViewExtKtKt.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        view.performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> exchanges() {
+        return (List<Map<String, Object>>) store.section("money").get("exchanges");
+    }
+
+    /** The mall, then the detail of its first goods (phone credit, 50 points), exchanged. */
+    private ExchangeDetailsActivity exchangeFirstGoods() throws Exception {
+        IntegralShoppingActivity mall = Robolectric.buildActivity(IntegralShoppingActivity.class).setup().get();
+        Host.idle();
+        assertEquals(String.valueOf(tester.num("points")), ((TextView) mall.findViewById(R.id.tv_integral)).getText().toString());
+        RecyclerView goods = mall.findViewById(R.id.rv_goodsList);
+        assertEquals(3, goods.getAdapter().getItemCount());
+        goods.measure(1080, 1920);
+        goods.layout(0, 0, 1080, 1920);
+        tap(goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_shopping));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ExchangeDetailsActivity detail = Robolectric.buildActivity(ExchangeDetailsActivity.class, intent).setup().get();
+        Host.idle();
+        tap(detail.findViewById(R.id.btn_exchange));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Host.idle();
+        return detail;
+    }
+
+    @Test
+    public void goodsAreExchangedForPoints() throws Exception {
+        // points earned earlier through the task handlers
+        tester.set("points", 60);
+        exchangeFirstGoods();
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, tester.num("points"));
+        assertEquals(3, exchanges().size());
+
+        IntegralDetailsActivity log = Robolectric.buildActivity(IntegralDetailsActivity.class).setup().get();
+        Host.idle();
+        String shown = texts(log.getWindow().getDecorView());
+        assertEquals(true, shown.contains("-50"));
+    }
+
+    @Test
+    public void tooFewPointsAreRefused() throws Exception {
+        exchangeFirstGoods();
+        assertEquals("not enough points", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, tester.num("points"));
+        assertEquals(2, exchanges().size());
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

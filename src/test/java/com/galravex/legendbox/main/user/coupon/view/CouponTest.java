@@ -1,0 +1,103 @@
+package com.galravex.legendbox.main.user.coupon.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import app.coupon.adapter.CouponAdapter2;
+import app.coupon.presenter.GameRechargePresenter;
+import app.ui.ViewExtKtKt;
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J68: the universal coupon recharges a game role within its limits. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+    private StandinServer server;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.startServer();
+        store = server.store();
+        Host.logIn(store, store.user(10001));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void tap(View view) throws Exception {
+        Field lastClick = ViewExtKtKt.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        view.performClick();
+    }
+
+    /** My coupons, then the recharge screen of the first game the coupon recharges, with a role chosen. */
+    private UniversalCouponGameRechargeActivity openRecharge() throws Exception {
+        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        Host.idle();
+        assertEquals("20.00", ((TextView) coupons.findViewById(R.id.tv_recharge_ticket_money)).getText().toString());
+        RecyclerView games = coupons.findViewById(R.id.recyclerview);
+        assertEquals(2, games.getAdapter().getItemCount());
+        games.measure(1080, 1920);
+        games.layout(0, 0, 1080, 1920);
+        tap(((CouponAdapter2.CouponViewHolder) games.findViewHolderForAdapterPosition(0)).getBinding().tvRecharge);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(10, intent.getIntExtra("day_recharge_upper_limit", 0));
+        UniversalCouponGameRechargeActivity recharge = Robolectric.buildActivity(UniversalCouponGameRechargeActivity.class, intent).setup().get();
+        Host.idle();
+        // the server and role pickers (as in J64) hand back the chosen role
+        tap(recharge.binding.selectAreaLayout);
+        Host.idle();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent role = new Intent().putExtra("area_service_id", 1).putExtra("area_service", "S1 Dawn")
+                .putExtra("area_service_role_id", "r-1001").putExtra("area_service_role", "Ash Archer");
+        shadowOf(recharge).receiveResult(picker, Activity.RESULT_OK, role);
+        return recharge;
+    }
+
+    @Test
+    public void theCouponRechargesARoleAndItsBalanceGoesDown() throws Exception {
+        UniversalCouponGameRechargeActivity recharge = openRecharge();
+        ((GameRechargePresenter) recharge.presenter).setPayAmount(6, "元宝");
+        recharge.binding.payButton.performClick();
+        Host.idle();
+        assertEquals(recharge.getString(R.string.recharge_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(recharge.isFinishing());
+        assertEquals("14.00", shadowOf(recharge).getResultIntent().getStringExtra("coupon_balance"));
+    }
+
+    @Test
+    public void aRechargeOverTheGamesDailyLimitIsRefused() throws Exception {
+        UniversalCouponGameRechargeActivity recharge = openRecharge();
+        ((GameRechargePresenter) recharge.presenter).setPayAmount(12, "元宝");
+        recharge.binding.payButton.performClick();
+        Host.idle();
+        assertEquals("over today's limit for this game", ShadowToast.getTextOfLatestToast());
+        assertTrue(!recharge.isFinishing());
+    }
+}
