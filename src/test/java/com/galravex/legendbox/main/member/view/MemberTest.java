@@ -86,5 +86,24 @@ public class MemberTest {
         Host.idle();
         assertEquals(1, tester.num("vip"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.cl_member_info).getVisibility());
+
+        // a member's sign-in (the presenter's loadMemberInfo): the day's reward in points, once
+        page.presenter.loadMemberInfo();
+        Host.idle();
+        assertEquals(5, tester.num("points"));
+        page.presenter.loadMemberInfo();
+        Host.idle();
+        assertEquals("already signed in today", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, tester.num("points"));
+    }
+
+    @Test
+    public void anUnknownExchangeCodeGivesNoVip() throws Exception {
+        ExchangeMemberActivity exchange = Robolectric.buildActivity(ExchangeMemberActivity.class).setup().get();
+        ((android.widget.EditText) exchange.findViewById(R.id.et_input_account)).setText("NOT-A-CODE");
+        tap(exchange.findViewById(R.id.tv_exchange));
+        Host.idle();
+        assertEquals("invalid exchange code", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, tester.num("vip"));
     }
 }

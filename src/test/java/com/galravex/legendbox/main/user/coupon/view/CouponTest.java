@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
@@ -23,7 +24,10 @@ import java.lang.reflect.Field;
 
 import app.coupon.adapter.CouponAdapter2;
 import app.coupon.presenter.GameRechargePresenter;
+import app.ids.ViewIds;
 import app.ui.ViewExtKtKt;
+import app.ui.ViewUtilsKt;
+import app.user.coupon.ui.CouponListFragment;
 import standin.server.StandinServer;
 import standin.server.Store;
 
@@ -49,10 +53,13 @@ public class CouponTest {
         server.stop();
     }
 
+    /** A tap on a view whose listener the app throttles (real time, a static last click). */
     private static void tap(View view) throws Exception {
-        Field lastClick = ViewExtKtKt.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+        for (Class<?> throttle : new Class<?>[]{ViewExtKtKt.class, ViewUtilsKt.class}) {
+            Field lastClick = throttle.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+        }
         view.performClick();
     }
 
@@ -89,6 +96,26 @@ public class CouponTest {
         assertEquals(recharge.getString(R.string.recharge_success), ShadowToast.getTextOfLatestToast());
         assertTrue(recharge.isFinishing());
         assertEquals("14.00", shadowOf(recharge).getResultIntent().getStringExtra("coupon_balance"));
+    }
+
+    @Test
+    public void gameCouponsAndTheirHistory() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra("scene", 2);
+        MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
+        Host.idle();
+        CouponListFragment tab = null;
+        for (Fragment fragment : coupons.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CouponListFragment) {
+                tab = (CouponListFragment) fragment;
+            }
+        }
+        // the two usable game coupons; the used one is history
+        assertEquals(2, tab.presenter.getCouponChildren().size());
+        tap(tab.getView().findViewById(ViewIds.headerView));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CouponHistoryActivity history = Robolectric.buildActivity(CouponHistoryActivity.class, next).setup().get();
+        Host.idle();
+        assertEquals(1, history.presenter.getCouponChildren().size());
     }
 
     @Test

@@ -1,0 +1,61 @@
+package com.galravex.legendbox.main.task.view;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.task.contract.MyTaskPresenter;
+import app.task.contract.TaskSearchPresenter;
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static org.junit.Assert.assertEquals;
+
+/** J71: my drawn tasks by state, and the task search by game name. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTaskAndSearchTest {
+    private StandinServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.startServer();
+        Store store = server.store();
+        Host.logIn(store, store.user(10001));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void myTasksByStateAndSearchByName() throws Exception {
+        MyTaskActivity mine = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        Host.idle();
+        MyTaskPresenter presenter = mine.presenter;
+        // running: the Iron Harbor task; finished: the Star Trail one
+        assertEquals(1, presenter.getGameDataList().size());
+        assertEquals("Iron Harbor", presenter.getGameDataList().get(0).getGameName());
+        presenter.selectTab(1);
+        Host.idle();
+        assertEquals("Star Trail", presenter.getGameDataList().get(0).getGameName());
+
+        TaskSearchActivity search = Robolectric.buildActivity(TaskSearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("harbor");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.idle();
+        TaskSearchPresenter found = search.presenter;
+        assertEquals(1, found.getGameList().size());
+        assertEquals("Iron Harbor", found.getGameList().get(0).getGameName());
+    }
+}
