@@ -129,10 +129,12 @@ public class BalanceRechargePresenter extends BaseRechargePresenter<CoinRecharge
 
     @Override
     public String findGoodsName(String value) {
-        // Returns the value of the first gear whose name equals value, or null when none matches.
+        // The gears are the stored login accounts (account, photo, nickname): returns the photo of
+        // the first whose account equals value, as GameRechargePresenter does, or null when none
+        // matches.
         for (int i = 0; i < getGearList().size(); i++) {
-            if (getGearList().get(i).getName().equals(value)) {
-                return getGearList().get(i).getValue();
+            if (getGearList().get(i).getAccount().equals(value)) {
+                return getGearList().get(i).getPhoto();
             }
         }
         return null;
