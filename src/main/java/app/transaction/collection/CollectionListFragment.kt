@@ -57,7 +57,7 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
     override fun showEmpty() {
         if (emptyView == null) {
             // Built once and reused, so the hint text is set only on the first empty result.
-            emptyView = mBinding.commonEmptyPageViewstub.let {
+            emptyView = mBinding.commonEmptyPageViewstub.inflate().let {
                 it?.findViewById<TextView>(R.id.tv_hint)?.text = getString(R.string.empty_collect)
                 it
             }

@@ -84,7 +84,7 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
     override fun showEmpty() {
         // 首次显示时才取出无数据视图并设置提示文字
         if (emptyView == null) {
-            emptyView = binding.commonEmptyPageViewstub
+            emptyView = binding.commonEmptyPageViewstub.inflate()
             emptyView?.findViewById<TextView>(R.id.tv_hint)?.setText(getString(R.string.empty_collect))
         }
 

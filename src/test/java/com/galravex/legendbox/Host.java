@@ -4,13 +4,14 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.login.ui.LoginManager;
 import app.network.base.HttpConstant;
@@ -27,6 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Host {
 
+    private static final Map<String, Service> SERVICES = new HashMap<>();
+    private static int startId;
+
     private Host() {
     }
 
@@ -39,16 +43,29 @@ public final class Host {
 
     /**
      * Creates each service for real and hands its binder, under its component name, to every
-     * bindService call of the app that names its class.
+     * bindService call of the app that names its class; startServices() hands that same service
+     * the app's start calls.
      */
     @SafeVarargs
     public static void bindServices(Class<? extends Service>... services) {
         Application app = RuntimeEnvironment.getApplication();
         for (Class<? extends Service> service : services) {
             Intent intent = new Intent(app, service);
-            IBinder binder = Robolectric.buildService(service, intent).create().get().onBind(intent);
+            Service running = Robolectric.buildService(service, intent).create().get();
+            SERVICES.put(service.getName(), running);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                    new ComponentName(app, service), binder);
+                    new ComponentName(app, service), running.onBind(intent));
+        }
+    }
+
+    /** Delivers each startService / startForegroundService call of the app to its bound service. */
+    public static void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Service running = SERVICES.get(intent.getComponent().getClassName());
+            if (running != null) {
+                running.onStartCommand(intent, 0, ++startId);
+            }
         }
     }
 

@@ -118,6 +118,7 @@ public class StartApp {
     private Activity follow(Activity activity) throws Exception {
         while (true) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Host.startServices();
             Thread.sleep(300); // replies of the stand-in server arrive on OkHttp threads
             shadowOf(android.os.Looper.getMainLooper()).idle();
             show(activity);

@@ -20,9 +20,10 @@ public class LoginManager {
     }
 
     /**
-     * Clears the local session at once, without a request.
+     * Clears the local session at once, without a request, and opens the login screen.
      */
     public void logout() {
         manager().logout2();
+        manager().showLogin();
     }
 }
