@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
- * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order;
+ * -Dstart.tap=id1,id2 taps those views (by resource id name, or text:Label for the view showing
+ * that text, or back for the back key) on the current screen, in order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it. A showing dialog counts as part of the screen.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -48,6 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     private static StandinServer server;
     private int shot;
+    /** The screens opened so far, the latest first. */
+    private final Deque<Activity> opened = new ArrayDeque<>();
     private Toast lastToast;
 
     @BeforeClass
@@ -82,10 +88,18 @@ public class StartApp {
                 continue;
             }
             type(current, typing);
-            View view = find(current, name.trim());
+            if (name.trim().equals("back")) {
+                System.out.println("== back");
+                current.onBackPressed();
+                current = follow(current);
+                continue;
+            }
+            View view = name.trim().startsWith("text:") ? findText(current, name.trim().substring(5))
+                    : find(current, name.trim());
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
             if (view != null) {
-                view.performClick();
+                Thread.sleep(600); // a user's next tap comes later than the app's 500 ms double-tap guard
+                tap(view);
                 current = follow(current);
             }
         }
@@ -103,6 +117,53 @@ public class StartApp {
         }
     }
 
+    /**
+     * The view showing that text (a row without an id), in the showing dialog, else on the screen.
+     */
+    private static View findText(Activity current, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        return view != null ? view : withText(current.getWindow().getDecorView(), text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps as a finger would: the view, else the nearest ancestor handling taps, else the list
+     * row holding it.
+     */
+    private static void tap(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners()) {
+                at.performClick();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
     /** The view of that id name in the showing dialog, else on the screen. */
     private static View find(Activity current, String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
@@ -114,7 +175,10 @@ public class StartApp {
         return view != null ? view : current.findViewById(id);
     }
 
-    /** Shows the screen, then opens every activity it starts, until none is started. */
+    /**
+     * Shows the screen, then opens every activity it starts, until none is started; a screen that
+     * finished without starting one gives way to the screen under it.
+     */
     private Activity follow(Activity activity) throws Exception {
         while (true) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -123,9 +187,17 @@ public class StartApp {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             show(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity shown = activity;
+            opened.removeIf(a -> a == shown || a.isFinishing());
             if (next == null) {
+                if (activity.isFinishing() && !opened.isEmpty()) {
+                    activity = opened.pop();
+                    continue;
+                }
+                opened.push(activity);
                 return activity;
             }
+            opened.push(activity);
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next);

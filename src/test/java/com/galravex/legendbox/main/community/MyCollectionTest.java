@@ -65,6 +65,8 @@ public class MyCollectionTest {
         Screens.tap(collect);
         Host.idle();
         assertFalse(store.collected(10001, "post", 2));
+        assertEquals("Collect", collect.getText().toString());
+        assertEquals("Click like", ((TextView) row.findViewById(R.id.tv_like)).getText().toString());
 
         activity = Robolectric.buildActivity(MyCollcetionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCollcetionActivity.class)).setup().get();

@@ -76,7 +76,7 @@ class PostCollectModel: BaseModel(), CollectionListApi {
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<*>>() {
             // the request hands the saved params back to its callback
             override fun onSuccess(data: ResponseBean<*>) {
-                view?.onStatusLoaded(getSaveParams())
+                view?.onCollectSucceeded(getSaveParams())
             }
 
 
@@ -103,7 +103,7 @@ class PostCollectModel: BaseModel(), CollectionListApi {
 
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<*>>() {
             override fun onSuccess(data: ResponseBean<*>) {
-                view?.onCollectSucceeded(saveParams)
+                view?.onStatusLoaded(saveParams)
             }
 
 
