@@ -4,7 +4,6 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -30,8 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     /** The services bindServices created, by class name. */
-    private static final Map<String, Service> BOUND = new HashMap<>();
-    private static int startIds;
+    private static final Map<String, Service> SERVICES = new HashMap<>();
+    private static int startId;
 
     private Host() {
     }
@@ -45,18 +44,29 @@ public final class Host {
 
     /**
      * Creates each service for real and hands its binder, under its component name, to every
-     * bindService call of the app that names its class.
+     * bindService call of the app that names its class; startServices() hands that same service
+     * the app's start calls.
      */
     @SafeVarargs
     public static void bindServices(Class<? extends Service>... services) {
         Application app = RuntimeEnvironment.getApplication();
         for (Class<? extends Service> service : services) {
             Intent intent = new Intent(app, service);
-            Service created = Robolectric.buildService(service, intent).create().get();
-            BOUND.put(service.getName(), created);
-            IBinder binder = created.onBind(intent);
+            Service running = Robolectric.buildService(service, intent).create().get();
+            SERVICES.put(service.getName(), running);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                    new ComponentName(app, service), binder);
+                    new ComponentName(app, service), running.onBind(intent));
+        }
+    }
+
+    /** Delivers each startService / startForegroundService call of the app to its bound service. */
+    public static void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Service running = SERVICES.get(intent.getComponent().getClassName());
+            if (running != null) {
+                running.onStartCommand(intent, 0, ++startId);
+            }
         }
     }
 
@@ -81,13 +91,7 @@ public final class Host {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(150);
-            Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                Service service = BOUND.get(started.getComponent().getClassName());
-                if (service != null) {
-                    service.onStartCommand(started, 0, ++startIds);
-                }
-            }
+            startServices();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

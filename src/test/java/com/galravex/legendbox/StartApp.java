@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,8 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
- * -Dstart.tap=id1,id2 taps those views (by resource id name, else by the text they show) on the
- * current screen, in order;
+ * -Dstart.tap=id1,id2 taps those views (by resource id name, else by the text they show;
+ * text:Label for the view showing that text, back for the back key) on the current screen, in
+ * order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it (an id given twice: the next screen that holds it); the text sms:PHONE
  * types the code the server last sent to PHONE, once one was sent. A showing dialog counts as
@@ -110,10 +112,17 @@ public class StartApp {
                 continue;
             }
             type(current, typing);
+            if (name.trim().equals("back")) {
+                System.out.println("== back");
+                current.onBackPressed();
+                current = follow(current);
+                continue;
+            }
             View view = find(current, name.trim());
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
             if (view != null) {
-                view.performClick();
+                Thread.sleep(600); // a user's next tap comes later than the app's 500 ms double-tap guard
+                tap(view);
                 current = follow(current);
             }
         }
@@ -143,7 +152,9 @@ public class StartApp {
      * with no such id, the shown text that reads so (a tab, a row without an id of its own).
      */
     private static View find(Activity current, String name) {
-        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        boolean byText = name.startsWith("text:");
+        name = byText ? name.substring(5) : name;
+        int id = byText ? 0 : current.getResources().getIdentifier(name, "id", current.getPackageName());
         java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {
@@ -173,6 +184,26 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps as a finger would: the view, else the nearest ancestor handling taps, else the list
+     * row holding it.
+     */
+    private static void tap(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners()) {
+                at.performClick();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
     }
 
     /** A screen under the current one, and the intent it started. */
