@@ -143,6 +143,7 @@ public class MainScreenTest {
         assertEquals(server.store().file("/download/legendbox-1.1.0.apk").length, apk.length());
 
         shadowOf(app).clearNextStartedActivities();
+        Thread.sleep(600); // the user's next tap comes later than the app's 500 ms double-tap guard
         install.performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
