@@ -18,6 +18,7 @@ import app.util.ToastUtil
 import com.umeng.analytics.MobclickAgent
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.transaction.appoint.view.AppointBuyActivity
+import com.galravex.legendbox.main.transaction.feedback.view.FeedbackActivity
 import com.galravex.legendbox.main.transaction.select_game.SelectTransactionGameActivity
 import com.galravex.legendbox.main.transaction.view.SaleGameSelectActivity
 import com.galravex.legendbox.main.transaction.view.TransactionRulseActivity
@@ -73,7 +74,7 @@ class TransactionFragment : MvpFragment<GameAreaView>(), TransactionListView {
             }
         }
         binding.feedbackLayout.setOnFastClickListener{
-            ToastUtil.showResIdToast(R.string.activity_is_not_public)
+            startActivity(Intent(context, FeedbackActivity::class.java))
         }
         binding.transactionRulesText.setOnFastClickListener {
             startActivity(Intent(context, TransactionRulseActivity::class.java))

@@ -24,6 +24,8 @@ import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.authentication.bean.UserAuthInfoBean;
 import com.galravex.legendbox.main.authentication.bean.UserAuthStatusBean;
 import com.galravex.legendbox.main.authentication.view.activity.AuthenticationTypeActivity;
+import com.galravex.legendbox.main.authentication.view.activity.MessageAuthenticationErrorActivity;
+import com.galravex.legendbox.main.authentication.view.activity.MessageAuthenticationSuccessActivity;
 import com.galravex.legendbox.main.certification.IdentityCertificationActivity;
 import com.galravex.legendbox.main.community.view.MyPostActivity;
 import com.galravex.legendbox.main.message.view.MessageActivity;
@@ -201,7 +203,12 @@ public class MainUserFragment extends MvpFragment<UserPageView> implements UserI
             return;
         }
         openAuthOnStatus = false;
-        if (data.isEnable()) {
+        if (data.getShowResult()) {
+            // The last application's result: status "2" passed, any other a refusal (its page
+            // offers to apply again).
+            startActivity(new Intent(requireContext(), "2".equals(data.getStatus())
+                    ? MessageAuthenticationSuccessActivity.class : MessageAuthenticationErrorActivity.class));
+        } else if (data.isEnable()) {
             startActivity(new Intent(requireContext(), AuthenticationTypeActivity.class));
         } else if (!TextUtils.isEmpty(data.getMessage())) {
             ToastUtil.showToast(data.getMessage());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galravex.legendbox.main.user.info.bean.RecommendPhotoInfo;
 
+import com.facebook.binaryresource.BinaryResource;
 import com.facebook.binaryresource.FileBinaryResource;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -80,7 +81,9 @@ public class RecommendPhotoAdapter extends RecyclerView.Adapter<RecommendPhotoAd
      * 从图片磁盘缓存中读取已下载的图片
      */
     public final Bitmap loadBitmap(Uri uri) {
-        File of = ((FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(uri.toString()))).getFile();
+        // A photo not downloaded yet has no cache entry.
+        BinaryResource resource = Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(uri.toString()));
+        File of = resource == null ? null : ((FileBinaryResource) resource).getFile();
         if (of != null) {
             String path = of.getPath();
             return BitmapFactory.decodeFile(path);

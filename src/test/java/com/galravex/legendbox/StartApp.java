@@ -25,7 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.galravex.legendbox.main.community.richtext.PostUploadService;
@@ -38,7 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
- * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order;
+ * -Dstart.tap=id1,id2#3 taps those views (by resource id name; #N: the N-th of that id, as a
+ * list's rows) on the current screen, in order, each where the user's tap would land (its
+ * nearest clickable view);
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it. A showing dialog counts as part of the screen.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -48,6 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     private static StandinServer server;
     private int shot;
+    private long lastTap;
+    /** The open screens, the current one on top. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private Toast lastToast;
 
     @BeforeClass
@@ -68,8 +77,9 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Launcher: " + launch.getComponent().getClassName());
         Host.bindServices(PostUploadService.class, CdnAudienceService.class);
-        Activity current = follow(Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
+        screens.push(Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch));
+        Activity current = follow(screens.peek().setup().get());
         Map<String, String> typing = new LinkedHashMap<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
             if (entry.contains("=")) {
@@ -83,8 +93,18 @@ public class StartApp {
             }
             type(current, typing);
             View view = find(current, name.trim());
-            System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
-            if (view != null) {
+            System.out.println("== tap " + name + (view == null ? ": no such view on this screen"
+                    : view.isEnabled() ? "" : ": disabled"));
+            if (view != null && view.isEnabled()) {
+                // a user's pause between taps: the app ignores taps closer than 1.5 s (real time)
+                // (replies that came meanwhile are handled first)
+                Thread.sleep(Math.max(0, lastTap + 1600 - System.currentTimeMillis()));
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                lastTap = System.currentTimeMillis();
+                // a tap on a label inside a row lands on the row (the nearest clickable view)
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 current = follow(current);
             }
@@ -103,18 +123,44 @@ public class StartApp {
         }
     }
 
-    /** The view of that id name in the showing dialog, else on the screen. */
+    /**
+     * The view of that id name in the showing dialog, else on the screen; name#N is the N-th view
+     * of that id (as a list's rows), in the order findViewById searches.
+     */
     private static View find(Activity current, String name) {
+        int nth = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
+        name = name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         if (id == 0) {
             return null;
         }
+        List<View> found = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : current.findViewById(id);
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), id, found);
+        }
+        if (found.isEmpty()) {
+            collect(current.getWindow().getDecorView(), id, found);
+        }
+        return found.size() >= nth ? found.get(nth - 1) : null;
     }
 
-    /** Shows the screen, then opens every activity it starts, until none is started. */
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /**
+     * Shows the screen, then opens every activity it starts, until none is started. A screen
+     * that finishes starting none gives way to the open screen below it, which comes to the front
+     * again (paused and resumed).
+     */
     private Activity follow(Activity activity) throws Exception {
         while (true) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -123,11 +169,20 @@ public class StartApp {
             show(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
-                return activity;
+                if (!activity.isFinishing() || screens.size() < 2) {
+                    return activity;
+                }
+                screens.pop();
+                while (screens.size() > 1 && screens.peek().get().isFinishing()) {
+                    screens.pop();
+                }
+                activity = screens.peek().pause().resume().get();
+                continue;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next);
+            screens.push(controller);
             activity = controller.setup().get();
         }
     }

@@ -62,6 +62,8 @@ class CertificationSupplementActivity : IdCardActivity() {
         llBackErrorLayout = binding.llBackErrorLayout
         tvFrontProgressHint = binding.tvProgressHint1
         tvBackProgressHint = binding.tvProgressHint2
+        tvFrontErrorHint = findViewById(R.id.tv_front_error_hint)
+        tvBackErrorHint = findViewById(R.id.tv_back_error_hint)
         // This must run before setImageClickListeners, because the click handler reads the
         // lateinit name and identityId.
         loadUserInfo()

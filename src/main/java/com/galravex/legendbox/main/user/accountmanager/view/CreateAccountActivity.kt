@@ -208,14 +208,14 @@ class CreateAccountActivity : BaseActivity() {
 
     private fun createAccount() {
         UserTrumpetAddRequest().apply {
-            setCallback(callback)
+            setCallback(this@CreateAccountActivity.callback)
         }.requestWithParams(mutableMapOf("name" to mBinding.accountName.text.toString(),
             "head_img" to headImg))
     }
 
     private fun updateAccount() {
         UserTrumpetEditNameRequest().apply {
-            setCallback(callback)
+            setCallback(this@CreateAccountActivity.callback)
         }.requestWithParams(mutableMapOf("name" to mBinding.accountName.text.toString(),
             "trumpet_id" to accountBean!!.userId,
             "head_img" to headImg))

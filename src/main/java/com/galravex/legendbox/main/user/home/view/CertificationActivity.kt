@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.idcard.capture.IdCardActivity
 import app.ui.binding.CertificationBinding
 import app.ui.setOnFastClickListener
+import com.galravex.legendbox.R
 
 /**
  * 实名认证：上传身份证正反面，识别成功后进入信息确认页
@@ -24,6 +25,8 @@ class CertificationActivity : IdCardActivity() {
         llBackErrorLayout = binding.llBackErrorLayout
         tvFrontProgressHint = binding.tvProgressHint1
         tvBackProgressHint = binding.tvProgressHint2
+        tvFrontErrorHint = findViewById(R.id.tv_front_error_hint)
+        tvBackErrorHint = findViewById(R.id.tv_back_error_hint)
         setImageClickListeners()
     }
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A fans page request leaves the model and its answer comes back to the callback. */
+/** A fans page request leaves the model and the user's fans come back to the callback. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFansModelTest {
     private static StandinServer server;
@@ -55,6 +55,7 @@ public class MyFansModelTest {
                 answer.set(bean);
             }
         });
+        server.store().follow(10002, 10001, true);
         model.loadFans(1, "10001");
         long end = System.currentTimeMillis() + 10_000;
         while (answer.get() == null && System.currentTimeMillis() < end) {
@@ -62,7 +63,12 @@ public class MyFansModelTest {
             Thread.sleep(10);
         }
         assertNotNull("the request never left the model", answer.get());
-        // the stand-in server has no fans handler: the error reply reaches the callback
-        assertEquals(404, answer.get().getCode());
+        assertEquals(200, answer.get().getCode());
+        MyFansinfoBean fans = (MyFansinfoBean) answer.get().getData();
+        assertEquals(1, fans.getFansList().size());
+        assertEquals("newcomer", fans.getFansList().get(0).getNickname());
+        // the one fan is not followed back, and no page follows
+        assertEquals("0", fans.getFansList().get(0).getStatus());
+        assertEquals(0, fans.getPage());
     }
 }

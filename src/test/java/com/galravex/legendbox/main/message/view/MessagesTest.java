@@ -1,0 +1,134 @@
+package com.galravex.legendbox.main.message.view;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.certification.CertificationSupplementActivity;
+import com.galravex.legendbox.main.withdraw.view.MyIncomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J57: likes, replies and followers other users made show up with their counts; a notice's link
+ * opens its screen; one message or all of a sort are deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    /** The seed's category of trade notices; its latest notice is the income one. */
+    private static final int TRADE_NOTICES = 2;
+    private StandinServer server;
+    private Store store;
+
+    @Before
+    public void logIn() throws Exception {
+        server = Host.startServer();
+        store = server.store();
+        Host.logIn(store, store.user(10001));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void whatOtherUsersDidShowsUpAndIsDeleted() throws Exception {
+        Map<String, Object> like = new LinkedHashMap<>();
+        like.put("type", 1);
+        like.put("post_id", 7);
+        like.put("post_title", "My build");
+        like.put("post_content", "Knight, level 60");
+        like.put("content", "liked your post");
+        store.addMessage(10001, "like", 10002, like);
+        Map<String, Object> reply = new LinkedHashMap<>(like);
+        reply.put("type", 2);
+        reply.put("comment_id", 9);
+        reply.put("comment_content", "Nice");
+        reply.put("reply_content", "Thanks");
+        store.addMessage(10001, "reply", 10002, reply);
+        store.follow(10002, 10001, true);
+        store.addMessage(10001, "follow", 10002, new LinkedHashMap<>());
+
+        MessageActivity hub = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        Host.idle();
+        assertEquals("1", text(hub, R.id.subtitleValue));
+        assertEquals("1", text(hub, R.id.titleValue));
+        assertEquals("1", text(hub, R.id.descriptionValue));
+
+        MessageLikeActivity likes = Robolectric.buildActivity(MessageLikeActivity.class).setup().get();
+        Host.idle();
+        assertEquals("newcomer", text(likes, R.id.levelText));
+        assertEquals("My build", text(likes, R.id.scoreText));
+        likes.presenter.deleteItem(0);
+        Host.idle();
+        assertEquals(0, store.messages(10001, "like").size());
+        assertEquals(0, ((RecyclerView) likes.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theIncomeNoticeOpensIncomeOnceTheCardPicturesAreIn() throws Exception {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("name", "Zhang San");
+        card.put("idcard", "11010519491231002X");
+        store.user(10001).set("id_card", card);
+        assertEquals(CertificationSupplementActivity.class.getName(), openIncomeNotice());
+
+        card.put("front", "/idcard/front.png");
+        card.put("back", "/idcard/back.png");
+        assertEquals(MyIncomeActivity.class.getName(), openIncomeNotice());
+    }
+
+    /** Opens the trade notices, taps the latest (the income notice) and answers what it opened. */
+    private String openIncomeNotice() throws Exception {
+        MessageDetailActivity notices = Robolectric.buildActivity(MessageDetailActivity.class,
+                new Intent().putExtra("cateId", TRADE_NOTICES).putExtra("title", "Trade notices")).setup().get();
+        Host.idle();
+        RecyclerView list = notices.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void deleteAllEmptiesTheSort() throws Exception {
+        MessageDetailActivity notices = Robolectric.buildActivity(MessageDetailActivity.class,
+                new Intent().putExtra("cateId", TRADE_NOTICES).putExtra("title", "Trade notices")).setup().get();
+        Host.idle();
+        assertEquals(2, ((RecyclerView) notices.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        Thread.sleep(600);
+        notices.findViewById(R.id.tv_all_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.subtitleText).performClick();
+        Host.idle();
+
+        assertEquals(View.GONE, notices.findViewById(R.id.refresh_layout).getVisibility());
+        assertEquals(notices.getString(R.string.message_detail_empty), text(notices, R.id.tv_hint));
+        for (Map<String, Object> notice : store.messages(10001, "notice")) {
+            assertTrue(((Number) notice.get("cate_id")).intValue() != TRADE_NOTICES);
+        }
+    }
+}

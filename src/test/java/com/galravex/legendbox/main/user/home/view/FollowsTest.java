@@ -1,0 +1,84 @@
+package com.galravex.legendbox.main.user.home.view;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.bargain.ui.FansAdapter;
+import app.bargain.ui.FollowsAdapter;
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J56: fans and follows come from the store; a follow and an unfollow change both users' counts. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowsTest {
+    private StandinServer server;
+    private Store store;
+
+    @Before
+    public void logIn() throws Exception {
+        server = Host.startServer();
+        store = server.store();
+        Host.logIn(store, store.user(10001));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aFanFollowedBackThenUnfollowed() throws Exception {
+        store.follow(10002, 10001, true);
+        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        Host.idle();
+        FansAdapter.FansViewHolder fan = (FansAdapter.FansViewHolder) fans.binding.fansList.findViewHolderForAdapterPosition(0);
+        assertEquals("newcomer", fan.nickname.getText().toString());
+        assertEquals(fans.getString(R.string.toattention), fan.followButton.getText().toString());
+
+        fan.followButton.performClick();
+        Host.idle();
+        assertTrue(store.follows(10001, 10002));
+        assertEquals(1, store.followList(10002, false).size());
+        assertEquals("follow", store.messages(10002, "follow").get(0).get("kind"));
+        // the screen reloads at once, beside the follow request; a pull to refresh shows the follow
+        fans.presenter.showEmptyState();
+        Host.idle();
+        fan = (FansAdapter.FansViewHolder) fans.binding.fansList.findViewHolderForAdapterPosition(0);
+        assertEquals(fans.getString(R.string.already_attention), fan.followButton.getText().toString());
+
+        MyAttentionActivity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        Host.idle();
+        FollowsAdapter.FollowsViewHolder followed = (FollowsAdapter.FollowsViewHolder) follows.binding.followList.findViewHolderForAdapterPosition(0);
+        assertEquals("newcomer", followed.nickname.getText().toString());
+        followed.followButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_unfllow).performClick();
+        Host.idle();
+        assertFalse(store.follows(10001, 10002));
+        assertEquals(0, store.followList(10002, false).size());
+        assertEquals(0, follows.binding.followList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheUserAndTheGamesPlayed() throws Exception {
+        OtherUserActivity other = Robolectric.buildActivity(OtherUserActivity.class,
+                new Intent().putExtra("uid", 10001)).setup().get();
+        Host.idle();
+        assertEquals("tester", other.binding.tvNickname.getText().toString());
+        assertEquals("Star Trail", ((TextView) other.findViewById(R.id.tv_game_name)).getText().toString());
+    }
+}

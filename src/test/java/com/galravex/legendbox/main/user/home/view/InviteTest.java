@@ -1,0 +1,70 @@
+package com.galravex.legendbox.main.user.home.view;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J59: the invite page shows the user's invites and rewards; the details list them. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteTest {
+    private StandinServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = Host.startServer();
+        Store store = server.store();
+        Host.logIn(store, store.user(10001));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void invitesAndRewardsOfTheUser() throws Exception {
+        Activity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        Host.idle();
+        assertEquals("2 人", ((TextView) invite.findViewById(R.id.tv_invite_people_num)).getText().toString());
+        assertEquals("7 元", ((TextView) invite.findViewById(R.id.tv_total_income)).getText().toString());
+
+        Activity details = Robolectric.buildActivity(MakeMoneyDetailActivity.class).setup().get();
+        Host.idle();
+        List<String> shown = texts(details.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Friend One"));
+        assertTrue(shown.toString(), shown.contains("Friend Two"));
+        assertTrue(shown.toString(), shown.contains("5.00"));
+    }
+}
