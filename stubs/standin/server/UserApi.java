@@ -95,7 +95,7 @@ final class UserApi extends Api {
         // feedback
         on("/user/opinionConfig", r -> ok(section().get("opinion_types")));
         on("/user/opinion", this::opinion);
-        seedNotices();
+        seed();
     }
 
     /*------------------------------------------------------------------------------- helpers */
@@ -663,8 +663,18 @@ final class UserApi extends Api {
 
     /*------------------------------------------------------------------------------ messages */
 
-    /** The seed's notices become messages of kind "notice" to their users. */
-    private void seedNotices() {
+    /**
+     * The seed's follows (from, to) become follows with their follow messages, and its notices
+     * messages of kind "notice" to their users.
+     */
+    private void seed() {
+        for (Map<String, Object> follow : new ArrayList<>(list("follows"))) {
+            Store.User from = store.user(integer(follow.get("from")));
+            if (from != null && store.follow(from.uid, integer(follow.get("to")), true)) {
+                store.addMessage(integer(follow.get("to")), "follow", from.uid, row("title", "New follower",
+                        "content", nickname(from) + " followed you"));
+            }
+        }
         for (Map<String, Object> notice : new ArrayList<>(list("notices"))) {
             Map<String, Object> fields = new LinkedHashMap<>(notice);
             fields.remove("to_uid");

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lihang.ShadowLayout;
 
-import app.ids.ResourceIdTable;
 import app.ids.ViewIds;
 
 /**
@@ -58,7 +57,7 @@ public final class ShadowCardBinding6 {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // A parent is required. With attach set to false, it only supplies LayoutParams, so the card
     // keeps its XML size inside the parent.
-    View root = inflater.inflate(ResourceIdTable.shadowCard, parent, false);
+    View root = inflater.inflate(com.galravex.legendbox.R.layout.account_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,8 +72,7 @@ public class MessagesTest {
         reply.put("comment_content", "Nice");
         reply.put("reply_content", "Thanks");
         store.addMessage(10001, "reply", 10002, reply);
-        store.follow(10002, 10001, true);
-        store.addMessage(10001, "follow", 10002, new LinkedHashMap<>());
+        // and newcomer follows tester in the seed
 
         MessageActivity hub = Robolectric.buildActivity(MessageActivity.class).setup().get();
         Host.idle();
