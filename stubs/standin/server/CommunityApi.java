@@ -56,7 +56,6 @@ final class CommunityApi extends Api {
         on("/v1/Upvote/doUpvote", this::upvote);
         on("/v1/Collect/doCollect", this::collect);
         on("/v1/Collect/collectionList", this::collectionList);
-        on("/v1/User/doFollow", this::follow);
         on("/v1/User/getCredit", this::credit);
         on("/v1/Comment/getComment", this::comments);
         on("/v1/Comment/getChildComment", this::replies);
@@ -418,30 +417,6 @@ final class CommunityApi extends Api {
             boolean end = (index + 1) * POST_PAGE >= posts.size();
             return ok(row("next_page", index, "lists", lists, "is_end", end));
         }
-    }
-
-    /**
-     * status 1 follows t_uid, 0 unfollows; a new follow reaches that user as a "follow" message.
-     */
-    private Object follow(Request request) {
-        Store.User user = request.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        Map<String, Object> missing = missing(request, "t_uid", "status");
-        if (missing != null) {
-            return missing;
-        }
-        Store.User target = store.user((int) request.num("t_uid", 0));
-        if (target == null) {
-            return fail(NOT_FOUND, "no such user");
-        }
-        boolean on = request.num("status", 0) == 1;
-        if (store.follow(user.uid, target.uid, on) && on) {
-            store.addMessage(target.uid, "follow", user.uid, row("my_uid", target.uid, "my_name", target.nickname,
-                    "reply_uid", user.uid, "reply_name", user.nickname, "head_img", request.absolute(user.str("avatar"))));
-        }
-        return ok(row("follow_status", on ? 1 : 0));
     }
 
     /**

@@ -45,9 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
- * -Dstart.tap=id1,id2 taps those views (by resource id name, else by the text they show;
- * text:Label for the view showing that text, back for the back key) on the current screen, in
- * order;
+ * -Dstart.tap=id1,id2#3 taps those views (by resource id name, else by the text they show;
+ * #N: the N-th of that id, as a list's rows; text:Label for the view showing that text, back for
+ * the back key) on the current screen, in order, each where the user's tap would land;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it (an id given twice: the next screen that holds it); the text sms:PHONE
  * types the code the server last sent to PHONE, once one was sent. A showing dialog counts as
@@ -64,6 +64,7 @@ public class StartApp {
     private ActivityController<? extends Activity> controller;
     private final Deque<Under> below = new ArrayDeque<>();
     private final Map<String, Activity> typedOn = new HashMap<>();
+    private long lastTap;
     private Toast lastToast;
 
     @BeforeClass
@@ -119,9 +120,14 @@ public class StartApp {
                 continue;
             }
             View view = find(current, name.trim());
-            System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
-            if (view != null) {
-                Thread.sleep(600); // a user's next tap comes later than the app's 500 ms double-tap guard
+            System.out.println("== tap " + name + (view == null ? ": no such view on this screen"
+                    : view.isEnabled() ? "" : ": disabled"));
+            if (view != null && view.isEnabled()) {
+                // a user's pause between taps: the app ignores taps closer than 1.5 s (real time)
+                // (replies that came meanwhile are handled first)
+                Thread.sleep(Math.max(0, lastTap + 1600 - System.currentTimeMillis()));
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                lastTap = System.currentTimeMillis();
                 tap(view);
                 current = follow(current);
             }
@@ -148,24 +154,47 @@ public class StartApp {
     }
 
     /**
-     * The view of that id name in the latest showing dialog that holds it, else on the screen;
-     * with no such id, the shown text that reads so (a tab, a row without an id of its own).
+     * The view of that id name in the latest showing dialog that holds it, else on the screen
+     * (name#N: the N-th view of that id, as a list's rows); with no such id, the shown text that
+     * reads so (a tab, a row without an id of its own).
      */
     private static View find(Activity current, String name) {
         boolean byText = name.startsWith("text:");
         name = byText ? name.substring(5) : name;
+        int nth = !byText && name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
+        name = !byText && name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
         int id = byText ? 0 : current.getResources().getIdentifier(name, "id", current.getPackageName());
-        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {
-                View root = dialogs.get(i).getWindow().getDecorView();
-                View view = id == 0 ? findText(root, name) : root.findViewById(id);
+                View view = find(dialogs.get(i).getWindow().getDecorView(), id, name, nth);
                 if (view != null) {
                     return view;
                 }
             }
         }
-        return id == 0 ? findText(current.getWindow().getDecorView(), name) : current.findViewById(id);
+        return find(current.getWindow().getDecorView(), id, name, nth);
+    }
+
+    /** The N-th view of that id under root, or with no id the view showing that text. */
+    private static View find(View root, int id, String text, int nth) {
+        if (id == 0) {
+            return findText(root, text);
+        }
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found.size() >= nth ? found.get(nth - 1) : null;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     private static View findText(View view, String text) {
