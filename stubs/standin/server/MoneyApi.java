@@ -1106,7 +1106,7 @@ final class MoneyApi extends Api {
         }
     }
 
-    /** The universal coupon's ins and outs. */
+    /** The universal coupon's ins and outs: type 0 all, 1 what came in, 2 what was spent. */
     private Object couponBalanceDetails(Request request) {
         Store.User user = request.user();
         if (user == null) {
@@ -1116,6 +1116,9 @@ final class MoneyApi extends Api {
         synchronized (store) {
             for (Map<String, Object> row : where(rows(money(), "coupon_log"), "uid", user.uid)) {
                 long amount = num(row.get("amount"));
+                if (request.num("type", 0) != 0 && request.num("type", 0) != (amount < 0 ? 2 : 1)) {
+                    continue;
+                }
                 list.add(row("id", row.get("id"), "type", amount < 0 ? 2 : 1, "time", row.get("time"),
                         "type_txt", amount < 0 ? "充值" : "获得", "amount", (amount < 0 ? "" : "+") + amount,
                         "game_name", row.get("game_name"), "server_name", row.get("server_name"),

@@ -86,7 +86,6 @@ final class UserApi extends Api {
         on("/v1/userFission/homePage", this::inviteHome);
         on("/v1/userFission/rewardDetails", this::rewardDetails);
         on("/v1/userFission/inviteDetails", this::inviteDetails);
-        on("/v1/userFission/balanceDetails", this::balanceDetails);
         // sub-accounts
         on("/v1/UserTrumpet/getList", this::trumpets);
         on("/v1/UserTrumpet/add", this::addTrumpet);
@@ -1115,26 +1114,6 @@ final class UserApi extends Api {
             java.util.Collections.reverse(invitees);
         }
         return ok(row("list", invitees));
-    }
-
-    /** The invite balance log: type 0 all, 1 rewards in, 2 spending (none is recorded here). */
-    private Object balanceDetails(Request request) {
-        Store.User user = request.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
-        long type = request.num("type", 0);
-        List<Map<String, Object>> entries = new ArrayList<>();
-        if (type != 2) {
-            synchronized (store) {
-                for (Map<String, Object> reward : rowsOf("rewards", user.uid)) {
-                    entries.add(row("id", reward.get("id"), "type", 1, "type_txt", "Invite reward",
-                            "amount", "+" + reward.get("reward_amount"), "time", reward.get("time"),
-                            "game_name", "", "server_name", ""));
-                }
-            }
-        }
-        return ok(nextPage(entries, request.num("next_page", 0), 10, "list"));
     }
 
     /*----------------------------------------------------------------------------- sub-accounts */
