@@ -97,10 +97,21 @@ public final class StandinServer {
             String path = exchange.getRequestURI().getPath();
             byte[] file = store.file(path);
             if (file != null) {
+                // "Range: bytes=N-" (a resumed download): the rest from N (206), or 416 past the end
+                String range = exchange.getRequestHeaders().getFirst("Range");
+                int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
+                if (from >= file.length && from > 0) {
+                    exchange.sendResponseHeaders(416, -1);
+                    exchange.close();
+                    return;
+                }
                 exchange.getResponseHeaders().set("Content-Type", store.fileType(path));
-                exchange.sendResponseHeaders(200, file.length);
+                if (from > 0) {
+                    exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length - 1) + "/" + file.length);
+                }
+                exchange.sendResponseHeaders(from > 0 ? 206 : 200, file.length - from);
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(file);
+                    out.write(file, from, file.length - from);
                 }
                 return;
             }

@@ -85,10 +85,10 @@ public class DownloadTask {
     }
 
     public final void notifyError(String msg) {
+        DownloadManager.remove(taskId);
         if (listener != null) {
             listener.onError(taskId, msg);
         }
-        DownloadManager.remove(taskId);
     }
 
     public static void setHeaders(Map<String, String> headers) {
@@ -132,10 +132,10 @@ public class DownloadTask {
         // A fileSize of zero or less means the size is unknown, so this shortcut is skipped.
         if (this.fileSize > 0 && this.fileSize == downloadedBytes) {
             Log.i("DownloadTask", "文件已下载完成");
+            DownloadManager.remove(taskId);
             if (this.listener != null) {
                 this.listener.onComplete(this.taskId);
             }
-            DownloadManager.remove(taskId);
             return;
         }
 
@@ -159,10 +159,10 @@ public class DownloadTask {
                 if (call.isCanceled()) {
                     cancelDownload();
                 } else {
+                    DownloadManager.remove(taskId);
                     if (listener != null) {
                         listener.onError(taskId, "网络错误");
                     }
-                    DownloadManager.remove(taskId);
                 }
             }
         });
@@ -191,10 +191,10 @@ public class DownloadTask {
             // complete.
             case 416: {//已下载完成
                 Log.i("DownloadTask", "文件已下载完成");
+                DownloadManager.remove(this.taskId);
                 if (this.listener != null) {
                     this.listener.onComplete(this.taskId);
                 }
-                DownloadManager.remove(this.taskId);
                 return;
             }
             default: {
@@ -223,10 +223,10 @@ public class DownloadTask {
         //检查存储空间是否足够
         if (!hasEnoughSpace(taskSize)) {
             Log.i("DownloadTask", "存储空间不足");
+            DownloadManager.remove(this.taskId);
             if (listener != null) {
                 listener.onError(this.taskId, "存储空间不足");
             }
-            DownloadManager.remove(this.taskId);
             return;
         }
 
@@ -289,10 +289,10 @@ public class DownloadTask {
                     Log.i("DownloadTask", "下载进度：" + progress);
                 }
             }
+            DownloadManager.remove(taskId);
             if (listener != null) {
                 listener.onComplete(taskId);
             }
-            DownloadManager.remove(taskId);
         } catch (SocketException se) {
             Log.i("DownloadTask", "SocketException:" + se.getMessage());
             // Aborting the call closes the socket, which shows up here in the middle of a read.
@@ -340,6 +340,7 @@ public class DownloadTask {
      */
     public final void cancelDownload() {
         Log.i("DownloadTask", "取消下载");
+        DownloadManager.remove(taskId);
         if (listener != null) {
             if (cancelled) {
                 listener.onCancel(taskId);
@@ -347,6 +348,5 @@ public class DownloadTask {
                 listener.onPause(taskId, path);
             }
         }
-        DownloadManager.remove(taskId);
     }
 }

@@ -48,7 +48,10 @@ public class DownloadTaskTest {
                 target.getPath(), 0, new DownloadListener() {
                     @Override public void onStart(int taskId, boolean resumed, long size, String path) { }
                     @Override public void onProgress(int taskId, int progress) { }
-                    @Override public void onComplete(int taskId) { result.set("complete " + taskId); done.countDown(); }
+                    @Override public void onComplete(int taskId) {
+                        result.set("complete " + taskId + (DownloadManager.contains(taskId) ? " before the task left" : ""));
+                        done.countDown();
+                    }
                     @Override public void onError(int taskId, String msg) { result.set("error " + msg); done.countDown(); }
                     @Override public void onPause(int taskId, String path) { }
                     @Override public void onCancel(int taskId) { }

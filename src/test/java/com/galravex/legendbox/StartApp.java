@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
- * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order;
+ * -Dstart.tap=id1,id2 taps those views (by resource id name; id#N the Nth of that id) on the current screen, in order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it. A showing dialog counts as part of the screen.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -84,6 +84,10 @@ public class StartApp {
             type(current, typing);
             View view = find(current, name.trim());
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
+            // a touch lands on the clickable view that holds the one named (a row's text: the row)
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (view != null) {
                 view.performClick();
                 current = follow(current);
@@ -103,15 +107,34 @@ public class StartApp {
         }
     }
 
-    /** The view of that id name in the showing dialog, else on the screen. */
+    /**
+     * The view of that id name in the showing dialog, else on the screen; "name#N" is the Nth
+     * (from 0) view of that id, for the rows of a list.
+     */
     private static View find(Activity current, String name) {
-        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        int nth = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 0;
+        int id = current.getResources().getIdentifier(name.replaceAll("#.*", ""), "id", current.getPackageName());
         if (id == 0) {
             return null;
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : current.findViewById(id);
+        java.util.List<View> views = new java.util.ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            withId(dialog.getWindow().getDecorView(), id, views);
+        }
+        withId(current.getWindow().getDecorView(), id, views);
+        return nth < views.size() ? views.get(nth) : null;
+    }
+
+    private static void withId(View view, int id, java.util.List<View> out) {
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withId(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
     }
 
     /** Shows the screen, then opens every activity it starts, until none is started. */

@@ -50,7 +50,7 @@ class GiftCenterModel : BaseModel() {
                 }
             })
             // Keys are wire names; versionid and tagid are lowercase unlike the parameters.
-            setParams(
+            postWithParams(
                 mutableMapOf(
                     "oldGameIdList" to oldGameIds, "type" to type,
                     "versionid" to versionId,
