@@ -365,7 +365,10 @@ final class HomeApi extends Api {
         return ok(row("list", page(without(rows, ids(request, "oldGameIdList")), 1, 10), "total", rows.size()));
     }
 
-    /** The packs of a game, each with the user's code (handed out once; none left: ""). */
+    /**
+     * The packs of a game, each with the user's code (handed out once; none left: ""); without
+     * a user, no code.
+     */
     @SuppressWarnings("unchecked")
     private Object giftCodes(Request request) {
         Map<String, Object> missing = missing(request, "box_game_id");
@@ -373,14 +376,11 @@ final class HomeApi extends Api {
             return missing;
         }
         Store.User user = request.user();
-        if (user == null) {
-            return notLoggedIn();
-        }
         List<Map<String, Object>> rows = new ArrayList<>();
         synchronized (store) {
             for (Map<String, Object> gift : (List<Map<String, Object>>) home().get("gifts")) {
                 if (text(gift, "game_id").equals(request.str("box_game_id"))) {
-                    rows.add(row("gift_code", codeFor(user, gift), "reward", gift.get("reward")));
+                    rows.add(row("gift_code", user == null ? null : codeFor(user, gift), "reward", gift.get("reward")));
                 }
             }
         }
@@ -416,7 +416,10 @@ final class HomeApi extends Api {
 
     /*---------------------------------------------------------------------------- game detail */
 
-    /** A game's detail, its servers opening today and after, and its best comments. */
+    /**
+     * A game's detail (with its place in the score ranking), its servers opening today and
+     * after, and its best comments.
+     */
     @SuppressWarnings("unchecked")
     private Object gameInfo(Request request) {
         Map<String, Object> missing = missing(request, "box_game_id");
@@ -440,9 +443,21 @@ final class HomeApi extends Api {
         info.put("factory_id", game.get("factory_id"));
         info.put("factory_name", factoryName(game));
         info.put("game_down_count", game.get("downloads"));
+        List<Map<String, Object>> ranked = new ArrayList<>();
+        for (Map<String, Object> other : store.games()) {
+            ranked.add(gameRow(other, request));
+        }
+        ranked.sort(Comparator.comparingDouble(r -> -Double.parseDouble(text(r, "game_score"))));
+        for (int i = 0; i < ranked.size(); i++) {
+            if (ranked.get(i).get("box_game_id").equals(info.get("box_game_id"))) {
+                info.put("game_rank", i + 1);
+                info.put("game_rank_num", i + 1);
+            }
+        }
+        info.put("game_rank_type", "Score ranking");
         info.put("open_comment", game.get("open_comment"));
         info.put("server_status", ((List<Object>) game.get("servers")).isEmpty() ? 0 : 1);
-        info.put("share", List.of(row("client_type", 1, "url", request.absolute("/v1/homeapi/gameindex/gameInfo?box_game_id=" + id))));
+        info.put("share", List.of(row("client_type", 2, "url", request.absolute("/v1/homeapi/gameindex/gameInfo?box_game_id=" + id))));
         List<Map<String, Object>> media = new ArrayList<>();
         for (Object image : (List<Object>) game.get("images")) {
             media.add(row("box_game_id", info.get("box_game_id"), "publicity_url", request.absolute((String) image),
@@ -751,7 +766,7 @@ final class HomeApi extends Api {
     /**
      * A game as the app's game beans read it (each bean takes the names it knows): ids, names,
      * logo and download URLs, version and tag names, score (its comments' average stars, out
-     * of 10) and players.
+     * of 10), players and downloads.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> gameRow(Map<String, Object> game, Request request) {
@@ -785,7 +800,7 @@ final class HomeApi extends Api {
         row.put("game_score", score(text(game, "game_id")));
         row.put("popular", game.get("popular"));
         row.put("game_popular", game.get("popular"));
-        row.put("game_hot_point", num(game, "popular") / 100);
+        row.put("game_hot_point", game.get("downloads"));
         row.put("is_recommend", game.get("featured"));
         return row;
     }

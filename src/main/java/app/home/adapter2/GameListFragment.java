@@ -200,13 +200,17 @@ public class GameListFragment extends MvpFragment<ChoicenessGameView>  implement
         adapter.notifyItemRangeInserted(position, count);
     }
 
+    /**
+     * ChoicenessPresenter (shared with FindServiceActivity) calls showEmptyView when a page has
+     * games, hideLoading when the last page came in and showLoading when there are no games.
+     */
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void hideLoading() {
+    public void showEmptyView() {
         if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
@@ -214,7 +218,7 @@ public class GameListFragment extends MvpFragment<ChoicenessGameView>  implement
     }
 
     @Override
-    public void showEmptyView() {
+    public void showLoading() {
         if (emptyView == null) {
             // The hint text is set only on the first inflate. Later calls just make the same view
             // visible again.

@@ -136,6 +136,7 @@ public class HomeFragment extends Fragment {
         // The current page is cast to PagingView, so any page that is current when this runs must
         // implement it or a ClassCastException is thrown.
         PagingView page = (PagingView) fragments.get(binding.viewPager.getCurrentItem());
+        HomeExtras.MODE_SINGLE = 1;
         Intent intent = new Intent(getContext(), GameFilterAtcivity.class);
         if(null != page) {
             intent.putExtra(HomeExtras.KEY_VERSION_ID, page.getPageSize());

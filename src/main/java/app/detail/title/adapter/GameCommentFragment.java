@@ -242,8 +242,8 @@ public class GameCommentFragment extends MvpFragment<GameDetailServerView> imple
     public final void openCommentPage() {
         if (LoginManager.getInstance().isLoggedIn()) {
             Intent intent = new Intent(getContext(), GameCommentActivity.class);
-            intent.putExtra("game_cover_url", gameActivity.getName());
-            intent.putExtra("game_name", gameActivity.getUrl());
+            intent.putExtra("game_cover_url", gameActivity.getUrl());
+            intent.putExtra("game_name", gameActivity.getName());
             intent.putExtra("game_id", gameActivity.getCount());
             // Request code 1 is the one onActivityResult checks for.
             startActivityForResult(intent, 1);

@@ -232,6 +232,8 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
         }
 
         mBinding.ivMore.setOnFastClickListener {
+            // The filter screen hands its choice back only in single mode (a shared static).
+            HomeExtras.MODE_SINGLE = 1
             startActivityForResult(
                 Intent(
                     this@GiftCenterActivity,

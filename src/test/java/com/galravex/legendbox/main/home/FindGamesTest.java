@@ -1,0 +1,90 @@
+package com.galravex.legendbox.main.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.home.view.FindServiceActivity;
+import com.galravex.legendbox.main.home.view.FindServiceResultActivity;
+import com.galravex.legendbox.main.home.view.GameFiltersAtcivity;
+import app.network.base.CommonParams;
+import standin.server.StandinServer;
+
+import static com.galravex.legendbox.main.home.HomeRecommendTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J18: find games by tag, and by the version and tag chosen in the filter. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // tall enough that every row of the lists is laid out
+public class FindGamesTest {
+    private static StandinServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Host.startServer();
+    }
+
+    @Before
+    public void initParams() {
+        CommonParams.init(RuntimeEnvironment.getApplication()); // as the splash screen does
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tagGroupsListTheirGames() throws Exception {
+        Activity screen = Robolectric.buildActivity(FindServiceActivity.class).setup().get();
+        Host.idle();
+        List<String> texts = texts(screen.findViewById(R.id.find_game_list));
+        // Role-playing: Star Trail, Jade Summit, Cloud Atlas; then Strategy: Iron Harbor ...
+        assertEquals(texts.toString(), List.of("Role-playing", "More", "Star Trail", "Jade Summit", "Cloud Atlas", "Strategy"),
+                texts.subList(0, 6));
+    }
+
+    @Test
+    public void filterByVersionAndTagShowsTheMatchingGames() throws Exception {
+        Activity find = Robolectric.buildActivity(FindServiceActivity.class).setup().get();
+        Host.idle();
+        find.findViewById(R.id.more_icon).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity filter = Robolectric.buildActivity(GameFiltersAtcivity.class, next).setup().get();
+        Host.idle();
+        // the filters come from getAllVersionAndTagList
+        assertEquals(List.of("Classic", "Legend", "Fantasy"), texts(filter.findViewById(R.id.rv_version_list)));
+        assertEquals(List.of("Role-playing", "Strategy", "Online"), texts(filter.findViewById(R.id.rv_label_list)));
+        ((ViewGroup) filter.findViewById(R.id.rv_version_list)).getChildAt(1).findViewById(R.id.label_text).performClick();
+        ((ViewGroup) filter.findViewById(R.id.rv_label_list)).getChildAt(1).findViewById(R.id.label_text).performClick();
+        Thread.sleep(1600); // the app drops a tap that comes too soon after the last one
+        filter.findViewById(R.id.btn_comfirm).performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FindServiceResultActivity.class.getName(), next.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(FindServiceResultActivity.class, next).setup().get();
+        Host.idle();
+        // Legend and Strategy: Iron Harbor only (Ember Keep is a Fantasy game)
+        List<String> games = texts(result.findViewById(R.id.game_info_list));
+        assertTrue(games.toString(), games.contains("Iron Harbor"));
+        assertFalse(games.toString(), games.contains("Ember Keep") || games.contains("Star Trail"));
+        assertEquals("1 games", ((TextView) result.findViewById(R.id.game_num)).getText().toString());
+    }
+}

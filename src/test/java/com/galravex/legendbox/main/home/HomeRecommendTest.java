@@ -1,0 +1,110 @@
+package com.galravex.legendbox.main.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.BoxMainActivity;
+import com.galravex.legendbox.main.gift.GiftCenterActivity;
+import com.galravex.legendbox.main.home.view.FindServiceActivity;
+import com.galravex.legendbox.main.home.view.HomeChildActivity;
+import com.galravex.legendbox.main.home.view.NewGameRecommendActivity;
+import com.galravex.legendbox.main.search.view.SearchActivity;
+import app.home.ui.HomeExtras;
+import app.network.base.CommonParams;
+import standin.server.StandinServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16: the home tab's recommend page shows what the server serves, and its entries open their screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // tall enough that every row of the lists is laid out
+public class HomeRecommendTest {
+    static final List<String> GAMES = List.of("Star Trail", "Iron Harbor", "Jade Summit", "Ember Keep", "Cloud Atlas", "Frost Crown");
+    private static StandinServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Host.startServer();
+    }
+
+    @Before
+    public void initParams() {
+        CommonParams.init(RuntimeEnvironment.getApplication()); // as the splash screen does
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void recommendPageShowsTodaysServersHintAndMenu() throws Exception {
+        Activity main = Robolectric.buildActivity(BoxMainActivity.class).setup().get();
+        Host.idle();
+        List<String> texts = texts(main.findViewById(R.id.game_info_list));
+        // today's servers by time of day: each hour over its games, the first hour in the time bar
+        assertEquals(texts.toString(), List.of("Iron Harbor", "10:00", "Star Trail", "14:00", "Jade Summit", "16:00", "Cloud Atlas",
+                "20:00", "Iron Harbor"), texts.stream().filter(t -> t.endsWith(":00") || GAMES.contains(t)).collect(Collectors.toList()));
+        assertEquals("09:00", ((TextView) main.findViewById(R.id.tv_time)).getText().toString());
+        String hint = ((TextView) main.findViewById(R.id.tv_search)).getText().toString();
+        assertTrue(hint, List.of("Star Trail", "Harbor", "Jade", "Ember Keep").contains(hint));
+        assertTrue(texts(main.findViewById(R.id.home_tab)).containsAll(List.of("New game", "Gift bag", "Find service", "New perks")));
+    }
+
+    @Test
+    public void menuEntriesAndSearchOpenTheirScreens() throws Exception {
+        Activity main = Robolectric.buildActivity(BoxMainActivity.class).setup().get();
+        Host.idle();
+        ViewGroup menu = main.findViewById(R.id.home_tab);
+        Class<?>[] screens = {NewGameRecommendActivity.class, GiftCenterActivity.class, FindServiceActivity.class, HomeChildActivity.class};
+        Intent next = null;
+        for (int i = 0; i < screens.length; i++) {
+            Thread.sleep(1600); // the app drops a tap that comes too soon after the last one
+            menu.getChildAt(i).performClick();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
+        assertEquals(3, next.getIntExtra(HomeExtras.KEY_SHOW_FRAGMENT, 0)); // the ranking page
+        Thread.sleep(1600);
+        main.findViewById(R.id.tv_search).performClick();
+        assertEquals(SearchActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The visible texts under a view, in order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+}
