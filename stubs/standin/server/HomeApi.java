@@ -657,7 +657,15 @@ final class HomeApi extends Api {
         row.put("content", comment.get("content"));
         row.put("add_times", comment.get("time"));
         row.put("comment_num", 0);
-        row.put("play_game_time", "");
+        String played = "";
+        synchronized (store) {
+            for (Map<String, Object> play : author == null ? List.<Map<String, Object>>of() : played(author)) {
+                if (text(play, "game_id").equals(text(comment, "game_id"))) {
+                    played = "since " + LocalDate.ofEpochDay(num(play, "time") / 86400).format(DAY);
+                }
+            }
+        }
+        row.put("play_game_time", played);
         row.put("praise_count", 0);
         row.put("is_praise", 0);
         return row;

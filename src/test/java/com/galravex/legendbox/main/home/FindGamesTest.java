@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,7 +25,7 @@ import com.galravex.legendbox.main.home.view.GameFiltersAtcivity;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
 
-import static com.galravex.legendbox.main.home.HomeRecommendTest.texts;
+import static com.galravex.legendbox.main.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +47,11 @@ public class FindGamesTest {
         CommonParams.init(RuntimeEnvironment.getApplication()); // as the splash screen does
     }
 
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -54,8 +59,7 @@ public class FindGamesTest {
 
     @Test
     public void tagGroupsListTheirGames() throws Exception {
-        Activity screen = Robolectric.buildActivity(FindServiceActivity.class).setup().get();
-        Host.idle();
+        Activity screen = Screens.open(FindServiceActivity.class, null);
         List<String> texts = texts(screen.findViewById(R.id.find_game_list));
         // Role-playing: Star Trail, Jade Summit, Cloud Atlas; then Strategy: Iron Harbor ...
         assertEquals(texts.toString(), List.of("Role-playing", "More", "Star Trail", "Jade Summit", "Cloud Atlas", "Strategy"),
@@ -64,12 +68,10 @@ public class FindGamesTest {
 
     @Test
     public void filterByVersionAndTagShowsTheMatchingGames() throws Exception {
-        Activity find = Robolectric.buildActivity(FindServiceActivity.class).setup().get();
-        Host.idle();
+        Activity find = Screens.open(FindServiceActivity.class, null);
         find.findViewById(R.id.more_icon).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity filter = Robolectric.buildActivity(GameFiltersAtcivity.class, next).setup().get();
-        Host.idle();
+        Activity filter = Screens.open(GameFiltersAtcivity.class, next);
         // the filters come from getAllVersionAndTagList
         assertEquals(List.of("Classic", "Legend", "Fantasy"), texts(filter.findViewById(R.id.rv_version_list)));
         assertEquals(List.of("Role-playing", "Strategy", "Online"), texts(filter.findViewById(R.id.rv_label_list)));
@@ -79,8 +81,7 @@ public class FindGamesTest {
         filter.findViewById(R.id.btn_comfirm).performClick();
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FindServiceResultActivity.class.getName(), next.getComponent().getClassName());
-        Activity result = Robolectric.buildActivity(FindServiceResultActivity.class, next).setup().get();
-        Host.idle();
+        Activity result = Screens.open(FindServiceResultActivity.class, next);
         // Legend and Strategy: Iron Harbor only (Ember Keep is a Fantasy game)
         List<String> games = texts(result.findViewById(R.id.game_info_list));
         assertTrue(games.toString(), games.contains("Iron Harbor"));

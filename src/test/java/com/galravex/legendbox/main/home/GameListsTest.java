@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +24,7 @@ import app.home.ui.HomeExtras;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
 
-import static com.galravex.legendbox.main.home.HomeRecommendTest.texts;
+import static com.galravex.legendbox.main.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +44,11 @@ public class GameListsTest {
         CommonParams.init(RuntimeEnvironment.getApplication()); // as the splash screen does
     }
 
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -51,8 +56,7 @@ public class GameListsTest {
 
     @Test
     public void newGamesAreGroupedByReleaseDay() throws Exception {
-        Activity screen = Robolectric.buildActivity(NewGameRecommendActivity.class).setup().get();
-        Host.idle();
+        Activity screen = Screens.open(NewGameRecommendActivity.class, null);
         List<String> texts = texts(screen.findViewById(R.id.game_list));
         // released today: Iron Harbor and Cloud Atlas under "Today"; Ember Keep comes out tomorrow
         int today = texts.indexOf("Today");
@@ -87,8 +91,7 @@ public class GameListsTest {
     private static Activity page(int type) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeChildActivity.class)
                 .putExtra(HomeExtras.KEY_SHOW_FRAGMENT, type);
-        Activity screen = Robolectric.buildActivity(HomeChildActivity.class, intent).setup().get();
-        Host.idle();
+        Activity screen = Screens.open(HomeChildActivity.class, intent);
         return screen;
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -23,7 +22,7 @@ import com.galravex.legendbox.main.gift.GiftCenterActivity;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
 
-import static com.galravex.legendbox.main.home.HomeRecommendTest.texts;
+import static com.galravex.legendbox.main.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +41,7 @@ public class GiftCenterTest {
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         server.stop();
     }
 
@@ -76,8 +76,7 @@ public class GiftCenterTest {
     }
 
     private static Activity open() throws Exception {
-        Activity screen = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
-        Host.idle();
+        Activity screen = Screens.open(GiftCenterActivity.class, null);
         return screen;
     }
 }

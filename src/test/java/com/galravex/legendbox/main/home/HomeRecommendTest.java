@@ -2,21 +2,19 @@ package com.galravex.legendbox.main.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -32,6 +30,7 @@ import app.home.ui.HomeExtras;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
 
+import static com.galravex.legendbox.main.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // tall enough that every row of the lists is laid out
 public class HomeRecommendTest {
-    static final List<String> GAMES = List.of("Star Trail", "Iron Harbor", "Jade Summit", "Ember Keep", "Cloud Atlas", "Frost Crown");
     private static StandinServer server;
 
     @BeforeClass
@@ -53,6 +51,11 @@ public class HomeRecommendTest {
         CommonParams.init(RuntimeEnvironment.getApplication()); // as the splash screen does
     }
 
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -60,12 +63,11 @@ public class HomeRecommendTest {
 
     @Test
     public void recommendPageShowsTodaysServersHintAndMenu() throws Exception {
-        Activity main = Robolectric.buildActivity(BoxMainActivity.class).setup().get();
-        Host.idle();
+        Activity main = Screens.open(BoxMainActivity.class, null);
         List<String> texts = texts(main.findViewById(R.id.game_info_list));
         // today's servers by time of day: each hour over its games, the first hour in the time bar
         assertEquals(texts.toString(), List.of("Iron Harbor", "10:00", "Star Trail", "14:00", "Jade Summit", "16:00", "Cloud Atlas",
-                "20:00", "Iron Harbor"), texts.stream().filter(t -> t.endsWith(":00") || GAMES.contains(t)).collect(Collectors.toList()));
+                "20:00", "Iron Harbor"), texts.stream().filter(t -> t.endsWith(":00") || Screens.GAMES.contains(t)).collect(Collectors.toList()));
         assertEquals("09:00", ((TextView) main.findViewById(R.id.tv_time)).getText().toString());
         String hint = ((TextView) main.findViewById(R.id.tv_search)).getText().toString();
         assertTrue(hint, List.of("Star Trail", "Harbor", "Jade", "Ember Keep").contains(hint));
@@ -74,8 +76,7 @@ public class HomeRecommendTest {
 
     @Test
     public void menuEntriesAndSearchOpenTheirScreens() throws Exception {
-        Activity main = Robolectric.buildActivity(BoxMainActivity.class).setup().get();
-        Host.idle();
+        Activity main = Screens.open(BoxMainActivity.class, null);
         ViewGroup menu = main.findViewById(R.id.home_tab);
         Class<?>[] screens = {NewGameRecommendActivity.class, GiftCenterActivity.class, FindServiceActivity.class, HomeChildActivity.class};
         Intent next = null;
@@ -90,21 +91,5 @@ public class HomeRecommendTest {
         main.findViewById(R.id.tv_search).performClick();
         assertEquals(SearchActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The visible texts under a view, in order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out;
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +22,7 @@ import com.galravex.legendbox.main.search.view.SearchActivity;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
 
-import static com.galravex.legendbox.main.home.HomeRecommendTest.texts;
+import static com.galravex.legendbox.main.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,12 +38,12 @@ public class SearchGamesTest {
         server = Host.startServer();
         CommonParams.init(RuntimeEnvironment.getApplication());
         Host.logIn(server.store(), server.store().user(10001));
-        screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        Host.idle();
+        screen = Screens.open(SearchActivity.class, null);
     }
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         server.stop();
     }
 

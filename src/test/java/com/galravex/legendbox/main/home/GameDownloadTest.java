@@ -1,0 +1,95 @@
+package com.galravex.legendbox.main.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.InstallPermissionDialogActivity;
+import app.data.db.DatabaseHolder;
+import app.data.entity.DownloadTask;
+import app.download.GameDownloader;
+import app.network.base.CommonParams;
+import standin.server.StandinServer;
+
+import static com.galravex.legendbox.main.home.GameDetailTest.open;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24: a game's APK comes down from the server through GameDownloader, recorded in game_download; a part file resumes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class GameDownloadTest {
+    private StandinServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Host.startServer();
+        CommonParams.init(RuntimeEnvironment.getApplication()); // as the splash screen does
+        DatabaseHolder.getDatabase().downloadDao().deleteAll(); // a fresh install: no game rows yet
+        Host.logIn(server.store(), server.store().user(10001));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+    }
+
+    @After
+    public void stopServer() {
+        Screens.closeAll();
+        server.stop();
+    }
+
+    @Test
+    public void getButtonDownloadsTheApkAndTheRowRecordsIt() throws Exception {
+        Activity detail = open(server, 101);
+        download(detail);
+        byte[] apk = server.store().file("/static/apk/startrail.apk");
+        DownloadTask row = DatabaseHolder.getDatabase().downloadTaskDao().findTask(101);
+        assertEquals(100, row.getProgress());
+        assertArrayEquals(apk, Files.readAllBytes(new File(row.getLocalPath()).toPath()));
+        // done: the button turns to installing and the install starts (here first the permission to install)
+        assertEquals(detail.getString(R.string.installing), ((TextView) detail.findViewById(R.id.tv_bottom_btn_status)).getText().toString());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InstallPermissionDialogActivity.class.getName(), install.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPartFileResumesWhereItStopped() throws Exception {
+        byte[] apk = server.store().file("/static/apk/ironharbor.apk");
+        File part = new File(GameDownloader.buildLocalPath(server.baseUrl() + "/static/apk/ironharbor.apk"));
+        Files.write(part.toPath(), Arrays.copyOf(apk, 300_000));
+        Activity detail = open(server, 102);
+        download(detail);
+        // the rest came by Range from byte 300000 and was written after the part
+        assertArrayEquals(apk, Files.readAllBytes(part.toPath()));
+        assertEquals(100, DatabaseHolder.getDatabase().downloadTaskDao().findTask(102).getProgress());
+    }
+
+    /** Taps get, accepts the mobile-network and storage prompts, and waits for the download. */
+    private static void download(Activity detail) throws Exception {
+        detail.findViewById(R.id.btn_install).performClick();
+        for (int i = 0; i < 3; i++) {
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            if (prompt != null && prompt.isShowing()) {
+                prompt.findViewById(R.id.btn_confirm).performClick();
+            }
+            Host.idle();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.galravex.legendbox.main.home;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.BoxMainActivity;
+import com.galravex.legendbox.main.user.accountmanager.AccountCenterActivity;
+import app.data.db.DatabaseHolder;
+import app.network.base.CommonParams;
+import standin.server.StandinServer;
+
+import static com.galravex.legendbox.main.home.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J23: the my-games tab lists what the user played; removing a game drops it on the server too; the header opens the accounts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // tall enough that every row of the list is laid out
+public class MyGamesTest {
+    private StandinServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Host.startServer();
+        CommonParams.init(RuntimeEnvironment.getApplication()); // as the splash screen does
+        DatabaseHolder.getDatabase().downloadDao().deleteAll(); // a fresh install: no game rows yet
+        Host.logIn(server.store(), server.store().user(10001));
+    }
+
+    @After
+    public void stopServer() {
+        Screens.closeAll();
+        server.stop();
+    }
+
+    @Test
+    public void playedGamesListAndARemovedOneStaysGone() throws Exception {
+        BoxMainActivity main = myGamesTab();
+        ViewGroup list = main.tabFragment.binding.recyclerView;
+        assertEquals(List.of("Star Trail", "Iron Harbor"), games(list));
+        assertEquals("tester", ((TextView) main.findViewById(R.id.tv_account_name)).getText().toString());
+
+        main.findViewById(R.id.uninstall_button).performClick();
+        Host.idle();
+        list.getChildAt(0).performClick(); // select Star Trail
+        main.findViewById(R.id.delete_button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        Host.idle();
+        assertEquals(List.of("Iron Harbor"), games(list));
+        // the server dropped it too (delLatelyGame): a new visit lists only Iron Harbor
+        assertEquals(List.of("Iron Harbor"), games(myGamesTab().tabFragment.binding.recyclerView));
+    }
+
+    @Test
+    public void headerOpensTheAccounts() throws Exception {
+        BoxMainActivity main = myGamesTab();
+        Thread.sleep(600); // the app drops a tap that comes too soon after the last one
+        main.findViewById(R.id.account_layout).performClick();
+        assertEquals(AccountCenterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static BoxMainActivity myGamesTab() throws Exception {
+        BoxMainActivity main = Screens.open(BoxMainActivity.class, null);
+        main.findViewById(R.id.secondRow).performClick();
+        Host.idle();
+        return main;
+    }
+
+    private static List<String> games(ViewGroup list) {
+        List<String> names = texts(list);
+        names.retainAll(Screens.GAMES);
+        return names;
+    }
+}
