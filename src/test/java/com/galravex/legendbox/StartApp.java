@@ -38,16 +38,21 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
- * -Dstart.tap=id1,id2 taps those views (by resource id name; id#N the Nth of that id) on the current screen, in order;
+ * -Dstart.tap=id1,id2 taps those views (by resource id name; id#N the Nth of that id; id@0.9 touches
+ * it at 90% of its width) on the current screen, in order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it. A showing dialog counts as part of the screen.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "h740dp") // a phone's height: screens with a collapsing header keep room for their list
 public class StartApp {
     private static StandinServer server;
     private int shot;
+    /** The screens under the current one, the latest on top, and each screen's controller. */
+    private final java.util.Deque<ActivityController<? extends Activity>> screens = new java.util.ArrayDeque<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private Toast lastToast;
 
     @BeforeClass
@@ -68,8 +73,16 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Launcher: " + launch.getComponent().getClassName());
         Host.bindServices(PostUploadService.class, CdnAudienceService.class);
-        Activity current = follow(Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
+        // the device has free storage (4 GB), and the user allows each permission the app asks for
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
+                .requestedPermissions);
+        ActivityController<? extends Activity> launcher = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        Activity first = launcher.setup().get();
+        controllers.put(first, launcher);
+        Activity current = follow(first);
         Map<String, String> typing = new LinkedHashMap<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
             if (entry.contains("=")) {
@@ -82,8 +95,17 @@ public class StartApp {
                 continue;
             }
             type(current, typing);
-            View view = find(current, name.trim());
+            View view = find(current, name.trim().replaceAll("@.*", ""));
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
+            if (view != null && name.contains("@")) {
+                // "id@0.9": a touch at 90% of the view's width, for views that read where they are touched
+                float x = view.getWidth() * Float.parseFloat(name.substring(name.indexOf('@') + 1).trim());
+                long now = android.os.SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+                current = follow(current);
+                continue;
+            }
             // a touch lands on the clickable view that holds the one named (a row's text: the row)
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
@@ -137,21 +159,37 @@ public class StartApp {
         }
     }
 
-    /** Shows the screen, then opens every activity it starts, until none is started. */
+    /**
+     * Shows the screen, then opens every activity it starts, until none is started; when the
+     * screen finishes, the one under it comes back (paused, then resumed).
+     */
     private Activity follow(Activity activity) throws Exception {
         while (true) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Thread.sleep(300); // replies of the stand-in server arrive on OkHttp threads
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int i = 0; i < 3; i++) { // replies arrive on OkHttp threads, and a reply may send the next request
+                Thread.sleep(300);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
             show(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
+                if (activity.isFinishing() && !screens.isEmpty()) {
+                    activity = screens.pop().pause().resume().get();
+                    continue;
+                }
                 return activity;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next);
-            activity = controller.setup().get();
+            if (!activity.isFinishing()) {
+                screens.push(controllers.get(activity));
+            }
+            // as on a device, the screen is up (laid out) before it handles any reply of the server
+            synchronized (server.store()) {
+                activity = controller.setup().get();
+            }
+            controllers.put(activity, controller);
         }
     }
 
