@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
  * -Dstart.tap=id1,id2 taps those views (by resource id name; id#N the Nth of that id; id@0.9 touches
- * it at 90% of its width) on the current screen, in order;
+ * it at 90% of its width; field!ime presses the keyboard's action key on it) on the current screen, in order;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it. A showing dialog counts as part of the screen.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -95,8 +95,14 @@ public class StartApp {
                 continue;
             }
             type(current, typing);
-            View view = find(current, name.trim().replaceAll("@.*", ""));
+            View view = find(current, name.trim().replaceAll("[@!].*", ""));
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
+            if (view instanceof TextView && name.endsWith("!ime")) {
+                // "field!ime": the keyboard's action key (search, send ...) on that field
+                ((TextView) view).onEditorAction(((TextView) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+                current = follow(current);
+                continue;
+            }
             if (view != null && name.contains("@")) {
                 // "id@0.9": a touch at 90% of the view's width, for views that read where they are touched
                 float x = view.getWidth() * Float.parseFloat(name.substring(name.indexOf('@') + 1).trim());
@@ -174,7 +180,16 @@ public class StartApp {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 if (activity.isFinishing() && !screens.isEmpty()) {
-                    activity = screens.pop().pause().resume().get();
+                    ActivityController<? extends Activity> under = screens.pop();
+                    // a screen started for a result hands its result back
+                    org.robolectric.shadows.ShadowActivity.IntentForResult asked =
+                            shadowOf(under.get()).peekNextStartedActivityForResult();
+                    if (asked != null && activity.getComponentName().equals(asked.intent.getComponent())) {
+                        shadowOf(under.get()).getNextStartedActivityForResult();
+                        shadowOf(under.get()).receiveResult(asked.intent, shadowOf(activity).getResultCode(),
+                                shadowOf(activity).getResultIntent());
+                    }
+                    activity = under.pause().resume().get();
                     continue;
                 }
                 return activity;

@@ -1,9 +1,12 @@
 package com.galravex.legendbox.main.home;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -21,6 +25,7 @@ import java.util.stream.Collectors;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.BoxMainActivity;
+import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.main.gift.GiftCenterActivity;
 import com.galravex.legendbox.main.home.view.FindServiceActivity;
 import com.galravex.legendbox.main.home.view.HomeChildActivity;
@@ -91,5 +96,28 @@ public class HomeRecommendTest {
         main.findViewById(R.id.tv_search).performClick();
         assertEquals(SearchActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerAndPopupOpenTheirGames() throws Exception {
+        Host.logIn(server.store(), server.store().user(10002));
+        Activity main = Screens.open(BoxMainActivity.class, null);
+        // the campaign popup (shown once to each visitor: here the newcomer's first visit) opens its game, Ember Keep
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.iv_cover).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(104, next.getIntExtra("game_id", 0));
+        // the banner in view, the first of three, opens Iron Harbor
+        ViewPager banner = main.findViewById(R.id.banner);
+        Thread.sleep(1600); // the app drops a tap that comes too soon after the last one
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
+                banner.getChildAt(i).performClick();
+            }
+        }
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102, next.getIntExtra("game_id", 0));
     }
 }
