@@ -46,8 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
  * -Dstart.tap=id1,id2#3 taps those views (by resource id name, else by the text they show;
- * #N: the N-th of that id, as a list's rows; text:Label for the view showing that text, back for
- * the back key) on the current screen, in order, each where the user's tap would land;
+ * #N: the N-th of that id from 1, as a list's rows; text:Label for the view showing that text,
+ * back for the back key; id@0.9 touches it at 90% of its width; field!ime presses the keyboard's
+ * action key on it) on the current screen, in order, each where the user's tap would land;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it (an id given twice: the next screen that holds it); the text sms:PHONE
  * types the code the server last sent to PHONE, once one was sent. A showing dialog counts as
@@ -57,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h740dp") // a phone's height: screens with a collapsing header keep room for their list
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static StandinServer server;
@@ -119,9 +121,24 @@ public class StartApp {
                 current = follow(current);
                 continue;
             }
-            View view = find(current, name.trim());
+            View view = find(current, name.trim().replaceAll("[@!].*", ""));
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen"
                     : view.isEnabled() ? "" : ": disabled"));
+            if (view instanceof TextView && name.endsWith("!ime")) {
+                // "field!ime": the keyboard's action key (search, send ...) on that field
+                ((TextView) view).onEditorAction(((TextView) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+                current = follow(current);
+                continue;
+            }
+            if (view != null && name.contains("@")) {
+                // "id@0.9": a touch at 90% of the view's width, for views that read where they are touched
+                float x = view.getWidth() * Float.parseFloat(name.substring(name.indexOf('@') + 1).trim());
+                long now = android.os.SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+                current = follow(current);
+                continue;
+            }
             if (view != null && view.isEnabled()) {
                 // a user's pause between taps: the app ignores taps closer than 1.5 s (real time)
                 // (replies that came meanwhile are handled first)
@@ -279,9 +296,14 @@ public class StartApp {
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            below.push(new Under(controller, next));
+            if (!activity.isFinishing()) {
+                below.push(new Under(controller, next));
+            }
             controller = Robolectric.buildActivity(cls, next);
-            activity = controller.setup().get();
+            // as on a device, the screen is up (laid out) before it handles any reply of the server
+            synchronized (server.store()) {
+                activity = controller.setup().get();
+            }
         }
     }
 
