@@ -2,6 +2,7 @@ package com.galravex.legendbox.main.community;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -100,7 +101,8 @@ public class PostEditTest {
         Host.idle();
         assertTrue(Screens.texts(games).containsAll(List.of("I", "Iron Harbor", "S", "Star Trail")));
         ExpandableListView list = games.findViewById(R.id.expandable_listview);
-        list.performItemClick(null, 1, 0);
+        View row = Screens.withText(list, "Iron Harbor");
+        list.performItemClick(row, list.getPositionForView(row), 0);
         Intent result = shadowOf(games).getResultIntent();
         assertEquals(102, result.getIntExtra("game_id", 0));
         shadowOf(activity).receiveResult(select, Activity.RESULT_OK, result);
