@@ -35,10 +35,13 @@ import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.main.login.view.PasswordLoginActivity;
 import com.galravex.legendbox.main.view.MainTabLayout;
+import java.util.Map;
+
 import standin.server.StandinServer;
 import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -171,7 +174,9 @@ public class MainScreenTest {
     }
 
     @Test
-    public void uninstalledGameLeavesTheDownloads() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void uninstalledGameLeavesTheDownloadsAndMyGames() throws Exception {
+        Host.logIn(server.store(), server.store().user(10001));
         start();
         DownloadTask task = new DownloadTask();
         task.setGameId(101);
@@ -188,5 +193,9 @@ public class MainScreenTest {
         assertNotNull(events.last);
         assertEquals(AppInstallEvent.ACTION_UNINSTALL, events.last.getType());
         assertEquals(101, events.last.getAppInfo().getGameId());
+        // delLatelyGame dropped it from the user's played games (my games)
+        String played = String.valueOf(((Map<String, Object>) server.store().section("home").get("played")).get("10001"));
+        assertFalse(played.contains("game_id=101"));
+        assertTrue(played.contains("game_id=102"));
     }
 }
