@@ -112,4 +112,9 @@ public class EMChatManager {
     void clear() {
         conversations.clear();
     }
+
+    void reset() {
+        messageListeners.clear();
+        conversations.clear();
+    }
 }

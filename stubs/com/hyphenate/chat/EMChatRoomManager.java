@@ -97,6 +97,11 @@ public class EMChatRoomManager {
         return roomId == null ? null : rooms.get(roomId);
     }
 
+    void reset() {
+        rooms.clear();
+        listeners.clear();
+    }
+
     void leaveAll(String user) {
         for (EMChatRoom room : rooms.values()) {
             room.members.remove(user);

@@ -32,8 +32,22 @@ public class EMClient {
         return INSTANCE;
     }
 
+    /**
+     * Sets the client up for the application. Another application object is another process of
+     * the app (the host starts the app afresh): nothing of the earlier one stays, as in a new
+     * process (no user signed in, no listeners, rooms or conversations).
+     */
     public void init(Context context, EMOptions options) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (this.context != null && this.context != application) {
+            synchronized (this) {
+                currentUser = null;
+            }
+            connectionListeners.clear();
+            chatManager.reset();
+            chatRoomManager.reset();
+        }
+        this.context = application;
         this.options = options == null ? new EMOptions() : options;
     }
 

@@ -150,9 +150,17 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
         return binding.root
     }
 
+    /** The room's info and mute state when they came before this page was created. */
+    private var roomBeforeCreate: LiveRoomInfoData? = null
+    private var mutedBeforeCreate: Boolean? = null
+
     override fun initView(view: View) {
         initViews()
         bindListeners()
+        mutedBeforeCreate?.let { setMuted(it) }
+        roomBeforeCreate?.let { updateRoomInfo(it) }
+        mutedBeforeCreate = null
+        roomBeforeCreate = null
     }
 
     private fun bindListeners() {
@@ -331,9 +339,17 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
         presenter.appendMessages(messages)
     }
     fun setMuted(isMute: Boolean) {
+        if (presenter == null) {
+            mutedBeforeCreate = isMute
+            return
+        }
         presenter.setMuted(isMute)
     }
     fun updateRoomInfo(roomInfo: LiveRoomInfoData?) {
+        if (presenter == null) {
+            roomBeforeCreate = roomInfo
+            return
+        }
         roomInfo.apply {
             if (roomInfo != null) {
                 binding.btnDonate.setShowTime(roomInfo.comboTime)

@@ -40,8 +40,12 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
 
     private val adapter by lazy { MultiTypeAdapter() }
 
+    /** Room info that arrived before this page was created; the presenter gets it when made. */
+    private var pendingRoomInfo: LiveRoomInfoData? = null
+
     fun showRoomInfo(roomInfoData: LiveRoomInfoData) {
-        presenter.bindRoomInfo(roomInfoData)
+        val current = presenter
+        if (current == null) pendingRoomInfo = roomInfoData else current.bindRoomInfo(roomInfoData)
     }
 
     /**
@@ -256,6 +260,9 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
     /**
      * Requires an attached context, because context!! throws otherwise.
      */
-    override fun createPresenter(): GameDetailPresenter = GameDetailPresenter(context!!, this)
+    override fun createPresenter(): GameDetailPresenter = GameDetailPresenter(context!!, this).also { created ->
+        pendingRoomInfo?.let { created.bindRoomInfo(it) }
+        pendingRoomInfo = null
+    }
 
 }

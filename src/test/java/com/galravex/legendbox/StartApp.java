@@ -86,6 +86,8 @@ public class StartApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
                 .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                         android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // and drawing over other apps (the live room's float window)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         SmsInbox.open();
         // free storage, as a device has: downloads check for room first
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
@@ -113,6 +115,12 @@ public class StartApp {
             View view = find(current, name.trim());
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
             if (view != null) {
+                // a user takes a moment between taps (the app drops a tap within half a second of the last)
+                Thread.sleep(600);
+                // a touch on a view that takes no clicks goes to the clickable view around it
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 current = follow(current);
             }

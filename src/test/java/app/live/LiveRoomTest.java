@@ -1,0 +1,232 @@
+package app.live;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galravex.legendbox.Host;
+import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.live.service.CdnAudienceService;
+import com.galravex.legendbox.main.live.service.HeartbeatHandler;
+import com.galravex.legendbox.main.live.view.CdnLiveRoomActivity;
+import com.galravex.legendbox.main.live.view.CdnLiveRoomCompetitionActivity;
+import com.hyphenate.chat.EMClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import app.live.list.LiveChatFragment;
+import standin.server.StandinServer;
+import standin.server.Store;
+
+import static app.live.LiveListTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J36-J41: a room opened by its intent as the lists open it, with the audience service bound and
+ * the application's chat client.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    private StandinServer server;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.startServer();
+        store = server.store();
+        Host.logIn(store, store.user(10001));
+        Host.bindServices(CdnAudienceService.class);
+        // on Wi-Fi, where the player plays without asking first
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // as in a fresh process, no room plays before one opens
+        CdnAudienceService.Companion.setLiveRunning(false);
+        CdnAudienceService.Companion.setLiveId(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> room, int liveId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), room).putExtra("live_id", liveId);
+        T activity = Robolectric.buildActivity(room, intent).setup().get();
+        Host.idle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> audience(int liveId) {
+        synchronized (store) {
+            return (Map<String, Object>) ((Map<String, Object>) store.section("live").get("audience"))
+                    .get(String.valueOf(liveId));
+        }
+    }
+
+    private static LiveChatFragment chat(android.app.Activity room) {
+        for (Fragment fragment : ((androidx.fragment.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LiveChatFragment) {
+                return (LiveChatFragment) fragment;
+            }
+        }
+        throw new AssertionError("no chat page");
+    }
+
+    private static boolean anyContains(List<String> texts, String part) {
+        return texts.stream().anyMatch(text -> text.contains(part));
+    }
+
+    @Test
+    public void roomPlaysItsPullUrlAndItsAnchorIsFollowed() throws Exception {
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        List<String> shown = texts(room.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Ember", "Star Trail: night raid")));
+        // the service plays the room's pull URL and its video shows in the room's player
+        assertTrue(CdnAudienceService.Companion.getLiveRunning());
+        FrameLayout video = room.getBinding().liveView.getVideoLayout();
+        assertTrue(video.getChildAt(0) instanceof SurfaceView);
+
+        room.findViewById(R.id.tv_follow).performClick();
+        Host.idle();
+        assertTrue(store.follows(10001, 20001));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_tick).getVisibility());
+        assertEquals("1", ((TextView) room.findViewById(R.id.tv_fan_num)).getText().toString());
+    }
+
+    @Test
+    public void roomOffAirShowsTheLiveOverDialog() throws Exception {
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3004);
+        Dialog over = ShadowDialog.getLatestDialog();
+        assertTrue(over instanceof app.live.list.RecommendLiveDialog);
+        assertTrue(over.isShowing());
+        assertTrue(texts(over.getWindow().getDecorView()).contains("Quiet Lake"));
+        assertFalse(CdnAudienceService.Companion.getLiveRunning());
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void competitionRoomShowsItsMatchesAndH5Tabs() throws Exception {
+        CdnLiveRoomCompetitionActivity room = open(CdnLiveRoomCompetitionActivity.class, 3003);
+        List<String> shown = texts(room.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Schedule", "Results", "Star Trail Cup: final", "Arena Cast")));
+    }
+
+    @Test
+    public void messageTypedShowsInTheChatAndThePanelListsGifts() throws Exception {
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        room.findViewById(R.id.tv_send_message).performClick();
+        Dialog send = ShadowDialog.getLatestDialog();
+        ((EditText) send.findViewById(R.id.et_input)).setText("Good luck tonight");
+        send.findViewById(R.id.btn_send).performClick();
+        Host.idle();
+        assertTrue(anyContains(texts(chat(room).getBinding().rvMessage), "Good luck tonight"));
+
+        room.findViewById(R.id.iv_gift_send).performClick();
+        Host.idle();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(texts(panel.getWindow().getDecorView()).containsAll(List.of("Star", "Rose", "Rocket")));
+    }
+
+    @Test
+    public void giftIsGivenOnlyWhenTheUsersCoinsCoverIt() throws Exception {
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        room.findViewById(R.id.iv_gift_send).performClick();
+        Host.idle();
+        // the rose costs a coin; the user has none
+        chat(room).presenter.sendStatistic(1, 1);
+        Host.idle();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(texts(refused.getWindow().getDecorView()).contains(room.getString(R.string.balance_not_enough)));
+        assertEquals(0, store.user(10001).num("coins"));
+
+        store.user(10001).set("coins", 3);
+        chat(room).presenter.sendStatistic(1, 1);
+        Host.idle();
+        assertEquals(2, store.user(10001).num("coins"));
+        assertTrue(anyContains(texts(chat(room).getBinding().rvMessage), "Rose"));
+    }
+
+    @Test
+    public void boxCoinRechargeIsRefusedWithoutBoxCoins() throws Exception {
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        // the pay step of a box-coin recharge, as the game recharge dialog opens it for a chosen role
+        app.live.list.RechargeDialog recharge = new app.live.list.RechargeDialog(room, 0);
+        recharge.show();
+        recharge.bindOrder(100, 100, 101, "Star Trail", 1, "S1 Dawn", "r-1", "Hero", 1, "Gold");
+        recharge.findViewById(R.id.btn_now_pay).performClick();
+        Host.idle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Not enough box coins"));
+    }
+
+    @Test
+    public void leavingARoomKeepsWatchingInTheFloatWindowAndTheServerTracksTheAudience() throws Exception {
+        CdnLiveRoomActivity first = open(CdnLiveRoomActivity.class, 3001);
+        assertEquals(3001, CdnAudienceService.Companion.getLiveId());
+        new HeartbeatHandler().sendEmptyMessage(0);
+        Host.idle();
+        assertTrue(audience(3001).containsKey("10001"));
+
+        // leaving the room, with drawing over other apps allowed, keeps the show playing in the float window
+        ShadowSettings.setCanDrawOverlays(true);
+        first.findViewById(R.id.iv_back).performClick();
+        Host.idle();
+        assertTrue(first.isFinishing());
+        assertTrue(CdnAudienceService.Companion.getLiveRunning());
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class));
+        assertTrue(windows.getViews().stream().anyMatch(window -> window.findViewById(R.id.video_layout) != null
+                && ((ViewGroup) window.findViewById(R.id.video_layout)).getChildAt(0) instanceof SurfaceView));
+
+        // watching another room moves the service there and reports the quit of the first
+        open(CdnLiveRoomActivity.class, 3002);
+        assertEquals(3002, CdnAudienceService.Companion.getLiveId());
+        assertFalse(audience(3001).containsKey("10001"));
+        assertTrue(audience(3002).containsKey("10001"));
+        assertTrue(CdnAudienceService.Companion.getLiveRunning());
+    }
+
+    @Test
+    public void chatKickCodeLogsOutAndClosesTheRoomWhileALostConnectionDoesNot() throws Exception {
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        assertTrue(EMClient.getInstance().isLoggedInBefore());
+        // 2: the network is gone; the session stays
+        EMClient.getInstance().disconnect(2);
+        Host.idle();
+        assertTrue(EMClient.getInstance().isLoggedInBefore());
+        assertFalse(room.isFinishing());
+        // 206: the account signed in on another device
+        EMClient.getInstance().disconnect(206);
+        Host.idle();
+        assertFalse(EMClient.getInstance().isLoggedInBefore());
+        assertTrue(room.isFinishing());
+    }
+}
