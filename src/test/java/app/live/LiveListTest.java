@@ -86,6 +86,8 @@ public class LiveListTest {
         Host.idle();
         assertFalse(store.follows(10001, 20001));
 
+        // a moment later, as a user taps (the app drops a tap within half a second of the last)
+        Thread.sleep(500);
         ember.findViewById(R.id.tv_follow).performClick();
         Host.idle();
         assertTrue(store.follows(10001, 20001));
