@@ -91,6 +91,8 @@ public class StartApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
                 .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                         android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // and drawing over other apps (the live room's float window)
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         SmsInbox.open();
         // free storage, as a device has: downloads check for room first
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
@@ -233,12 +235,12 @@ public class StartApp {
     }
 
     /**
-     * Taps as a finger would: the view, else the nearest ancestor handling taps, else the list
-     * row holding it.
+     * Taps as a finger would: the view, else the nearest ancestor taking taps, else the list row
+     * holding it.
      */
     private static void tap(View view) {
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.hasOnClickListeners()) {
+            if (at.isClickable() || at.hasOnClickListeners()) {
                 at.performClick();
                 return;
             }
