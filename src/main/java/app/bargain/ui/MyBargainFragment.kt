@@ -215,10 +215,10 @@ class MyBargainFragment : MvpFragment<BargainPresenter>(), MyBargainListView {
 
                 }
             })
-            params = mutableMapOf<String, Any>().apply {
+            executeBody(mutableMapOf<String, Any>().apply {
                 this["server_id"] = serverId
                 this["commodity_id"] = commodityId
-            }
+            })
         }
     }
 }

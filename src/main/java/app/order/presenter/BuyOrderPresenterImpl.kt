@@ -91,13 +91,13 @@ open class BuyOrderPresenterImpl : BasePresenter<BuyOrderView>(), BuyOrderPresen
 
     override fun confirmOrder() {
         if (orderId != -1) {
-            orderModel.loadOrderDetail(orderId)
+            orderModel.cancelBuyOrder(orderId)
         }
     }
 
     override fun cancelOrder() {
         if (orderId != -1) {
-            orderModel.cancelBuyOrder(orderId)
+            orderModel.loadOrderDetail(orderId)
         }
     }
 }

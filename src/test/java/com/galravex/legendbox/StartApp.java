@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,9 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
- * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order;
+ * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order
+ * (id#N taps the Nth view of that id, e.g. a list's Nth row; id~long presses it long);
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
- * tap) that holds it. A showing dialog counts as part of the screen.
+ * tap) that holds it; the text sms:PHONE types the code the server last sent to PHONE. A showing
+ * dialog counts as part of the screen. -Dstart.user=UID starts with
+ * that user logged in, as after a login at an earlier start; -Dstart.open=CLASS then opens a screen
+ * that nothing in the app starts by its own intent, before the taps.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +55,19 @@ public class StartApp {
     private int shot;
     private Toast lastToast;
 
+    /** What the run printed, where the SMS codes the server sends can be read. */
+    private static final StringBuffer CONSOLE = new StringBuffer();
+
     @BeforeClass
     public static void startServer() throws Exception {
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                CONSOLE.append((char) b);
+            }
+        }, true));
         server = Host.startServer();
     }
 
@@ -68,8 +84,19 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Launcher: " + launch.getComponent().getClassName());
         Host.bindServices(PostUploadService.class, CdnAudienceService.class);
+        if (Integer.getInteger("start.user") != null) {
+            // a user who logged in at an earlier start
+            Host.logIn(server.store(), server.store().user(Integer.getInteger("start.user")));
+        }
         Activity current = follow(Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
+        if (!System.getProperty("start.open", "").isEmpty()) {
+            // a screen that nothing in the app starts, opened by its own intent (its manifest entry)
+            Intent own = new Intent(RuntimeEnvironment.getApplication(), Class.forName(System.getProperty("start.open")));
+            System.out.println("== open " + own.getComponent().getClassName());
+            current = follow(Robolectric.buildActivity(Class.forName(System.getProperty("start.open"))
+                    .asSubclass(Activity.class), own).setup().get());
+        }
         Map<String, String> typing = new LinkedHashMap<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
             if (entry.contains("=")) {
@@ -82,10 +109,30 @@ public class StartApp {
                 continue;
             }
             type(current, typing);
-            View view = find(current, name.trim());
+            boolean longPress = name.trim().endsWith("~long");
+            View view = find(current, name.trim().replace("~long", ""));
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen" : ""));
             if (view != null) {
-                view.performClick();
+                // As a touch would: a view without a click listener passes the tap to the nearest
+                // ancestor that has one (a list row around a label).
+                View target = view;
+                while (!(longPress ? target.isLongClickable() : target.hasOnClickListeners())
+                        && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                    target = (View) target.getParent();
+                }
+                Thread.sleep(600); // a user's pause between taps (the app ignores taps 500 ms apart)
+                if (!longPress && target.getParent() instanceof AdapterView) {
+                    // a row of a list view: the list hands the tap to its item listener
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                } else if (!target.isEnabled()) {
+                    System.out.println("== " + name + " is not enabled: the tap does nothing");
+                } else if (longPress) {
+                    target.performLongClick();
+                } else {
+                    (target.hasOnClickListeners() ? target : view).performClick();
+                }
                 current = follow(current);
             }
         }
@@ -97,21 +144,53 @@ public class StartApp {
         for (String name : typing.keySet().toArray(new String[0])) {
             View view = find(current, name);
             if (view instanceof TextView) {
-                System.out.println("== type " + name + ": " + typing.get(name));
-                ((TextView) view).setText(typing.remove(name));
+                String text = typing.remove(name);
+                text = text.startsWith("sms:") ? smsCode(text.substring(4)) : text;
+                System.out.println("== type " + name + ": " + text);
+                ((TextView) view).setText(text);
             }
         }
     }
 
-    /** The view of that id name in the showing dialog, else on the screen. */
+    /** The last code the stand-in server printed as sent to the phone ("sms to PHONE: CODE"). */
+    private static String smsCode(String phone) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("sms to " + phone + ": (\\d+)")
+                .matcher(CONSOLE.toString());
+        String code = "";
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /**
+     * The view of that id name in the showing dialog, else on the screen; "name#3" is the third
+     * view of that id (the third row of a list).
+     */
     private static View find(Activity current, String name) {
-        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        int nth = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
+        int id = current.getResources().getIdentifier(name.split("#")[0], "id", current.getPackageName());
         if (id == 0) {
             return null;
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : current.findViewById(id);
+        View view = dialog != null && dialog.isShowing() ? nth(dialog.getWindow().getDecorView(), id, new int[]{nth}) : null;
+        return view != null ? view : nth(current.getWindow().getDecorView(), id, new int[]{nth});
+    }
+
+    private static View nth(View view, int id, int[] left) {
+        if (view.getId() == id && --left[0] == 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = nth(((ViewGroup) view).getChildAt(i), id, left);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Shows the screen, then opens every activity it starts, until none is started. */
@@ -124,6 +203,11 @@ public class StartApp {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 return activity;
+            }
+            if (next.getComponent() == null) {
+                // a system screen (a permission request, a browser ...): shown, not followed
+                System.out.println("== the system is asked: " + next.getAction());
+                continue;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class);

@@ -102,8 +102,8 @@ class RoleDetailActivity : MvpActivity<RoleDetailPresenter>(), OrderActionView {
             startActivity(intent)
         }
         binding.btnBack.setOnFastClickListener {
-            // For a listed item (status 1) confirming cancels the listing; in any other status it
-            // calls listForSale.
+            // For a listed item (status 1) confirming takes it off the shelf; in any other status it
+            // takes it back.
             presenter.currentRoleDetail?.let { roleDetail ->
                 showConfirmDialog(
                     message = if (roleDetail.commodity.status == 1) getString(R.string.please_on_shelf_or_backgoods) else getString(R.string.back_success_send_email),
@@ -112,7 +112,7 @@ class RoleDetailActivity : MvpActivity<RoleDetailPresenter>(), OrderActionView {
                         if (roleDetail.commodity.status == 1) {
                             presenter.cancelListing()
                         } else {
-                            presenter.listForSale()
+                            presenter.removeListing()
                         }
                     }
                 )
@@ -132,7 +132,7 @@ class RoleDetailActivity : MvpActivity<RoleDetailPresenter>(), OrderActionView {
             showConfirmDialog(
                 message = getString(R.string.is_on_shelf),
                 comfirmString = getString(R.string.on_shelf),
-                onConfirm = { presenter.removeListing() }
+                onConfirm = { presenter.listForSale() }
             )
         }
         binding.btnUpdate.setOnFastClickListener {

@@ -208,7 +208,7 @@ class BargainOrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSub
                     // Balance and coin payments ask for confirmation first
                     ConfirmDialogBuilder(this)
                         .setMessage(getString(R.string.is_deal_coin_pay))
-                        .setButtons(
+                        .setButtonTexts(
                             getString(R.string.confirm), getString(
                                 R.string.cancel
                             )

@@ -166,7 +166,7 @@ class OrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSubmitView
             }else{
                 ConfirmDialog.ConfirmDialogBuilder(this)
                     .setMessage(getString(R.string.is_deal_coin_pay))
-                    .setButtons(
+                    .setButtonTexts(
                         getString(R.string.confirm),
                         getString(R.string.cancel)
                     )

@@ -104,7 +104,7 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
 
                 override fun onError(bean: ResponseBean<*>) {}
             }
-            request.params = params
+            request.send(params)
         }
 
         val layoutManager = GridLayoutManager(this, 3)
