@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -40,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
  * -Dstart.tap=id1,id2 taps those views (by resource id name) on the current screen, in order
- * (id#N taps the Nth view of that id, e.g. a list's Nth row; id~long presses it long);
+ * (id#N taps the Nth view of that id, e.g. a list's Nth row; id~long presses it long; id=text
+ * among the taps types that text then);
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it; the text sms:PHONE types the code the server last sent to PHONE. A showing
  * dialog counts as part of the screen. -Dstart.user=UID starts with
@@ -108,6 +108,13 @@ public class StartApp {
             if (name.trim().isEmpty()) {
                 continue;
             }
+            if (name.contains("=")) {
+                // id=text among the taps: typed now, in its turn
+                Map<String, String> now = new LinkedHashMap<>();
+                now.put(name.substring(0, name.indexOf('=')).trim(), name.substring(name.indexOf('=') + 1));
+                type(current, now);
+                continue;
+            }
             type(current, typing);
             boolean longPress = name.trim().endsWith("~long");
             View view = find(current, name.trim().replace("~long", ""));
@@ -143,7 +150,8 @@ public class StartApp {
     private static void type(Activity current, Map<String, String> typing) {
         for (String name : typing.keySet().toArray(new String[0])) {
             View view = find(current, name);
-            if (view instanceof TextView) {
+            if (view instanceof TextView && !(typing.get(name).startsWith("sms:")
+                    && smsCode(typing.get(name).substring(4)).isEmpty())) { // no code sent yet: later
                 String text = typing.remove(name);
                 text = text.startsWith("sms:") ? smsCode(text.substring(4)) : text;
                 System.out.println("== type " + name + ": " + text);
@@ -164,7 +172,7 @@ public class StartApp {
     }
 
     /**
-     * The view of that id name in the showing dialog, else on the screen; "name#3" is the third
+     * The view of that id name in the latest showing dialog that holds it, else on the screen; "name#3" is the third
      * view of that id (the third row of a list).
      */
     private static View find(Activity current, String name) {
@@ -173,9 +181,14 @@ public class StartApp {
         if (id == 0) {
             return null;
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? nth(dialog.getWindow().getDecorView(), id, new int[]{nth}) : null;
-        return view != null ? view : nth(current.getWindow().getDecorView(), id, new int[]{nth});
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? nth(dialogs.get(i).getWindow().getDecorView(), id, new int[]{nth}) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return nth(current.getWindow().getDecorView(), id, new int[]{nth});
     }
 
     private static View nth(View view, int id, int[] left) {
@@ -196,9 +209,8 @@ public class StartApp {
     /** Shows the screen, then opens every activity it starts, until none is started. */
     private Activity follow(Activity activity) throws Exception {
         while (true) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Thread.sleep(300); // replies of the stand-in server arrive on OkHttp threads
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            // replies of the stand-in server arrive on OkHttp threads, and may ask for more
+            Host.idle();
             show(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
