@@ -467,9 +467,23 @@ final class TradeApi extends Api {
             commodity.put("package", map("game_packages").get(str(c.get("game_id"))));
             commodity.put("down_url_android", game == null ? null : game.get("down_url_android"));
             return ok(row("commodity", commodity,
-                    "commodity_image_detail", c.getOrDefault("slots", new ArrayList<>()),
-                    "commodity_hero_image_detail", c.getOrDefault("hero_slots", new ArrayList<>())));
+                    "commodity_image_detail", slots(c.get("slots"), request),
+                    "commodity_hero_image_detail", slots(c.get("hero_slots"), request)));
         }
+    }
+
+    /** The listing's picture tabs, each picture as a URL on this server. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> slots(Object slots, Request request) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> slot : slots == null ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) slots) {
+            List<String> pictures = new ArrayList<>();
+            for (Object path : (List<Object>) slot.get("slot_values")) {
+                pictures.add(request.absolute(str(path)));
+            }
+            list.add(row("slot_name", slot.get("slot_name"), "slot_values", pictures));
+        }
+        return list;
     }
 
     private Object collect(Request request, boolean on) {
