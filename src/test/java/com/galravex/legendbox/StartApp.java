@@ -47,14 +47,16 @@ import static org.robolectric.Shadows.shadowOf;
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
  * -Dstart.tap=id1,id2#3 taps those views (by resource id name, else by the text they show;
  * #N: the N-th of that id from 1, as a list's rows; text:Label for the view showing that text,
- * back for the back key; id@0.9 touches it at 90% of its width; field!ime presses the keyboard's
- * action key on it) on the current screen, in order, each where the user's tap would land;
+ * back for the back key; id~long long-presses it; id@0.9 touches it at 90% of its width;
+ * field!ime presses the keyboard's action key on it; id=text types there and then) on the
+ * current screen, in order, each where the user's tap would land;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it (an id given twice: the next screen that holds it); the text sms:PHONE
  * types the code the server last sent to PHONE, once one was sent. A showing dialog counts as
  * part of the screen. A screen that finishes hands its result back to the one under it, which
  * shows again. -Dstart.starts=2 starts the launcher a second time before the taps, keeping what
- * the first start stored (a cached advert).
+ * the first start stored (a cached advert). -Dstart.open=CLASS then opens a screen that nothing
+ * in the app starts by its own intent.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +107,14 @@ public class StartApp {
             controller = Robolectric.buildActivity(launcher, launch);
             current = follow(controller.setup().get());
         }
+        if (!System.getProperty("start.open", "").isEmpty()) {
+            // a screen that nothing in the app starts, opened by its own intent (its manifest entry)
+            Class<? extends Activity> own = Class.forName(System.getProperty("start.open")).asSubclass(Activity.class);
+            System.out.println("== open " + own.getName());
+            below.push(new Under(controller, null));
+            controller = Robolectric.buildActivity(own, new Intent(RuntimeEnvironment.getApplication(), own));
+            current = follow(controller.setup().get());
+        }
         List<String[]> typing = new ArrayList<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
             if (entry.contains("=")) {
@@ -116,6 +126,13 @@ public class StartApp {
             if (name.trim().isEmpty()) {
                 continue;
             }
+            if (name.contains("=")) {
+                // id=text among the taps: typed now, in its turn
+                List<String[]> now = new ArrayList<>();
+                now.add(new String[]{name.substring(0, name.indexOf('=')).trim(), name.substring(name.indexOf('=') + 1)});
+                type(current, now);
+                continue;
+            }
             type(current, typing);
             if (name.trim().equals("back")) {
                 System.out.println("== back");
@@ -123,7 +140,7 @@ public class StartApp {
                 current = follow(current);
                 continue;
             }
-            View view = find(current, name.trim().replaceAll("[@!].*", ""));
+            View view = find(current, name.trim().replaceAll("[@!~].*", ""));
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen"
                     : view.isEnabled() ? "" : ": disabled"));
             if (view instanceof TextView && name.endsWith("!ime")) {
@@ -138,6 +155,15 @@ public class StartApp {
                 long now = android.os.SystemClock.uptimeMillis();
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+                current = follow(current);
+                continue;
+            }
+            if (view != null && view.isEnabled() && name.endsWith("~long")) {
+                // "id~long": a long press, on the view or the nearest ancestor taking one
+                while (!view.isLongClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performLongClick();
                 current = follow(current);
                 continue;
             }
