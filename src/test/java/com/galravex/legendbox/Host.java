@@ -6,9 +6,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -35,8 +37,14 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts a stand-in server and points the app's hosts at it. */
+    /**
+     * Starts a stand-in server and points the app's hosts at it. The event bus starts empty, as on
+     * a fresh device: screens that earlier tests left open no longer hear this test's events.
+     */
     public static StandinServer startServer() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         StandinServer server = StandinServer.start(0);
         HttpConstant.setHost(server.baseUrl());
         return server;

@@ -69,7 +69,7 @@ public class TradeSellTest {
     @Test
     public void coinsAreListedWithTheSmsCode() throws Exception {
         Activity games = open(SaleGameSelectActivity.class, intent(SaleGameSelectActivity.class));
-        tap(games, "tv_name#2");
+        tap(games, "tv_name#6"); // Star Trail, the last of the games by letter
         tap(follow(SaleGameAreaServiceActivity.class), "tv_service_name#1");
         tap(follow(SaleGameRoleActivity.class), "tv_role");
         Activity sell = follow(TransactionSellActivity.class);
