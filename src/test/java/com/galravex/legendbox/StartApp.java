@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -56,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * part of the screen. A screen that finishes hands its result back to the one under it, which
  * shows again. -Dstart.starts=2 starts the launcher a second time before the taps, keeping what
  * the first start stored (a cached advert). -Dstart.open=CLASS then opens a screen that nothing
- * in the app starts by its own intent.
+ * in the app starts by its own intent (at the tap named open, if there is one: after a login).
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,13 +108,9 @@ public class StartApp {
             controller = Robolectric.buildActivity(launcher, launch);
             current = follow(controller.setup().get());
         }
-        if (!System.getProperty("start.open", "").isEmpty()) {
-            // a screen that nothing in the app starts, opened by its own intent (its manifest entry)
-            Class<? extends Activity> own = Class.forName(System.getProperty("start.open")).asSubclass(Activity.class);
-            System.out.println("== open " + own.getName());
-            below.push(new Under(controller, null));
-            controller = Robolectric.buildActivity(own, new Intent(RuntimeEnvironment.getApplication(), own));
-            current = follow(controller.setup().get());
+        String taps = System.getProperty("start.tap", "");
+        if (!System.getProperty("start.open", "").isEmpty() && !Arrays.asList(taps.split(",")).contains("open")) {
+            current = open();
         }
         List<String[]> typing = new ArrayList<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
@@ -121,7 +118,6 @@ public class StartApp {
                 typing.add(new String[]{entry.substring(0, entry.indexOf('=')).trim(), entry.substring(entry.indexOf('=') + 1)});
             }
         }
-        String taps = System.getProperty("start.tap", "");
         for (String name : taps.split(",")) {
             if (name.trim().isEmpty()) {
                 continue;
@@ -134,6 +130,10 @@ public class StartApp {
                 continue;
             }
             type(current, typing);
+            if (name.trim().equals("open")) {
+                current = open();
+                continue;
+            }
             if (name.trim().equals("back")) {
                 System.out.println("== back");
                 current.onBackPressed();
@@ -178,6 +178,15 @@ public class StartApp {
             }
         }
         type(current, typing);
+    }
+
+    /** Opens -Dstart.open's screen, which nothing in the app starts, by its own intent (its manifest entry). */
+    private Activity open() throws Exception {
+        Class<? extends Activity> own = Class.forName(System.getProperty("start.open")).asSubclass(Activity.class);
+        System.out.println("== open " + own.getName());
+        below.push(new Under(controller, null));
+        controller = Robolectric.buildActivity(own, new Intent(RuntimeEnvironment.getApplication(), own));
+        return follow(controller.setup().get());
     }
 
     /**
