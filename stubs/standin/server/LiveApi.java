@@ -81,6 +81,18 @@ final class LiveApi extends Api {
         return null;
     }
 
+    /** The competition room whose match tabs list this room (a match of it), else the room itself. */
+    private Map<String, Object> competition(Map<String, Object> room) {
+        for (Map<String, Object> other : rows("rooms")) {
+            for (Object id : (List<?>) other.getOrDefault("live_list", new ArrayList<>())) {
+                if (((Number) id).longValue() == num(room, "live_id")) {
+                    return other;
+                }
+            }
+        }
+        return room;
+    }
+
     private Map<String, Object> anchor(long uid) {
         for (Map<String, Object> anchor : rows("anchors")) {
             if (num(anchor, "uid") == uid) {
@@ -379,15 +391,17 @@ final class LiveApi extends Api {
             data.put("gift_combo_ts", room.get("gift_combo_ts"));
             data.put("box_entry_switch", room.get("box_entry_switch"));
             data.put("is_living", living(room));
+            // a match of a competition keeps the competition's H5 tabs and match tabs
+            Map<String, Object> competition = competition(room);
             List<Map<String, Object>> tabs = new ArrayList<>();
-            for (Object tab : (List<?>) room.getOrDefault("tab_list", new ArrayList<>())) {
+            for (Object tab : (List<?>) competition.getOrDefault("tab_list", new ArrayList<>())) {
                 Map<?, ?> t = (Map<?, ?>) tab;
                 tabs.add(row("title", t.get("title"), "link",
-                        request.absolute("/live/h5/tab?live_no=" + num(room, "live_id") + "&tab=" + t.get("tab"))));
+                        request.absolute("/live/h5/tab?live_no=" + num(competition, "live_id") + "&tab=" + t.get("tab"))));
             }
             data.put("tab_list", tabs);
             List<Map<String, Object>> others = new ArrayList<>();
-            for (Object id : (List<?>) room.getOrDefault("live_list", new ArrayList<>())) {
+            for (Object id : (List<?>) competition.getOrDefault("live_list", new ArrayList<>())) {
                 Map<String, Object> other = room(((Number) id).longValue());
                 if (other != null) {
                     others.add(row("live_no", other.get("live_id"), "live_title", other.get("live_title"),

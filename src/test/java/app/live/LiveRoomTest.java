@@ -139,6 +139,15 @@ public class LiveRoomTest {
         CdnLiveRoomCompetitionActivity room = open(CdnLiveRoomCompetitionActivity.class, 3003);
         List<String> shown = texts(room.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Schedule", "Results", "Star Trail Cup: final", "Arena Cast")));
+
+        // the second match plays its own room and keeps the competition's tabs
+        java.util.ArrayList<View> match = new java.util.ArrayList<>();
+        room.findViewById(R.id.tab_competition).findViewsWithText(match, "Star Trail: night raid", View.FIND_VIEWS_WITH_TEXT);
+        ((View) match.get(0).getParent().getParent()).performClick();
+        Host.idle();
+        shown = texts(room.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Schedule", "Results", "Star Trail Cup: final", "Ember")));
+        assertEquals(3001, CdnAudienceService.Companion.getLiveId());
     }
 
     @Test
@@ -147,9 +156,20 @@ public class LiveRoomTest {
         room.findViewById(R.id.tv_send_message).performClick();
         Dialog send = ShadowDialog.getLatestDialog();
         ((EditText) send.findViewById(R.id.et_input)).setText("Good luck tonight");
+        // the barrage scrolls each message across the player and then drops it
+        List<String> barrage = new java.util.ArrayList<>();
+        ((ViewGroup) room.findViewById(R.id.barrageView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) {
+                barrage.addAll(texts(child));
+            }
+
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         send.findViewById(R.id.btn_send).performClick();
         Host.idle();
         assertTrue(anyContains(texts(chat(room).getBinding().rvMessage), "Good luck tonight"));
+        assertEquals(List.of("Good luck tonight"), barrage);
 
         room.findViewById(R.id.iv_gift_send).performClick();
         Host.idle();
