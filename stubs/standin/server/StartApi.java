@@ -44,6 +44,7 @@ final class StartApi extends Api {
         REPORTS.put("/api/Tracking/scene", new String[]{"game_id", "server_id", "roleid", "scene"});
         REPORTS.put("/api/Forum/footprint", new String[]{"module_index"});
         REPORTS.put("/api/Shop/click", new String[]{"module_index"});
+        REPORTS.put("/api/Bargain/bargain", new String[]{"module_index"});
         REPORTS.put("/api/User/userClick", new String[]{"log_index"});
     }
 
