@@ -357,6 +357,7 @@ final class CommunityApi extends Api {
                 Map<String, Object> post = onComment ? find("posts", num(subject.get("post_id"))) : subject;
                 Map<String, Object> fields = messageFields(post, store.user(author), user);
                 fields.put("type", onComment ? 2 : 1);
+                fields.put("content", onComment ? "liked your comment" : "liked your post");
                 if (onComment) {
                     fields.put("comment_id", subject.get("id"));
                     fields.put("comment_content", subject.get("content"));
@@ -538,7 +539,8 @@ final class CommunityApi extends Api {
                 fields.put("type", parent == null ? 1 : 2);
                 fields.put("parent_id", parentId);
                 fields.put("comment_id", comment.get("id"));
-                fields.put("comment_content", parent == null ? "" : parent.get("content"));
+                // a comment on the post shows as itself, a reply under the comment it answers
+                fields.put("comment_content", (parent == null ? comment : parent).get("content"));
                 fields.put("reply_content", comment.get("content"));
                 store.addMessage(to, "reply", user.uid, fields);
             }
@@ -665,13 +667,14 @@ final class CommunityApi extends Api {
     }
 
     /**
-     * The message fields the user part lists: whose post, who did it (reply_*), to whom (my_*).
+     * The message fields the user part lists: whose post, who did it (reply_*), to whom (my_*);
+     * post_content is the post's rich content, which the message screens flatten and take the
+     * cover image from.
      */
     private static Map<String, Object> messageFields(Map<String, Object> post, Store.User to, Store.User from) {
-        String html = post == null ? "" : String.valueOf(post.get("rich_content"));
         return row("my_uid", to.uid, "my_name", to.nickname, "reply_uid", from.uid, "reply_name", from.nickname,
                 "post_id", post == null ? 0 : post.get("id"), "post_title", post == null ? "" : post.get("title"),
-                "post_content", html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+                "post_content", post == null ? "" : String.valueOf(post.get("rich_content")));
     }
 
     /*---------------------------------------------------------------------------- helpers */

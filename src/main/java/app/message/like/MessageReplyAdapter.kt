@@ -241,6 +241,9 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                         } else if (richList1[i] is GameBean) {
                         }
                     }
+                } else {
+                    // a plain comment (no rich markup) shows as it is, as in the likes list
+                    comment = message.data!!.data!!.commentContent!!
                 }
             }
             if (commentGameIds.isNotEmpty()) {
@@ -335,6 +338,8 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                         } else if (richList2[i] is GameBean) {
                         }
                     }
+                } else {
+                    returnContent = message.data!!.data!!.replyContent!!
                 }
             }
             // The reply content reuses the comment's game ids for the name lookup.
