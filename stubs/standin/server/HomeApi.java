@@ -36,6 +36,9 @@ final class HomeApi extends Api {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
+    /** The money part's handlers: its Task paths list the task hall's tasks of a game. */
+    private final Api money = new MoneyApi(store);
+
     HomeApi(Store store) {
         super(store);
     }
@@ -423,7 +426,7 @@ final class HomeApi extends Api {
      * after, and its best comments.
      */
     @SuppressWarnings("unchecked")
-    private Object gameInfo(Request request) {
+    private Object gameInfo(Request request) throws Exception {
         Map<String, Object> missing = missing(request, "box_game_id");
         if (missing != null) {
             return missing;
@@ -480,7 +483,26 @@ final class HomeApi extends Api {
                         "server_name", server.get("server_name"), "serverid", server.get("serverid")));
             }
         }
-        return ok(row("game_info", info, "today_open", servers, "task_list", List.of()));
+        return ok(row("game_info", info, "today_open", servers, "task_list", tasks(request, game)));
+    }
+
+    /**
+     * The game's tasks in the task hall with the user's state, as the money part's
+     * Task/searchGame lists them for the request's user (none for a user not logged in).
+     */
+    @SuppressWarnings("unchecked")
+    private List<Object> tasks(Request request, Map<String, Object> game) throws Exception {
+        Request search = new Request("GET", "/v1/Task/searchGame", row("game_name", game.get("game_name")), null,
+                request.token, request.base, store);
+        Object data = ((Map<String, Object>) money.routes().get(normalise(search.path)).handle(search)).get("data");
+        if (data != null) {
+            for (Map<String, Object> group : (List<Map<String, Object>>) ((Map<String, Object>) data).get("task_list")) {
+                if (String.valueOf(group.get("game_id")).equals(text(game, "game_id"))) {
+                    return (List<Object>) group.get("task_list");
+                }
+            }
+        }
+        return List.of();
     }
 
     /** The other games of the same maker, paged by page and size. */

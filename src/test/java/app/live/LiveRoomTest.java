@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -107,6 +108,7 @@ public class LiveRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // tall enough that the game tab lays out its task rows
     public void roomPlaysItsPullUrlAndItsAnchorIsFollowed() throws Exception {
         CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
         List<String> shown = texts(room.getWindow().getDecorView());
@@ -115,6 +117,11 @@ public class LiveRoomTest {
         assertTrue(CdnAudienceService.Companion.getLiveRunning());
         FrameLayout video = room.getBinding().liveView.getVideoLayout();
         assertTrue(video.getChildAt(0) instanceof SurfaceView);
+        // the game tab opens on the game's tasks
+        room.findViewById(R.id.tv_tab_title).performClick();
+        Host.idle();
+        List<String> game = texts(room.getWindow().getDecorView());
+        assertTrue(game.toString(), game.contains("Play on S1 Dawn"));
 
         room.findViewById(R.id.tv_follow).performClick();
         Host.idle();

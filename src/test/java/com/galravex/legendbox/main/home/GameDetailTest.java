@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: a game's detail shows its info, servers, gift codes and the same maker's games; trade and recharge open their screens. */
+/** J21: a game's detail shows its info, servers, tasks, gift codes and the same maker's games; trade and recharge open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // tall enough that the header and the tab pages are laid out
 public class GameDetailTest {
@@ -63,6 +63,8 @@ public class GameDetailTest {
         assertTrue(info.toString(), info.contains("Code: STAR-7Q2M"));
         List<String> more = texts(detail.findViewById(R.id.viewpager));
         assertTrue(more.toString(), more.contains("Iron Harbor"));
+        // the tasks tab: the game's tasks in the task hall, with their server
+        assertTrue(more.toString(), more.contains("Play on S1 Dawn"));
     }
 
     @Test

@@ -71,6 +71,7 @@ public class MessagesTest {
         reply.put("comment_id", 9);
         reply.put("comment_content", "Nice");
         reply.put("reply_content", "Thanks");
+        reply.put("my_name", "tester");
         store.addMessage(10001, "reply", 10002, reply);
         // and newcomer follows tester in the seed
 
@@ -84,6 +85,12 @@ public class MessagesTest {
         Host.idle();
         assertEquals("newcomer", text(likes, R.id.levelText));
         assertEquals("My build", text(likes, R.id.scoreText));
+        // a plain reply (as the community part writes it) shows as it is under the replier's name
+        MessageReplyActivity replies = Robolectric.buildActivity(MessageReplyActivity.class).setup().get();
+        Host.idle();
+        View row = ((RecyclerView) replies.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("tester：Thanks", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
+
         likes.presenter.deleteItem(0);
         Host.idle();
         assertEquals(0, store.messages(10001, "like").size());
