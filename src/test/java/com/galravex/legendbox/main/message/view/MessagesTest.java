@@ -88,7 +88,7 @@ public class MessagesTest {
         // a plain reply (as the community part writes it) shows as it is under the replier's name
         MessageReplyActivity replies = Robolectric.buildActivity(MessageReplyActivity.class).setup().get();
         Host.idle();
-        View row = ((RecyclerView) replies.findViewById(R.id.recyclerView)).getChildAt(0);
+        View row = ((RecyclerView) replies.findViewById(R.id.list_recycler)).getChildAt(0);
         assertEquals("tester：Thanks", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
 
         likes.presenter.deleteItem(0);
