@@ -47,16 +47,17 @@ import static org.robolectric.Shadows.shadowOf;
  * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
  * -Dstart.tap=id1,id2#3 taps those views (by resource id name, else by the text they show;
  * #N: the N-th of that id from 1, as a list's rows; text:Label for the view showing that text,
- * back for the back key; id~long long-presses it; id@0.9 touches it at 90% of its width;
- * field!ime presses the keyboard's action key on it; id=text types there and then) on the
- * current screen, in order, each where the user's tap would land;
+ * back for the back key; start starts the launcher again; added:PKG / removed:PKG: the system
+ * installs / removes that package and broadcasts it; id~long long-presses it; id@0.9
+ * touches it at 90% of its width; field!ime presses the keyboard's action key on it; id=text
+ * types there and then) on the current screen, in order, each where the user's tap would land;
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it (an id given twice: the next screen that holds it); the text sms:PHONE
  * types the code the server last sent to PHONE, once one was sent. A showing dialog counts as
  * part of the screen. A screen that finishes hands its result back to the one under it, which
  * shows again. -Dstart.starts=2 starts the launcher a second time before the taps, keeping what
  * the first start stored (a cached advert). -Dstart.open=CLASS then opens a screen that nothing
- * in the app starts by its own intent.
+ * in the app starts by its own intent (-Dstart.data=URI: a VIEW intent with that link).
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +113,12 @@ public class StartApp {
             Class<? extends Activity> own = Class.forName(System.getProperty("start.open")).asSubclass(Activity.class);
             System.out.println("== open " + own.getName());
             below.push(new Under(controller, null));
-            controller = Robolectric.buildActivity(own, new Intent(RuntimeEnvironment.getApplication(), own));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), own);
+            if (!System.getProperty("start.data", "").isEmpty()) {
+                // -Dstart.data=URI: a link that the screen's VIEW intent filter takes (a deep link)
+                intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(System.getProperty("start.data")));
+            }
+            controller = Robolectric.buildActivity(own, intent);
             current = follow(controller.setup().get());
         }
         List<String[]> typing = new ArrayList<>();
@@ -134,6 +140,32 @@ public class StartApp {
                 continue;
             }
             type(current, typing);
+            if (name.trim().equals("start")) {
+                // the user starts the app again, keeping what it stored (the login)
+                System.out.println("== start again");
+                below.clear();
+                controller = Robolectric.buildActivity(launcher, launch);
+                current = follow(controller.setup().get());
+                continue;
+            }
+            if (name.startsWith("added:") || name.startsWith("removed:")) {
+                // the system installs or removes that package (the user did it outside the app) and says so
+                String pkg = name.substring(name.indexOf(':') + 1).trim();
+                boolean added = name.startsWith("added:");
+                android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+                info.packageName = pkg;
+                info.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")}; // its own signer
+                if (added) {
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+                } else {
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage(pkg);
+                }
+                System.out.println("== system: package " + name);
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(added ? Intent.ACTION_PACKAGE_ADDED
+                        : Intent.ACTION_PACKAGE_REMOVED, android.net.Uri.parse("package:" + pkg)));
+                current = follow(current);
+                continue;
+            }
             if (name.trim().equals("back")) {
                 System.out.println("== back");
                 current.onBackPressed();
@@ -232,7 +264,7 @@ public class StartApp {
     }
 
     private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id) {
+        if (view.getId() == id && !beside(view)) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -243,7 +275,7 @@ public class StartApp {
     }
 
     private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || beside(view)) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -258,6 +290,14 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    /** Wholly left or right of the screen (a pager's other pages): no finger reaches it. */
+    private static boolean beside(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int width = view.getRootView().getWidth();
+        return width > 0 && (at[0] >= width || at[0] + view.getWidth() <= 0);
     }
 
     /**
@@ -318,8 +358,9 @@ public class StartApp {
             if (next == null) {
                 return activity;
             }
-            if (next.getComponent() == null) {
-                System.out.println("== to another app: " + next.getAction() + " " + next.getData() + " " + next.getType());
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                System.out.println("== to another app: " + next.getAction() + " " + next.getData() + " " + next.getType()
+                        + (next.getComponent() == null ? "" : " " + next.getComponent().flattenToShortString()));
                 continue;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
@@ -341,10 +382,23 @@ public class StartApp {
                 + (activity.isFinishing() ? " (finishing)" : ""));
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (!dialog.isShowing() || owner != activity) {
+                continue; // another screen's dialog
+            }
             texts.append("   -- dialog ").append(dialog.getClass().getName()).append('\n');
             collect(dialog.getWindow().getDecorView(), texts);
+        }
+        for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+                .extract(activity.getWindowManager())).getViews()) {
+            if (window.isShown() && window.getClass().getName().startsWith(android.widget.PopupWindow.class.getName())) {
+                texts.append("   -- popup\n");
+                collect(window, texts);
+            }
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
