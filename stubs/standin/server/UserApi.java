@@ -627,16 +627,30 @@ final class UserApi extends Api {
         return ok(row("gamedownload", laravelPage(games, request.num("page", 1), 10)));
     }
 
-    /**
-     * Another user's game comments: the comments live with the game part's state, which the
-     * store does not share, so none are known here.
-     */
+    /** Another user's game comments, latest first, read from the home part's comments. */
+    @SuppressWarnings("unchecked")
     private Object otherUserComments(Request request) {
         Map<String, Object> missing = missing(request, "uid");
         if (missing != null) {
             return missing;
         }
-        return ok(row("commentData", laravelPage(new ArrayList<>(), request.num("page", 1), request.num("size", 10))));
+        int uid = (int) request.num("uid", 0);
+        Store.User author = store.user(uid);
+        List<Map<String, Object>> comments = new ArrayList<>();
+        synchronized (store) {
+            for (Map<String, Object> comment : (List<Map<String, Object>>) store.section("home")
+                    .getOrDefault("comments", new ArrayList<>())) {
+                Map<String, Object> game = store.game(str(comment.get("game_id")));
+                if (integer(comment.get("uid")) == uid && game != null) {
+                    comments.add(0, row("id", integer(comment.get("id")), "box_game_id", integer(game.get("game_id")),
+                            "uid", uid, "game_name", game.get("game_name"), "user_name", author == null ? "" : nickname(author),
+                            "content", str(comment.get("content")), "stars_score", integer(comment.get("stars")),
+                            "game_time", "", "praise_count", 0, "comment_num", 0,
+                            "game_logo_url", request.absolute(str(game.get("game_logo"))), "add_times", str(comment.get("time"))));
+                }
+            }
+        }
+        return ok(row("commentData", laravelPage(comments, request.num("page", 1), request.num("size", 10))));
     }
 
     /** Another user's replies: the reply messages that user sent to others. */

@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * part of the screen. A screen that finishes hands its result back to the one under it, which
  * shows again. -Dstart.starts=2 starts the launcher a second time before the taps, keeping what
  * the first start stored (a cached advert). -Dstart.open=CLASS then opens a screen that nothing
- * in the app starts by its own intent.
+ * in the app starts by its own intent; open:CLASS among the taps does so in its turn.
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +134,15 @@ public class StartApp {
                 continue;
             }
             type(current, typing);
+            if (name.trim().startsWith("open:")) {
+                // "open:CLASS": as -Dstart.open, after the taps before it (a login)
+                Class<? extends Activity> own = Class.forName(name.trim().substring(5)).asSubclass(Activity.class);
+                System.out.println("== open " + own.getName());
+                below.push(new Under(controller, null));
+                controller = Robolectric.buildActivity(own, new Intent(RuntimeEnvironment.getApplication(), own));
+                current = follow(controller.setup().get());
+                continue;
+            }
             if (name.trim().equals("back")) {
                 System.out.println("== back");
                 current.onBackPressed();

@@ -74,11 +74,13 @@ public class FollowsTest {
     }
 
     @Test
-    public void anotherUsersPageShowsTheUserAndTheGamesPlayed() throws Exception {
+    public void anotherUsersPageShowsTheUserTheGamesPlayedAndTheComments() throws Exception {
         OtherUserActivity other = Robolectric.buildActivity(OtherUserActivity.class,
                 new Intent().putExtra("uid", 10001)).setup().get();
         Host.idle();
         assertEquals("tester", other.binding.tvNickname.getText().toString());
         assertEquals("Star Trail", ((TextView) other.findViewById(R.id.tv_game_name)).getText().toString());
+        assertEquals("Good, but the first fleet is slow to build.",
+                ((TextView) other.findViewById(R.id.content)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,11 +61,19 @@ public class InviteTest {
         assertEquals("2 人", ((TextView) invite.findViewById(R.id.tv_invite_people_num)).getText().toString());
         assertEquals("7 元", ((TextView) invite.findViewById(R.id.tv_total_income)).getText().toString());
 
-        Activity details = Robolectric.buildActivity(MakeMoneyDetailActivity.class).setup().get();
+        invite.findViewById(R.id.tv_detail).performClick();
+        Activity details = Screens.follow(MakeMoneyDetailActivity.class);
         Host.idle();
         List<String> shown = texts(details.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Friend One"));
         assertTrue(shown.toString(), shown.contains("Friend Two"));
         assertTrue(shown.toString(), shown.contains("5.00"));
+
+        // the rewards tab, as the user picks it
+        ((androidx.viewpager.widget.ViewPager) details.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Host.idle();
+        shown = texts(details.getWindow().getDecorView(), new ArrayList<>());
+        // Friend Two now in the rewards list too
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "Friend Two"));
     }
 }
