@@ -29,7 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -58,8 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  * part of the screen. A screen that finishes hands its result back to the one under it, which
  * shows again. -Dstart.starts=2 starts the launcher a second time before the taps, keeping what
  * the first start stored (a cached advert). -Dstart.open=CLASS then opens a screen that nothing
- * in the app starts by its own intent (-Dstart.data=URI: a VIEW intent with that link), at the
- * tap named open if there is one (after a login).
+ * in the app starts by its own intent (-Dstart.data=URI: a VIEW intent with that link);
+ * open:CLASS among the taps opens one in its turn (after a login).
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,8 +110,8 @@ public class StartApp {
             current = follow(controller.setup().get());
         }
         String taps = System.getProperty("start.tap", "");
-        if (!System.getProperty("start.open", "").isEmpty() && !Arrays.asList(taps.split(",")).contains("open")) {
-            current = open();
+        if (!System.getProperty("start.open", "").isEmpty()) {
+            current = open(System.getProperty("start.open"));
         }
         List<String[]> typing = new ArrayList<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
@@ -132,8 +131,9 @@ public class StartApp {
                 continue;
             }
             type(current, typing);
-            if (name.trim().equals("open")) {
-                current = open();
+            if (name.trim().startsWith("open:")) {
+                // "open:CLASS": as -Dstart.open, after the taps before it (a login)
+                current = open(name.trim().substring(5));
                 continue;
             }
             if (name.trim().equals("start")) {
@@ -208,9 +208,9 @@ public class StartApp {
         type(current, typing);
     }
 
-    /** Opens -Dstart.open's screen, which nothing in the app starts, by its own intent (its manifest entry). */
-    private Activity open() throws Exception {
-        Class<? extends Activity> own = Class.forName(System.getProperty("start.open")).asSubclass(Activity.class);
+    /** Opens a screen that nothing in the app starts by its own intent (its manifest entry). */
+    private Activity open(String screen) throws Exception {
+        Class<? extends Activity> own = Class.forName(screen).asSubclass(Activity.class);
         System.out.println("== open " + own.getName());
         below.push(new Under(controller, null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), own);
