@@ -334,7 +334,8 @@ public class ConfirmDialog extends Dialog {
             return setButtonsVisible(showCancel, showConfirm);
         }
 
-        public ConfirmDialogBuilder setOptions(boolean showCancel, boolean showConfirm) {
+        /** Confirm first, then cancel: the task dialogs' one button (setOptions(false, true)) is cancel. */
+        public ConfirmDialogBuilder setOptions(boolean showConfirm, boolean showCancel) {
             return setButtonsVisible(showCancel, showConfirm);
         }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.BoxMainActivity;
+import com.galravex.legendbox.main.user.credit.view.CreditPotintsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -32,6 +34,7 @@ import standin.server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J71: the task hall tab; claiming a bonus and drawing a task change points, credit and task state in the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +146,11 @@ public class TaskHallTest {
         ConfirmDialog refused = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("not enough credit to draw a task", refused.binding.tvTitle.getText().toString());
         assertNull(userTask(store, 10001, 1));
+        // its one button leads to the credit page (J70)
+        assertEquals(View.GONE, refused.binding.btnConfirm.getVisibility());
+        refused.binding.btnCancel.performClick();
+        assertEquals(CreditPotintsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         // the finished task's bonus: points, a coupon and credit
         tap(row(list, 1).getBinding().container);
