@@ -174,7 +174,7 @@ class RoleSelectDialog(private val mContext: Context, private val mHeight: Int) 
                     ToastUtil.showToast(data.msg)
                 }
             })
-        request.params = params
+        request.execute(params)
     }
 
     interface RoleSelectListener {
