@@ -211,7 +211,7 @@ public class GameListFragment extends MvpFragment<PlayingView> implements Playin
         adapter.setListener(new GameListAdapter.ItemActionListener() {
             @Override
             public void onButtonClick(int position, int status) {
-                presenter.onItemAction(position, status, getActivity());
+                presenter.onItemAction(status, position, getActivity());
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.galravex.legendbox.main.home;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.List;
 
@@ -66,6 +68,20 @@ public class MyGamesTest {
         assertEquals(List.of("Iron Harbor"), games(list));
         // the server dropped it too (delLatelyGame): a new visit lists only Iron Harbor
         assertEquals(List.of("Iron Harbor"), games(myGamesTab().tabFragment.binding.recyclerView));
+    }
+
+    @Test
+    public void getOnARowDownloadsThatRowsGame() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        BoxMainActivity main = myGamesTab();
+        ViewGroup list = main.tabFragment.binding.recyclerView;
+        assertEquals(List.of("Star Trail", "Iron Harbor"), games(list));
+        GameDownloadTest.download(list.getChildAt(1).findViewById(R.id.btn_game));
+        // Iron Harbor came down and its row reads Install; Star Trail's still reads Get
+        assertEquals(3, DatabaseHolder.getDatabase().downloadTaskDao().findTask(102).getStatus());
+        assertEquals(0, DatabaseHolder.getDatabase().downloadTaskDao().findTask(101).getStatus());
+        assertEquals(List.of("Star Trail", "Get", "Iron Harbor", "Install"),
+                texts(list).stream().filter(t -> Screens.GAMES.contains(t) || t.equals("Get") || t.equals("Install")).toList());
     }
 
     @Test
