@@ -69,11 +69,17 @@ public class DownloadStatus {
                         return 0;
                     }
                 } else if (task.getStatus() == 1) {
-                    // Status 1 with nothing queued in DownloadManager is lowered to 2, both in
-                    // memory and in the database.
+                    // Status 1 with nothing queued in DownloadManager: a download stored as
+                    // finished (before it left the queue) reads as finished; any other is lowered
+                    // to 2, both in memory and in the database.
                     if (GameDownloader.isTaskPending(task.getTaskId())) {
                         return 1;
                     } else {
+                        DownloadTask stored = DatabaseHelper.getDatabase().downloadDao().findTask(task.getTaskId());
+                        if (stored != null && stored.getStatus() == 3) {
+                            task.setStatus(3);
+                            return resolveTaskStatus(task);
+                        }
                         task.setStatus(2);
                         DatabaseHelper.getDatabase().downloadDao().updateStatus(task.getTaskId(), 2);
                         return 2;

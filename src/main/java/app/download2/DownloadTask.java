@@ -132,10 +132,10 @@ public class DownloadTask {
         // A fileSize of zero or less means the size is unknown, so this shortcut is skipped.
         if (this.fileSize > 0 && this.fileSize == downloadedBytes) {
             Log.i("DownloadTask", "文件已下载完成");
-            DownloadManager.remove(taskId);
             if (this.listener != null) {
                 this.listener.onComplete(this.taskId);
             }
+            DownloadManager.remove(taskId);
             return;
         }
 
@@ -191,10 +191,10 @@ public class DownloadTask {
             // complete.
             case 416: {//已下载完成
                 Log.i("DownloadTask", "文件已下载完成");
-                DownloadManager.remove(this.taskId);
                 if (this.listener != null) {
                     this.listener.onComplete(this.taskId);
                 }
+                DownloadManager.remove(this.taskId);
                 return;
             }
             default: {
@@ -289,10 +289,12 @@ public class DownloadTask {
                     Log.i("DownloadTask", "下载进度：" + progress);
                 }
             }
-            DownloadManager.remove(taskId);
+            // The listener stores the finished state while the task is still queued, so a status
+            // check never finds it neither queued nor finished.
             if (listener != null) {
                 listener.onComplete(taskId);
             }
+            DownloadManager.remove(taskId);
         } catch (SocketException se) {
             Log.i("DownloadTask", "SocketException:" + se.getMessage());
             // Aborting the call closes the socket, which shows up here in the middle of a read.

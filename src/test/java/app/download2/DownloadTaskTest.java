@@ -20,7 +20,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.server.StandinServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The application's start readies the downloader: a file comes down from the server to disk. */
@@ -49,7 +48,7 @@ public class DownloadTaskTest {
                     @Override public void onStart(int taskId, boolean resumed, long size, String path) { }
                     @Override public void onProgress(int taskId, int progress) { }
                     @Override public void onComplete(int taskId) {
-                        result.set("complete " + taskId + (DownloadManager.contains(taskId) ? " before the task left" : ""));
+                        result.set("complete " + taskId);
                         done.countDown();
                     }
                     @Override public void onError(int taskId, String msg) { result.set("error " + msg); done.countDown(); }
@@ -59,6 +58,5 @@ public class DownloadTaskTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertEquals("complete 3", result.get());
         assertTrue(new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8).contains("app_status"));
-        assertFalse(DownloadManager.contains(3));
     }
 }

@@ -311,7 +311,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
                 case 2:
                     gameDownloadTask.setStatus(1);
                     gameDownloadTask.setStatus(1);
-                    gameDownloadTask.setGameId(event.getTaskId());
+                    gameDownloadTask.setLocalPath(event.getPath());
                     downloadState = 1;
                     getView().setDownloadProgress(0);
                     break;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -22,9 +23,11 @@ import java.util.Arrays;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.InstallPermissionDialogActivity;
 import app.data.db.DatabaseHolder;
 import app.data.entity.DownloadTask;
+import app.download.DownloadStatus;
 import app.download.GameDownloader;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
@@ -81,9 +84,25 @@ public class GameDownloadTest {
         assertEquals(100, DatabaseHolder.getDatabase().downloadTaskDao().findTask(102).getProgress());
     }
 
+    @Test
+    public void aFinishedDownloadReadsInstallWhenItsRecordIsReadBack() throws Exception {
+        download(open(server, 102));
+        // a list's copy of the row, drawn as downloading, redrawn after the download left the
+        // queue and before the list heard of its end
+        DownloadTask shown = DatabaseHolder.getDatabase().downloadTaskDao().findTask(102);
+        shown.setStatus(1);
+        assertEquals(3, DownloadStatus.resolveTaskStatus(shown));
+        // the record read back (my games, or the app started again) still reads Install
+        assertEquals(3, DownloadStatus.resolveTaskStatus(DatabaseHolder.getDatabase().downloadTaskDao().findTask(102)));
+    }
+
     /** Taps get, accepts the mobile-network and storage prompts, and waits for the download. */
     private static void download(Activity detail) throws Exception {
-        detail.findViewById(R.id.btn_install).performClick();
+        download(detail.findViewById(R.id.btn_install));
+    }
+
+    static void download(View get) throws Exception {
+        Reach.tap(get);
         for (int i = 0; i < 3; i++) {
             Dialog prompt = ShadowDialog.getLatestDialog();
             if (prompt != null && prompt.isShowing()) {
