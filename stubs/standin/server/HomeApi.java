@@ -477,7 +477,7 @@ final class HomeApi extends Api {
         info.put("hot_comment", pageOf(hot, 1, 3));
         List<Map<String, Object>> servers = new ArrayList<>();
         for (Map<String, Object> server : (List<Map<String, Object>>) game.get("servers")) {
-            if (num(server, "day") >= 0) {
+            if (num(server, "day") == 0) {
                 servers.add(row("box_game_id", info.get("box_game_id"), "game_name", game.get("game_name"),
                         "open_time", openTime(server), "section", String.format(Locale.ROOT, "%02d:00", num(server, "hour")),
                         "server_name", server.get("server_name"), "serverid", server.get("serverid")));

@@ -2,6 +2,7 @@ package com.galravex.legendbox.main.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import standin.server.StandinServer;
 
 import static com.galravex.legendbox.main.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,9 +57,10 @@ public class GameDetailTest {
         assertEquals("Star Trail", ((TextView) detail.findViewById(R.id.tv_game_name)).getText().toString());
         assertEquals("9.0", ((TextView) detail.findViewById(R.id.tv_score)).getText().toString());
         assertEquals("Size 1.0 MB", ((TextView) detail.findViewById(R.id.tv_game_size)).getText().toString());
-        // the servers opening today and after: S2 Noon today, S3 Dusk tomorrow
+        // the servers opening today: S2 Noon at 10:00 (S3 Dusk opens tomorrow)
         assertEquals("S2 Noon", ((TextView) detail.findViewById(R.id.tv_service1)).getText().toString());
-        assertEquals("S3 Dusk", ((TextView) detail.findViewById(R.id.tv_service2)).getText().toString());
+        assertEquals("Today 10:00", ((TextView) detail.findViewById(R.id.tv_open_service_time1)).getText().toString());
+        assertNotEquals(View.VISIBLE, detail.findViewById(R.id.tv_service2).getVisibility());
         // the info tab: the pack with the user's own code; the recommend tab: the maker's other game
         List<String> info = texts(detail.findViewById(R.id.rv_gift_list));
         assertTrue(info.toString(), info.contains("Code: STAR-7Q2M"));
