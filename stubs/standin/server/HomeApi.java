@@ -465,6 +465,13 @@ final class HomeApi extends Api {
         info.put("share", List.of(row("client_type", 2, "url", request.absolute("/v1/homeapi/gameindex/gameInfo?box_game_id=" + id))));
         List<Map<String, Object>> media = new ArrayList<>();
         for (Object image : (List<Object>) game.get("images")) {
+            if (image instanceof Map) {
+                // a live item (type 3): box_game_id is the room's live id, publicity_url its cover
+                Map<String, Object> live = new LinkedHashMap<>((Map<String, Object>) image);
+                live.put("publicity_url", request.absolute(text(live, "publicity_url")));
+                media.add(live);
+                continue;
+            }
             media.add(row("box_game_id", info.get("box_game_id"), "publicity_url", request.absolute((String) image),
                     "type", 1, "is_competition", 0, "title", game.get("game_name")));
         }

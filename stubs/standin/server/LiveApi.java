@@ -1,12 +1,16 @@
 // Stand-in for the app's backend (not the real server): the live (issue: live rooms, room chat and gifts, in-room recharge, float window, chat connection) paths.
 package standin.server;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The live part's paths; its state lives in the store's "live" section (seed.json): the anchors,
@@ -33,6 +37,19 @@ final class LiveApi extends Api {
 
     @Override
     protected void register() {
+        // the rooms' covers, the anchors' head images and the rooms' games' logos (a room's poster
+        // draws all three) are pictures this server keeps
+        int colour = 0;
+        for (Map<String, Object> room : rows("rooms")) {
+            Map<String, Object> game = store.game(str(room, "game_id"));
+            servePicture(str(room, "cover"), colour++);
+            servePicture(str(anchor(num(room, "uid")), "head_img"), colour++);
+            servePicture(game == null ? "" : str(game, "game_logo"), colour++);
+        }
+        // the anchors the seed's users follow
+        for (Map<String, Object> follow : rows("follows")) {
+            store.follow((int) num(follow, "from"), (int) num(follow, "to"), true);
+        }
         on("/api/v1/Live/recommendLiveList", this::banners);
         on("/api/v1/Live/liveList", this::liveList);
         on("/api/v1/Live/recommendLive", this::recommendLive);
@@ -56,6 +73,28 @@ final class LiveApi extends Api {
     }
 
     /*------------------------------------------------------------------------------ the seed */
+
+    private static final int[] COLOURS = {0xFFE57373, 0xFF64B5F6, 0xFF81C784, 0xFFFFB74D, 0xFFBA68C8, 0xFF4DB6AC};
+
+    /** Keeps a plain picture (one colour of a few) at the path, unless a file is there already. */
+    private void servePicture(String path, int colour) {
+        if (path.isEmpty() || store.file(path) != null) {
+            return;
+        }
+        try {
+            BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_ARGB);
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    image.setRGB(x, y, COLOURS[colour % COLOURS.length]);
+                }
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", bytes);
+            store.putFile(path, bytes.toByteArray(), "image/png");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private Map<String, Object> section() {
         return store.section("live");
@@ -123,6 +162,17 @@ final class LiveApi extends Api {
         return value == null ? "" : value.toString();
     }
 
+    /** The name of the tag (an id) among the home part's tags, which the live filter offers too. */
+    @SuppressWarnings("unchecked")
+    private String tagName(String tag) {
+        for (Map<String, Object> row : (List<Map<String, Object>>) store.section("home").get("tags")) {
+            if (str(row, "tag_id").equals(tag)) {
+                return str(row, "tag_name");
+            }
+        }
+        return "";
+    }
+
     private static boolean living(Map<String, Object> room) {
         return num(room, "is_living") == 1;
     }
@@ -154,7 +204,7 @@ final class LiveApi extends Api {
                 "uid", room.get("uid"), "nickname", anchor.get("nickname"),
                 "head_img", request.absolute(str(anchor, "head_img")),
                 "live_title", room.get("live_title"), "description", room.get("description"),
-                "tag", room.get("tag"), "tag_name", room.get("tag_name"),
+                "tag", room.get("tag"), "tag_name", tagName(str(room, "tag")),
                 "version", room.get("version"), "version_name", room.get("version_name"),
                 "game_id", room.get("game_id"), "game_name", room.get("game_name"),
                 "game_server", room.get("server_name"), "server_name", room.get("server_name"),

@@ -94,7 +94,7 @@ class PosterDialog(context: Context, private val mLiveCover: String, private val
                 val folderName = Environment.DIRECTORY_PICTURES + File.separator + "996box"
                 val values = ContentValues()
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis().toString() + ".jpg")
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/.jpeg")
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, folderName)
 
                 var insertUri: Uri? = null
