@@ -40,9 +40,8 @@ public class LiveListTest {
     public void setUp() throws Exception {
         server = Host.startServer();
         store = server.store();
+        // the seed: tester follows Quiet Lake (off air), then Harbor Wolf (live)
         Host.logIn(store, store.user(10001));
-        store.follow(10001, 20001, true);
-        store.follow(10001, 20004, true);
     }
 
     @After
@@ -77,20 +76,20 @@ public class LiveListTest {
         LiveFollowActivity follows = Robolectric.buildActivity(LiveFollowActivity.class).setup().get();
         Host.idle();
         RecyclerView list = follows.findViewById(R.id.rv_follow_list);
-        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("Ember", "Quiet Lake")));
-        assertTrue(texts(follows.findViewById(R.id.rv_living_list)).contains("Ember"));
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("Harbor Wolf", "Quiet Lake")));
+        assertTrue(texts(follows.findViewById(R.id.rv_living_list)).contains("Harbor Wolf"));
 
-        // latest follow first: Quiet Lake, then Ember
-        View ember = list.getChildAt(1);
-        ember.findViewById(R.id.btn_following).performClick();
+        // latest follow first: Harbor Wolf, then Quiet Lake
+        View wolf = list.getChildAt(0);
+        wolf.findViewById(R.id.btn_following).performClick();
         Host.idle();
-        assertFalse(store.follows(10001, 20001));
+        assertFalse(store.follows(10001, 20002));
 
         // a moment later, as a user taps (the app drops a tap within half a second of the last)
         Thread.sleep(500);
-        ember.findViewById(R.id.tv_follow).performClick();
+        wolf.findViewById(R.id.tv_follow).performClick();
         Host.idle();
-        assertTrue(store.follows(10001, 20001));
+        assertTrue(store.follows(10001, 20002));
     }
 
     static List<String> texts(View view) {

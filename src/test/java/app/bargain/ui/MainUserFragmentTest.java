@@ -87,7 +87,8 @@ public class MainUserFragmentTest {
         assertEquals("tester", fragment.binding.nickname.getText().toString());
         assertEquals("Account: tester", fragment.binding.account.getText().toString());
         assertEquals("1\nFans", fragment.binding.fansNum.getText().toString());
-        assertEquals("0\nFollowing", fragment.binding.followNum.getText().toString());
+        // the seed's two followed anchors
+        assertEquals("2\nFollowing", fragment.binding.followNum.getText().toString());
         assertEquals(View.GONE, fragment.binding.btnLogin.getVisibility());
 
         List<Class<?>> rows = Arrays.asList(WalletActivity.class, MyIncomeActivity.class, UserBuyOrderActivity.class,
