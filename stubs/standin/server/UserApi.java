@@ -607,7 +607,8 @@ final class UserApi extends Api {
         return ok(shown);
     }
 
-    /** The games another user played (the last game of the shared user row). */
+    /** The games another user played, latest first (the home part's played games). */
+    @SuppressWarnings("unchecked")
     private Object playedGames(Request request) {
         Map<String, Object> missing = missing(request, "uid");
         if (missing != null) {
@@ -618,11 +619,16 @@ final class UserApi extends Api {
             return fail(NOT_ALLOWED, "no such user");
         }
         List<Map<String, Object>> games = new ArrayList<>();
-        Map<String, Object> game = store.game(other.lastPlayGame);
-        if (game != null) {
-            games.add(row("box_game_id", integer(game.get("game_id")), "game_name", game.get("game_name"),
-                    "game_logo_url", request.absolute(str(game.get("game_logo"))), "uid", other.uid,
-                    "game_time", "", "add_time", ""));
+        synchronized (store) {
+            Object played = ((Map<String, Object>) store.section("home").getOrDefault("played", Map.of())).get(String.valueOf(other.uid));
+            for (Map<String, Object> play : played instanceof List ? (List<Map<String, Object>>) played : List.<Map<String, Object>>of()) {
+                Map<String, Object> game = store.game(str(play.get("game_id")));
+                if (game != null) {
+                    games.add(row("box_game_id", integer(game.get("game_id")), "game_name", game.get("game_name"),
+                            "game_logo_url", request.absolute(str(game.get("game_logo"))), "uid", other.uid,
+                            "game_time", time(play.get("time")).substring(0, 10), "add_time", time(play.get("time"))));
+                }
+            }
         }
         return ok(row("gamedownload", laravelPage(games, request.num("page", 1), 10)));
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.idcard.capture.IdCardActivity
 import app.network.base.BaseRequest
+import app.network.base.HttpConstant
 import app.storage.UserPrefs
 import app.ui.binding.ActivityCertificationSupplementBinding
 import app.ui.setOnFastClickListener
@@ -131,7 +132,7 @@ class CertificationSupplementActivity : IdCardActivity() {
             override fun onError(data: ResponseBean<*>) {
                 if(data.code == 20045) {
                     //显示验证码
-                    SlideVerifyActivity.launch(this@CertificationSupplementActivity, "https://captcha.example/slideVerify.html?scene=login")
+                    SlideVerifyActivity.launch(this@CertificationSupplementActivity, HttpConstant.rootUrl + "slideVerify.html?scene=login")
                 }else{
                     ToastUtil.showToast(data.msg)
                 }

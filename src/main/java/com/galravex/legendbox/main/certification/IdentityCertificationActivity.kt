@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.core.kit.base.BaseActivity
 import app.network.base.BaseRequest
+import app.network.base.HttpConstant
 import app.network.identify.FindAntiTextRequest
 import app.network.identify.IdentifyRequest
 import app.ui.addTextChangeListener
@@ -109,7 +110,7 @@ class IdentityCertificationActivity : BaseActivity() {
 
             override fun onError(data: ResponseBean<*>) {
                 if(data.code == 20045) {
-                    SlideVerifyActivity.launch(this@IdentityCertificationActivity, "https://captcha.example/slideVerify.html?scene=login")
+                    SlideVerifyActivity.launch(this@IdentityCertificationActivity, HttpConstant.rootUrl + "slideVerify.html?scene=login")
                 }else{
                     ToastUtil.showToast(data.msg)
                 }

@@ -10,6 +10,7 @@ import app.ids.StringRes;
 import app.base.CommonDialog;
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
+import app.network.base.HttpConstant;
 import app.stat.EventReporter;
 import app.util.EventTracker;
 import app.util.ToastUtils;
@@ -53,7 +54,7 @@ public class LoginCallback extends ApiRequest.RequestCallback2 {
     public void onError(ResponseBean responseBean) {
         if (responseBean.getCode() == 20045) {
             SlideVerifyActivity.launch(activity,
-                    "https://land.company.example/slideVerify.html?scene=login");
+                    HttpConstant.rootUrl + "slideVerify.html?scene=login");
         } else if (responseBean.getCode() == 20054) {
             JSONObject jsonObject = null;
             try {

@@ -7,6 +7,7 @@ import app.common.core.base.BaseActivity
 import app.ui.binding.CertificationInfoBinding as ActivityCertificationInfoBinding
 import app.user.fission.request.ImagePersonalRequest
 import app.network.base.BaseRequest
+import app.network.base.HttpConstant
 import app.ui.setOnFastClickListener
 import app.util.ToastUtil
 import com.galravex.legendbox.R
@@ -90,7 +91,7 @@ class CertificationInfoActivity : BaseActivity() {
                 override fun onError(data: ResponseBean<*>) {
                     // 需要先完成滑块验证
                     if(data.code == 20045) {
-                        SlideVerifyActivity.launch(this@CertificationInfoActivity, "https://verify.portal.example/slideVerify.html?scene=login")
+                        SlideVerifyActivity.launch(this@CertificationInfoActivity, HttpConstant.rootUrl + "slideVerify.html?scene=login")
                     } else {
                         ToastUtil.showToast(data.msg)
                     }

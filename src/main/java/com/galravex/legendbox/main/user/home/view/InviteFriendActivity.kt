@@ -279,7 +279,7 @@ class InviteFriendActivity : BaseActivity() {
                 val relativeLocation = Environment.DIRECTORY_PICTURES + File.separator  + "996box"
                 val contentValues: ContentValues = ContentValues().apply {
                     this.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis().toString() + ".jpg")
-                    this.put(MediaStore.MediaColumns.MIME_TYPE, "image/.jpeg")
+                    this.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                     this.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
                 }
                 val externalUri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
