@@ -620,17 +620,48 @@ final class UserApi extends Api {
         }
         List<Map<String, Object>> games = new ArrayList<>();
         synchronized (store) {
-            Object played = ((Map<String, Object>) store.section("home").getOrDefault("played", Map.of())).get(String.valueOf(other.uid));
-            for (Map<String, Object> play : played instanceof List ? (List<Map<String, Object>>) played : List.<Map<String, Object>>of()) {
+            for (Map<String, Object> play : played(other.uid)) {
                 Map<String, Object> game = store.game(str(play.get("game_id")));
                 if (game != null) {
                     games.add(row("box_game_id", integer(game.get("game_id")), "game_name", game.get("game_name"),
                             "game_logo_url", request.absolute(str(game.get("game_logo"))), "uid", other.uid,
+                            "game_score", score(str(game.get("game_id"))),
                             "game_time", time(play.get("time")).substring(0, 10), "add_time", time(play.get("time"))));
                 }
             }
         }
         return ok(row("gamedownload", laravelPage(games, request.num("page", 1), 10)));
+    }
+
+    /** The home part's played games of a user, latest first. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> played(int uid) {
+        Object played = ((Map<String, Object>) store.section("home").getOrDefault("played", Map.of())).get(String.valueOf(uid));
+        return played instanceof List ? (List<Map<String, Object>>) played : List.of();
+    }
+
+    /** The day a user first shows as playing a game, or "" when the user has not played it. */
+    private String playedDay(int uid, Object gameId) {
+        for (Map<String, Object> play : played(uid)) {
+            if (str(play.get("game_id")).equals(str(gameId))) {
+                return time(play.get("time")).substring(0, 10);
+            }
+        }
+        return "";
+    }
+
+    /** A game's score as the home part gives it: its comments' average stars, out of 10. */
+    @SuppressWarnings("unchecked")
+    private String score(String gameId) {
+        double sum = 0;
+        int count = 0;
+        for (Map<String, Object> comment : (List<Map<String, Object>>) store.section("home").getOrDefault("comments", List.of())) {
+            if (str(comment.get("game_id")).equals(gameId)) {
+                sum += integer(comment.get("stars"));
+                count++;
+            }
+        }
+        return String.format(java.util.Locale.ROOT, "%.1f", count == 0 ? 0 : 2 * sum / count);
     }
 
     /** Another user's game comments, latest first, read from the home part's comments. */
@@ -651,7 +682,7 @@ final class UserApi extends Api {
                     comments.add(0, row("id", integer(comment.get("id")), "box_game_id", integer(game.get("game_id")),
                             "uid", uid, "game_name", game.get("game_name"), "user_name", author == null ? "" : nickname(author),
                             "content", str(comment.get("content")), "stars_score", integer(comment.get("stars")),
-                            "game_time", "", "praise_count", 0, "comment_num", 0,
+                            "game_time", playedDay(uid, game.get("game_id")), "praise_count", 0, "comment_num", 0,
                             "game_logo_url", request.absolute(str(game.get("game_logo"))), "add_times", str(comment.get("time"))));
                 }
             }
