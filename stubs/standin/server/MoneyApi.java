@@ -333,16 +333,26 @@ final class MoneyApi extends Api {
             if (row == null) {
                 return fail(NOT_FOUND, "no such trade");
             }
+            // trade_type 1 is a withdrawal (its channel, amount and fee), 2 a sale (its game,
+            // goods and fee), 3 a purchase
             Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("title", row.get("trade_name"));
             detail.put("create_time", date(num(row.get("pay_time"))));
             detail.put("approve_time", date(num(row.get("pay_time"))));
             detail.put("game_name", row.get("game_name"));
             detail.put("game_logo", row.get("game_logo"));
+            detail.put("server_name", row.get("server_name"));
+            detail.put("goods_type", row.get("goods_type"));
+            detail.put("goods_number", row.get("goods_number"));
             detail.put("content", row.get("props_name"));
-            detail.put("pay_order", row.get("pay_order"));
+            detail.put("pay_order", row.get("pay_order") == null ? row.get("id") : row.get("pay_order"));
             detail.put("pay_money", row.get("pay_amount"));
             detail.put("real_money", row.get("pay_amount"));
-            detail.put("order_status", "已完成");
+            detail.put("find_channel", row.get("find_channel"));
+            detail.put("find_money", money(Math.abs(Double.parseDouble(String.valueOf(row.get("pay_amount"))))));
+            detail.put("charge_money", row.get("charge_money"));
+            detail.put("order_status", num(row.get("trade_type")) == 1 ? "提现成功" : "已完成");
+            detail.put("tips", "");
             detail.put("pay_account", user.str("account"));
             return ok(row("orderDetail", detail));
         }
@@ -732,7 +742,7 @@ final class MoneyApi extends Api {
             for (Map<String, Object> row : mine) {
                 if (num(row.get("status")) == 0) {
                     pending += (long) (Double.parseDouble(String.valueOf(row.get("total_extract_money"))) * 100);
-                    open |= num(row.get("extract_type")) == request.num("type", 2);
+                    open |= num(row.get("type")) == request.num("type", 2);
                 }
                 unread |= num(row.get("is_read")) == 0;
             }
@@ -786,7 +796,8 @@ final class MoneyApi extends Api {
             row.put("total_extract_money", money(yuan));
             row.put("extarct_charge_money", money(charge));
             row.put("extract_money", money(Math.max(0, yuan - charge)));
-            row.put("extract_type", (int) request.num("type", 2));
+            row.put("type", (int) request.num("type", 2));
+            row.put("extract_type", (int) request.num("extract_type", 1));
             row.put("status", 0);
             row.put("payment_status", 0);
             row.put("tips", "");
@@ -808,7 +819,10 @@ final class MoneyApi extends Api {
         synchronized (store) {
             List<Map<String, Object>> mine = where(rows(money(), "extracts"), "uid", user.uid);
             if (request.has("type")) {
-                mine = where(mine, "extract_type", request.num("type", 2));
+                mine = where(mine, "type", request.num("type", 2));
+            }
+            if (request.has("extract_type")) {
+                mine = where(mine, "extract_type", request.num("extract_type", 1));
             }
             return ok(paged(mine, request, 10));
         }
@@ -830,7 +844,8 @@ final class MoneyApi extends Api {
                 return fail(NOT_FOUND, "no pending application");
             }
             row.put("status", 3);
-            String field = num(row.get("extract_type")) == 1 ? "coins" : "income";
+            row.put("payment_status", 5);
+            String field = num(row.get("type")) == 1 ? "coins" : "income";
             user.set(field, user.num(field) + (long) Double.parseDouble(String.valueOf(row.get("total_extract_money"))));
             return ok(null);
         }

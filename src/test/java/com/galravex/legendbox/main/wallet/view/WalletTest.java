@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pay.ui.BalanceDetailAdapter;
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,5 +99,25 @@ public class WalletTest {
         assertTrue(shown, shown.contains("tester"));
         assertTrue(shown, shown.contains("余额充值6元"));
         assertTrue(shown, shown.contains("支付宝"));
+    }
+
+    /** A sale-income row of the deal-coin bill opens its detail: the sale's values beside their labels. */
+    @Test
+    public void saleIncomeRowOpensItsDetail() throws Exception {
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Host.idle();
+        Reach.tap(bill.binding.tvDealCoin);
+        Host.idle();
+        RecyclerView list = bill.binding.rlBillList;
+        assertEquals(2, list.getAdapter().getItemCount());
+        Reach.tap(((BalanceDetailAdapter.BalanceViewHolder) list.findViewHolderForAdapterPosition(1)).container);
+        Intent detailIntent = nextStarted();
+        assertEquals(DealCoinOrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        DealCoinOrderDetailActivity detail = Robolectric.buildActivity(DealCoinOrderDetailActivity.class, detailIntent).setup().get();
+        Host.idle();
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("出售角色 Old Scout"));
+        assertTrue(shown, shown.contains("Server\nS1 Dawn"));
+        assertTrue(shown, shown.contains("Service charge\n0.60"));
     }
 }
