@@ -770,7 +770,9 @@ final class MoneyApi extends Api {
         if (user == null) {
             return notLoggedIn();
         }
-        Map<String, Object> missing = missing(request, "type", "money", "alipay_account");
+        // to an Alipay account (extract_type 1) or to box coins (2), which takes no account
+        Map<String, Object> missing = request.num("extract_type", 1) == 1
+                ? missing(request, "type", "money", "alipay_account") : missing(request, "type", "money");
         if (missing != null) {
             return missing;
         }
@@ -1630,11 +1632,14 @@ final class MoneyApi extends Api {
                 }
                 sent = true;
             }
+            // the user's progress (the requirement itself is the task's task_info): none while
+            // running, the whole requirement once finished
+            boolean done = num(mine.get("task_state")) != 0;
             Map<String, Object> completed = new LinkedHashMap<>();
-            completed.put("count_time", String.valueOf(task.get("play_minutes")));
-            completed.put("count_time_success", num(mine.get("task_state")) == 0 ? 0 : num(task.get("play_minutes")));
-            completed.put("level", String.valueOf(task.get("level")));
-            completed.put("level_success", num(mine.get("task_state")) == 0 ? 0 : num(task.get("level")));
+            completed.put("count_time", done ? String.valueOf(task.get("play_minutes")) : "0");
+            completed.put("count_time_success", done ? 1 : 0);
+            completed.put("level", done ? String.valueOf(task.get("level")) : "0");
+            completed.put("level_success", done ? 1 : 0);
             completed.put("task_state", num(mine.get("task_state")));
             completed.put("send_user_success", sent ? 1 : 0);
             completed.put("bonus_state", num(mine.get("task_state")) == 3 ? 1 : 0);
@@ -1644,7 +1649,10 @@ final class MoneyApi extends Api {
         }
     }
 
-    /** The user's drawn tasks by game; type 1 only running ones, 2 finished ones, else all. */
+    /**
+     * The user's drawn tasks by game; type 1 running ones (within the task's time limit), 2
+     * finished ones, 3 expired ones (not finished within the limit), else all.
+     */
     private Object myTasks(Request request) {
         Store.User user = request.user();
         if (user == null) {
@@ -1659,7 +1667,8 @@ final class MoneyApi extends Api {
                     continue;
                 }
                 long state = num(mine.get("task_state"));
-                if ((type == 1 && state != 0) || (type == 2 && state == 0)) {
+                boolean expired = state == 0 && num(mine.get("draw_time")) + num(task.get("limit_hours")) * 3600 < now();
+                if ((type == 1 && (state != 0 || expired)) || (type == 2 && state == 0) || (type == 3 && !expired)) {
                     continue;
                 }
                 drawn.add(task);

@@ -6,6 +6,10 @@ import android.widget.EditText;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,16 +42,26 @@ public class MyTaskAndSearchTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void myTasksByStateAndSearchByName() throws Exception {
+        // a Star Trail task drawn now runs; the Iron Harbor one drawn in 2025 is past its 48 hours
+        List<Map<String, Object>> drawn = (List<Map<String, Object>>) server.store().section("money").get("user_tasks");
+        Map<String, Object> now = new HashMap<>(Map.of("uid", 10001, "taskid", 1, "task_state", 0, "finish_time", 0));
+        now.put("draw_time", System.currentTimeMillis() / 1000);
+        drawn.add(now);
         MyTaskActivity mine = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
         Host.idle();
         MyTaskPresenter presenter = mine.presenter;
-        // running: the Iron Harbor task; finished: the Star Trail one
         assertEquals(1, presenter.getGameDataList().size());
-        assertEquals("Iron Harbor", presenter.getGameDataList().get(0).getGameName());
+        assertEquals("Star Trail", presenter.getGameDataList().get(0).getGameName());
+        assertEquals(1, presenter.getGameDataList().get(0).getTaskList().size());
         presenter.selectTab(1);
         Host.idle();
         assertEquals("Star Trail", presenter.getGameDataList().get(0).getGameName());
+        presenter.selectTab(2);
+        Host.idle();
+        assertEquals(1, presenter.getGameDataList().size());
+        assertEquals("Iron Harbor", presenter.getGameDataList().get(0).getGameName());
 
         TaskSearchActivity search = Robolectric.buildActivity(TaskSearchActivity.class).setup().get();
         EditText field = search.findViewById(R.id.et_search);

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import java.util.Map;
 
 import app.storage.LoginPrefs;
 import app.ui.ViewExtKtKt;
+import app.ui.dialog.withdraw.WithdrawDealCoinAdapter;
 import app.ui.dialog.withdraw.WithdrawSuccessDialog2;
 import standin.server.StandinServer;
 import standin.server.Store;
@@ -63,9 +65,9 @@ public class WithdrawTest {
         return (List<Map<String, Object>>) store.section("money").get("extracts");
     }
 
-    /** The income screen, then the withdraw screen its money button opens. */
+    /** The income screen, then the Alipay withdraw screen its button opens. */
     private DealCoinWithdrawActivity openWithdraw(MyIncomeActivity income) throws Exception {
-        income.mBinding.btnWithdrawMoney.performClick();
+        income.mBinding.btnWithdrawCoin.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DealCoinWithdrawActivity withdraw = Robolectric.buildActivity(DealCoinWithdrawActivity.class, intent).setup().get();
         Host.idle();
@@ -111,5 +113,19 @@ public class WithdrawTest {
         assertEquals("not enough income", ShadowToast.getTextOfLatestToast());
         assertEquals(0, tester.num("income"));
         assertEquals(2, applications().size());
+    }
+
+    /** The records list a revoked application as revoked; its row opens the Alipay withdrawal's detail. */
+    @Test
+    public void recordsListARevokedOneAsRevoked() throws Exception {
+        DealCoinWithdrawRecordActivity records = Robolectric.buildActivity(DealCoinWithdrawRecordActivity.class).setup().get();
+        Host.idle();
+        WithdrawDealCoinAdapter.WithdrawViewHolder revoked = (WithdrawDealCoinAdapter.WithdrawViewHolder)
+                records.mBinding.rlBillList.findViewHolderForAdapterPosition(1);
+        assertEquals(records.getString(R.string.withdraw_back), revoked.getViewBinding().status.getText().toString());
+        Reach.tap(revoked.getViewBinding().container);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DealCoinWithdrawDetailActivity detail = Robolectric.buildActivity(DealCoinWithdrawDetailActivity.class, intent).setup().get();
+        assertEquals("提现到支付宝", ((android.widget.TextView) detail.findViewById(R.id.tv_name)).getText().toString());
     }
 }
