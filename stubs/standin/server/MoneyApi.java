@@ -28,7 +28,7 @@ final class MoneyApi extends Api {
     static final int NOT_VIP = 30005;
     /** Already done today (sign-in) or already claimed. */
     static final int ALREADY = 30006;
-    /** A coupon used beyond its day or remaining limit. */
+    /** A coupon used beyond its day or remaining limit; goods exchanged beyond their limits. */
     static final int OVER_LIMIT = 30007;
     /** drawTask: every copy of the task is taken. */
     static final int TASK_LOOT_ALL = 91001;
@@ -918,7 +918,7 @@ final class MoneyApi extends Api {
             List<Map<String, Object>> rewards = rows(obj(money(), "vip"), "sign_rewards");
             Map<String, Object> reward = rewards.get(mine.size() % rewards.size());
             rows(money(), "vip_signs").add(row("uid", user.uid, "day", today()));
-            addPoints(user, num(reward.get("amount")), "会员签到");
+            addPoints(user, num(reward.get("amount")), "会员签到", "");
             return ok(row("amount", reward.get("amount")));
         }
     }
@@ -1247,8 +1247,8 @@ final class MoneyApi extends Api {
 
     /*-------------------------------------------------------------------------- points mall */
 
-    /** Adds (or with a negative amount takes) points and logs it. */
-    private void addPoints(Store.User user, long amount, String remark) {
+    /** Adds (or with a negative amount takes) points and logs it: how (type) and for what (remark). */
+    private void addPoints(Store.User user, long amount, String type, String remark) {
         long before = user.num("points");
         user.set("points", before + amount);
         Map<String, Object> row = new LinkedHashMap<>();
@@ -1260,7 +1260,7 @@ final class MoneyApi extends Api {
         row.put("create_time", date(now()));
         row.put("remark", remark);
         row.put("status", "1");
-        row.put("type", amount >= 0 ? "1" : "2");
+        row.put("type", type);
         rows(money(), "score_log").add(0, row);
     }
 
@@ -1316,8 +1316,6 @@ final class MoneyApi extends Api {
             }
             Map<String, Object> row = goodsRow(request, goods);
             Store.User user = request.user();
-            long mine = user == null ? 0 : where(where(rows(money(), "exchanges"), "user_id", user.uid), "goods_id", goods.get("id")).size();
-            row.put("total_exchange", mine);
             row.put("button", num(goods.get("stock")) > 0 ? 1 : 0);
             return ok(row);
         }
@@ -1349,8 +1347,19 @@ final class MoneyApi extends Api {
             if (user.num("points") < cost) {
                 return fail(NOT_ENOUGH, "not enough points");
             }
+            // the limits the goods page shows (0: none): for all users a day, for the user a day,
+            // a week and in all
+            List<Map<String, Object>> exchanged = where(rows(money(), "exchanges"), "goods_id", goods.get("id"));
+            List<Map<String, Object>> mine = where(exchanged, "user_id", user.uid);
+            String weekAgo = date(now() - 7 * 86400L);
+            if (over(goods, "goods_day_exchange", since(exchanged, today()), count)
+                    || over(goods, "day_exchange", since(mine, today()), count)
+                    || over(goods, "week_exchange", since(mine, weekAgo), count)
+                    || over(goods, "total_exchange", since(mine, ""), count)) {
+                return fail(OVER_LIMIT, "over the exchange limit of these goods");
+            }
             goods.put("stock", num(goods.get("stock")) - count);
-            addPoints(user, -cost, "兑换 " + goods.get("title"));
+            addPoints(user, -cost, "兑换", String.valueOf(goods.get("title")));
             Map<String, Object> exchange = new LinkedHashMap<>();
             exchange.put("id", (int) store.nextId());
             exchange.put("user_id", user.uid);
@@ -1367,7 +1376,7 @@ final class MoneyApi extends Api {
             exchange.put("wechat", request.str("wx"));
             exchange.put("create_time", date(now()));
             exchange.put("end_time", "");
-            exchange.put("status", "0");
+            exchange.put("status", "待发放");
             exchange.put("remark", "");
             exchange.put("is_del", 0);
             exchange.put("operation_user_account", "");
@@ -1375,6 +1384,23 @@ final class MoneyApi extends Api {
             rows(money(), "exchanges").add(0, exchange);
             return ok(row("exchange_id", exchange.get("id")));
         }
+    }
+
+    /** How many goods the exchanges made from that time on ("yyyy-MM-dd..." text) hold. */
+    private static long since(List<Map<String, Object>> exchanges, String from) {
+        long count = 0;
+        for (Map<String, Object> exchange : exchanges) {
+            if (String.valueOf(exchange.get("create_time")).compareTo(from) >= 0) {
+                count += num(exchange.get("goods_num"));
+            }
+        }
+        return count;
+    }
+
+    /** Whether count more goods pass the goods' limit of that name (0: no limit). */
+    private static boolean over(Map<String, Object> goods, String limit, long made, long count) {
+        long most = num(goods.get(limit));
+        return most > 0 && made + count > most;
     }
 
     private Object mallScoreLog(Request request) {
@@ -1617,7 +1643,7 @@ final class MoneyApi extends Api {
             boolean sent = false;
             if (num(mine.get("task_state")) == 1) {
                 mine.put("task_state", 3);
-                addPoints(user, num(task.get("bonus_points")), "任务奖励 " + task.get("title"));
+                addPoints(user, num(task.get("bonus_points")), "任务奖励", String.valueOf(task.get("title")));
                 if (num(task.get("bonus_coupon")) > 0) {
                     rows(money(), "game_coupons").add(0, row("id", (int) store.nextId(), "uid", user.uid,
                             "coupon_id", 0, "coupon_name", task.get("bonus_coupon") + " yuan off",

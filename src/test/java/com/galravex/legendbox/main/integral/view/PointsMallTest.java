@@ -94,6 +94,19 @@ public class PointsMallTest {
         Host.idle();
         String shown = texts(log.getWindow().getDecorView());
         assertEquals(true, shown.contains("-50"));
+        // the earned and spent rows titled by how the points came and went
+        assertEquals(shown, true, shown.contains("兑换\n") && shown.contains("任务奖励\n"));
+    }
+
+    @Test
+    public void aSecondExchangeInADayIsRefused() throws Exception {
+        // the phone credit allows one a day for each user
+        tester.set("points", 120);
+        exchangeFirstGoods();
+        exchangeFirstGoods();
+        assertEquals("over the exchange limit of these goods", ShadowToast.getTextOfLatestToast());
+        assertEquals(70, tester.num("points"));
+        assertEquals(3, exchanges().size());
     }
 
     @Test
