@@ -274,7 +274,7 @@ final class TradeApi extends Api {
         int sold = 0;
         for (Map<String, Object> c : rows("commodities")) {
             if (num(c.get("game_id")) == gameId) {
-                onSale += num(c.get("status")) == 1 ? 1 : 0;
+                onSale += num(c.get("status")) == 1 && targetUid(c) == 0 ? 1 : 0;
                 sold += num(c.get("status")) == 4 ? 1 : 0;
             }
         }

@@ -77,7 +77,7 @@ public class TradeMarketTest {
         Activity center = follow(TransactionCenterActivity.class);
         String market = texts(center);
         assertTrue(market, market.contains("Lv61 Mage, full star set") && market.contains("Lv38 Warrior, guild officer")
-                && market.contains("10000 Gold") && market.contains("5 on sale"));
+                && market.contains("10000 Gold") && market.contains("4 on sale"));
         assertFalse("another game's listing", market.contains("Lv52 Captain"));
         assertFalse("a listing reserved for one buyer", market.contains("Lv29 Warrior for Astra"));
 

@@ -229,13 +229,13 @@ class TransactionCenterActivity : MvpActivity<TransactionCenterPresenter>(), Tra
         }
         binding.tabFilter.tabClickListener = object : TransactionTabFilterView.TabClickListener {
             override fun onTimeClick() {
-                val isAsc = binding.tabFilter.isPriceAsc()
+                val isAsc = binding.tabFilter.isTimeAsc()
                 presenter.requestList(1, 15, orderTime = if (isAsc) "asc" else "desc")
             }
 
             override fun onPriceClick() {
-                val isAsc = binding.tabFilter.isTimeAsc()
-                presenter.requestList(1, 15, orderPrice = if (!isAsc) "asc" else "desc")
+                val isAsc = binding.tabFilter.isPriceAsc()
+                presenter.requestList(1, 15, orderPrice = if (isAsc) "asc" else "desc")
             }
 
             override fun onRoleClick() {
