@@ -3,6 +3,7 @@ package com.galravex.legendbox.main.transaction;
 import android.Manifest;
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +17,7 @@ import app.home.ui.HomeExtras;
 import app.sdk.bridge.GameSdkCallbacks;
 import app.transaction.center.presenter.TransactionCenterPresenter;
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.home.view.HomeChildActivity;
 import com.galravex.legendbox.main.transaction.appoint.view.AppointBuyActivity;
 import com.galravex.legendbox.main.transaction.center.bean.TransactionCenterBean;
@@ -39,6 +41,7 @@ import static com.galravex.legendbox.main.transaction.TradeScreen.toast;
 import static com.galravex.legendbox.main.transaction.TradeScreen.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,14 +92,10 @@ public class TradeMarketTest {
         assertFalse(server2.contains("Lv61 Mage"));
     }
 
-    /** The market pages by the size the screen asks for, and its coin filter keeps coin listings. */
+    /** The market pages by the size the screen asks for. */
     @Test
-    public void marketPagesAndFiltersByCoinType() throws Exception {
-        com.galravex.legendbox.main.wallet.bean.GameSelectInfo game = new com.galravex.legendbox.main.wallet.bean.GameSelectInfo();
-        game.setGameId(101);
-        TransactionCenterActivity center = open(TransactionCenterActivity.class,
-                intent(TransactionCenterActivity.class).putExtra("gameInfo", game));
-        TransactionCenterPresenter presenter = center.presenter;
+    public void marketPagesBySize() throws Exception {
+        TransactionCenterPresenter presenter = center().presenter;
 
         presenter.requestList(1, 2, -1, -1, "", "");
         Host.idle();
@@ -107,11 +106,34 @@ public class TradeMarketTest {
         assertEquals(2, first.size());
         assertEquals(2, second.size());
         assertTrue(java.util.Collections.disjoint(first, second));
+    }
 
-        presenter.requestList(1, 15, -1, 1, "", "");
-        Host.idle();
-        assertEquals(1, presenter.getChildList().size());
-        assertEquals("10000 Gold", presenter.getChildList().get(0).getCommodity_title());
+    /** The role type filter shows its types on screen; a chosen type lists only its listings. */
+    @Test
+    public void roleFilterShowsItsTypesAndListsOnlyTheChosenOne() throws Exception {
+        TransactionCenterActivity center = center();
+        tap(center, "tv_filter_role");
+        assertNull(Reach.why(view(center, "tv_category#2")));
+        assertEquals("Mage", ((TextView) view(center, "tv_category#2")).getText().toString());
+        tap(center, "tv_category#2");
+        tap(center, "btn_confirm");
+        assertEquals(java.util.Arrays.asList(505, 501), ids(center.presenter));
+    }
+
+    /** The price sort asks ascending, then a second tap descending. */
+    @Test
+    public void aSecondTapOnPriceReversesTheOrder() throws Exception {
+        TransactionCenterActivity center = center();
+        tap(center, "tv_filter_price");
+        assertEquals(java.util.Arrays.asList(503, 502, 505, 501), ids(center.presenter));
+        tap(center, "tv_filter_price");
+        assertEquals(java.util.Arrays.asList(501, 505, 502, 503), ids(center.presenter));
+    }
+
+    private static TransactionCenterActivity center() throws Exception {
+        com.galravex.legendbox.main.wallet.bean.GameSelectInfo game = new com.galravex.legendbox.main.wallet.bean.GameSelectInfo();
+        game.setGameId(101);
+        return open(TransactionCenterActivity.class, intent(TransactionCenterActivity.class).putExtra("gameInfo", game));
     }
 
     private static java.util.List<Integer> ids(TransactionCenterPresenter presenter) {
@@ -174,9 +196,6 @@ public class TradeMarketTest {
         longPress(reserved, "tv_transcation_name#2");
         tap(reserved, "btn_confirm");
         assertFalse(texts(reserved).contains("Lv29 Warrior for Astra"));
-        com.galravex.legendbox.main.wallet.bean.GameSelectInfo game = new com.galravex.legendbox.main.wallet.bean.GameSelectInfo();
-        game.setGameId(101);
-        assertTrue(texts(open(TransactionCenterActivity.class, intent(TransactionCenterActivity.class)
-                .putExtra("gameInfo", game))).contains("Lv29 Warrior for Astra"));
+        assertTrue(texts(center()).contains("Lv29 Warrior for Astra"));
     }
 }

@@ -6,13 +6,16 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -22,6 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -124,10 +128,18 @@ final class TradeScreen {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    /** The nth (from 1) view of that id name, in the showing dialogs (latest first), else on the screen. */
+    /** The nth (from 1) view of that id name, in the showing popups and dialogs (latest first), else on the screen. */
     static View view(Activity activity, String name) {
         int nth = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
         int id = activity.getResources().getIdentifier(name.split("#")[0], "id", activity.getPackageName());
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (window.isShown() && window.getClass().getName().startsWith(PopupWindow.class.getName())) {
+                View view = find(window, id, new int[]{nth});
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {
@@ -159,7 +171,7 @@ final class TradeScreen {
             list.performItemClick(target, position, list.getItemIdAtPosition(position));
         } else {
             assertTrue(name + " is not enabled", target.isEnabled());
-            target.performClick();
+            Reach.tap(target);
         }
         Host.idle();
     }
