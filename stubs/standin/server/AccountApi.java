@@ -422,14 +422,18 @@ final class AccountApi extends Api {
     /*-------------------------------------------------------------------------------- logoff */
 
     /**
-     * What keeps the account open: unpaid orders (trade) and money not yet withdrawn (extract).
+     * What keeps the account open: trade orders still open (placed, not paid, cancelled or
+     * closed for want of payment in time) and money not yet withdrawn (extract).
      */
     private Object checkLogoff(Request request) {
         Store.User user = request.user();
         if (user == null) {
             return notLoggedIn();
         }
-        boolean unpaid = store.orders(user.uid, null).stream().anyMatch(o -> !Boolean.TRUE.equals(o.get("paid")));
+        long expire = ((Number) store.section("trade").getOrDefault("order_expire_seconds", 1800)).longValue();
+        long now = System.currentTimeMillis() / 1000;
+        boolean unpaid = store.orders(user.uid, "trade").stream().anyMatch(o -> !Boolean.TRUE.equals(o.get("paid"))
+                && !Boolean.TRUE.equals(o.get("cancelled")) && now < ((Number) o.get("time")).longValue() + expire);
         boolean money = user.num("balance") > 0 || user.num("income") > 0;
         return ok(row("trade_status", unpaid ? 1 : 0, "extract_status", money ? 1 : 0, "commodity_status", 0));
     }

@@ -211,7 +211,8 @@ final class StartApi extends Api {
      * Places the host game's order for the token's user, unpaid. The request is signed the way
      * app.network.base.SignedRequest signs it: HMAC-SHA1, with the sign key of its appid (the
      * channel the game's EnterGame config names), over its params but sign, sorted by name, as
-     * k=v joined by '&'. pay_way 1 answers the Alipay order string, 2 the WeChat H5 page.
+     * k=v joined by '&'; its game_id names a game. pay_way 1 answers the Alipay order string, 2
+     * the WeChat H5 page.
      */
     @SuppressWarnings("unchecked")
     private Object orderPlace(Request request) throws Exception {
@@ -230,6 +231,9 @@ final class StartApi extends Api {
         }
         if (key == null || !sign(request.params, key).equals(request.str("sign"))) {
             return fail(BAD_SIGN, "sign does not match");
+        }
+        if (store.game(request.str("game_id")) == null) {
+            return fail(StandinServer.NO_GAME, "no such game");
         }
         Map<String, Object> fields = new LinkedHashMap<>();
         for (String name : new String[]{"game_id", "server_id", "server_name", "role_id", "role_name", "trade_no",

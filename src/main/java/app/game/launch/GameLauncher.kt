@@ -2,7 +2,7 @@ package app.game.launch
 
 import app.install.AppInstaller
 import app.net.base.ApiRequest
-import app.net.base.SignedRequest
+import app.network.base.SignedRequest
 import app.network.request.DemoLoginRequest
 import app.playing.request.DelLatelyGameRequest
 import app.playing.request.EnterGameRequest
@@ -137,7 +137,7 @@ object GameLauncher {
                     SignedRequest.appId = channel
                 }
                 if (!signKey.isNullOrEmpty()) {
-                    SignedRequest.signKey = signKey
+                    SignedRequest.sha1Key = signKey
                 }
                 if (!promoteId.isNullOrEmpty()) {
                     SignedRequest.promoteId = promoteId

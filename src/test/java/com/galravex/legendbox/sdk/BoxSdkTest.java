@@ -34,6 +34,7 @@ import com.galravex.legendbox.SplashActivity;
 import com.galravex.legendbox.WakeupActivity2;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.live.service.CdnAudienceService;
+import com.galravex.legendbox.main.live.view.CdnLiveRoomActivity;
 import com.galravex.legendbox.network.bean.ResponseBean;
 import com.galravex.legendbox.sdk.bean.GameRoleBean;
 import com.galravex.legendbox.sdk.pay.BoxGamePayActivity;
@@ -152,12 +153,31 @@ public class BoxSdkTest {
 
     @Test
     public void deepLinkOpensSplashAndMainTakesTheWakeUp() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("faiw5d://open?liveNo=7"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("faiw5d://open?channel=x"));
         Robolectric.buildActivity(WakeupActivity2.class, link).setup();
         assertEquals(SplashActivity.class.getName(), next());
         assertSame(link.getData(), WakeupActivity2.peekPendingIntent().getData());
         Robolectric.buildActivity(BoxMainActivity.class).setup();
         assertNull(WakeupActivity2.peekPendingIntent());
+        List<String> started = new ArrayList<>();
+        for (String name = next(); name != null; name = next()) {
+            started.add(name);
+        }
+        assertTrue("a link without liveNo opens no room", !started.contains(CdnLiveRoomActivity.class.getName()));
+    }
+
+    @Test
+    public void deepLinkOpensItsLiveRoom() throws Exception {
+        Host.logIn(server.store(), server.store().user(10001));
+        Robolectric.buildActivity(WakeupActivity2.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("faiw5d://open?liveNo=3001"))).setup();
+        assertEquals(BoxMainActivity.class.getName(), next());
+        Robolectric.buildActivity(BoxMainActivity.class).setup();
+        Intent room;
+        do {
+            room = shadowOf(app).getNextStartedActivity();
+        } while (room != null && !CdnLiveRoomActivity.class.getName().equals(room.getComponent().getClassName()));
+        assertEquals(3001, room.getIntExtra("live_id", 0));
     }
 
     @Test

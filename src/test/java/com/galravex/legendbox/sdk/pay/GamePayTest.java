@@ -31,9 +31,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.base.share.pay.PayResultDialog;
+import app.game.launch.GameLauncher;
 import app.network.base.SignedRequest;
 import app.share.pay.WechatPayEvent;
+import com.galravex.app.MainActivity;
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
+import com.galravex.legendbox.Screens;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.sdk.pay.bean.PayBean;
 import com.galravex.legendbox.wechat.pay.WechatPayWebActivity;
@@ -115,6 +119,23 @@ public class GamePayTest {
         controller.pause().resume();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PayResultDialog && dialog.isShowing());
+    }
+
+    @Test
+    public void theDemoHostsOrderIsPlacedWithItsGamesSignAndEndsUnpaid() throws Exception {
+        server.store().user(10001).set("id_card", "110101199001011234");
+        GameLauncher.startGame(true, false, "com.standin.gmsdk", 97, null); // the box starts the host's game
+        Host.idle();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        Reach.tap(host.findViewById(R.id.pay_button));
+        Thread.sleep(600);
+        BoxGamePayActivity pay = Screens.follow(BoxGamePayActivity.class);
+        Reach.tap(pay.findViewById(R.id.iv_pay_ali));
+        Host.idle();
+        Map<String, Object> order = server.store().orders(10001, "game").get(0);
+        assertEquals(List.of("97", "box-97", false), List.of(order.get("game_id"), order.get("appid"), order.get("paid")));
+        assertEquals(app.getString(R.string.pay_defeat), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

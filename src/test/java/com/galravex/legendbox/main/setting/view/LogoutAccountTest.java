@@ -60,6 +60,7 @@ public class LogoutAccountTest {
 
     @Test
     public void aPassedCheckAndThePhonesCodeCloseTheAccountUntilItIsUndone() throws Exception {
+        server.store().placeOrder(tester.uid, "box", 6, Collections.emptyMap()); // a top-up left unpaid
         Screens.open(LogoutAccountActivity.class, new Intent()).findViewById(R.id.btn_logout).performClick();
         LogoutAccountSecondActivity check = Screens.follow(LogoutAccountSecondActivity.class);
         Host.idle();
@@ -85,8 +86,8 @@ public class LogoutAccountTest {
     }
 
     @Test
-    public void aFailedCheckOpensThePageThatSaysWhy() throws Exception {
-        server.store().placeOrder(tester.uid, "role", 30, Collections.emptyMap());
+    public void anOpenTradeOrderFailsTheCheckAndOpensThePageThatSaysWhy() throws Exception {
+        server.store().placeOrder(tester.uid, "trade", 30, Collections.emptyMap());
         LogoutAccountSecondActivity check = Screens.open(LogoutAccountSecondActivity.class, new Intent());
         Host.idle();
         assertFalse(check.findViewById(R.id.btn_next).isEnabled());
