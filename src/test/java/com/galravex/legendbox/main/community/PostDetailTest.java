@@ -80,7 +80,7 @@ public class PostDetailTest {
         assertTrue(shown.contains("tester回复newcomer：Thanks, trying it tonight."));
         assertFalse(shown.contains("Yes, the ridge was not changed."));
 
-        Screens.tapText(activity.getWindow().getDecorView(), "Unfold reply");
+        Screens.tapText(activity.getWindow().getDecorView(), "Show more replies (1)");
         Host.idle();
         assertTrue(String.join("\n", Screens.texts(activity)).contains("newcomer：Yes, the ridge was not changed."));
     }

@@ -128,10 +128,10 @@ public class PostEditTest {
         ((EditText) activity.findViewById(R.id.et_title)).setText("Hi");
         type(activity.findViewById(R.id.rich_text_edit_text), "text");
         Screens.tap(activity.findViewById(R.id.btn_send));
-        assertEquals("Please select cate", ShadowToast.getTextOfLatestToast());
+        assertEquals("Choose a tag", ShadowToast.getTextOfLatestToast());
         pickCategory(activity, "Guides");
         Screens.tap(activity.findViewById(R.id.btn_send));
-        assertEquals("Title at least input 5 words", ShadowToast.getTextOfLatestToast());
+        assertEquals("A title needs at least 5 characters", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
 

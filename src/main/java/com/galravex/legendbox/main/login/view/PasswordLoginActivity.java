@@ -189,7 +189,7 @@ public class PasswordLoginActivity extends BaseMvpActivity<PasswordLoginPresente
             LoginPrefs.saveProtocolChecked(true);
         }
         if (TextUtils.isEmpty(account)) {
-            ToastUtil.showResIdToast(R.string.user_account_hint);
+            ToastUtil.showResIdToast(R.string.user_account_empty);
             return;
         }
         if (TextUtils.isEmpty(password)) {
