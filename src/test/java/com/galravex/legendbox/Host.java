@@ -4,16 +4,27 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 
 import org.greenrobot.eventbus.EventBus;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.login.ui.LoginManager;
 import app.network.base.HttpConstant;
@@ -25,13 +36,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part that a device gives the app, for the start and the tests: the stand-in server
- * with the app's hosts pointed at it, the app's bound services bound as the real services under
- * their component names, a logged-in session, and time for replies to arrive.
+ * with the app's hosts pointed at it, the app's services created when it binds or starts them, a
+ * logged-in session, and time for replies to arrive.
  */
 public final class Host {
 
-    /** The services bindServices created, by class name. */
-    private static final Map<String, Service> SERVICES = new HashMap<>();
+    /** The services the app's binds and starts reach, by class name. */
+    private static final Set<String> HOSTED = new HashSet<>();
+    /** The app's service connections already counted as binds. */
+    private static final Set<ServiceConnection> SEEN = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** Stands, among a started service's connections, for its start: an unbind does not end it. */
+    private static final ServiceConnection STARTED = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
     private static int startId;
 
     private Host() {
@@ -45,37 +68,87 @@ public final class Host {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        System.clearProperty("robolectric.bindRealServices");
+        HOSTED.clear();
+        SEEN.clear();
         StandinServer server = StandinServer.start(0);
         HttpConstant.setHost(server.baseUrl());
         return server;
     }
 
     /**
-     * Creates each service for real and hands its binder, under its component name, to every
-     * bindService call of the app that names its class; startServices() hands that same service
-     * the app's start calls.
+     * Lets the app's bindService calls reach the real services: a service is created when the app
+     * first binds it (its onCreate, then onBind, then the app's onServiceConnected), as on a
+     * device; startServices() hands the same service the app's start calls.
      */
     @SafeVarargs
     public static void bindServices(Class<? extends Service>... services) {
-        Application app = RuntimeEnvironment.getApplication();
+        System.setProperty("robolectric.bindRealServices", "true");
         for (Class<? extends Service> service : services) {
-            Intent intent = new Intent(app, service);
-            Service running = Robolectric.buildService(service, intent).create().get();
-            SERVICES.put(service.getName(), running);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                    new ComponentName(app, service), running.onBind(intent));
+            HOSTED.add(service.getName());
         }
     }
 
-    /** Delivers each startService / startForegroundService call of the app to its bound service. */
+    /**
+     * Delivers each startService / startForegroundService call of the app to its service (created
+     * then if no bind created it before), which then runs until stopped, past its unbinds.
+     */
+    @SuppressWarnings("unchecked")
     public static void startServices() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Service running = SERVICES.get(intent.getComponent().getClassName());
-            if (running != null) {
-                running.onStartCommand(intent, 0, ++startId);
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            Object real = field(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices");
+            Map<ComponentName, Object> records = (Map<ComponentName, Object>) field(real, "records");
+            Map<ServiceConnection, Object> byConnection = (Map<ServiceConnection, Object>) field(real, "recordsByConnection");
+            // a bind stands among the started intents too: the latest intents of a service are its binds
+            Map<String, Integer> binds = new HashMap<>();
+            for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+                Object record = byConnection.get(connection);
+                if (SEEN.add(connection) && record != null) {
+                    binds.merge(((ComponentName) field(record, "component")).getClassName(), 1, Integer::sum);
+                }
             }
+            List<Intent> started = new ArrayList<>();
+            for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+                started.add(intent);
+            }
+            for (int i = started.size() - 1; i >= 0; i--) {
+                if (binds.getOrDefault(service(started.get(i)), 0) > 0) {
+                    binds.merge(service(started.remove(i)), -1, Integer::sum);
+                }
+            }
+            for (Intent intent : started) {
+                if (!HOSTED.contains(service(intent))) {
+                    continue;
+                }
+                ComponentName name = new ComponentName(app.getPackageName(), service(intent));
+                Object record = records.get(name);
+                if (record == null) {
+                    Constructor<?> make = Class.forName("org.robolectric.shadows.RealBoundServices$ServiceRecord")
+                            .getDeclaredConstructor(ComponentName.class);
+                    make.setAccessible(true);
+                    record = make.newInstance(name);
+                    records.put(name, record);
+                    Method create = record.getClass().getDeclaredMethod("create");
+                    create.setAccessible(true);
+                    create.invoke(record);
+                }
+                ((Set<ServiceConnection>) field(record, "connections")).add(STARTED);
+                ((Service) field(record, "service")).onStartCommand(intent, 0, ++startId);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    private static String service(Intent intent) {
+        return intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Logs the user in with a fresh token, the way the app keeps a login reply. */

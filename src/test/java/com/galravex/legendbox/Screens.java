@@ -59,11 +59,12 @@ public final class Screens {
         Host.idle();
     }
 
-    /** Taps a button (by id) of the dialog on top. */
+    /** Taps a button (by id) of the dialog on top, once it is drawn, as a user can. */
     public static void tapDialog(int id) throws InterruptedException {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog is showing", dialog);
-        dialog.findViewById(id).performClick();
+        Reach.tap(dialog.findViewById(id));
         Host.idle();
     }
 }

@@ -90,7 +90,7 @@ public class StartApp {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         System.out.println("Launcher: " + launch.getComponent().getClassName());
-        Host.bindServices(PostUploadService.class, CdnAudienceService.class);
+        Host.bindServices(PostUploadService.class, CdnAudienceService.class); // created when the app binds or starts them
         // the user allows what the app asks for (runtime permissions such as reading the SMS)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
                 .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
@@ -111,7 +111,7 @@ public class StartApp {
         }
         String taps = System.getProperty("start.tap", "");
         if (!System.getProperty("start.open", "").isEmpty()) {
-            current = open(System.getProperty("start.open"));
+            current = open(current, System.getProperty("start.open"));
         }
         List<String[]> typing = new ArrayList<>();
         for (String entry : System.getProperty("start.type", "").split(",")) {
@@ -124,16 +124,17 @@ public class StartApp {
                 continue;
             }
             if (name.contains("=")) {
-                // id=text among the taps: typed now, in its turn
+                // id=text among the taps: typed now, in its turn, over what the field holds
                 List<String[]> now = new ArrayList<>();
                 now.add(new String[]{name.substring(0, name.indexOf('=')).trim(), name.substring(name.indexOf('=') + 1)});
+                typedOn.remove(now.get(0)[0]);
                 type(current, now);
                 continue;
             }
             type(current, typing);
             if (name.trim().startsWith("open:")) {
                 // "open:CLASS": as -Dstart.open, after the taps before it (a login)
-                current = open(name.trim().substring(5));
+                current = open(current, name.trim().substring(5));
                 continue;
             }
             if (name.trim().equals("start")) {
@@ -163,30 +164,25 @@ public class StartApp {
                 continue;
             }
             if (name.trim().equals("back")) {
-                System.out.println("== back");
-                current.onBackPressed();
+                back(current);
                 current = follow(current);
                 continue;
             }
             View view = find(current, name.trim().replaceAll("[@!~].*", ""));
+            String why = view == null ? null : reach(current, view);
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen"
+                    : why != null ? ": unreachable: " + label(view) + " (" + why + ")"
                     : view.isEnabled() ? "" : ": disabled"));
+            if (view == null || why != null) {
+                continue;
+            }
             if (view instanceof TextView && name.endsWith("!ime")) {
                 // "field!ime": the keyboard's action key (search, send ...) on that field
                 ((TextView) view).onEditorAction(((TextView) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 current = follow(current);
                 continue;
             }
-            if (view != null && name.contains("@")) {
-                // "id@0.9": a touch at 90% of the view's width, for views that read where they are touched
-                float x = view.getWidth() * Float.parseFloat(name.substring(name.indexOf('@') + 1).trim());
-                long now = android.os.SystemClock.uptimeMillis();
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
-                current = follow(current);
-                continue;
-            }
-            if (view != null && view.isEnabled() && name.endsWith("~long")) {
+            if (view.isEnabled() && name.endsWith("~long")) {
                 // "id~long": a long press, on the view or the nearest ancestor taking one
                 while (!view.isLongClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
@@ -195,31 +191,37 @@ public class StartApp {
                 current = follow(current);
                 continue;
             }
-            if (view != null && view.isEnabled()) {
-                // a user's pause between taps: the app ignores taps closer than 1.5 s (real time)
-                // (replies that came meanwhile are handled first)
-                Thread.sleep(Math.max(0, lastTap + 1600 - System.currentTimeMillis()));
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                lastTap = System.currentTimeMillis();
-                tap(view);
-                current = follow(current);
+            if (!view.isEnabled() && !name.contains("@")) {
+                continue;
             }
+            // a user's pause between taps: the app ignores taps closer than 1.5 s (real time)
+            // (replies that came meanwhile are handled first)
+            Thread.sleep(Math.max(0, lastTap + 1600 - System.currentTimeMillis()));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            lastTap = System.currentTimeMillis();
+            if (name.contains("@")) {
+                // "id@0.9": a touch at 90% of the view's width, for views that read where they are touched
+                float x = view.getWidth() * Float.parseFloat(name.substring(name.indexOf('@') + 1).trim());
+                long now = android.os.SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+            } else {
+                tap(view);
+            }
+            current = follow(current);
         }
         type(current, typing);
     }
 
     /** Opens a screen that nothing in the app starts by its own intent (its manifest entry). */
-    private Activity open(String screen) throws Exception {
-        Class<? extends Activity> own = Class.forName(screen).asSubclass(Activity.class);
-        System.out.println("== open " + own.getName());
-        below.push(new Under(controller, null));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), own);
+    private Activity open(Activity current, String screen) throws Exception {
+        System.out.println("== open " + screen);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), screen);
         if (!System.getProperty("start.data", "").isEmpty()) {
             // -Dstart.data=URI: a link that the screen's VIEW intent filter takes (a deep link)
             intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(System.getProperty("start.data")));
         }
-        controller = Robolectric.buildActivity(own, intent);
-        return follow(controller.setup().get());
+        return follow(start(current, intent));
     }
 
     /**
@@ -232,6 +234,12 @@ public class StartApp {
             View view = find(current, entry[0]);
             String text = entry[1].startsWith("sms:") ? SmsInbox.code(entry[1].substring(4)) : entry[1];
             if (view instanceof TextView && typedOn.get(entry[0]) != current && text != null) {
+                String why = reach(current, view);
+                if (why != null) {
+                    System.out.println("== type " + entry[0] + ": unreachable: " + label(view) + " (" + why + ")");
+                    pending.remove();
+                    continue;
+                }
                 pending.remove();
                 typedOn.put(entry[0], current);
                 System.out.println("== type " + entry[0] + ": " + text);
@@ -241,9 +249,9 @@ public class StartApp {
     }
 
     /**
-     * The view of that id name in the latest showing dialog that holds it, else on the screen
-     * (name#N: the N-th view of that id, as a list's rows); with no such id, the shown text that
-     * reads so (a tab, a row without an id of its own).
+     * The view of that id name in the current screen's windows, the top one first (name#N: the
+     * N-th view of that id, as a list's rows); with no such id, the shown text that reads so (a
+     * tab, a row without an id of its own).
      */
     private static View find(Activity current, String name) {
         boolean byText = name.startsWith("text:");
@@ -251,16 +259,90 @@ public class StartApp {
         int nth = !byText && name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
         name = !byText && name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
         int id = byText ? 0 : current.getResources().getIdentifier(name, "id", current.getPackageName());
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                View view = find(dialogs.get(i).getWindow().getDecorView(), id, name, nth);
-                if (view != null) {
-                    return view;
-                }
+        List<View> windows = windows(current);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = find(windows.get(i), id, name, nth);
+            if (view != null) {
+                return view;
             }
         }
-        return find(current.getWindow().getDecorView(), id, name, nth);
+        return null;
+    }
+
+    /**
+     * The current screen's windows, the screen's own first, then each dialog and popup it shows,
+     * in the order they came up (the last on top).
+     */
+    private static List<View> windows(Activity current) {
+        List<View> windows = new ArrayList<>();
+        View own = current.getWindow().getDecorView();
+        windows.add(own);
+        for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+                .extract(current.getWindowManager())).getViews()) {
+            if (window != own && window.isShown() && owner(window.getContext()) == current) {
+                windows.add(window);
+            }
+        }
+        return windows;
+    }
+
+    private static Activity owner(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** A window that takes every touch (a dialog, a focusable popup): nothing under it is reached. */
+    private static boolean modal(View window) {
+        int flags = ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags;
+        return (flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+    }
+
+    /** The dialog whose window that is, else null (a popup). */
+    private static Dialog dialog(View window) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == window) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Null when a finger reaches the view now (a dialog or popup above its window takes it first). */
+    private static String reach(Activity current, View view) {
+        List<View> windows = windows(current);
+        for (int i = windows.size() - 1; i >= 0 && windows.get(i) != view.getRootView(); i--) {
+            if (modal(windows.get(i))) {
+                Dialog dialog = dialog(windows.get(i));
+                return "under " + (dialog == null ? "a popup" : "the dialog " + dialog.getClass().getName());
+            }
+        }
+        return Reach.why(view);
+    }
+
+    /** The back key: to the top window that takes keys (a dialog, a focusable popup), else the screen. */
+    private static void back(Activity current) {
+        List<View> windows = windows(current);
+        for (int i = windows.size() - 1; i > 0; i--) {
+            View window = windows.get(i);
+            if ((((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags
+                    & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) {
+                continue;
+            }
+            Dialog dialog = dialog(window);
+            System.out.println("== back (" + (dialog == null ? "popup" : "dialog " + dialog.getClass().getName()) + ")");
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            }
+            return;
+        }
+        System.out.println("== back");
+        current.onBackPressed();
     }
 
     /** The N-th view of that id under root, or with no id the view showing that text. */
@@ -350,8 +432,11 @@ public class StartApp {
             // replies of the stand-in server arrive on OkHttp threads, and may ask for more
             Host.idle();
             show(activity);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null && activity.isFinishing() && !below.isEmpty()) {
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(0, next); // the latest comes first: they stand in the order they were started
+            }
+            if (started.isEmpty() && activity.isFinishing() && !below.isEmpty()) {
                 Under under = below.pop();
                 controller = under.controller;
                 controller.pause();
@@ -365,24 +450,79 @@ public class StartApp {
                 activity = controller.get();
                 continue;
             }
-            if (next == null) {
+            if (started.isEmpty()) {
                 return activity;
             }
-            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(activity.getPackageName())) {
-                System.out.println("== to another app: " + next.getAction() + " " + next.getData() + " " + next.getType()
-                        + (next.getComponent() == null ? "" : " " + next.getComponent().flattenToShortString()));
-                continue;
+            for (Intent next : started) {
+                activity = start(activity, next);
             }
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class);
-            if (!activity.isFinishing()) {
-                below.push(new Under(controller, next));
+        }
+    }
+
+    /**
+     * Starts the screen an intent names on top of the current one, as the system does: only a
+     * screen the manifest declares; with CLEAR_TOP (or launchMode singleTask) the screens above an
+     * existing one of that class are finished, and with SINGLE_TOP (or launchMode singleTop /
+     * singleTask) that one gets the intent (onNewIntent) instead of a new one; NEW_TASK with
+     * CLEAR_TASK finishes every screen first.
+     */
+    private Activity start(Activity activity, Intent next) throws Exception {
+        if (next.getComponent() == null || !next.getComponent().getPackageName().equals(activity.getPackageName())) {
+            System.out.println("== to another app: " + next.getAction() + " " + next.getData() + " " + next.getType()
+                    + (next.getComponent() == null ? "" : " " + next.getComponent().flattenToShortString()));
+            return activity;
+        }
+        android.content.pm.ActivityInfo info;
+        try {
+            info = activity.getPackageManager().getActivityInfo(next.getComponent(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException undeclared) {
+            System.out.println("== not in the manifest: " + next.getComponent().getClassName());
+            return activity;
+        }
+        Class<? extends Activity> cls = Class.forName(info.targetActivity != null ? info.targetActivity : info.name)
+                .asSubclass(Activity.class);
+        int flags = next.getFlags();
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || info.launchMode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || info.launchMode >= android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        boolean clearTask = (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        // the screens from the top down, and how deep the existing one of that class lies
+        List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        stack.add(controller);
+        for (Under under : below) {
+            stack.add(under.controller);
+        }
+        int at = clearTask ? stack.size() - 1 : -1;
+        for (int i = 0; at < 0 && i < stack.size() && (i == 0 || clearTop); i++) {
+            if (stack.get(i).get().getClass() == cls && !stack.get(i).get().isFinishing()) {
+                at = i;
             }
-            controller = Robolectric.buildActivity(cls, next);
-            // as on a device, the screen is up (laid out) before it handles any reply of the server
-            synchronized (server.store()) {
-                activity = controller.setup().get();
+        }
+        if (at >= 0 && (singleTop || clearTop)) {
+            boolean reuse = singleTop && !clearTask;
+            for (int i = 0; i <= at; i++) {
+                if (i < at || !reuse) {
+                    stack.get(i).get().finish(); // the system finishes the screens above (and a standard one itself)
+                }
+                if (i > 0) {
+                    controller = below.pop().controller;
+                }
             }
+            if (reuse) {
+                System.out.println("== new intent to " + cls.getName());
+                controller.newIntent(next);
+                return controller.get();
+            }
+            activity = controller.get();
+        }
+        if (!activity.isFinishing()) {
+            below.push(new Under(controller, next));
+        }
+        controller = Robolectric.buildActivity(cls, next);
+        // as on a device, the screen is up (laid out) before it handles any reply of the server
+        synchronized (server.store()) {
+            return controller.setup().get();
         }
     }
 
@@ -391,24 +531,14 @@ public class StartApp {
         System.out.println("== screen " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
         StringBuilder texts = new StringBuilder();
-        collect(root, texts);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            android.content.Context owner = dialog.getContext();
-            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        List<View> windows = windows(activity);
+        for (View window : windows) {
+            if (window != root) {
+                Dialog dialog = dialog(window);
+                texts.append(dialog == null ? "   -- popup\n" : "   -- dialog " + dialog.getClass().getName() + "\n");
             }
-            if (!dialog.isShowing() || owner != activity) {
-                continue; // another screen's dialog
-            }
-            texts.append("   -- dialog ").append(dialog.getClass().getName()).append('\n');
-            collect(dialog.getWindow().getDecorView(), texts);
-        }
-        for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
-                .extract(activity.getWindowManager())).getViews()) {
-            if (window.isShown() && window.getClass().getName().startsWith(android.widget.PopupWindow.class.getName())) {
-                texts.append("   -- popup\n");
-                collect(window, texts);
-            }
+            collect(window, texts);
+            unreachable(window, texts);
         }
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
@@ -419,7 +549,22 @@ public class StartApp {
         int w = root.getWidth() > 0 ? root.getWidth() : 1080;
         int h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : windows.subList(1, windows.size())) {
+            // each dialog and popup at its place, over the screen dimmed as its window asks
+            android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Math.round(params.dimAmount * 255) << 24);
+            }
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                    new android.graphics.Rect(0, 0, w, h), params.x, params.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File("target/start");
         dir.mkdirs();
         File png = new File(dir, (++shot) + "-" + activity.getClass().getSimpleName() + ".png");
@@ -427,6 +572,34 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   picture: " + png.getPath());
+    }
+
+    /**
+     * Lists each view a user is meant to tap (it has a click listener) or read (a text view with
+     * text) that no finger or scroll reaches; views hidden on purpose (not VISIBLE themselves or
+     * in a hidden parent) and a pager's other pages are left out.
+     */
+    private static void unreachable(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE || beside(view)) {
+            return;
+        }
+        if (view.hasOnClickListeners() || view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String why = Reach.whyNow(view);
+            if (why != null) {
+                out.append("   unreachable: ").append(label(view)).append(" (").append(why).append(")\n");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                unreachable(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The view's id name, and the text it shows. */
+    private static String label(View view) {
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        return Reach.name(view) + (text.isEmpty() ? "" : " \"" + (text.length() > 30 ? text.substring(0, 30) + "..." : text) + "\"");
     }
 
     private static void collect(View view, StringBuilder out) {
