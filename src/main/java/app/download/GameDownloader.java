@@ -139,12 +139,14 @@ public class GameDownloader {
             event.setDownloadedBytes(loaded);
             EventBus.getDefault().post(event);
             // The event goes out before the row is read, so listeners see the start even when no
-            // row exists. Loaded bytes are written back only when resumable is false.
+            // row exists. Loaded bytes are written back only when resumable is false; the file's
+            // path is kept, also in a row that existed before (a game listed in my games).
             DownloadTask task = DatabaseHelper.getDatabase().downloadDao().findTask(id);
             if (task != null) {
                 if (!resumable) {
                     task.setDownloadedBytes(loaded);
                 }
+                task.setLocalPath(absolutePath);
                 task.setStatus(1);
                 DatabaseHelper.getDatabase().downloadDao().updateTasks(task);
             }

@@ -335,7 +335,7 @@ public class PlayingPresenterImpl extends BasePresenter<PlayingPresenter> implem
                     GameDownloader.isTaskPaused(currentTask.getGameId());
                     return;
                 case 3:
-                    GameLauncher.openLocalGame(currentTask.getCacheName());
+                    GameLauncher.openLocalGame(currentTask.getLocalPath());
                     return;
                 case 5:
                     GameLauncher.launchGame(activity, isBoxInner, isH5Game, currentTask.getPackageName(), currentTask.getGameId(), null, new GameLauncher.GameLaunchCallback() {

@@ -1,6 +1,7 @@
 package com.galravex.legendbox.main.home;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import java.util.List;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
+import com.galravex.legendbox.main.InstallPermissionDialogActivity;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.user.accountmanager.AccountCenterActivity;
 import app.data.db.DatabaseHolder;
@@ -82,6 +85,11 @@ public class MyGamesTest {
         assertEquals(0, DatabaseHolder.getDatabase().downloadTaskDao().findTask(101).getStatus());
         assertEquals(List.of("Star Trail", "Get", "Iron Harbor", "Install"),
                 texts(list).stream().filter(t -> Screens.GAMES.contains(t) || t.equals("Get") || t.equals("Install")).toList());
+        // Install on that row installs the file that came down (first the permission to install)
+        Reach.tap(list.getChildAt(1).findViewById(R.id.btn_game));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InstallPermissionDialogActivity.class.getName(), install.getComponent().getClassName());
+        assertEquals(DatabaseHolder.getDatabase().downloadTaskDao().findTask(102).getLocalPath(), install.getStringExtra("install_path"));
     }
 
     @Test

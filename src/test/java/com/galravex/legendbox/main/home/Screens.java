@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,11 +46,22 @@ final class Screens {
         return controller.get();
     }
 
+    /**
+     * Also clears the app's one tap guard (app.ui's lastClickTime): the next test starts a fresh
+     * clock, where a tap time left from this test would drop its first taps.
+     */
     static void closeAll() {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
         opened.clear();
+        try {
+            Field last = Class.forName("app.ui.ViewExtKtKt").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The visible texts under a view, in order. */
