@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.certification.CertificationSupplementActivity;
 import com.galravex.legendbox.main.withdraw.view.MyIncomeActivity;
 
@@ -116,7 +117,7 @@ public class MessagesTest {
                 new Intent().putExtra("cateId", TRADE_NOTICES).putExtra("title", "Trade notices")).setup().get();
         Host.idle();
         RecyclerView list = notices.findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Reach.tap(list.findViewHolderForAdapterPosition(0).itemView);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -127,8 +128,9 @@ public class MessagesTest {
         Host.idle();
         assertEquals(2, ((RecyclerView) notices.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         Thread.sleep(600);
-        notices.findViewById(R.id.tv_all_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.subtitleText).performClick();
+        Reach.tap(notices.findViewById(R.id.tv_all_delete));
+        Host.idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.subtitleText));
         Host.idle();
 
         assertEquals(View.GONE, notices.findViewById(R.id.refresh_layout).getVisibility());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.user.accountmanager.bean.AccountCenterBean;
 import com.galravex.legendbox.main.user.accountmanager.view.CreateAccountActivity;
 
@@ -62,7 +63,7 @@ public class SubAccountTest {
         CreateAccountActivity create = Robolectric.buildActivity(CreateAccountActivity.class, intent).setup().get();
         ((TextView) create.findViewById(R.id.edit_account_name)).setText(name);
         Thread.sleep(600);
-        create.findViewById(R.id.btn_finish).performClick();
+        Reach.tap(create.findViewById(R.id.btn_finish));
         Host.idle();
         return create;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.certification.IdentityCertificationActivity;
 
 import org.junit.After;
@@ -60,7 +61,7 @@ public class CertificationTest {
 
     private static void tap(View view) throws Exception {
         Thread.sleep(600);
-        view.performClick();
+        Reach.tap(view);
         Host.idle();
     }
 
@@ -77,7 +78,7 @@ public class CertificationTest {
     private static void pickPicture(Activity screen, View card) throws Exception {
         tap(card);
         ActionDialog dialog = (ActionDialog) ShadowDialog.getLatestDialog();
-        dialog.binding.selectRecommendPhoto.performClick();
+        Reach.tap(dialog.binding.selectRecommendPhoto);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card-" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(Base64.decode(PNG, Base64.DEFAULT));

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +51,7 @@ public class FollowsTest {
         assertEquals("newcomer", fan.nickname.getText().toString());
         assertEquals(fans.getString(R.string.toattention), fan.followButton.getText().toString());
 
-        fan.followButton.performClick();
+        Reach.tap(fan.followButton);
         Host.idle();
         assertTrue(store.follows(10001, 10002));
         assertEquals(1, store.followList(10002, false).size());
@@ -65,8 +66,9 @@ public class FollowsTest {
         Host.idle();
         FollowsAdapter.FollowsViewHolder followed = (FollowsAdapter.FollowsViewHolder) follows.binding.followList.findViewHolderForAdapterPosition(0);
         assertEquals("newcomer", followed.nickname.getText().toString());
-        followed.followButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_unfllow).performClick();
+        Reach.tap(followed.followButton);
+        Host.idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_unfllow));
         Host.idle();
         assertFalse(store.follows(10001, 10002));
         assertEquals(0, store.followList(10002, false).size());
@@ -76,11 +78,13 @@ public class FollowsTest {
     @Test
     public void anotherUsersPageShowsTheUserTheGamesPlayedAndTheComments() throws Exception {
         OtherUserActivity other = Robolectric.buildActivity(OtherUserActivity.class,
-                new Intent().putExtra("uid", 10001)).setup().get();
+                new Intent().putExtra("uid", 10002)).setup().get();
         Host.idle();
-        assertEquals("tester", other.binding.tvNickname.getText().toString());
-        assertEquals("Star Trail", ((TextView) other.findViewById(R.id.tv_game_name)).getText().toString());
-        assertEquals("Good, but the first fleet is slow to build.",
+        assertEquals("newcomer", other.binding.tvNickname.getText().toString());
+        // newcomer's played games, latest first, with the day each was played
+        assertEquals("Iron Harbor", ((TextView) other.findViewById(R.id.tv_game_name)).getText().toString());
+        assertEquals("Played 2025-12-01", ((TextView) other.findViewById(R.id.tv_game_time)).getText().toString());
+        assertEquals("Later waves feel too long.",
                 ((TextView) other.findViewById(R.id.content)).getText().toString());
     }
 }

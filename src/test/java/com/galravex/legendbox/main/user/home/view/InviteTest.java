@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.Screens;
 
 import org.junit.After;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +64,7 @@ public class InviteTest {
         assertEquals("2 人", ((TextView) invite.findViewById(R.id.tv_invite_people_num)).getText().toString());
         assertEquals("7 元", ((TextView) invite.findViewById(R.id.tv_total_income)).getText().toString());
 
-        invite.findViewById(R.id.tv_detail).performClick();
+        Reach.tap(invite.findViewById(R.id.tv_detail));
         Activity details = Screens.follow(MakeMoneyDetailActivity.class);
         Host.idle();
         List<String> shown = texts(details.getWindow().getDecorView(), new ArrayList<>());
@@ -75,5 +78,19 @@ public class InviteTest {
         shown = texts(details.getWindow().getDecorView(), new ArrayList<>());
         // Friend Two now in the rewards list too
         assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "Friend Two"));
+    }
+
+    @Test
+    public void thePosterIsSavedToThePictures() throws Exception {
+        Activity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        Host.idle();
+        Reach.tap(invite.findViewById(R.id.fl_invite_friend));
+        Host.idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        Host.idle();
+        Reach.tap(invite.findViewById(R.id.btn_share));
+        Host.idle();
+        assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(invite.findViewById(R.id.btn_share).isEnabled());
     }
 }

@@ -8,6 +8,9 @@ import android.graphics.Color;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
+import com.galravex.legendbox.Screens;
+import com.galravex.legendbox.main.user.home.view.OtherUserActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +57,7 @@ public class ProfileTest {
         ModifyAccountActivity screen = Robolectric.buildActivity(ModifyAccountActivity.class,
                 new Intent().putExtra("account", "tester")).setup().get();
         screen.binding.accountInput.setText(account);
-        screen.binding.confirmButton.performClick();
+        Reach.tap(screen.binding.confirmButton);
         Host.idle();
         return screen;
     }
@@ -64,7 +67,7 @@ public class ProfileTest {
         ModifyNicknameActivity nickname = Robolectric.buildActivity(ModifyNicknameActivity.class,
                 new Intent().putExtra("nickname", "tester")).setup().get();
         nickname.binding.nicknameInput.setText("Hero");
-        nickname.binding.confirmButton.performClick();
+        Reach.tap(nickname.binding.confirmButton);
         Host.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(nickname).getResultCode());
         assertEquals("Hero", tester.nickname);
@@ -99,5 +102,26 @@ public class ProfileTest {
         assertFalse(renameAccount("tester_two").isFinishing());
         assertEquals("the account can be changed only once", ShadowToast.getTextOfLatestToast());
         assertEquals("tester_one", tester.str("account"));
+    }
+
+    @Test
+    public void anIntroductionIsSavedAndShownOnTheProfile() throws Exception {
+        ModifyInfoActivity info = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        Host.idle();
+        Reach.tap(info.binding.introductionLayout);
+        Intent opened = Screens.started(EditorIntroductionActivity.class);
+        EditorIntroductionActivity editor = Screens.open(EditorIntroductionActivity.class, opened);
+        editor.binding.editorIntroduction.setText("Charts star routes");
+        Host.idle();
+        Reach.tap(editor.binding.titleBar.rightButton);
+        Host.idle();
+        assertTrue(editor.isFinishing());
+        shadowOf(info).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals("Charts star routes", info.binding.introductionText.getText().toString());
+
+        OtherUserActivity shown = Robolectric.buildActivity(OtherUserActivity.class,
+                new Intent().putExtra("uid", tester.uid)).setup().get();
+        Host.idle();
+        assertEquals("Charts star routes", shown.binding.tvPersonalIntroduction.getText().toString());
     }
 }
