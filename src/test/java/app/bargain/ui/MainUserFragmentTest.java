@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.authentication.view.activity.AuthenticationTypeActivity;
 import com.galravex.legendbox.main.certification.IdentityCertificationActivity;
 import com.galravex.legendbox.main.community.view.MyPostActivity;
@@ -70,7 +71,7 @@ public class MainUserFragmentTest {
     /** Taps the view as a user would (the app ignores taps closer than half a second). */
     private static Class<?> tap(View view) throws Exception {
         Thread.sleep(600);
-        view.performClick();
+        Reach.tap(view);
         Host.idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing opened", next);

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.authentication.view.EditTextAuthenticationView;
 
 import org.junit.After;
@@ -68,7 +69,7 @@ public class AnchorTest {
         ((EditTextAuthenticationView) conditions.getChildAt(3)).getEditText().setText(fans);
         assertTrue(anchor.findViewById(R.id.btn_live).isEnabled());
         Thread.sleep(1600);
-        anchor.findViewById(R.id.btn_live).performClick();
+        Reach.tap(anchor.findViewById(R.id.btn_live));
         Host.idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -82,7 +83,7 @@ public class AnchorTest {
         Thread.sleep(600);
         centre.binding.recyclerView.scrollToPosition(8);
         Host.idle();
-        centre.binding.recyclerView.findViewHolderForAdapterPosition(8).itemView.performClick();
+        Reach.tap(centre.binding.recyclerView.findViewHolderForAdapterPosition(8).itemView);
         Host.idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +33,7 @@ import static org.junit.Assert.assertTrue;
  * (The text field takes no spaces or signs, so the opinion is written as the app's users write.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h740dp") // the start's phone: the typed opinion leaves submit on screen
 public class FeedbackTest {
     private static final String OPINION = "列表里第二个游戏下载到百分之九十九就停住了重启应用以后还是一样请尽快修复";
     private StandinServer server;
@@ -62,7 +65,7 @@ public class FeedbackTest {
     private static void send(FeedbackActivity feedback, String text) throws Exception {
         ((TextView) feedback.findViewById(R.id.et_feedback)).setText(text);
         Thread.sleep(600);
-        feedback.findViewById(R.id.btn_commit).performClick();
+        Reach.tap(feedback.findViewById(R.id.btn_commit));
         Host.idle();
     }
 
@@ -73,7 +76,7 @@ public class FeedbackTest {
         assertEquals(4, types.getAdapter().getItemCount());
         TextView suggestion = types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_category);
         assertEquals("Suggestion", suggestion.getText().toString());
-        suggestion.performClick();
+        Reach.tap(suggestion);
         send(feedback, OPINION);
 
         assertEquals(1, opinions().size());
@@ -89,7 +92,7 @@ public class FeedbackTest {
         send(feedback, OPINION);
         assertEquals(feedback.getString(R.string.select_feedback_type), ShadowToast.getTextOfLatestToast());
         RecyclerView types = feedback.findViewById(R.id.rv_question_type);
-        types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_category).performClick();
+        Reach.tap(types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_category));
         send(feedback, "");
         assertEquals(feedback.getString(R.string.input_feedback_content), ShadowToast.getTextOfLatestToast());
         assertTrue(opinions().isEmpty());
