@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.ResourceIdTable;
 import app.ids.ViewIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -117,7 +116,7 @@ public final class RefreshListBinding15 {
         // parent is passed only so the root gets parent-typed layout params. Attaching is left to
         // addView, so the returned binding wraps the layout root and not parent. parent must be
         // non-null when attachToParent is true, otherwise addView throws NullPointerException.
-        View root = inflater.inflate(ResourceIdTable.refreshListLayout, parent, false);
+        View root = inflater.inflate(com.galravex.legendbox.R.layout.game_coupon_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.lihang.ShadowLayout;
 
-import app.ids.ResourceIdTable;
 import app.ids.ViewIds;
 
 /**
@@ -72,7 +71,7 @@ public final class ShadowCardBinding3 {
     @NonNull
     public static ShadowCardBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                        boolean attachToParent) {
-        android.view.View view = inflater.inflate(ResourceIdTable.shadowCard, parent, false);
+        android.view.View view = inflater.inflate(com.galravex.legendbox.R.layout.game_coupon_history_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
