@@ -1444,12 +1444,17 @@ final class MoneyApi extends Api {
 
     /*-------------------------------------------------------------------------------- credit */
 
+    /** A credit log row's text (the row shows it): the signed amount and what it was for. */
+    private static String creditDesc(long score, String what) {
+        return (score >= 0 ? "+" : "") + score + " (" + what + ")";
+    }
+
     /** Adds credit for a credit rule, and logs it. */
     private void addCredit(Store.User user, Map<String, Object> rule, String desc) {
         user.set("credit", user.num("credit") + num(rule.get("credit_score")));
         rows(money(), "credit_log").add(0, row("id", (int) store.nextId(), "user_id", user.uid, "type", 1,
                 "score", num(rule.get("credit_score")), "add_time", now(), "credit_day_rule_id", num(rule.get("id")),
-                "credit_day_rule_title", rule.get("name"), "desc", desc, "day", today()));
+                "credit_day_rule_title", rule.get("name"), "desc", creditDesc(num(rule.get("credit_score")), desc), "day", today()));
     }
 
     private Object creditIndex(Request request) {
@@ -1612,7 +1617,7 @@ final class MoneyApi extends Api {
             user.set("credit", user.num("credit") - num(tasks.get("draw_cost")));
             rows(money(), "credit_log").add(0, row("id", (int) store.nextId(), "user_id", user.uid, "type", 2,
                     "score", -num(tasks.get("draw_cost")), "add_time", now(), "credit_day_rule_id", 0,
-                    "credit_day_rule_title", "领取任务", "desc", String.valueOf(task.get("title")), "day", today()));
+                    "credit_day_rule_title", "领取任务", "desc", creditDesc(-num(tasks.get("draw_cost")), String.valueOf(task.get("title"))), "day", today()));
             rows(money(), "user_tasks").add(row("uid", user.uid, "taskid", num(task.get("taskid")),
                     "task_state", 0, "draw_time", now(), "finish_time", 0));
             return ok(null);
