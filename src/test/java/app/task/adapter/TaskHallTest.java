@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.user.credit.view.CreditPotintsActivity;
 
@@ -168,6 +169,27 @@ public class TaskHallTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof TaskDrawDialog);
         assertEquals(0L, ((Number) userTask(store, 10001, 1).get("task_state")).longValue());
         assertEquals(0, tester.num("credit"));
+
+        // the drawn task's detail reads the user's progress: none of its 30 minutes yet
+        Field lastClick = ViewExtKtKt.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        Reach.tap(((TaskDrawDialog) ShadowDialog.getLatestDialog()).mBinding.tvSeeTask);
+        Host.idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("(0/30)"));
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     @Test
