@@ -3,6 +3,8 @@ package com.galravex.legendbox.main.transaction;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -171,6 +173,11 @@ final class TradeScreen {
             list.performItemClick(target, position, list.getItemIdAtPosition(position));
         } else {
             assertTrue(name + " is not enabled", target.isEnabled());
+            // a frame is drawn before the finger lands, as on a device: a pager's page change,
+            // which steps while drawing, comes to its place
+            View root = target.getRootView();
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                    Bitmap.Config.ARGB_8888)));
             Reach.tap(target);
         }
         Host.idle();
