@@ -35,6 +35,7 @@ import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.main.login.view.PasswordLoginActivity;
 import com.galravex.legendbox.main.view.MainTabLayout;
+import com.galravex.legendbox.Reach;
 import java.util.Map;
 
 import standin.server.StandinServer;
@@ -85,19 +86,19 @@ public class MainScreenTest {
                 + tabs.binding.eighthLabel.getText() + " " + tabs.binding.eleventhLabel.getText());
         assertTrue(tabs.binding.secondIcon.isSelected());
 
-        tabs.binding.firstRow.performClick();
+        Reach.tap(tabs.binding.firstRow);
         assertEquals(1, main.binding.viewPager.getCurrentItem());
         assertTrue(tabs.binding.firstLabel.isSelected());
 
-        tabs.binding.secondRow.performClick();
+        Reach.tap(tabs.binding.secondRow);
         assertEquals(PasswordLoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        tabs.binding.eighthRow.performClick();
+        Reach.tap(tabs.binding.eighthRow);
         assertEquals(PasswordLoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, main.binding.viewPager.getCurrentItem());
 
-        tabs.binding.eleventhRow.performClick();
+        Reach.tap(tabs.binding.eleventhRow);
         assertEquals(4, main.binding.viewPager.getCurrentItem());
     }
 
@@ -136,7 +137,7 @@ public class MainScreenTest {
         assertTrue(main.updateDialog.isShowing());
         assertEquals(View.VISIBLE, main.updateDialog.findViewById(R.id.tv_close).getVisibility());
 
-        main.updateDialog.findViewById(R.id.tv_confirm2).performClick();
+        Reach.tap(main.updateDialog.findViewById(R.id.tv_confirm2));
         TextView install = main.updateDialog.findViewById(R.id.tv_confirm2);
         for (int i = 0; i < 10 && !app.getString(R.string.goto_install).contentEquals(install.getText()); i++) {
             Host.idle();
@@ -147,7 +148,7 @@ public class MainScreenTest {
 
         shadowOf(app).clearNextStartedActivities();
         Thread.sleep(600); // the user's next tap comes later than the app's 500 ms double-tap guard
-        install.performClick();
+        Reach.tap(install);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("application/vnd.android.package-archive", intent.getType());

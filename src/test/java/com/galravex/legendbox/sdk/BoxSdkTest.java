@@ -39,6 +39,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 import com.galravex.legendbox.sdk.bean.GameRoleBean;
 import com.galravex.legendbox.sdk.pay.BoxGamePayActivity;
 import com.galravex.legendbox.sdk.pay.bean.PayBean;
+import com.galravex.legendbox.Reach;
 import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.cpp.BoxLaunchActivity;
 import standin.server.StandinServer;
@@ -89,11 +90,11 @@ public class BoxSdkTest {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(SplashActivity.class.getName(), next());
 
-        host.findViewById(R.id.start_button).performClick();
+        Reach.tap(host.findViewById(R.id.start_button));
         assertEquals(SplashActivity.class.getName(), next());
-        host.findViewById(R.id.uid_button).performClick();
+        Reach.tap(host.findViewById(R.id.uid_button));
         assertEquals("uid:10001; token:" + tester.token, ((Button) host.findViewById(R.id.uid_button)).getText());
-        host.findViewById(R.id.pay_button).performClick();
+        Reach.tap(host.findViewById(R.id.pay_button));
         Intent pay = shadowOf(app).getNextStartedActivity();
         assertEquals(BoxGamePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("10元宝", ((PayBean) pay.getSerializableExtra("payBean")).getProps_name());

@@ -18,6 +18,7 @@ import com.galravex.legendbox.R;
 import com.galravex.legendbox.SplashActivity;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.web.view.CommonWebActivity;
+import com.galravex.legendbox.Reach;
 import standin.server.StandinServer;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +68,7 @@ public class LaunchAdvertTest {
         assertEquals("Skip 2", skip.getText().toString());
         assertTrue(ad.binding.ivAdvertisement.getDrawable() != null);
 
-        ad.binding.ivAdvertisement.performClick();
+        Reach.tap(ad.binding.ivAdvertisement);
         // the main screen, then the advert's page above it (the latest started comes first)
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());

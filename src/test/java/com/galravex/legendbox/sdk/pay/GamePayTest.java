@@ -99,7 +99,7 @@ public class GamePayTest {
         int before = server.store().orders(10001, "game").size();
         assertEquals("Pay 6", ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
 
-        pay.findViewById(R.id.iv_pay_wxchat).performClick();
+        Reach.tap(pay.findViewById(R.id.iv_pay_wxchat));
         Host.idle();
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WechatPayWebActivity.class.getName(), web.getComponent().getClassName());
@@ -143,7 +143,7 @@ public class GamePayTest {
         SignedRequest.Companion.setSha1Key("not-the-key");
         BoxGamePayActivity pay = payScreen();
         int before = server.store().orders(10001, "game").size();
-        pay.findViewById(R.id.iv_pay_ali).performClick();
+        Reach.tap(pay.findViewById(R.id.iv_pay_ali));
         Host.idle();
         assertEquals("sign does not match", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store().orders(10001, "game").size());
@@ -154,7 +154,7 @@ public class GamePayTest {
     public void wechatWithoutTheAppPlacesNoOrder() throws Exception {
         BoxGamePayActivity pay = payScreen();
         int before = server.store().orders(10001, "game").size();
-        pay.findViewById(R.id.iv_pay_wxchat).performClick();
+        Reach.tap(pay.findViewById(R.id.iv_pay_wxchat));
         assertEquals(app.getString(R.string.not_ininst_wxchat), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store().orders(10001, "game").size());
     }

@@ -7,6 +7,7 @@ import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Screens;
 import com.galravex.legendbox.SmsInbox;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +54,7 @@ public class AccountRegisterActivityTest {
         screen.binding.accountInput.setText(account);
         screen.binding.passwordInput.setText(password);
         screen.binding.againPasswordInput.setText(password);
-        screen.binding.setPasswordButton.performClick();
+        Reach.tap(screen.binding.setPasswordButton);
         Host.idle();
         return screen;
     }
@@ -66,7 +67,7 @@ public class AccountRegisterActivityTest {
 
         BindPhoneLoginActivity phoneScreen = Screens.follow(BindPhoneLoginActivity.class);
         ((TextView) phoneScreen.findViewById(R.id.et_phone_input)).setText("13900000088");
-        phoneScreen.findViewById(R.id.btn_next_step).performClick();
+        Reach.tap(phoneScreen.findViewById(R.id.btn_next_step));
         Host.idle();
         BindPhoneLoginInputCodeActivity codeScreen = Screens.follow(BindPhoneLoginInputCodeActivity.class);
         Screens.enterCode(codeScreen);

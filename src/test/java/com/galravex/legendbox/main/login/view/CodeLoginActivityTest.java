@@ -7,6 +7,7 @@ import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Screens;
 import com.galravex.legendbox.SmsInbox;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +50,7 @@ public class CodeLoginActivityTest {
         CodeLoginActivity screen = Screens.open(CodeLoginActivity.class, new Intent());
         Screens.agree(screen);
         screen.binding.etPhoneInput.setText(phone);
-        screen.binding.btnGetCode.performClick();
+        Reach.tap(screen.binding.btnGetCode);
         Host.idle();
         CodeLoginInputCodeActivity codeScreen = Screens.follow(CodeLoginInputCodeActivity.class);
         Screens.enterCode(codeScreen);
@@ -70,7 +71,7 @@ public class CodeLoginActivityTest {
         CodeLoginActivity screen = Screens.open(CodeLoginActivity.class, new Intent());
         Screens.agree(screen);
         screen.binding.etPhoneInput.setText("13800000001");
-        screen.binding.btnGetCode.performClick();
+        Reach.tap(screen.binding.btnGetCode);
         Host.idle();
         CodeLoginInputCodeActivity codeScreen = Screens.follow(CodeLoginInputCodeActivity.class);
         String wrong = SmsInbox.code("13800000001").equals("1111") ? "2222" : "1111";
@@ -87,7 +88,7 @@ public class CodeLoginActivityTest {
         FirstLoginSetPasswordActivity passwordScreen = Screens.open(FirstLoginSetPasswordActivity.class, setPassword);
         passwordScreen.binding.etPasswordInput.setText("first123");
         passwordScreen.binding.etAgainPasswordInput.setText("first123");
-        passwordScreen.binding.btnSetPassword.performClick();
+        Reach.tap(passwordScreen.binding.btnSetPassword);
         Host.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(passwordScreen).getResultCode());
 

@@ -8,6 +8,7 @@ import com.galravex.legendbox.Screens;
 import com.galravex.legendbox.SmsInbox;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.setting.view.AccountSafeActivity;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +47,7 @@ public class PasswordChangeTest {
     private static void setPassword(app.ui.account.SetPasswordActivity screen, String password) throws InterruptedException {
         screen.binding.etPasswordInput.setText(password);
         screen.binding.etAgainPasswordInput.setText(password);
-        screen.binding.btnSetPassword.performClick();
+        Reach.tap(screen.binding.btnSetPassword);
         Host.idle();
     }
 
@@ -54,7 +55,7 @@ public class PasswordChangeTest {
     public void aForgottenPasswordIsResetByTheCodeSentToTheAccountsPhone() throws Exception {
         ForgetPasswordActivity screen = Screens.open(ForgetPasswordActivity.class, new Intent());
         screen.binding.etPhoneInput.setText("tester");
-        screen.binding.btnNextStep.performClick();
+        Reach.tap(screen.binding.btnNextStep);
         Host.idle();
         ForgetPasswordInputCodeActivity codeScreen = Screens.follow(ForgetPasswordInputCodeActivity.class);
         assertEquals("13800000001", codeScreen.phoneNumber);
@@ -70,7 +71,7 @@ public class PasswordChangeTest {
         Store.User tester = server.store().user(10001);
         Host.logIn(server.store(), tester);
         AccountSafeActivity safe = Screens.open(AccountSafeActivity.class, new Intent());
-        safe.findViewById(R.id.modify_password_layout).performClick();
+        Reach.tap(safe.findViewById(R.id.modify_password_layout));
         Host.idle();
         Screens.enterCode(Screens.follow(ChangePasswordInputCodeActivity.class));
         setPassword(Screens.follow(ChangePasswordSetPasswordActivity.class), "changed123");
@@ -84,7 +85,7 @@ public class PasswordChangeTest {
     public void aPureNumberAccountCannotBeRecovered() throws Exception {
         ForgetPasswordActivity screen = Screens.open(ForgetPasswordActivity.class, new Intent());
         screen.binding.etPhoneInput.setText("13800000001");
-        screen.binding.btnNextStep.performClick();
+        Reach.tap(screen.binding.btnNextStep);
         Host.idle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pure_number_cant_find_password),
                 ShadowToast.getTextOfLatestToast());

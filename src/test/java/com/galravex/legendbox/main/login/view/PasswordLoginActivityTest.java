@@ -7,6 +7,7 @@ import android.view.View;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Screens;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +55,7 @@ public class PasswordLoginActivityTest {
         Screens.agree(screen);
         screen.binding.accountInput.setText(account);
         screen.binding.passwordInput.setText(password);
-        screen.binding.btnLogin.performClick();
+        Reach.tap(screen.binding.btnLogin);
         Host.idle();
         return screen;
     }

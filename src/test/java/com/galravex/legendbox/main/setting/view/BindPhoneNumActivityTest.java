@@ -11,6 +11,7 @@ import com.galravex.legendbox.SmsInbox;
 import com.galravex.legendbox.main.login.view.BindAccountActivity;
 import com.galravex.legendbox.main.login.view.PhoneUnBundleSureActivity;
 import com.galravex.legendbox.main.login.view.UnBundleInputCodeAActivity;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +55,7 @@ public class BindPhoneNumActivityTest {
 
     private BindPhoneNumActivity tap(int row) throws InterruptedException {
         BindPhoneNumActivity screen = Screens.open(BindPhoneNumActivity.class, new Intent());
-        screen.findViewById(row).performClick();
+        Reach.tap(screen.findViewById(row));
         Host.idle();
         return screen;
     }
@@ -66,7 +67,7 @@ public class BindPhoneNumActivityTest {
         Screens.enterCode(Screens.follow(ChangePhoneInputCodeActivity.class));
         ChangePhoneActivity newPhone = Screens.follow(ChangePhoneActivity.class);
         ((TextView) newPhone.findViewById(R.id.et_input_phone)).setText("13900000099");
-        newPhone.findViewById(R.id.tv_next_step).performClick();
+        Reach.tap(newPhone.findViewById(R.id.tv_next_step));
         Host.idle();
         ChangePhoneInputCodeActivity codeScreen = Screens.follow(ChangePhoneInputCodeActivity.class);
         Screens.enterCode(codeScreen);
@@ -83,7 +84,7 @@ public class BindPhoneNumActivityTest {
         Screens.enterCode(Screens.follow(UnBundleInputCodeAActivity.class));
         PhoneUnBundleSureActivity sure = Screens.follow(PhoneUnBundleSureActivity.class);
         assertEquals("tester", sure.binding.tvRelePhone.getText().toString());
-        sure.binding.btnUnbundle.performClick();
+        Reach.tap(sure.binding.btnUnbundle);
         Screens.tapDialog(R.id.btn_confirm);
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unbundle_success), ShadowToast.getTextOfLatestToast());
@@ -106,7 +107,7 @@ public class BindPhoneNumActivityTest {
         bind.binding.accountInput.setText("phoneuser1");
         bind.binding.passwordInput.setText("phone1234");
         bind.binding.confirmInput.setText("phone1234");
-        bind.binding.submitButton.performClick();
+        Reach.tap(bind.binding.submitButton);
         Host.idle();
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_success), ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,7 @@ import com.galravex.legendbox.Screens;
 import com.galravex.legendbox.SmsInbox;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.login.view.PasswordLoginActivity;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +54,7 @@ public class LogoutAccountTest {
         Screens.agree(screen);
         screen.binding.accountInput.setText("tester");
         screen.binding.passwordInput.setText("tester123");
-        screen.binding.btnLogin.performClick();
+        Reach.tap(screen.binding.btnLogin);
         Host.idle();
         return screen;
     }
@@ -61,15 +62,15 @@ public class LogoutAccountTest {
     @Test
     public void aPassedCheckAndThePhonesCodeCloseTheAccountUntilItIsUndone() throws Exception {
         server.store().placeOrder(tester.uid, "box", 6, Collections.emptyMap()); // a top-up left unpaid
-        Screens.open(LogoutAccountActivity.class, new Intent()).findViewById(R.id.btn_logout).performClick();
+        Reach.tap(Screens.open(LogoutAccountActivity.class, new Intent()).findViewById(R.id.btn_logout));
         LogoutAccountSecondActivity check = Screens.follow(LogoutAccountSecondActivity.class);
         Host.idle();
-        check.findViewById(R.id.btn_next).performClick();
+        Reach.tap(check.findViewById(R.id.btn_next));
         LogoutAccountVerifyPhoneActivity verify = Screens.follow(LogoutAccountVerifyPhoneActivity.class);
-        verify.findViewById(R.id.get_code).performClick();
+        Reach.tap(verify.findViewById(R.id.get_code));
         Host.idle();
         ((TextView) verify.findViewById(R.id.et_code_input)).setText(SmsInbox.code("13800000001"));
-        verify.findViewById(R.id.tv_next_step).performClick();
+        Reach.tap(verify.findViewById(R.id.tv_next_step));
         Host.idle();
         Screens.tapDialog(R.id.btn_confirm);
         assertFalse(LoginManager.getInstance().isLoggedIn());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Screens;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,19 +51,19 @@ public class SettingActivityTest {
     @Test
     public void theRowsOpenTheirScreensAndLogOutEndsTheSession() throws Exception {
         SettingActivity settings = Screens.open(SettingActivity.class, new Intent());
-        settings.findViewById(R.id.cl_account_layout).performClick();
+        Reach.tap(settings.findViewById(R.id.cl_account_layout));
         AccountSafeActivity safe = Screens.follow(AccountSafeActivity.class);
         assertEquals("138****0001", ((TextView) safe.findViewById(R.id.tv_phone)).getText().toString());
-        safe.findViewById(R.id.phone_layout).performClick();
+        Reach.tap(safe.findViewById(R.id.phone_layout));
         Screens.started(BindPhoneNumActivity.class);
-        safe.findViewById(R.id.logout_layout).performClick();
+        Reach.tap(safe.findViewById(R.id.logout_layout));
         Screens.started(LogoutAccountActivity.class);
-        settings.findViewById(R.id.cl_new_message_layout).performClick();
+        Reach.tap(settings.findViewById(R.id.cl_new_message_layout));
         Screens.started(NotificationSettingActivity.class);
-        settings.findViewById(R.id.cl_about_box_layout).performClick();
+        Reach.tap(settings.findViewById(R.id.cl_about_box_layout));
         Screens.started(AboutActivity.class);
 
-        settings.findViewById(R.id.tv_logout).performClick();
+        Reach.tap(settings.findViewById(R.id.tv_logout));
         Screens.tapDialog(R.id.btn_cancel); // the dialog's log-out button
         assertFalse(LoginManager.getInstance().isLoggedIn());
         assertTrue(settings.isFinishing());
@@ -82,7 +83,7 @@ public class SettingActivityTest {
     public void aboutChecksTheVersionAndClearCacheEmptiesIt() throws Exception {
         server.store().setRelease("1.0.0", "1.0.0"); // the app's own version is the latest
         AboutActivity about = Screens.open(AboutActivity.class, new Intent());
-        about.findViewById(R.id.rl_check_update).performClick();
+        Reach.tap(about.findViewById(R.id.rl_check_update));
         Host.idle();
         assertEquals(text(R.string.latest_version), ShadowToast.getTextOfLatestToast());
 
@@ -91,7 +92,7 @@ public class SettingActivityTest {
         Host.idle();
         TextView size = settings.findViewById(R.id.tv_cache_size);
         assertFalse(text(R.string.no_cache).equals(size.getText().toString()));
-        settings.findViewById(R.id.cl_clear_cache_layout).performClick();
+        Reach.tap(settings.findViewById(R.id.cl_clear_cache_layout));
         Screens.tapDialog(R.id.btn_confirm);
         assertEquals(text(R.string.no_cache), size.getText().toString());
     }
