@@ -76,7 +76,7 @@ public class HomeRecommendTest {
         assertEquals("09:00", ((TextView) main.findViewById(R.id.tv_time)).getText().toString());
         String hint = ((TextView) main.findViewById(R.id.tv_search)).getText().toString();
         assertTrue(hint, List.of("Star Trail", "Harbor", "Jade", "Ember Keep").contains(hint));
-        assertTrue(texts(main.findViewById(R.id.home_tab)).containsAll(List.of("New game", "Gift bag", "Find service", "New perks")));
+        assertTrue(texts(main.findViewById(R.id.home_tab)).containsAll(List.of("New game", "Gift bag", "Find games", "New perks")));
     }
 
     @Test

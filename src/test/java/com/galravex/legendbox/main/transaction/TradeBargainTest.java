@@ -67,7 +67,7 @@ public class TradeBargainTest {
         assertTrue(texts(bid), texts(bid).contains("¥240") && texts(bid).contains("Deposit 1000"));
         type(bid, "et_price", "100");
         tap(bid, "tv_commit_buy");
-        assertEquals("Dicker success", toast());
+        assertEquals("Bid sent", toast());
         assertTrue(bid.isFinishing());
         assertEquals(40.0, ((Number) store.user(10001).get("balance")).doubleValue(), 0);
 
