@@ -108,7 +108,7 @@ public class CommunityFeedTest {
         assertTrue(store.collected(10001, "post", 2));
 
         Screens.tap(row(activity, "Fastest route to level 60").findViewById(R.id.iv_more));
-        assertTrue(Screens.dialogTexts().contains("Collecting"));
+        assertTrue(Screens.dialogTexts().contains("Collected"));
         Screens.tap(Screens.find(activity, R.id.tv_follow));
         Host.idle();
         assertTrue(store.follows(10001, 10002));
