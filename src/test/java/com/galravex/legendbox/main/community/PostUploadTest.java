@@ -168,7 +168,7 @@ public class PostUploadTest {
 
         // the failed post blocks a new one until the user deletes it
         Screens.tap(feed.findViewById(R.id.iv_post_suspend));
-        assertEquals("Uploading", ShadowToast.getTextOfLatestToast());
+        assertEquals("Uploading…", ShadowToast.getTextOfLatestToast());
         Screens.tapText(pages, "Delete");
         assertEquals(View.GONE, pages.findViewById(R.id.cl_post_upload).getVisibility());
         Screens.tap(feed.findViewById(R.id.iv_post_suspend));

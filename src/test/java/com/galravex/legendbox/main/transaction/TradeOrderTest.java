@@ -134,7 +134,7 @@ public class TradeOrderTest {
         store.markPaid((String) orders().get(0).get("order_no"));
         EventBus.getDefault().post(paid);
         Host.idle();
-        assertEquals("Deal success", toast());
+        assertEquals("Deal done", toast());
         assertTrue(texts(follow(UserBuyOrderActivity.class)).contains("Paid"));
     }
 
@@ -154,7 +154,7 @@ public class TradeOrderTest {
         tap(order, "tv_now_pay");
         tap(order, "topPanel");
         tap(order, "panelButton");
-        assertEquals("Pay failed", toast());
+        assertEquals("Payment failed", toast());
         tap(order, "rightPanel");
         tap(order, "panelButton");
         type(order, "edit_text", smsCode("13800000001"));

@@ -106,7 +106,7 @@ public class TradeSellTest {
         tap(mine, "btn_confirm");
         type(mine, "editText", smsCode(PHONE));
         tap(mine, "btn_pay");
-        assertEquals("Verify success", toast());
+        assertEquals("Verified", toast());
         tap(mine, "item_sell_tv_down_shelf#2");
         tap(mine, "btn_confirm");
         assertFalse(market().contains("Lv44 Mage"));
@@ -129,7 +129,7 @@ public class TradeSellTest {
         Activity mine = open(MySellActivity.class, intent(MySellActivity.class));
         tap(mine, "item_sell_tv_down_shelf#2");
         tap(mine, "btn_confirm");
-        assertTrue(texts(mine), texts(mine).contains("Verify sms code"));
+        assertTrue(texts(mine), texts(mine).contains("Verify the SMS code"));
         assertTrue(market().contains("Lv44 Mage"));
     }
 }
