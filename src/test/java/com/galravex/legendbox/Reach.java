@@ -60,27 +60,36 @@ public final class Reach {
      * Follows the view's rectangle up its parents, each clipping it to its own bounds (a touch
      * outside a parent never reaches its children); a parent that scrolls first moves the
      * rectangle into view as a user's scroll would, and an app bar that can still collapse lets
-     * the content below it move up by what is left of its range (a drag on the list collapses it).
+     * the content below it move up by what is left of its range (a drag on the list collapses it),
+     * as a collapsed one lets its own views come down again.
      * Then the window's place on the display clips it.
      */
     private static String place(View view) {
         Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
         View child = view;
         int lift = 0;
+        int drop = 0;
         for (ViewParent up = view.getParent(); up instanceof ViewGroup; up = up.getParent()) {
             ViewGroup parent = (ViewGroup) up;
             rect.offset(child.getLeft() + Math.round(child.getTranslationX()) - parent.getScrollX(),
                     child.getTop() + Math.round(child.getTranslationY()) - parent.getScrollY());
             lift += collapsible(parent, child);
+            if (parent instanceof androidx.coordinatorlayout.widget.CoordinatorLayout
+                    && child instanceof com.google.android.material.appbar.AppBarLayout) {
+                drop -= child.getTop(); // a collapsed app bar expands again
+            }
             int w = parent.getWidth();
             int h = parent.getHeight();
             if (rect.top >= h && (parent.canScrollVertically(1) || lift > 0)) {
                 int dy = Math.min(rect.top, rect.bottom - h);
                 dy = parent.canScrollVertically(1) ? dy : Math.min(dy, lift);
-                lift -= Math.min(lift, dy);
+                lift = Math.max(0, lift - dy);
                 rect.offset(0, -dy);
-            } else if (rect.bottom <= 0 && parent.canScrollVertically(-1)) {
-                rect.offset(0, Math.min(-rect.top, h - rect.bottom));
+            } else if (rect.bottom <= 0 && (parent.canScrollVertically(-1) || drop > 0)) {
+                int dy = Math.min(-rect.top, h - rect.bottom);
+                dy = parent.canScrollVertically(-1) ? dy : Math.min(dy, drop);
+                drop = Math.max(0, drop - dy);
+                rect.offset(0, dy);
             }
             if (rect.left >= w && parent.canScrollHorizontally(1)) {
                 rect.offset(-Math.min(rect.left, rect.right - w), 0);

@@ -128,10 +128,10 @@ public class StartApp {
                 List<String[]> now = new ArrayList<>();
                 now.add(new String[]{name.substring(0, name.indexOf('=')).trim(), name.substring(name.indexOf('=') + 1)});
                 typedOn.remove(now.get(0)[0]);
-                type(current, now);
+                type(current, now, true);
                 continue;
             }
-            type(current, typing);
+            type(current, typing, false);
             if (name.trim().startsWith("open:")) {
                 // "open:CLASS": as -Dstart.open, after the taps before it (a login)
                 current = open(current, name.trim().substring(5));
@@ -210,7 +210,7 @@ public class StartApp {
             }
             current = follow(current);
         }
-        type(current, typing);
+        type(current, typing, false);
     }
 
     /** Opens a screen that nothing in the app starts by its own intent (its manifest entry). */
@@ -225,25 +225,30 @@ public class StartApp {
     }
 
     /**
-     * Types each pending text whose field is on the current screen; a field name given twice is
-     * typed once per screen that holds it, in order.
+     * Types each pending text whose field is on the current screen and reached; a field name
+     * given twice is typed once per screen that holds it, in order (now: typed in its turn among
+     * the taps, over what the field holds).
      */
-    private void type(Activity current, List<String[]> typing) {
+    private void type(Activity current, List<String[]> typing, boolean now) {
         for (Iterator<String[]> pending = typing.iterator(); pending.hasNext(); ) {
             String[] entry = pending.next();
             View view = find(current, entry[0]);
             String text = entry[1].startsWith("sms:") ? SmsInbox.code(entry[1].substring(4)) : entry[1];
             if (view instanceof TextView && typedOn.get(entry[0]) != current && text != null) {
                 String why = reach(current, view);
-                if (why != null) {
-                    System.out.println("== type " + entry[0] + ": unreachable: " + label(view) + " (" + why + ")");
-                    pending.remove();
-                    continue;
+                if (why != null && why.startsWith("under ") && !now) {
+                    continue; // a dialog is in the way: typed once it is gone
                 }
                 pending.remove();
+                if (why != null) {
+                    System.out.println("== type " + entry[0] + ": unreachable: " + label(view) + " (" + why + ")");
+                    continue;
+                }
                 typedOn.put(entry[0], current);
                 System.out.println("== type " + entry[0] + ": " + text);
                 ((TextView) view).setText(text);
+            } else if (now) {
+                System.out.println("== type " + entry[0] + (view instanceof TextView ? ": no text to type" : ": no such field on this screen"));
             }
         }
     }
@@ -603,7 +608,7 @@ public class StartApp {
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || beside(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
