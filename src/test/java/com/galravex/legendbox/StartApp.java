@@ -533,6 +533,13 @@ public class StartApp {
 
     private void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        // a frame first: scrolls under way (a pager's page change) end where a device shows them
+        root.draw(canvas);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         System.out.println("== screen " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
         StringBuilder texts = new StringBuilder();
@@ -551,10 +558,7 @@ public class StartApp {
             texts.append("   toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         System.out.print(texts);
-        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
-        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
+        bitmap.eraseColor(0);
         root.draw(canvas);
         for (View window : windows.subList(1, windows.size())) {
             // each dialog and popup at its place, over the screen dimmed as its window asks
