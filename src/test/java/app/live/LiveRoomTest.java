@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.live.service.CdnAudienceService;
 import com.galravex.legendbox.main.live.service.HeartbeatHandler;
 import com.galravex.legendbox.main.live.view.CdnLiveRoomActivity;
@@ -40,7 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import app.cache.MediaCache;
 import app.live.list.LiveChatFragment;
+import app.live.list.PosterDialog;
 import standin.server.StandinServer;
 import standin.server.Store;
 
@@ -139,6 +142,35 @@ public class LiveRoomTest {
         assertTrue(texts(over.getWindow().getDecorView()).contains("Quiet Lake"));
         assertFalse(CdnAudienceService.Companion.getLiveRunning());
         assertFalse(room.isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the poster is drawn
+    public void posterFromTheShareSheetIsDrawnWithTheRoomsPicturesAndSaved() throws Exception {
+        // free storage, as a device has: downloads check for room first
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        Reach.tap(room.findViewById(R.id.iv_share));
+        Host.idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_poster_layout));
+        // the room's cover, the anchor's head image and the game's logo download, then draw
+        String cover = server.baseUrl() + "/static/live/cover-3001.png";
+        for (int i = 0; i < 50 && !MediaCache.isCached(cover); i++) {
+            Thread.sleep(100);
+        }
+        Host.idle();
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertTrue(poster instanceof PosterDialog);
+        Host.idle();
+        android.graphics.Bitmap shot = ((android.graphics.drawable.BitmapDrawable)
+                ((android.widget.ImageView) poster.findViewById(R.id.iv_poster)).getDrawable()).getBitmap();
+        // the cover (the server's picture of one colour) heads the poster
+        assertEquals(0xFFE57373, shot.getPixel(shot.getWidth() / 2, 20));
+
+        Reach.tap(poster.findViewById(R.id.tv_save));
+        assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
+        android.content.ContentValues saved = shadowOf(room.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/jpeg", saved.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE));
     }
 
     @Test

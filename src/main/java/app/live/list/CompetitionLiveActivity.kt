@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.LiveRoomCompetitionBinding
 import app.ui.dialog.ShareDialog
 import app.cache.MediaCache
-import app.download.DownloadStatusEvent
+import app.install.DownloadEvent
 import app.feedback.image.RankingPagerAdapter
 import app.chatroom.message.ChatCallback
 import app.live.treasure.contract.LiveRoomView
@@ -297,7 +297,7 @@ abstract class CompetitionLiveActivity<V : LiveRoomView, T : LiveTreasureBaseVie
      * isEventBusEnabled returns true.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun DownloadCallback(event: DownloadStatusEvent) {
+    fun DownloadCallback(event: DownloadEvent) {
         presenter.getRoomInfo()?.let {
             // Keys are recomputed from the current room info. Task ids that match none of them are
             // ignored, and nothing happens while no popup has been shown.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.analytics.EventTracker
 import app.chatroom.message.LiveRoomCallback
-import app.download.DownloadStatusEvent
+import app.install.DownloadEvent
 import app.core.base.download.MediaCache
 import app.feedback.image.RankingPagerAdapter
 import app.live.list.LiveGameFragment
@@ -145,7 +145,7 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
      * first matching branch runs.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//下载完成通知
-    fun DownloadCallback(event: DownloadStatusEvent) {
+    fun DownloadCallback(event: DownloadEvent) {
         val data = presenter.getRoomInfo()
         if (data != null) {
             val liveKey: Int = MediaCache.taskId(data.liveCover)
