@@ -34,10 +34,12 @@ import com.galravex.legendbox.SplashActivity;
 import com.galravex.legendbox.WakeupActivity2;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.live.service.CdnAudienceService;
+import com.galravex.legendbox.main.live.view.CdnLiveRoomActivity;
 import com.galravex.legendbox.network.bean.ResponseBean;
 import com.galravex.legendbox.sdk.bean.GameRoleBean;
 import com.galravex.legendbox.sdk.pay.BoxGamePayActivity;
 import com.galravex.legendbox.sdk.pay.bean.PayBean;
+import com.galravex.legendbox.Reach;
 import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.cpp.BoxLaunchActivity;
 import standin.server.StandinServer;
@@ -88,11 +90,11 @@ public class BoxSdkTest {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(SplashActivity.class.getName(), next());
 
-        host.findViewById(R.id.start_button).performClick();
+        Reach.tap(host.findViewById(R.id.start_button));
         assertEquals(SplashActivity.class.getName(), next());
-        host.findViewById(R.id.uid_button).performClick();
+        Reach.tap(host.findViewById(R.id.uid_button));
         assertEquals("uid:10001; token:" + tester.token, ((Button) host.findViewById(R.id.uid_button)).getText());
-        host.findViewById(R.id.pay_button).performClick();
+        Reach.tap(host.findViewById(R.id.pay_button));
         Intent pay = shadowOf(app).getNextStartedActivity();
         assertEquals(BoxGamePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("10元宝", ((PayBean) pay.getSerializableExtra("payBean")).getProps_name());
@@ -152,12 +154,31 @@ public class BoxSdkTest {
 
     @Test
     public void deepLinkOpensSplashAndMainTakesTheWakeUp() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("faiw5d://open?liveNo=7"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("faiw5d://open?channel=x"));
         Robolectric.buildActivity(WakeupActivity2.class, link).setup();
         assertEquals(SplashActivity.class.getName(), next());
         assertSame(link.getData(), WakeupActivity2.peekPendingIntent().getData());
         Robolectric.buildActivity(BoxMainActivity.class).setup();
         assertNull(WakeupActivity2.peekPendingIntent());
+        List<String> started = new ArrayList<>();
+        for (String name = next(); name != null; name = next()) {
+            started.add(name);
+        }
+        assertTrue("a link without liveNo opens no room", !started.contains(CdnLiveRoomActivity.class.getName()));
+    }
+
+    @Test
+    public void deepLinkOpensItsLiveRoom() throws Exception {
+        Host.logIn(server.store(), server.store().user(10001));
+        Robolectric.buildActivity(WakeupActivity2.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("faiw5d://open?liveNo=3001"))).setup();
+        assertEquals(BoxMainActivity.class.getName(), next());
+        Robolectric.buildActivity(BoxMainActivity.class).setup();
+        Intent room;
+        do {
+            room = shadowOf(app).getNextStartedActivity();
+        } while (room != null && !CdnLiveRoomActivity.class.getName().equals(room.getComponent().getClassName()));
+        assertEquals(3001, room.getIntExtra("live_id", 0));
     }
 
     @Test
