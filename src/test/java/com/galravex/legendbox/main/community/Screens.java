@@ -2,15 +2,23 @@ package com.galravex.legendbox.main.community;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import com.galravex.legendbox.Reach;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a user sees on a screen of the community tests: its visible texts, and the view showing a
@@ -30,7 +38,13 @@ final class Screens {
         Field last = Class.forName("app.ui.ViewExtKtKt").getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-        view.performClick();
+        // the screen is laid out and drawn before the finger lands, as on a device: a dialog just
+        // shown gets its size, a pager's page change (which steps while drawing) comes to its place
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888)));
+        Reach.tap(view);
     }
 
     /** Taps the text shown under root as a user's finger would: on the view handling it. */
