@@ -57,6 +57,11 @@ public class GameInfoFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = GameDetailFragmentBinding.inflate(inflater, container, false);
+        // GiftAdapter is given giftList, the same list that loadGifts clears and refills before it
+        // notifies; it is set with the view, since a resume may load the gifts before bindData.
+        giftAdapter = new GiftAdapter(getContext(), giftList);
+        binding.rvGiftList.setAdapter(giftAdapter);
+        binding.rvGiftList.setLayoutManager(new LinearLayoutManager(getContext()));
         return binding.getRoot();
     }
 
@@ -77,11 +82,6 @@ public class GameInfoFragment extends Fragment {
 
     public void bindData(String info, List<GameDetailHotCommentInfo> commentList, List<GameTitleBean> infoList) {
         binding.webview.loadData(info, "text/html;charset=utf-8", "utf-8");
-        // GiftAdapter is given giftList, the same list that loadGifts clears and refills before it
-        // notifies.
-        giftAdapter = new GiftAdapter(getContext(), giftList);
-        binding.rvGiftList.setAdapter(giftAdapter);
-        binding.rvGiftList.setLayoutManager(new LinearLayoutManager(getContext()));
         EdgeOffsetDecoration decoration = new EdgeOffsetDecoration(RecyclerView.VERTICAL,
                 getResources().getDimensionPixelSize(R.dimen.dp_8), getResources().getColor(R.color.color_F5F5F5));
         binding.rvCommentList.addItemDecoration(decoration);
