@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.R;
 
 import org.junit.After;
@@ -54,7 +55,8 @@ public class PointsMallTest {
         Field lastClick = ViewExtKtKt.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
-        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(view);
     }
 
     @SuppressWarnings("unchecked")
@@ -76,7 +78,8 @@ public class PointsMallTest {
         ExchangeDetailsActivity detail = Robolectric.buildActivity(ExchangeDetailsActivity.class, intent).setup().get();
         Host.idle();
         tap(detail.findViewById(R.id.btn_exchange));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         Host.idle();
         return detail;
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.R;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import standin.server.StandinServer;
 import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J66: buying VIP places an unpaid order; only a paid checkOrderState makes the user a member. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,8 @@ public class MemberTest {
         Field lastClick = ViewExtKtKt.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
-        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(view);
     }
 
     /** Opens the VIP page and buys through Alipay; answers the "paid?" dialog with "paid". */
@@ -60,7 +63,8 @@ public class MemberTest {
         Host.idle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.cl_not_member_content).getVisibility());
         tap(page.findViewById(R.id.tv_now_open));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay));
         Host.idle();
         return page;
     }
@@ -71,7 +75,8 @@ public class MemberTest {
         Map<String, Object> order = store.orders(10001, "vip").get(0);
         assertEquals(30.0, order.get("amount"));
         assertEquals(false, order.get("paid"));
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.btnConfirm.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.btnConfirm);
         Host.idle();
         assertEquals("order not paid", ShadowToast.getTextOfLatestToast());
         assertEquals(0, tester.num("vip"));
@@ -82,7 +87,8 @@ public class MemberTest {
     public void aPaidVipOrderMakesAMember() throws Exception {
         MemberActivity page = buyWithAlipay();
         store.markPaid((String) store.orders(10001, "vip").get(0).get("order_no"));
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.btnConfirm.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.btnConfirm);
         Host.idle();
         assertEquals(1, tester.num("vip"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.cl_member_info).getVisibility());

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.R;
 
 import org.junit.After;
@@ -55,7 +56,7 @@ public class DailyTaskTest {
         Field lastClick = ViewExtKtKt.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
-        daily.findViewById(R.id.tv_detail).performClick();
+        Reach.tap(daily.findViewById(R.id.tv_detail));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TaskDetailedActivity.class.getName(), next.getComponent().getClassName());
         TaskDetailedActivity detail = Robolectric.buildActivity(TaskDetailedActivity.class, next).setup().get();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pay.ui.AmountGradeAdapter;
 import com.alipay.sdk.app.PayTask;
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.R;
 
 import org.junit.After;
@@ -61,11 +62,12 @@ public class BalanceRechargeTest {
         grades.layout(0, 0, 1080, 1920);
         // the seed's five grades and the custom-amount row
         assertEquals(6, grades.getAdapter().getItemCount());
-        ((AmountGradeAdapter.AmountGradeViewHolder) grades.findViewHolderForAdapterPosition(0)).selector.performClick();
+        Reach.tap(((AmountGradeAdapter.AmountGradeViewHolder) grades.findViewHolderForAdapterPosition(0)).selector);
         assertEquals("6.00", screen.binding.tvPayMoney.getText().toString());
-        screen.binding.btnNowPay.performClick();
+        Reach.tap(screen.binding.btnNowPay);
         Host.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_now_pay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_now_pay));
         Host.idle();
         return screen;
     }
@@ -110,7 +112,7 @@ public class BalanceRechargeTest {
         screen.binding.etAccountInput.setText("nobody-here");
         screen.presenter.setAmount(6);
         screen.binding.btnNowPay.setEnabled(true);
-        screen.binding.btnNowPay.performClick();
+        Reach.tap(screen.binding.btnNowPay);
         Host.idle();
         assertEquals("account does not exist", ShadowToast.getTextOfLatestToast());
         assertTrue(store.orders(10001, "box").isEmpty());
@@ -124,9 +126,10 @@ public class BalanceRechargeTest {
         screen.presenter.setRechargeType(2);
         screen.binding.tvPayMoney.setText("30.00");
         screen.presenter.setAmount(30);
-        screen.binding.btnNowPay.performClick();
+        Reach.tap(screen.binding.btnNowPay);
         Host.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_now_pay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_now_pay));
         Host.idle();
         assertEquals(false, store.orders(10001, "box").get(0).get("paid"));
         assertEquals(screen.getString(R.string.not_ininst_wxchat), ShadowToast.getTextOfLatestToast());

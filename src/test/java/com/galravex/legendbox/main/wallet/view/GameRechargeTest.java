@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.R;
 
 import org.junit.After;
@@ -57,7 +58,8 @@ public class GameRechargeTest {
         Field lastClick = ViewExtKtKt.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
-        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(view);
     }
 
     private static Intent nextStarted() {
@@ -98,7 +100,7 @@ public class GameRechargeTest {
         Host.idle();
         layOut(roles.viewBinding.rvRoleList);
         assertEquals(2, roles.viewBinding.rvRoleList.getAdapter().getItemCount());
-        ((RoleAdapter.RoleViewHolder) roles.viewBinding.rvRoleList.findViewHolderForAdapterPosition(0)).container.performClick();
+        Reach.tap(((RoleAdapter.RoleViewHolder) roles.viewBinding.rvRoleList.findViewHolderForAdapterPosition(0)).container);
         // the role travels back through the server picker to the recharge screen
         shadowOf(servers).receiveResult(roleIntent, Activity.RESULT_OK, shadowOf(roles).getResultIntent());
         shadowOf(screen).receiveResult(serverIntent, Activity.RESULT_OK, shadowOf(servers).getResultIntent());
@@ -110,9 +112,10 @@ public class GameRechargeTest {
     private void payWith(GameRechargeActivity screen, int rechargeType) throws Exception {
         screen.presenter.setRechargeType(rechargeType);
         screen.viewBinding.btnNowPay.setEnabled(true);
-        screen.viewBinding.btnNowPay.performClick();
+        Reach.tap(screen.viewBinding.btnNowPay);
         Host.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_now_pay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_now_pay));
         Host.idle();
     }
 

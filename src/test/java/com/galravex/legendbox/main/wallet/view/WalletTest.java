@@ -73,7 +73,7 @@ public class WalletTest {
         assertEquals("0", wallet.viewBinding.accountBalanceText.getText().toString());
         assertEquals("250", wallet.viewBinding.coinBalanceText.getText().toString());
 
-        wallet.viewBinding.billLayout.performClick();
+        Reach.tap(wallet.viewBinding.billLayout);
         Intent billIntent = nextStarted();
         assertEquals(BillActivity.class.getName(), billIntent.getComponent().getClassName());
         BillActivity bill = Robolectric.buildActivity(BillActivity.class, billIntent).setup().get();
@@ -90,7 +90,7 @@ public class WalletTest {
 
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        ((BalanceDetailAdapter.BalanceViewHolder) list.findViewHolderForAdapterPosition(0)).container.performClick();
+        Reach.tap(((BalanceDetailAdapter.BalanceViewHolder) list.findViewHolderForAdapterPosition(0)).container);
         Intent detailIntent = nextStarted();
         assertEquals(BoxCoinOrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         BoxCoinOrderDetailActivity detail = Robolectric.buildActivity(BoxCoinOrderDetailActivity.class, detailIntent).setup().get();

@@ -67,7 +67,7 @@ public class WithdrawTest {
 
     /** The income screen, then the Alipay withdraw screen its button opens. */
     private DealCoinWithdrawActivity openWithdraw(MyIncomeActivity income) throws Exception {
-        income.mBinding.btnWithdrawCoin.performClick();
+        Reach.tap(income.mBinding.btnWithdrawCoin);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DealCoinWithdrawActivity withdraw = Robolectric.buildActivity(DealCoinWithdrawActivity.class, intent).setup().get();
         Host.idle();

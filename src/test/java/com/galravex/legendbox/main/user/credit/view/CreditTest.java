@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.R;
 
 import org.junit.After;
@@ -70,12 +71,12 @@ public class CreditTest {
         tasks.layout(0, 0, 1080, 4000);
         assertTrue(texts(tasks).contains("Finish a task"));
 
-        credit.findViewById(R.id.tv_credit_points_detail).performClick();
+        Reach.tap(credit.findViewById(R.id.tv_credit_points_detail));
         CreditPointsDetailActivity log = Robolectric.buildActivity(CreditPointsDetailActivity.class, nextStarted()).setup().get();
         Host.idle();
         assertEquals(2, ((RecyclerView) log.findViewById(R.id.list)).getAdapter().getItemCount());
 
-        credit.findViewById(R.id.iv_help).performClick();
+        Reach.tap(credit.findViewById(R.id.iv_help));
         Intent rules = nextStarted();
         assertEquals(CreditPointsRuleActivity.class.getName(), rules.getComponent().getClassName());
         CreditPointsRuleActivity rule = Robolectric.buildActivity(CreditPointsRuleActivity.class, rules).setup().get();
