@@ -44,19 +44,24 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program as a user would: the manifest's application, then the launcher activity
  * (com.galravex.app.MainActivity), following every screen it opens, with the stand-in server
- * running. Prints the visible texts of each screen and writes a PNG of it to target/start/.
+ * running. Prints the visible texts of each screen and of the dialogs and popups it shows, lists
+ * as unreachable each view with a click listener or a text that no finger or scroll reaches, and
+ * writes a PNG of it, its dialogs and popups in place, to target/start/.
  * -Dstart.tap=id1,id2#3 taps those views (by resource id name, else by the text they show;
  * #N: the N-th of that id from 1, as a list's rows; text:Label for the view showing that text,
  * back for the back key; start starts the launcher again; added:PKG / removed:PKG: the system
  * installs / removes that package and broadcasts it; id~long long-presses it; id@0.9
  * touches it at 90% of its width; field!ime presses the keyboard's action key on it; id=text
- * types there and then) on the current screen, in order, each where the user's tap would land;
+ * types there and then, over what the field holds) on the current screen, in order, each where
+ * the user's tap would land: only on a view a finger reaches (Reach), in the top dialog or popup
+ * while one shows (back goes there first too);
  * -Dstart.type=id1=text,id2=text types into those fields, each on the first screen (before a
  * tap) that holds it (an id given twice: the next screen that holds it); the text sms:PHONE
- * types the code the server last sent to PHONE, once one was sent. A showing dialog counts as
- * part of the screen. A screen that finishes hands its result back to the one under it, which
- * shows again. -Dstart.starts=2 starts the launcher a second time before the taps, keeping what
- * the first start stored (a cached advert). -Dstart.open=CLASS then opens a screen that nothing
+ * types the code the server last sent to PHONE, once one was sent. A screen opens only if the
+ * manifest declares it; CLEAR_TOP / SINGLE_TOP and the launch modes go back to an open screen of
+ * that class as the system does. A screen that finishes hands its result back to the one under
+ * it, which shows again. -Dstart.starts=2 starts the launcher a second time before the taps,
+ * keeping what the first start stored (a cached advert). -Dstart.open=CLASS then opens a screen that nothing
  * in the app starts by its own intent (-Dstart.data=URI: a VIEW intent with that link);
  * open:CLASS among the taps opens one in its turn (after a login).
  * Run: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
