@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.live.view.LiveFollowActivity;
 
@@ -66,7 +67,7 @@ public class LiveListTest {
         TextView living = main.findViewById(R.id.tv_living);
         assertEquals(main.getString(R.string.living_people, 1), living.getText().toString());
 
-        living.performClick();
+        Reach.tap(living);
         assertEquals(LiveFollowActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -81,13 +82,13 @@ public class LiveListTest {
 
         // latest follow first: Harbor Wolf, then Quiet Lake
         View wolf = list.getChildAt(0);
-        wolf.findViewById(R.id.btn_following).performClick();
+        Reach.tap(wolf.findViewById(R.id.btn_following));
         Host.idle();
         assertFalse(store.follows(10001, 20002));
 
         // a moment later, as a user taps (the app drops a tap within half a second of the last)
         Thread.sleep(500);
-        wolf.findViewById(R.id.tv_follow).performClick();
+        Reach.tap(wolf.findViewById(R.id.tv_follow));
         Host.idle();
         assertTrue(store.follows(10001, 20002));
     }

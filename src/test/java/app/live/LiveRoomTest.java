@@ -121,12 +121,12 @@ public class LiveRoomTest {
         FrameLayout video = room.getBinding().liveView.getVideoLayout();
         assertTrue(video.getChildAt(0) instanceof SurfaceView);
         // the game tab opens on the game's tasks
-        room.findViewById(R.id.tv_tab_title).performClick();
+        Reach.tap(room.findViewById(R.id.tv_tab_title));
         Host.idle();
         List<String> game = texts(room.getWindow().getDecorView());
         assertTrue(game.toString(), game.contains("Play on S1 Dawn"));
 
-        room.findViewById(R.id.tv_follow).performClick();
+        Reach.tap(room.findViewById(R.id.tv_follow));
         Host.idle();
         assertTrue(store.follows(10001, 20001));
         assertEquals(View.VISIBLE, room.findViewById(R.id.iv_tick).getVisibility());
@@ -182,7 +182,7 @@ public class LiveRoomTest {
         // the second match plays its own room and keeps the competition's tabs
         java.util.ArrayList<View> match = new java.util.ArrayList<>();
         room.findViewById(R.id.tab_competition).findViewsWithText(match, "Star Trail: night raid", View.FIND_VIEWS_WITH_TEXT);
-        ((View) match.get(0).getParent().getParent()).performClick();
+        Reach.tap((View) match.get(0).getParent().getParent());
         Host.idle();
         shown = texts(room.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Schedule", "Results", "Star Trail Cup: final", "Ember")));
@@ -192,7 +192,8 @@ public class LiveRoomTest {
     @Test
     public void messageTypedShowsInTheChatAndThePanelListsGifts() throws Exception {
         CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
-        room.findViewById(R.id.tv_send_message).performClick();
+        Reach.tap(chat(room).getBinding().tvSendMessage);
+        Host.idle();
         Dialog send = ShadowDialog.getLatestDialog();
         ((EditText) send.findViewById(R.id.et_input)).setText("Good luck tonight");
         // the barrage scrolls each message across the player and then drops it
@@ -205,12 +206,12 @@ public class LiveRoomTest {
             public void onChildViewRemoved(View parent, View child) {
             }
         });
-        send.findViewById(R.id.btn_send).performClick();
+        Reach.tap(send.findViewById(R.id.btn_send));
         Host.idle();
         assertTrue(anyContains(texts(chat(room).getBinding().rvMessage), "Good luck tonight"));
         assertEquals(List.of("Good luck tonight"), barrage);
 
-        room.findViewById(R.id.iv_gift_send).performClick();
+        Reach.tap(room.findViewById(R.id.iv_gift_send));
         Host.idle();
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(texts(panel.getWindow().getDecorView()).containsAll(List.of("Star", "Rose", "Rocket")));
@@ -219,7 +220,7 @@ public class LiveRoomTest {
     @Test
     public void giftIsGivenOnlyWhenTheUsersCoinsCoverIt() throws Exception {
         CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
-        room.findViewById(R.id.iv_gift_send).performClick();
+        Reach.tap(room.findViewById(R.id.iv_gift_send));
         Host.idle();
         // the rose costs a coin; the user has none
         chat(room).presenter.sendStatistic(1, 1);
@@ -242,7 +243,8 @@ public class LiveRoomTest {
         app.live.list.RechargeDialog recharge = new app.live.list.RechargeDialog(room, 0);
         recharge.show();
         recharge.bindOrder(100, 100, 101, "Star Trail", 1, "S1 Dawn", "r-1", "Hero", 1, "Gold");
-        recharge.findViewById(R.id.btn_now_pay).performClick();
+        Host.idle();
+        Reach.tap(recharge.findViewById(R.id.btn_now_pay));
         Host.idle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Not enough box coins"));
     }
@@ -257,7 +259,7 @@ public class LiveRoomTest {
 
         // leaving the room, with drawing over other apps allowed, keeps the show playing in the float window
         ShadowSettings.setCanDrawOverlays(true);
-        first.findViewById(R.id.iv_back).performClick();
+        Reach.tap(first.findViewById(R.id.iv_back));
         Host.idle();
         assertTrue(first.isFinishing());
         assertTrue(CdnAudienceService.Companion.getLiveRunning());
