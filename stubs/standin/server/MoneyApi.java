@@ -28,7 +28,7 @@ final class MoneyApi extends Api {
     static final int NOT_VIP = 30005;
     /** Already done today (sign-in) or already claimed. */
     static final int ALREADY = 30006;
-    /** A coupon used beyond its day or remaining limit. */
+    /** A coupon used beyond its day or remaining limit; goods exchanged beyond their limits. */
     static final int OVER_LIMIT = 30007;
     /** drawTask: every copy of the task is taken. */
     static final int TASK_LOOT_ALL = 91001;
@@ -333,16 +333,26 @@ final class MoneyApi extends Api {
             if (row == null) {
                 return fail(NOT_FOUND, "no such trade");
             }
+            // trade_type 1 is a withdrawal (its channel, amount and fee), 2 a sale (its game,
+            // goods and fee), 3 a purchase
             Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("title", row.get("trade_name"));
             detail.put("create_time", date(num(row.get("pay_time"))));
             detail.put("approve_time", date(num(row.get("pay_time"))));
             detail.put("game_name", row.get("game_name"));
             detail.put("game_logo", row.get("game_logo"));
+            detail.put("server_name", row.get("server_name"));
+            detail.put("goods_type", row.get("goods_type"));
+            detail.put("goods_number", row.get("goods_number"));
             detail.put("content", row.get("props_name"));
-            detail.put("pay_order", row.get("pay_order"));
+            detail.put("pay_order", row.get("pay_order") == null ? row.get("id") : row.get("pay_order"));
             detail.put("pay_money", row.get("pay_amount"));
             detail.put("real_money", row.get("pay_amount"));
-            detail.put("order_status", "已完成");
+            detail.put("find_channel", row.get("find_channel"));
+            detail.put("find_money", money(Math.abs(Double.parseDouble(String.valueOf(row.get("pay_amount"))))));
+            detail.put("charge_money", row.get("charge_money"));
+            detail.put("order_status", num(row.get("trade_type")) == 1 ? "提现成功" : "已完成");
+            detail.put("tips", "");
             detail.put("pay_account", user.str("account"));
             return ok(row("orderDetail", detail));
         }
@@ -732,7 +742,7 @@ final class MoneyApi extends Api {
             for (Map<String, Object> row : mine) {
                 if (num(row.get("status")) == 0) {
                     pending += (long) (Double.parseDouble(String.valueOf(row.get("total_extract_money"))) * 100);
-                    open |= num(row.get("extract_type")) == request.num("type", 2);
+                    open |= num(row.get("type")) == request.num("type", 2);
                 }
                 unread |= num(row.get("is_read")) == 0;
             }
@@ -760,7 +770,9 @@ final class MoneyApi extends Api {
         if (user == null) {
             return notLoggedIn();
         }
-        Map<String, Object> missing = missing(request, "type", "money", "alipay_account");
+        // to an Alipay account (extract_type 1) or to box coins (2), which takes no account
+        Map<String, Object> missing = request.num("extract_type", 1) == 1
+                ? missing(request, "type", "money", "alipay_account") : missing(request, "type", "money");
         if (missing != null) {
             return missing;
         }
@@ -786,7 +798,8 @@ final class MoneyApi extends Api {
             row.put("total_extract_money", money(yuan));
             row.put("extarct_charge_money", money(charge));
             row.put("extract_money", money(Math.max(0, yuan - charge)));
-            row.put("extract_type", (int) request.num("type", 2));
+            row.put("type", (int) request.num("type", 2));
+            row.put("extract_type", (int) request.num("extract_type", 1));
             row.put("status", 0);
             row.put("payment_status", 0);
             row.put("tips", "");
@@ -808,7 +821,10 @@ final class MoneyApi extends Api {
         synchronized (store) {
             List<Map<String, Object>> mine = where(rows(money(), "extracts"), "uid", user.uid);
             if (request.has("type")) {
-                mine = where(mine, "extract_type", request.num("type", 2));
+                mine = where(mine, "type", request.num("type", 2));
+            }
+            if (request.has("extract_type")) {
+                mine = where(mine, "extract_type", request.num("extract_type", 1));
             }
             return ok(paged(mine, request, 10));
         }
@@ -830,7 +846,8 @@ final class MoneyApi extends Api {
                 return fail(NOT_FOUND, "no pending application");
             }
             row.put("status", 3);
-            String field = num(row.get("extract_type")) == 1 ? "coins" : "income";
+            row.put("payment_status", 5);
+            String field = num(row.get("type")) == 1 ? "coins" : "income";
             user.set(field, user.num(field) + (long) Double.parseDouble(String.valueOf(row.get("total_extract_money"))));
             return ok(null);
         }
@@ -901,7 +918,7 @@ final class MoneyApi extends Api {
             List<Map<String, Object>> rewards = rows(obj(money(), "vip"), "sign_rewards");
             Map<String, Object> reward = rewards.get(mine.size() % rewards.size());
             rows(money(), "vip_signs").add(row("uid", user.uid, "day", today()));
-            addPoints(user, num(reward.get("amount")), "会员签到");
+            addPoints(user, num(reward.get("amount")), "会员签到", "");
             return ok(row("amount", reward.get("amount")));
         }
     }
@@ -1230,8 +1247,8 @@ final class MoneyApi extends Api {
 
     /*-------------------------------------------------------------------------- points mall */
 
-    /** Adds (or with a negative amount takes) points and logs it. */
-    private void addPoints(Store.User user, long amount, String remark) {
+    /** Adds (or with a negative amount takes) points and logs it: how (type) and for what (remark). */
+    private void addPoints(Store.User user, long amount, String type, String remark) {
         long before = user.num("points");
         user.set("points", before + amount);
         Map<String, Object> row = new LinkedHashMap<>();
@@ -1243,7 +1260,7 @@ final class MoneyApi extends Api {
         row.put("create_time", date(now()));
         row.put("remark", remark);
         row.put("status", "1");
-        row.put("type", amount >= 0 ? "1" : "2");
+        row.put("type", type);
         rows(money(), "score_log").add(0, row);
     }
 
@@ -1299,8 +1316,6 @@ final class MoneyApi extends Api {
             }
             Map<String, Object> row = goodsRow(request, goods);
             Store.User user = request.user();
-            long mine = user == null ? 0 : where(where(rows(money(), "exchanges"), "user_id", user.uid), "goods_id", goods.get("id")).size();
-            row.put("total_exchange", mine);
             row.put("button", num(goods.get("stock")) > 0 ? 1 : 0);
             return ok(row);
         }
@@ -1332,8 +1347,19 @@ final class MoneyApi extends Api {
             if (user.num("points") < cost) {
                 return fail(NOT_ENOUGH, "not enough points");
             }
+            // the limits the goods page shows (0: none): for all users a day, for the user a day,
+            // a week and in all
+            List<Map<String, Object>> exchanged = where(rows(money(), "exchanges"), "goods_id", goods.get("id"));
+            List<Map<String, Object>> mine = where(exchanged, "user_id", user.uid);
+            String weekAgo = date(now() - 7 * 86400L);
+            if (over(goods, "goods_day_exchange", since(exchanged, today()), count)
+                    || over(goods, "day_exchange", since(mine, today()), count)
+                    || over(goods, "week_exchange", since(mine, weekAgo), count)
+                    || over(goods, "total_exchange", since(mine, ""), count)) {
+                return fail(OVER_LIMIT, "over the exchange limit of these goods");
+            }
             goods.put("stock", num(goods.get("stock")) - count);
-            addPoints(user, -cost, "兑换 " + goods.get("title"));
+            addPoints(user, -cost, "兑换", String.valueOf(goods.get("title")));
             Map<String, Object> exchange = new LinkedHashMap<>();
             exchange.put("id", (int) store.nextId());
             exchange.put("user_id", user.uid);
@@ -1350,7 +1376,7 @@ final class MoneyApi extends Api {
             exchange.put("wechat", request.str("wx"));
             exchange.put("create_time", date(now()));
             exchange.put("end_time", "");
-            exchange.put("status", "0");
+            exchange.put("status", "待发放");
             exchange.put("remark", "");
             exchange.put("is_del", 0);
             exchange.put("operation_user_account", "");
@@ -1358,6 +1384,23 @@ final class MoneyApi extends Api {
             rows(money(), "exchanges").add(0, exchange);
             return ok(row("exchange_id", exchange.get("id")));
         }
+    }
+
+    /** How many goods the exchanges made from that time on ("yyyy-MM-dd..." text) hold. */
+    private static long since(List<Map<String, Object>> exchanges, String from) {
+        long count = 0;
+        for (Map<String, Object> exchange : exchanges) {
+            if (String.valueOf(exchange.get("create_time")).compareTo(from) >= 0) {
+                count += num(exchange.get("goods_num"));
+            }
+        }
+        return count;
+    }
+
+    /** Whether count more goods pass the goods' limit of that name (0: no limit). */
+    private static boolean over(Map<String, Object> goods, String limit, long made, long count) {
+        long most = num(goods.get(limit));
+        return most > 0 && made + count > most;
     }
 
     private Object mallScoreLog(Request request) {
@@ -1401,12 +1444,17 @@ final class MoneyApi extends Api {
 
     /*-------------------------------------------------------------------------------- credit */
 
+    /** A credit log row's text (the row shows it): the signed amount and what it was for. */
+    private static String creditDesc(long score, String what) {
+        return (score >= 0 ? "+" : "") + score + " (" + what + ")";
+    }
+
     /** Adds credit for a credit rule, and logs it. */
     private void addCredit(Store.User user, Map<String, Object> rule, String desc) {
         user.set("credit", user.num("credit") + num(rule.get("credit_score")));
         rows(money(), "credit_log").add(0, row("id", (int) store.nextId(), "user_id", user.uid, "type", 1,
                 "score", num(rule.get("credit_score")), "add_time", now(), "credit_day_rule_id", num(rule.get("id")),
-                "credit_day_rule_title", rule.get("name"), "desc", desc, "day", today()));
+                "credit_day_rule_title", rule.get("name"), "desc", creditDesc(num(rule.get("credit_score")), desc), "day", today()));
     }
 
     private Object creditIndex(Request request) {
@@ -1569,7 +1617,7 @@ final class MoneyApi extends Api {
             user.set("credit", user.num("credit") - num(tasks.get("draw_cost")));
             rows(money(), "credit_log").add(0, row("id", (int) store.nextId(), "user_id", user.uid, "type", 2,
                     "score", -num(tasks.get("draw_cost")), "add_time", now(), "credit_day_rule_id", 0,
-                    "credit_day_rule_title", "领取任务", "desc", String.valueOf(task.get("title")), "day", today()));
+                    "credit_day_rule_title", "领取任务", "desc", creditDesc(-num(tasks.get("draw_cost")), String.valueOf(task.get("title"))), "day", today()));
             rows(money(), "user_tasks").add(row("uid", user.uid, "taskid", num(task.get("taskid")),
                     "task_state", 0, "draw_time", now(), "finish_time", 0));
             return ok(null);
@@ -1600,7 +1648,7 @@ final class MoneyApi extends Api {
             boolean sent = false;
             if (num(mine.get("task_state")) == 1) {
                 mine.put("task_state", 3);
-                addPoints(user, num(task.get("bonus_points")), "任务奖励 " + task.get("title"));
+                addPoints(user, num(task.get("bonus_points")), "任务奖励", String.valueOf(task.get("title")));
                 if (num(task.get("bonus_coupon")) > 0) {
                     rows(money(), "game_coupons").add(0, row("id", (int) store.nextId(), "uid", user.uid,
                             "coupon_id", 0, "coupon_name", task.get("bonus_coupon") + " yuan off",
@@ -1615,11 +1663,14 @@ final class MoneyApi extends Api {
                 }
                 sent = true;
             }
+            // the user's progress (the requirement itself is the task's task_info): none while
+            // running, the whole requirement once finished
+            boolean done = num(mine.get("task_state")) != 0;
             Map<String, Object> completed = new LinkedHashMap<>();
-            completed.put("count_time", String.valueOf(task.get("play_minutes")));
-            completed.put("count_time_success", num(mine.get("task_state")) == 0 ? 0 : num(task.get("play_minutes")));
-            completed.put("level", String.valueOf(task.get("level")));
-            completed.put("level_success", num(mine.get("task_state")) == 0 ? 0 : num(task.get("level")));
+            completed.put("count_time", done ? String.valueOf(task.get("play_minutes")) : "0");
+            completed.put("count_time_success", done ? 1 : 0);
+            completed.put("level", done ? String.valueOf(task.get("level")) : "0");
+            completed.put("level_success", done ? 1 : 0);
             completed.put("task_state", num(mine.get("task_state")));
             completed.put("send_user_success", sent ? 1 : 0);
             completed.put("bonus_state", num(mine.get("task_state")) == 3 ? 1 : 0);
@@ -1629,7 +1680,10 @@ final class MoneyApi extends Api {
         }
     }
 
-    /** The user's drawn tasks by game; type 1 only running ones, 2 finished ones, else all. */
+    /**
+     * The user's drawn tasks by game; type 1 running ones (within the task's time limit), 2
+     * finished ones, 3 expired ones (not finished within the limit), else all.
+     */
     private Object myTasks(Request request) {
         Store.User user = request.user();
         if (user == null) {
@@ -1644,7 +1698,8 @@ final class MoneyApi extends Api {
                     continue;
                 }
                 long state = num(mine.get("task_state"));
-                if ((type == 1 && state != 0) || (type == 2 && state == 0)) {
+                boolean expired = state == 0 && num(mine.get("draw_time")) + num(task.get("limit_hours")) * 3600 < now();
+                if ((type == 1 && (state != 0 || expired)) || (type == 2 && state == 0) || (type == 3 && !expired)) {
                     continue;
                 }
                 drawn.add(task);
