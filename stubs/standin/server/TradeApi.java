@@ -280,11 +280,34 @@ final class TradeApi extends Api {
         }
         return row("box_game_id", gameId, "game_name", game.get("game_name"),
                 "game_logo_url", request.absolute(str(game.get("game_logo"))),
-                "game_version_name", str(game.get("game_version_name")), "game_tags", str(game.get("game_tags")),
+                "game_version_name", versionName(game), "game_tags", tagNames(game),
                 "download_android", !Boolean.FALSE.equals(game.get("download_android")),
                 "download_ios", Boolean.TRUE.equals(game.get("download_ios")),
                 "download_pc", Boolean.TRUE.equals(game.get("download_pc")),
                 "commodity_count", onSale, "commodity_sold_count", sold);
+    }
+
+    /** The game's version name, from the versions the home part keeps. */
+    @SuppressWarnings("unchecked")
+    private String versionName(Map<String, Object> game) {
+        for (Map<String, Object> version : (List<Map<String, Object>>) store.section("home").get("versions")) {
+            if (num(version.get("id")) == num(game.get("version_id"))) {
+                return str(version.get("version_name"));
+            }
+        }
+        return "";
+    }
+
+    /** The game's tag names, from the tags the home part keeps. */
+    @SuppressWarnings("unchecked")
+    private String tagNames(Map<String, Object> game) {
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> tag : (List<Map<String, Object>>) store.section("home").get("tags")) {
+            if (((List<Object>) game.get("tag_ids")).contains(((Number) tag.get("tag_id")).intValue())) {
+                names.add(str(tag.get("tag_name")));
+            }
+        }
+        return String.join(" ", names);
     }
 
     /** Games the user played or holds roles in. */
