@@ -24,6 +24,7 @@ import com.galravex.legendbox.main.transaction.center.bean.TransactionCenterBean
 import com.galravex.legendbox.main.transaction.center.view.TransactionCenterActivity;
 import com.galravex.legendbox.main.transaction.detail.RoleDetailActivity;
 import com.galravex.legendbox.main.transaction.order_submit.OrderSubmitActivity;
+import com.galravex.legendbox.main.transaction.select_game.SelectTransactionGameActivity;
 import com.galravex.legendbox.main.transaction.select_game.view.SelectTransactionServiceActivity;
 import com.galravex.legendbox.main.transaction.view.TransactionRulseActivity;
 import com.galravex.legendbox.main.user.collection.MyCollcetionActivity;
@@ -128,6 +129,19 @@ public class TradeMarketTest {
         assertEquals(java.util.Arrays.asList(503, 502, 505, 501), ids(center.presenter));
         tap(center, "tv_filter_price");
         assertEquals(java.util.Arrays.asList(501, 505, 502, 503), ids(center.presenter));
+    }
+
+    /** The game picker's filter keeps the games of the chosen version. */
+    @Test
+    public void pickerFilterKeepsTheChosenVersionsGames() throws Exception {
+        Activity picker = open(SelectTransactionGameActivity.class, intent(SelectTransactionGameActivity.class));
+        tap(picker, "iv_more");
+        assertEquals("Legend", ((TextView) view(picker, "label_text#2")).getText().toString());
+        tap(picker, "label_text#2");
+        tap(picker, "btn_comfirm");
+        String games = texts(picker);
+        assertTrue(games, games.contains("Iron Harbor") && games.contains("Frost Crown"));
+        assertFalse(games, games.contains("Star Trail"));
     }
 
     private static TransactionCenterActivity center() throws Exception {
