@@ -135,7 +135,7 @@ public class TradeMarketTest {
                 && shown.contains("newcomer") && shown.contains("Buy now"));
 
         tap(detail, "iv_collect");
-        assertEquals("Collect success", toast());
+        assertEquals("Collected", toast());
         assertTrue(store.collected(10001, "role", 501));
         assertTrue(texts(open(MyCollcetionActivity.class, intent(MyCollcetionActivity.class)))
                 .contains("Lv61 Mage, full star set"));
