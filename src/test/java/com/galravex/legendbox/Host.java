@@ -133,6 +133,9 @@ public final class Host {
                     create.setAccessible(true);
                     create.invoke(record);
                 }
+                if (field(record, "service") == null) {
+                    shadowOf(Looper.getMainLooper()).idle(); // a bind's creation still waits on the looper
+                }
                 ((Set<ServiceConnection>) field(record, "connections")).add(STARTED);
                 ((Service) field(record, "service")).onStartCommand(intent, 0, ++startId);
             }
