@@ -42,6 +42,8 @@ public class PasswordLoginActivityTest {
     @Before
     public void startServer() throws Exception {
         server = Host.startServer();
+        // the splash has set the common request parameters before any login screen opens
+        app.network.base.CommonParams.init(org.robolectric.RuntimeEnvironment.getApplication());
         LoginManager.getInstance().logout2();
     }
 
