@@ -19,6 +19,7 @@ import java.util.List;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.home.view.FindServiceActivity;
 import com.galravex.legendbox.main.home.view.FindServiceResultActivity;
 import com.galravex.legendbox.main.home.view.GameFiltersAtcivity;
@@ -69,16 +70,16 @@ public class FindGamesTest {
     @Test
     public void filterByVersionAndTagShowsTheMatchingGames() throws Exception {
         Activity find = Screens.open(FindServiceActivity.class, null);
-        find.findViewById(R.id.more_icon).performClick();
+        Reach.tap(find.findViewById(R.id.more_icon));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity filter = Screens.open(GameFiltersAtcivity.class, next);
         // the filters come from getAllVersionAndTagList
         assertEquals(List.of("Classic", "Legend", "Fantasy"), texts(filter.findViewById(R.id.rv_version_list)));
         assertEquals(List.of("Role-playing", "Strategy", "Online"), texts(filter.findViewById(R.id.rv_label_list)));
-        ((ViewGroup) filter.findViewById(R.id.rv_version_list)).getChildAt(1).findViewById(R.id.label_text).performClick();
-        ((ViewGroup) filter.findViewById(R.id.rv_label_list)).getChildAt(1).findViewById(R.id.label_text).performClick();
+        Reach.tap(((ViewGroup) filter.findViewById(R.id.rv_version_list)).getChildAt(1).findViewById(R.id.label_text));
+        Reach.tap(((ViewGroup) filter.findViewById(R.id.rv_label_list)).getChildAt(1).findViewById(R.id.label_text));
         Thread.sleep(1600); // the app drops a tap that comes too soon after the last one
-        filter.findViewById(R.id.btn_comfirm).performClick();
+        Reach.tap(filter.findViewById(R.id.btn_comfirm));
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FindServiceResultActivity.class.getName(), next.getComponent().getClassName());
         Activity result = Screens.open(FindServiceResultActivity.class, next);

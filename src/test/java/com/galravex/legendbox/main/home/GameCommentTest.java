@@ -21,6 +21,7 @@ import java.util.List;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.detail.view.GameCommentActivity;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.view.CustomRatingBar2;
@@ -60,14 +61,14 @@ public class GameCommentTest {
         // the tester played Iron Harbor (rated 4 and 3 by others: 7.0) and has not commented on it
         Activity detail = commentsTab(102);
         assertEquals("7.0", ((TextView) detail.findViewById(R.id.tv_score)).getText().toString());
-        detail.findViewById(R.id.container).performClick();
+        Reach.tap(detail.findViewById(R.id.container));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameCommentActivity.class.getName(), page.getComponent().getClassName());
         Activity comment = Screens.open(GameCommentActivity.class, page);
         assertEquals("Iron Harbor", ((TextView) comment.findViewById(R.id.tv_game_name)).getText().toString());
         ((CustomRatingBar2) comment.findViewById(R.id.ratingbar)).setSelectedNumber(5);
         ((EditText) comment.findViewById(R.id.et_comment_input)).setText("The cannons feel great after the update.");
-        comment.findViewById(R.id.btn_send).performClick();
+        Reach.tap(comment.findViewById(R.id.btn_send));
         Host.idle();
         assertEquals(comment.getString(R.string.game_comment_send_success), ShadowToast.getTextOfLatestToast());
         assertTrue(comment.isFinishing());

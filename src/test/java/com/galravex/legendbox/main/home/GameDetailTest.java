@@ -18,6 +18,7 @@ import java.util.List;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.main.transaction.center.view.TransactionCenterActivity;
 import com.galravex.legendbox.main.wallet.view.GameRechargeActivity;
@@ -73,14 +74,14 @@ public class GameDetailTest {
     @Test
     public void tradeAndRechargeOpenTheirScreens() throws Exception {
         Activity detail = open(server, 101);
-        detail.findViewById(R.id.tv_transaction).performClick();
+        Reach.tap(detail.findViewById(R.id.tv_transaction));
         Intent trade = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TransactionCenterActivity.class.getName(), trade.getComponent().getClassName());
         // an app game takes no recharge in the box; the box's own game (Frost Crown) does
-        detail.findViewById(R.id.tv_recharge).performClick();
+        Reach.tap(detail.findViewById(R.id.tv_recharge));
         assertEquals(detail.getString(R.string.game_detail_not_open_pay), ShadowToast.getTextOfLatestToast());
         Activity boxGame = open(server, 106);
-        boxGame.findViewById(R.id.tv_recharge).performClick();
+        Reach.tap(boxGame.findViewById(R.id.tv_recharge));
         Intent recharge = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameRechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals(106, recharge.getIntExtra("game_id", 0));

@@ -2,6 +2,7 @@ package com.galravex.legendbox.main.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -106,7 +107,8 @@ public class GameDownloadTest {
         for (int i = 0; i < 3; i++) {
             Dialog prompt = ShadowDialog.getLatestDialog();
             if (prompt != null && prompt.isShowing()) {
-                prompt.findViewById(R.id.btn_confirm).performClick();
+                shadowOf(Looper.getMainLooper()).idle(); // laid out as a device draws it
+                Reach.tap(prompt.findViewById(R.id.btn_confirm));
             }
             Host.idle();
         }

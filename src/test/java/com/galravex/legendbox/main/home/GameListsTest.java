@@ -18,6 +18,7 @@ import java.util.List;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.home.view.HomeChildActivity;
 import com.galravex.legendbox.main.home.view.NewGameRecommendActivity;
 import app.home.ui.HomeExtras;
@@ -73,7 +74,7 @@ public class GameListsTest {
         List<String> byScore = texts(list);
         assertTrue(byScore.toString(), byScore.indexOf("Star Trail") < byScore.indexOf("Iron Harbor"));
         Thread.sleep(600);
-        ((ViewGroup) screen.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        Reach.tap(((ViewGroup) screen.findViewById(R.id.tab_layout)).getChildAt(2));
         Host.idle();
         // the popularity ranking: Iron Harbor 15400 players, Ember Keep 11800, Star Trail 9120
         List<String> byPlayers = texts(list);

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.certification.IdentityCertificationActivity;
 import com.galravex.legendbox.main.web.view.CommonWebActivity;
 import com.galravex.legendbox.sdk.callback.IStartGameCallback;
@@ -122,7 +123,7 @@ public class GameStartTest {
         Activity detail = open(server, gameId);
         assertEquals(detail.getString(R.string.start),
                 ((android.widget.TextView) detail.findViewById(R.id.tv_bottom_btn_status)).getText().toString());
-        detail.findViewById(R.id.btn_install).performClick();
+        Reach.tap(detail.findViewById(R.id.btn_install));
         Host.idle();
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.gift.GiftCenterActivity;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
@@ -52,7 +53,7 @@ public class GiftCenterTest {
         List<String> rows = texts(screen.findViewById(R.id.list));
         assertTrue(rows.toString(), rows.containsAll(List.of("Star Trail", "Gift code: STAR-7Q2M", "Reward: 200 gold, 5 star charts",
                 "Iron Harbor", "Gift code: IRON-58TW", "Ember Keep", "Gift code: EMBR-H4RA")));
-        ((ViewGroup) screen.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.tv_copy).performClick();
+        Reach.tap(((ViewGroup) screen.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("STAR-7Q2M", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(screen.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
@@ -68,7 +69,7 @@ public class GiftCenterTest {
         Host.logIn(server.store(), server.store().user(10001));
         Activity screen = open();
         Thread.sleep(600); // the app drops a tap that comes too soon after the last one
-        screen.findViewById(R.id.tv_playing_gift).performClick();
+        Reach.tap(screen.findViewById(R.id.tv_playing_gift));
         Host.idle();
         List<String> rows = texts(screen.findViewById(R.id.list));
         assertTrue(rows.toString(), rows.contains("Star Trail") && rows.contains("Iron Harbor"));

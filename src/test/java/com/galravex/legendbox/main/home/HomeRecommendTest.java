@@ -2,6 +2,7 @@ package com.galravex.legendbox.main.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import java.util.stream.Collectors;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.main.gift.GiftCenterActivity;
@@ -87,13 +89,13 @@ public class HomeRecommendTest {
         Intent next = null;
         for (int i = 0; i < screens.length; i++) {
             Thread.sleep(1600); // the app drops a tap that comes too soon after the last one
-            menu.getChildAt(i).performClick();
+            Reach.tap(menu.getChildAt(i));
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
         assertEquals(3, next.getIntExtra(HomeExtras.KEY_SHOW_FRAGMENT, 0)); // the ranking page
         Thread.sleep(1600);
-        main.findViewById(R.id.tv_search).performClick();
+        Reach.tap(main.findViewById(R.id.tv_search));
         assertEquals(SearchActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -104,7 +106,8 @@ public class HomeRecommendTest {
         Activity main = Screens.open(BoxMainActivity.class, null);
         // the campaign popup (shown once to each visitor: here the newcomer's first visit) opens its game, Ember Keep
         Dialog popup = ShadowDialog.getLatestDialog();
-        popup.findViewById(R.id.iv_cover).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // laid out as a device draws it
+        Reach.tap(popup.findViewById(R.id.iv_cover));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(104, next.getIntExtra("game_id", 0));
@@ -113,7 +116,7 @@ public class HomeRecommendTest {
         Thread.sleep(1600); // the app drops a tap that comes too soon after the last one
         for (int i = 0; i < banner.getChildCount(); i++) {
             if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
-                banner.getChildAt(i).performClick();
+                Reach.tap(banner.getChildAt(i));
             }
         }
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.galravex.legendbox.main.home;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -61,12 +62,13 @@ public class MyGamesTest {
         assertEquals(List.of("Star Trail", "Iron Harbor"), games(list));
         assertEquals("tester", ((TextView) main.findViewById(R.id.tv_account_name)).getText().toString());
 
-        main.findViewById(R.id.uninstall_button).performClick();
+        Reach.tap(main.findViewById(R.id.uninstall_button));
         Host.idle();
-        list.getChildAt(0).performClick(); // select Star Trail
-        main.findViewById(R.id.delete_button).performClick();
+        Reach.tap(list.getChildAt(0)); // select Star Trail
+        Reach.tap(main.findViewById(R.id.delete_button));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // laid out as a device draws it
+        Reach.tap(confirm.findViewById(R.id.btn_confirm));
         Host.idle();
         assertEquals(List.of("Iron Harbor"), games(list));
         // the server dropped it too (delLatelyGame): a new visit lists only Iron Harbor
@@ -96,14 +98,14 @@ public class MyGamesTest {
     public void headerOpensTheAccounts() throws Exception {
         BoxMainActivity main = myGamesTab();
         Thread.sleep(600); // the app drops a tap that comes too soon after the last one
-        main.findViewById(R.id.account_layout).performClick();
+        Reach.tap(main.findViewById(R.id.account_layout));
         assertEquals(AccountCenterActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static BoxMainActivity myGamesTab() throws Exception {
         BoxMainActivity main = Screens.open(BoxMainActivity.class, null);
-        main.findViewById(R.id.secondRow).performClick();
+        Reach.tap(main.findViewById(R.id.secondRow));
         Host.idle();
         return main;
     }

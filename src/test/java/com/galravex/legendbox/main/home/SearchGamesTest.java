@@ -18,6 +18,7 @@ import java.util.List;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.search.view.SearchActivity;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
@@ -70,7 +71,7 @@ public class SearchGamesTest {
 
     @Test
     public void clearingTheHistoryEmptiesIt() throws Exception {
-        screen.findViewById(R.id.ll_clear_history).performClick();
+        Reach.tap(screen.findViewById(R.id.ll_clear_history));
         Host.idle();
         assertEquals(View.GONE, screen.findViewById(R.id.history_search_flowlayout).getVisibility());
     }
