@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J65: income is withdrawn only as far as the server's Extract/Apply allows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h740dp") // the start's phone, with its text sizes: the withdraw button fits under the form
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WithdrawTest {
     private StandinServer server;
     private Store store;
@@ -57,7 +61,7 @@ public class WithdrawTest {
         Field lastClick = ViewExtKtKt.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
-        view.performClick();
+        Reach.tap(view);
     }
 
     @SuppressWarnings("unchecked")
@@ -89,6 +93,7 @@ public class WithdrawTest {
         withdraw.binding.etWithdrawMoney.setText("20");
         withdraw.binding.etAccount.setText("tester@alipay.example");
         tap(withdraw.binding.btnWithdraw);
+        Host.idle(); // the dialog's window is laid out
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.btn_withdraw));
         Host.idle();

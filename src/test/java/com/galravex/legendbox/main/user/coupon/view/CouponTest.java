@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +61,7 @@ public class CouponTest {
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0L);
         }
-        view.performClick();
+        Reach.tap(view);
     }
 
     /** My coupons, then the recharge screen of the first game the coupon recharges, with a role chosen. */
@@ -70,8 +71,6 @@ public class CouponTest {
         assertEquals("20.00", ((TextView) coupons.findViewById(R.id.tv_recharge_ticket_money)).getText().toString());
         RecyclerView games = coupons.findViewById(R.id.recyclerview);
         assertEquals(2, games.getAdapter().getItemCount());
-        games.measure(1080, 1920);
-        games.layout(0, 0, 1080, 1920);
         tap(((CouponAdapter2.CouponViewHolder) games.findViewHolderForAdapterPosition(0)).getBinding().tvRecharge);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(10, intent.getIntExtra("day_recharge_upper_limit", 0));
@@ -91,7 +90,7 @@ public class CouponTest {
     public void theCouponRechargesARoleAndItsBalanceGoesDown() throws Exception {
         UniversalCouponGameRechargeActivity recharge = openRecharge();
         ((GameRechargePresenter) recharge.presenter).setPayAmount(6, "元宝");
-        recharge.binding.payButton.performClick();
+        tap(recharge.binding.payButton);
         Host.idle();
         assertEquals(recharge.getString(R.string.recharge_success), ShadowToast.getTextOfLatestToast());
         assertTrue(recharge.isFinishing());
@@ -122,7 +121,7 @@ public class CouponTest {
     public void aRechargeOverTheGamesDailyLimitIsRefused() throws Exception {
         UniversalCouponGameRechargeActivity recharge = openRecharge();
         ((GameRechargePresenter) recharge.presenter).setPayAmount(12, "元宝");
-        recharge.binding.payButton.performClick();
+        tap(recharge.binding.payButton);
         Host.idle();
         assertEquals("over today's limit for this game", ShadowToast.getTextOfLatestToast());
         assertTrue(!recharge.isFinishing());
