@@ -145,11 +145,13 @@ public class BoxSdkTest {
     }
 
     @Test
-    public void cocosLauncherStartsTheBoxAndOpensTheGameOnStartGame() {
+    public void cocosLauncherStartsTheBoxAndOpensTheGameOnStartGame() throws Exception {
         Robolectric.buildActivity(BoxLaunchActivity.class).setup();
         assertEquals(SplashActivity.class.getName(), next());
         GameSdkCallbacks.INSTANCE.notifyStartGame("{}", "md5", 10001, "t");
-        assertEquals(AppActivity.class.getName(), next());
+        // the game screen it opens is declared in the manifest, so the system starts it
+        assertEquals(AppActivity.class.getName(), app.getPackageManager()
+                .getActivityInfo(shadowOf(app).getNextStartedActivity().getComponent(), 0).name);
     }
 
     @Test
