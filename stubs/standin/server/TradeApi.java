@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not the real server): the trade (issue: role trading market) paths.
 package standin.server;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -946,8 +947,9 @@ final class TradeApi extends Api {
     }
 
     /**
-     * Lists coins of the user's role for sale, after the SMS code sent by sms/user/send; the
-     * coins leave the role. target_role reserves the listing for the owner of that role.
+     * Lists coins of the user's role for sale, after the SMS code sent by sms/user/send, at no
+     * less than coin_min_price a coin; the coins leave the role. target_role reserves the
+     * listing for the owner of that role.
      */
     @SuppressWarnings("unchecked")
     private Object publish(Request request) {
@@ -976,6 +978,11 @@ final class TradeApi extends Api {
             }
             if (price <= 0) {
                 return fail(NOT_ALLOWED, "the price must be above 0");
+            }
+            BigDecimal least = new BigDecimal(str(type.get("coin_min_price"))).multiply(BigDecimal.valueOf(count));
+            if (BigDecimal.valueOf(price).compareTo(least) < 0) {
+                return fail(NOT_ALLOWED, "the lowest price for " + count + " " + type.get("coin_type_name")
+                        + " is ¥" + least.stripTrailingZeros().toPlainString());
             }
             String target = request.str("target_role");
             if (!target.isEmpty() && (role(target) == null || num(role(target).get("game_id")) != gameId)) {
@@ -1097,7 +1104,7 @@ final class TradeApi extends Api {
                 "commodity_type", goods.getOrDefault("type", 1), "commodity_type_ch", goods.getOrDefault("type_ch", ""),
                 "commodity_qty", 1, "total_amount", String.valueOf(cents),
                 "commodity_amount", String.valueOf(cents - service), "service_amount", service,
-                "is_payment_seller", status == 2 ? 1 : 0, "pay_type", num(order.get("pay_type")),
+                "is_payment_seller", status == 2 ? 1 : -1, "pay_type", num(order.get("pay_type")),
                 "expire_second", status == 1 ? created + expireSeconds() - now() : 0,
                 "create_time", time(created), "update_time", time(created), "pay_time_dt", status == 2 ? time(created) : "",
                 "thaw_time_dt", time(created + 3 * 86400L), "buy_serverid", num(order.get("server_id")),

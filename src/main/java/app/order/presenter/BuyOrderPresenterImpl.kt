@@ -15,7 +15,7 @@ open class BuyOrderPresenterImpl : BasePresenter<BuyOrderView>(), BuyOrderPresen
 
     private var coinBalance = 0L
 
-    // Never assigned in this class, so it stays 0
+    // The order's total in hundredths, as the pay sheet reads it
     private var pendingAmount = 0L
 
     /**
@@ -37,6 +37,7 @@ open class BuyOrderPresenterImpl : BasePresenter<BuyOrderView>(), BuyOrderPresen
         override fun onBuyOrderLoaded(order: TransactionBuyOrderData) {
             view.showOrderDetail(order)
             orderData = order
+            pendingAmount = order.orderMoney.toLong()
             // Falls back to 0 when the order has no goodsInfo.
             goodsId = order.goodsInfo?.goodsId ?: 0
         }

@@ -139,8 +139,9 @@ public class TradeOrderTest {
     }
 
     /**
-     * J78: the buyer's orders list the pending one; its page pays through the pay dialog, whose
-     * Alipay stand-in and trade-coin pay leave it unpaid, and cancels it; the seller sees it too.
+     * J78: the buyer's orders list the pending one; its page pays through the pay dialog, which
+     * asks for the order's price and whose Alipay stand-in and trade-coin pay leave it unpaid,
+     * and cancels it; the seller sees it too.
      */
     @Test
     public void ordersListPayAndCancel() throws Exception {
@@ -152,6 +153,7 @@ public class TradeOrderTest {
         tap(list, "tv_status");
         Activity order = follow(TransactionBuyOrderDetailActivity.class);
         tap(order, "tv_now_pay");
+        assertTrue(texts(order), texts(order).contains("Pay ¥680.00"));
         tap(order, "topPanel");
         tap(order, "panelButton");
         assertEquals("Payment failed", toast());

@@ -384,7 +384,7 @@ class TransactionBuyOrderDetailActivity : BaseMvpActivity<BuyOrderPresenter>(),
             // 弹出 支付界面
             val dialog = PayDialog(this@TransactionBuyOrderDetailActivity).apply {
                 setPayMethod(1)
-                setAmount(presenter.getCoinBalance())
+                setAmount(presenter.getPendingAmount())
                 setBalance(0)
                 setDiscount(presenter.getPendingAmount())
                 setOrderId(presenter.getOrderId().toString())
