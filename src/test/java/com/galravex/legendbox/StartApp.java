@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * #N: the N-th of that id from 1, as a list's rows; text:Label for the view showing that text,
  * back for the back key; start starts the launcher again; added:PKG / removed:PKG: the system
  * installs / removes that package and broadcasts it; id~long long-presses it; id@0.9
- * touches it at 90% of its width; field!ime presses the keyboard's action key on it; id=text
+ * touches it at 90% of its width (id@0.9/0.3: and 30% of its height); field!ime presses the keyboard's action key on it; id=text
  * types there and then, over what the field holds) on the current screen, in order, each where
  * the user's tap would land: only on a view a finger reaches (Reach), in the top dialog or popup
  * while one shows (back goes there first too);
@@ -206,10 +206,13 @@ public class StartApp {
             lastTap = System.currentTimeMillis();
             if (name.contains("@")) {
                 // "id@0.9": a touch at 90% of the view's width, for views that read where they are touched
-                float x = view.getWidth() * Float.parseFloat(name.substring(name.indexOf('@') + 1).trim());
+                // ("id@0.2/0.3": and at 30% of its height, as an item above a wheel's centre)
+                String[] at = name.substring(name.indexOf('@') + 1).trim().split("/");
+                float x = view.getWidth() * Float.parseFloat(at[0]);
+                float y = at.length > 1 ? view.getHeight() * Float.parseFloat(at[1]) : view.getHeight() / 2f;
                 long now = android.os.SystemClock.uptimeMillis();
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
             } else {
                 tap(view);
             }
