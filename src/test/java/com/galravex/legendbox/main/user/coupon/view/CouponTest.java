@@ -33,6 +33,7 @@ import standin.server.StandinServer;
 import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,8 +98,8 @@ public class CouponTest {
         assertEquals("14.00", shadowOf(recharge).getResultIntent().getStringExtra("coupon_balance"));
     }
 
-    @Test
-    public void gameCouponsAndTheirHistory() throws Exception {
+    /** My coupons opened on the game coupon tab. */
+    private CouponListFragment gameCouponTab() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra("scene", 2);
         MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
         Host.idle();
@@ -108,6 +109,23 @@ public class CouponTest {
                 tab = (CouponListFragment) fragment;
             }
         }
+        return tab;
+    }
+
+    @Test
+    public void theGameCouponListShowsBothCoupons() throws Exception {
+        RecyclerView list = gameCouponTab().getView().findViewById(ViewIds.list);
+        String[] prices = {"¥6", "¥10"};
+        for (int row = 0; row < 2; row++) {
+            TextView price = list.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.textCardPriceText);
+            assertNull(Reach.why(price));
+            assertEquals(prices[row], price.getText().toString());
+        }
+    }
+
+    @Test
+    public void gameCouponsAndTheirHistory() throws Exception {
+        CouponListFragment tab = gameCouponTab();
         // the two usable game coupons; the used one is history
         assertEquals(2, tab.presenter.getCouponChildren().size());
         tap(tab.getView().findViewById(ViewIds.headerView));
