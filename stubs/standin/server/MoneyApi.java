@@ -393,9 +393,10 @@ final class MoneyApi extends Api {
             detail.put("order_type", kindName(String.valueOf(order.get("kind"))));
             detail.put("currency", "元");
             detail.put("pay_order", order.get("order_no"));
-            detail.put("balance_id", order.get("balance_id"));
+            // the face value the screen shows (its bean reads it from balance_id)
+            detail.put("balance_id", money(order.get("amount")));
             detail.put("pay_amount", money(order.get("amount")));
-            detail.put("pay_type", num(order.get("pay_way")));
+            detail.put("pay_type", payTypeCode(num(order.get("pay_way"))));
             detail.put("pay_way", num(order.get("pay_way")));
             detail.put("pay_channel", payWayName(num(order.get("pay_way"))));
             detail.put("game_name", order.get("game_name"));
@@ -438,6 +439,19 @@ final class MoneyApi extends Api {
                 return "盒币";
             default:
                 return "";
+        }
+    }
+
+    /** The order detail's pay_type: 1 Alipay, 2 WeChat, 0 box coins; -1 for a way it has no code for. */
+    private static int payTypeCode(long payWay) {
+        switch ((int) payWay) {
+            case 1:
+            case 2:
+                return (int) payWay;
+            case 4:
+                return 0;
+            default:
+                return -1;
         }
     }
 

@@ -64,7 +64,7 @@ public class PointsMallTest {
         return (List<Map<String, Object>>) store.section("money").get("exchanges");
     }
 
-    /** The mall, then the detail of its first goods (phone credit, 50 points), exchanged. */
+    /** The mall, then the detail of its first goods (phone credit, 50 points), exchanged to a phone number. */
     private ExchangeDetailsActivity exchangeFirstGoods() throws Exception {
         IntegralShoppingActivity mall = Robolectric.buildActivity(IntegralShoppingActivity.class).setup().get();
         Host.idle();
@@ -80,6 +80,10 @@ public class PointsMallTest {
         tap(detail.findViewById(R.id.btn_exchange));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // phone credit goes to the number the contact dialog asks for
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_phone)).setText("13800000001");
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirmExchange));
         Host.idle();
         return detail;
     }
