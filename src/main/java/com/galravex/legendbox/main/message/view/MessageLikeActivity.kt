@@ -208,8 +208,8 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
                 a.setCheckboxText(resources.getString(StringRes.delete_all_check_text))
                 a.setTitle(resources.getString(StringRes.delete_all_title))
                 a.setButtons(
-                    resources.getString(StringRes.delete_all_left_button),
-                    resources.getString(StringRes.delete_all_right_button)
+                    resources.getString(StringRes.delete_all_right_button),
+                    resources.getString(StringRes.delete_all_left_button)
                 )
                 a.setButtonVisibility(true, true)
                 a.setCallback(object : CommonDialog.Callback {

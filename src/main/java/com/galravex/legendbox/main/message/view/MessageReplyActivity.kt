@@ -220,7 +220,7 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
                 CommonDialog.Builder(this).apply {
                     setCheckboxText(resources.getString(StringRes.clear_all_checkbox_text))
                     setTitle(resources.getString(StringRes.clear_all_dialog_title))
-                    setButtons(resources.getString(StringRes.dialog_first_button), resources.getString(StringRes.dialog_second_button))
+                    setButtons(resources.getString(StringRes.dialog_second_button), resources.getString(StringRes.dialog_first_button))
                     setButtonVisibility(true, true)
                     setCallback(object :CommonDialog.Callback{
                         override fun onPositive() {

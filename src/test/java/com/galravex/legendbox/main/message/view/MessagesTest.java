@@ -21,9 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.ui.ViewUtilsKt;
 import standin.server.StandinServer;
 import standin.server.Store;
 
@@ -50,8 +52,13 @@ public class MessagesTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // the app's one tap guard: the next test starts a fresh clock, where this test's last tap
+        // time would drop its taps
+        Field last = ViewUtilsKt.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     private static String text(android.app.Activity screen, int id) {
@@ -119,6 +126,38 @@ public class MessagesTest {
         RecyclerView list = notices.findViewById(R.id.recycler_view);
         Reach.tap(list.findViewHolderForAdapterPosition(0).itemView);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void deleteAllsCancelKeepsTheRepliesAndClearDeletesThem() throws Exception {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("type", 2);
+        reply.put("post_id", 7);
+        reply.put("comment_id", 9);
+        reply.put("reply_content", "Thanks");
+        store.addMessage(10001, "reply", 10002, reply);
+        MessageReplyActivity replies = Robolectric.buildActivity(MessageReplyActivity.class).setup().get();
+        Host.idle();
+
+        Thread.sleep(600);
+        Reach.tap(replies.findViewById(R.id.list_title_text));
+        Host.idle();
+        TextView cancel = ShadowDialog.getLatestDialog().findViewById(R.id.titleText);
+        assertEquals("Cancel", cancel.getText().toString());
+        Reach.tap(cancel);
+        Host.idle();
+        assertEquals(1, store.messages(10001, "reply").size());
+        assertEquals(1, ((RecyclerView) replies.findViewById(R.id.list_recycler)).getAdapter().getItemCount());
+
+        Thread.sleep(600);
+        Reach.tap(replies.findViewById(R.id.list_title_text));
+        Host.idle();
+        TextView clear = ShadowDialog.getLatestDialog().findViewById(R.id.subtitleText);
+        assertEquals("Clear", clear.getText().toString());
+        Reach.tap(clear);
+        Host.idle();
+        assertEquals(0, store.messages(10001, "reply").size());
+        assertEquals(replies.getString(R.string.reply_empty_hint), text(replies, R.id.tv_hint));
     }
 
     @Test
