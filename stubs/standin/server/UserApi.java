@@ -115,6 +115,17 @@ final class UserApi extends Api {
         return (List<Map<String, Object>>) byUid.computeIfAbsent(String.valueOf(uid), k -> new ArrayList<>());
     }
 
+    /** A live anchor (the live part's seed), whom users follow like users, or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> anchor(int uid) {
+        for (Map<String, Object> anchor : (List<Map<String, Object>>) store.section("live").getOrDefault("anchors", new ArrayList<>())) {
+            if (integer(anchor.get("uid")) == uid) {
+                return anchor;
+            }
+        }
+        return null;
+    }
+
     /** The part's own profile fields of a user (introduction, sex, birthday, region ...). */
     @SuppressWarnings("unchecked")
     private Map<String, Object> profileOf(int uid) {
@@ -549,24 +560,26 @@ final class UserApi extends Api {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int uid : store.followList(owner.uid, outgoing)) {
             Store.User other = store.user(uid);
-            if (other == null) {
+            Map<String, Object> anchor = other == null ? anchor(uid) : null;
+            if (other == null && anchor == null) {
                 continue;
             }
             String introduction;
             synchronized (store) {
-                introduction = str(profileOf(uid).get("introduction"));
+                introduction = str((anchor != null ? anchor : profileOf(uid)).get("introduction"));
             }
             boolean followed = viewer != null && store.follows(viewer.uid, uid);
-            rows.add(row("uid", uid, "nickname", nickname(other), "head_img", request.absolute(other.str("avatar")),
+            rows.add(row("uid", uid, "nickname", anchor != null ? anchor.get("nickname") : nickname(other),
+                    "head_img", request.absolute(anchor != null ? str(anchor.get("head_img")) : other.str("avatar")),
                     "introduction", introduction, "status", followed ? "1" : "0"));
         }
         return ok(nextPage(rows, request.num("next_page", 0), 10, "lists"));
     }
 
     /**
-     * status "1" follows t_uid, "0" unfollows; a new follow tells the followed user. The reply
-     * carries the new state as the fans list (status) and the community's feed (follow_status)
-     * read it.
+     * status "1" follows t_uid (a user or an anchor), "0" unfollows; a new follow tells the
+     * followed user. The reply carries the new state as the fans list (status) and the
+     * community's feed (follow_status) read it.
      */
     private Object doFollow(Request request) {
         Store.User user = request.user();
@@ -577,12 +590,13 @@ final class UserApi extends Api {
         if (missing != null) {
             return missing;
         }
-        Store.User other = store.user((int) request.num("t_uid", 0));
-        if (other == null || other == user) {
+        int to = (int) request.num("t_uid", 0);
+        Store.User other = store.user(to);
+        if (other == null && anchor(to) == null || other == user) {
             return fail(NOT_ALLOWED, other == null ? "no such user" : "you cannot follow yourself");
         }
         boolean on = "1".equals(request.str("status"));
-        if (store.follow(user.uid, other.uid, on) && on) {
+        if (store.follow(user.uid, to, on) && on && other != null) {
             store.addMessage(other.uid, "follow", user.uid, row("title", "New follower",
                     "content", nickname(user) + " followed you"));
         }

@@ -72,7 +72,8 @@ public class FollowsTest {
         Host.idle();
         assertFalse(store.follows(10001, 10002));
         assertEquals(0, store.followList(10002, false).size());
-        assertEquals(0, follows.binding.followList.getAdapter().getItemCount());
+        // the two anchors tester follows (the live part's seed) stay listed, as the user centre counts them
+        assertEquals(2, follows.binding.followList.getAdapter().getItemCount());
     }
 
     @Test
