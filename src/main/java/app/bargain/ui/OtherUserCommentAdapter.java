@@ -100,9 +100,9 @@ public class OtherUserCommentAdapter extends RecyclerView.Adapter<OtherUserComme
         // The position is read at tap time, so the game id matches the row's current place in the
         // list.
         intent.putExtra("game_id", comments.get(holder.getAdapterPosition()).getGameId());
-        // show_tab 1 is sent for comment and reply rows. The played-games list opens the same
+        // show_tab 2 is sent for comment and reply rows. The played-games list opens the same
         // screen without it.
-        intent.putExtra("show_tab", 1);
+        intent.putExtra("show_tab", 2);
         context.startActivity(intent);
     }
 

@@ -87,8 +87,8 @@ public class OtherUserReplyAdapter extends RecyclerView.Adapter<OtherUserReplyAd
         // The position is read at tap time, so the game id matches the row's current place in the
         // list.
         intent.putExtra("game_id", replies.get(holder.getAdapterPosition()).getGameId());
-        // show_tab 1 is sent as in the comment list.
-        intent.putExtra("show_tab", 1);
+        // show_tab 2 is sent as in the comment list.
+        intent.putExtra("show_tab", 2);
         context.startActivity(intent);
     }
 

@@ -157,8 +157,8 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
                     int gameId = items.get(holder.getAdapterPosition()).getGameId();
                     Intent intent = new Intent(context, GameDetailActivity.class);
                     intent.putExtra("game_id", gameId);
-                    // Same as onDetailClick, plus the show_tab extra set to 1.
-                    intent.putExtra("show_tab", 1);
+                    // Same as onDetailClick, plus the show_tab extra set to 2.
+                    intent.putExtra("show_tab", 2);
                     context.startActivity(intent);
                 }
             });

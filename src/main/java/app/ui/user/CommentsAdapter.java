@@ -40,7 +40,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     private void onItemClick(CommentViewHolder holder, View view) {
         Intent intent = new Intent(context, GameDetailActivity.class);
         intent.putExtra("game_id", comments.get(holder.getAdapterPosition()).getGameId());
-        intent.putExtra("show_tab", 1);
+        intent.putExtra("show_tab", 2);
         context.startActivity(intent);
     }
 

@@ -74,12 +74,12 @@ public class OtherUserReplyAdapter extends RecyclerView.Adapter<OtherUserReplyAd
     }
 
     /**
-     * The position is read at click time. show_tab 1 is sent with the game id.
+     * The position is read at click time. show_tab 2 is sent with the game id.
      */
     private void onItemClick(@NonNull OtherUserReplyHolder viewHolder, View v) {
         Intent intent = new Intent(context, GameDetailActivity.class);
         intent.putExtra("game_id", replies.get(viewHolder.getAdapterPosition()).getGameId());
-        intent.putExtra("show_tab", 1);
+        intent.putExtra("show_tab", 2);
         context.startActivity(intent);
     }
 

@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Lists the current user's comments on games. A tap opens that game's detail screen on tab 1.
+ * Lists the current user's comments on games. A tap opens that game's detail screen on tab 2.
  */
 public class UserCommentAdapter extends RecyclerView.Adapter<UserCommentAdapter.UserCommentHolder> {
 
@@ -88,7 +88,7 @@ public class UserCommentAdapter extends RecyclerView.Adapter<UserCommentAdapter.
     private Unit onItemClick(UserCommentInfo comment) {
         Intent intent = new Intent(context, GameDetailActivity.class);
         intent.putExtra("game_id", comment.getGameId());
-        intent.putExtra("show_tab", 1);
+        intent.putExtra("show_tab", 2);
         context.startActivity(intent);
         // Null is returned only to satisfy the listener's return type.
         return null;

@@ -76,7 +76,7 @@ public class UserReplyAdapter extends RecyclerView.Adapter<UserReplyAdapter.User
     }
 
     /**
-     * The comment and reply ids are sent along with the game id and show_tab 1, so the detail
+     * The comment and reply ids are sent along with the game id and show_tab 2, so the detail
      * screen can locate this reply.
      */
     private Unit onItemClick(UserReplyInfo comment) {
@@ -84,7 +84,7 @@ public class UserReplyAdapter extends RecyclerView.Adapter<UserReplyAdapter.User
         intent.putExtra("game_id", comment.getGameId());
         intent.putExtra("comment_id", comment.getCommentId());
         intent.putExtra("reply_id", comment.getReplyId());
-        intent.putExtra("show_tab", 1);
+        intent.putExtra("show_tab", 2);
         context.startActivity(intent);
         // Null is returned only to satisfy the listener's return type.
         return null;
