@@ -284,8 +284,8 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
                 a.setCheckboxText(resources.getString(StringRes.delete_all_check_text))
                 a.setTitle(resources.getString(StringRes.delete_all_title))
                 a.setButtons(
-                    resources.getString(StringRes.delete_all_left_button),
-                    resources.getString(StringRes.delete_all_right_button)
+                    resources.getString(StringRes.delete_all_right_button),
+                    resources.getString(StringRes.delete_all_left_button)
                 )
                 a.setButtonVisibility(true, true)
                 a.setCallback(object : CommonDialog.Callback {
