@@ -111,7 +111,8 @@ public class LiveRoomTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // tall enough that the game tab lays out its task rows
+    @Config(qualifiers = "h740dp") // the start's phone, with its text sizes: the game tab's list scrolls to its second task
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void roomPlaysItsPullUrlAndItsAnchorIsFollowed() throws Exception {
         CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
         List<String> shown = texts(room.getWindow().getDecorView());
@@ -120,11 +121,21 @@ public class LiveRoomTest {
         assertTrue(CdnAudienceService.Companion.getLiveRunning());
         FrameLayout video = room.getBinding().liveView.getVideoLayout();
         assertTrue(video.getChildAt(0) instanceof SurfaceView);
-        // the game tab opens on the game's tasks
+        // the game tab lists the game's tasks; the user scrolls down to the second and starts it
         Reach.tap(room.findViewById(R.id.tv_tab_title));
         Host.idle();
+        androidx.recyclerview.widget.RecyclerView list = room.findViewById(R.id.rv_game_info);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.idle();
         List<String> game = texts(room.getWindow().getDecorView());
-        assertTrue(game.toString(), game.contains("Play on S1 Dawn"));
+        assertTrue(game.toString(), game.containsAll(List.of("Play on S1 Dawn", "Reward: 6 yuan coupon", "Play with the anchor")));
+        java.util.ArrayList<View> second = new java.util.ArrayList<>();
+        list.findViewsWithText(second, "1 of 20 taken", View.FIND_VIEWS_WITH_TEXT);
+        Reach.tap(((View) second.get(0).getParent()).findViewById(R.id.btn_comfirm));
+        Host.idle();
+        Dialog task = ShadowDialog.getLatestDialog();
+        assertTrue(texts(task.getWindow().getDecorView()).contains("6 yuan coupon"));
+        task.onBackPressed();
 
         Reach.tap(room.findViewById(R.id.tv_follow));
         Host.idle();
