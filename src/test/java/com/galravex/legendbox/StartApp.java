@@ -174,6 +174,11 @@ public class StartApp {
                 continue;
             }
             View view = find(current, name.trim().replaceAll("[@!~].*", ""));
+            // a row that a list has not made yet: the finger scrolls the top window's lists down to it
+            for (int i = 0; view == null && i < 30 && scroll(windows(current).get(windows(current).size() - 1)); i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                view = find(current, name.trim().replaceAll("[@!~].*", ""));
+            }
             String why = view == null ? null : reach(current, view);
             System.out.println("== tap " + name + (view == null ? ": no such view on this screen"
                     : why != null ? ": unreachable: " + label(view) + " (" + why + ")"
@@ -356,6 +361,28 @@ public class StartApp {
         }
         System.out.println("== back");
         current.onBackPressed();
+    }
+
+    /** Scrolls the first list or scroll view under root that can go further down by half its height. */
+    private static boolean scroll(View view) {
+        if (!view.isShown() || beside(view)) {
+            return false;
+        }
+        if ((view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof android.widget.AbsListView || view instanceof android.widget.ScrollView
+                || view instanceof androidx.core.widget.NestedScrollView) && view.canScrollVertically(1)) {
+            if (view instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) view).scrollListBy(view.getHeight() / 2);
+            } else {
+                view.scrollBy(0, view.getHeight() / 2);
+            }
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (scroll(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The N-th view of that id under root, or with no id the view showing that text. */
