@@ -169,7 +169,9 @@ public class MessagesTest {
         Thread.sleep(600);
         Reach.tap(notices.findViewById(R.id.tv_all_delete));
         Host.idle();
-        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.subtitleText));
+        TextView delete = ShadowDialog.getLatestDialog().findViewById(R.id.subtitleText);
+        assertEquals("Delete", delete.getText().toString());
+        Reach.tap(delete);
         Host.idle();
 
         assertEquals(View.GONE, notices.findViewById(R.id.refresh_layout).getVisibility());
