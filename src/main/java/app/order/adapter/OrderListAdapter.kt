@@ -153,6 +153,7 @@ class OrderListAdapter(private val mListData: List<UserOrderListBean.Data>, val 
             val dialog =  PayDialog(holder.itemView.context)
             // Integer division drops the cents: a price of "12345" gives a balance of 123.
             dialog.setBalance(order.commodity.price.toLong()/100)
+            dialog.setAmount(order.total_amount.toLong())
             dialog.setOrderId(order.id.toString())
             dialog.setCallback {
                 callback?.invoke()

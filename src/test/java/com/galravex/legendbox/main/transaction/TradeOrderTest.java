@@ -138,6 +138,16 @@ public class TradeOrderTest {
         assertTrue(texts(follow(UserBuyOrderActivity.class)).contains("Paid"));
     }
 
+    /** J78: a pending order's row opens the pay sheet for the order's sum, as its page does. */
+    @Test
+    public void ordersListRowPaysTheOrdersSum() throws Exception {
+        tap(orderScreen(501), "btn_pay");
+        follow(TransactionBuyOrderDetailActivity.class);
+        Activity list = open(UserBuyOrderActivity.class, intent(UserBuyOrderActivity.class));
+        tap(list, "tv_go_pay");
+        assertTrue(texts(list), texts(list).contains("Pay ¥680.00"));
+    }
+
     /**
      * J78: the buyer's orders list the pending one; its page pays through the pay dialog, which
      * asks for the order's price and whose Alipay stand-in and trade-coin pay leave it unpaid,
