@@ -707,13 +707,13 @@ final class LiveApi extends Api {
         return num(keyed("box_coins"), String.valueOf(user.uid));
     }
 
-    /** Adds amount (negative: spends) to the user's box coins and logs it. */
+    /** Adds amount (negative: spends) to the user's box coins and logs it, bare, with is_pay for a spend. */
     @SuppressWarnings("unchecked")
     private long addBoxCoins(Store.User user, long amount, String what) {
         long balance = boxCoins(user) + amount;
         keyed("box_coins").put(String.valueOf(user.uid), balance);
         List<Object> log = (List<Object>) keyed("box_coin_log").computeIfAbsent(String.valueOf(user.uid), k -> new ArrayList<>());
-        log.add(0, row("id", store.nextId(), "amount", (amount > 0 ? "+" : "") + amount,
+        log.add(0, row("id", store.nextId(), "amount", String.valueOf(Math.abs(amount)),
                 "time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "type_txt", what,
                 "is_pay", amount < 0 ? 1 : 0));
         return balance;
@@ -819,15 +819,16 @@ final class LiveApi extends Api {
     }
 
     /**
-     * Pays coin_amount box coins into a game role (box_game_id, server, role): refused
-     * (NOT_ENOUGH) when the user's box coins do not cover it.
+     * Buys coin_amount of a game role's currency (box_game_id, server, role) for its price,
+     * pay_amount yuan at 100 box coins a yuan: refused (NOT_ENOUGH) when the user's box coins do
+     * not cover it.
      */
     private Object boxCoinRecharge(Request request) {
         Store.User user = request.user();
         if (user == null) {
             return notLoggedIn();
         }
-        Map<String, Object> missing = missing(request, "box_game_id", "server_id", "role_id", "coin_amount");
+        Map<String, Object> missing = missing(request, "box_game_id", "server_id", "role_id", "coin_amount", "pay_amount");
         if (missing != null) {
             return missing;
         }
@@ -835,16 +836,17 @@ final class LiveApi extends Api {
         if (amount <= 0) {
             return fail(StandinServer.MISSING_PARAM, "coin_amount must be at least 1");
         }
+        long price = Math.round(Double.parseDouble(request.str("pay_amount")) * 100);
         synchronized (store) {
             Map<String, Object> game = store.game(request.str("box_game_id"));
             if (game == null) {
                 return fail(NOT_FOUND, "no such game");
             }
             long coins = boxCoins(user);
-            if (amount > coins) {
-                return fail(NOT_ENOUGH, "Not enough box coins: " + amount + " needed, you have " + coins);
+            if (price > coins) {
+                return fail(NOT_ENOUGH, "Not enough box coins: " + price + " needed, you have " + coins);
             }
-            long balance = addBoxCoins(user, -amount, "Recharge " + game.get("game_name") + " " + request.str("role_name"));
+            long balance = addBoxCoins(user, -price, "Recharge " + game.get("game_name") + " " + request.str("role_name"));
             return ok(row("order_no", "BX" + store.nextId(), "balance", balance));
         }
     }

@@ -261,6 +261,34 @@ public class LiveRoomTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void boxCoinRechargeChargesItsPriceAndTheDetailSignsTheSpendOnce() throws Exception {
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        Map<String, Object> boxCoins = (Map<String, Object>) store.section("live").get("box_coins");
+        boxCoins.put("10001", 10L);
+        // 6 diamonds as the game recharge dialog orders them: 600 box coins (pay_amount "6.00")
+        app.live.list.RechargeDialog recharge = new app.live.list.RechargeDialog(room, 0);
+        recharge.show();
+        recharge.bindOrder(1, 600, 101, "Star Trail", 1, "S1 Dawn", "r-1", "Hero", 2, "Diamond");
+        Host.idle();
+        Reach.tap(recharge.findViewById(R.id.btn_now_pay));
+        Host.idle();
+        assertEquals("Not enough box coins: 600 needed, you have 10", ShadowToast.getTextOfLatestToast());
+
+        boxCoins.put("10001", 610L);
+        Reach.tap(recharge.findViewById(R.id.btn_now_pay));
+        Host.idle();
+        assertEquals(room.getString(R.string.recharge_success), ShadowToast.getTextOfLatestToast());
+        recharge.dismiss();
+        Reach.tap(chat(room).getBinding().clTreasureBox);
+        Host.idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_detail));
+        Host.idle();
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("10") && shown.contains("-600"));
+    }
+
+    @Test
     public void leavingARoomKeepsWatchingInTheFloatWindowAndTheServerTracksTheAudience() throws Exception {
         CdnLiveRoomActivity first = open(CdnLiveRoomActivity.class, 3001);
         assertEquals(3001, CdnAudienceService.Companion.getLiveId());
