@@ -722,11 +722,28 @@ final class UserApi extends Api {
                             "content", str(message.getOrDefault("reply_content", message.get("content"))),
                             "comment_id", integer(message.get("comment_id")),
                             "comment_content", str(message.get("comment_content")),
+                            "box_game_id", postGame(message.get("post_id")),
                             "time", time(message.get("time"))));
                 }
             }
         }
         return ok(row("otherUserReply", laravelPage(replies, request.num("page", 1), 10)));
+    }
+
+    /** The game of the community that the post belongs to (the community part's seed), or 0. */
+    @SuppressWarnings("unchecked")
+    private int postGame(Object postId) {
+        Map<String, Object> community = store.section("community");
+        for (Map<String, Object> post : (List<Map<String, Object>>) community.getOrDefault("posts", new ArrayList<>())) {
+            if (integer(post.get("id")) == integer(postId)) {
+                for (Map<String, Object> c : (List<Map<String, Object>>) community.getOrDefault("communities", new ArrayList<>())) {
+                    if (integer(c.get("id")) == integer(post.get("community_id"))) {
+                        return integer(c.get("game_id"));
+                    }
+                }
+            }
+        }
+        return 0;
     }
 
     /*------------------------------------------------------------------------------ messages */

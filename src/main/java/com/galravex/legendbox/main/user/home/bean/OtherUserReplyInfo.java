@@ -48,8 +48,8 @@ public class OtherUserReplyInfo {
     private String commentContext;
 
     //评论游戏ID
-    @JsonProperty("box_game_id=1")
-    private String gameId;
+    @JsonProperty("box_game_id")
+    private int gameId;
 
     /**
      * Has no annotation, so Jackson binds it under the key "likeAmount", taken from its accessors.
@@ -68,7 +68,7 @@ public class OtherUserReplyInfo {
         return commentId;
     }
 
-    public String getGameId() {
+    public int getGameId() {
         return gameId;
     }
 
@@ -116,7 +116,7 @@ public class OtherUserReplyInfo {
         this.commentId = commentId;
     }
 
-    public void setGameId(String gameId) {
+    public void setGameId(int gameId) {
         this.gameId = gameId;
     }
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Reach;
+import com.galravex.legendbox.Screens;
+import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.bargain.ui.FansAdapter;
 import app.bargain.ui.FollowsAdapter;
+import app.bargain.ui.OtherUserReplyAdapter;
+import app.bargain.ui.OtherUserReplyFragment;
 import standin.server.StandinServer;
 import standin.server.Store;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,5 +94,28 @@ public class FollowsTest {
         assertEquals("Played 2025-12-01", ((TextView) other.findViewById(R.id.tv_game_time)).getText().toString());
         assertEquals("Later waves feel too long.",
                 ((TextView) other.findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void anotherUsersReplyRowOpensTheGameOfThePostsCommunity() throws Exception {
+        // newcomer replied under tester's post in the Star Trail community, as the community part writes it
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("post_id", 4);
+        reply.put("comment_id", 9);
+        reply.put("comment_content", "Looking for a guild");
+        reply.put("reply_content", "Come to server 3");
+        store.addMessage(10001, "reply", 10002, reply);
+        OtherUserActivity other = Robolectric.buildActivity(OtherUserActivity.class,
+                new Intent().putExtra("uid", 10002)).setup().get();
+        Host.idle();
+        other.binding.viewPager.setCurrentItem(1);
+        Host.idle();
+        OtherUserReplyFragment replies = (OtherUserReplyFragment) other.getSupportFragmentManager().getFragments().get(1);
+        Reach.tap(((OtherUserReplyAdapter.OtherUserReplyViewHolder) replies.binding.messageList
+                .findViewHolderForAdapterPosition(0)).container);
+        GameDetailActivity detail = Screens.follow(GameDetailActivity.class);
+        Host.idle();
+        assertEquals("Star Trail", ((TextView) detail.findViewById(R.id.tv_game_name)).getText().toString());
+        assertEquals(2, detail.binding.viewpager.getCurrentItem());
     }
 }
