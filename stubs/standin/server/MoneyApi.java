@@ -228,7 +228,8 @@ final class MoneyApi extends Api {
 
     /**
      * The user's money log of a kind, latest first, filtered by category (type), amount range
-     * and month or day range; with the period's income and expense.
+     * and month or day range (with none, this month, as the bill's "This month" label says);
+     * with the period's income and expense.
      */
     private Object log(Request request, String kind) {
         Store.User user = request.user();
@@ -251,6 +252,9 @@ final class MoneyApi extends Api {
                     continue;
                 }
                 String day = date(num(row.get("pay_time"))).substring(0, 10);
+                if (!request.has("stime") && !day.startsWith(today().substring(0, 7))) {
+                    continue;
+                }
                 if (request.has("stime") && "month".equals(request.str("timeType"))
                         && !day.startsWith(monthOf(request.str("stime")))) {
                     continue;

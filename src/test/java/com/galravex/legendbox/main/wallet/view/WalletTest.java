@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+import java.util.Map;
+
 import app.pay.ui.BalanceDetailAdapter;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.Reach;
@@ -26,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J62: the wallet shows the store's balance and coins; the bill lists the user's money log. */
+/** J62: the wallet shows the store's balance and coins; the bill lists the user's money log of this month. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private StandinServer server;
@@ -68,6 +71,10 @@ public class WalletTest {
     @Test
     public void walletBillAndOrderDetail() throws Exception {
         store.user(10001).set("coins", 250);
+        // the seed's recharge row made now; its game recharge row stays in January 2026
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> logs = (List<Map<String, Object>>) store.section("money").get("logs");
+        logs.get(1).put("pay_time", System.currentTimeMillis() / 1000);
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         Host.idle();
         assertEquals("0", wallet.viewBinding.accountBalanceText.getText().toString());
@@ -79,9 +86,10 @@ public class WalletTest {
         BillActivity bill = Robolectric.buildActivity(BillActivity.class, billIntent).setup().get();
         Host.idle();
         RecyclerView list = bill.binding.rlBillList;
-        assertEquals(2, list.getAdapter().getItemCount());
+        // "This month": the first page shows this month's rows only
+        assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(bill.binding.tvIncomeMoney.getText().toString().startsWith("6"));
-        assertTrue(bill.binding.tvDisburseMoney.getText().toString().startsWith("6"));
+        assertTrue(bill.binding.tvDisburseMoney.getText().toString().startsWith("0"));
 
         // a category of the filter keeps only its rows
         bill.presenter.queryBill(1, "", "");
@@ -107,6 +115,9 @@ public class WalletTest {
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         Host.idle();
         Reach.tap(bill.binding.tvDealCoin);
+        Host.idle();
+        // the sales of January 2026, by the date filter
+        bill.presenter.setFilter(2026, 1);
         Host.idle();
         RecyclerView list = bill.binding.rlBillList;
         assertEquals(2, list.getAdapter().getItemCount());
