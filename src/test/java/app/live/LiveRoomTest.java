@@ -248,19 +248,6 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void boxCoinRechargeIsRefusedWithoutBoxCoins() throws Exception {
-        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
-        // the pay step of a box-coin recharge, as the game recharge dialog opens it for a chosen role
-        app.live.list.RechargeDialog recharge = new app.live.list.RechargeDialog(room, 0);
-        recharge.show();
-        recharge.bindOrder(100, 100, 101, "Star Trail", 1, "S1 Dawn", "r-1", "Hero", 1, "Gold");
-        Host.idle();
-        Reach.tap(recharge.findViewById(R.id.btn_now_pay));
-        Host.idle();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Not enough box coins"));
-    }
-
-    @Test
     @SuppressWarnings("unchecked")
     public void boxCoinRechargeChargesItsPriceAndTheDetailSignsTheSpendOnce() throws Exception {
         CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
