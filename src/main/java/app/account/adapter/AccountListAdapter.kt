@@ -75,6 +75,8 @@ class AccountListAdapter(dataList: List<AccountCenterBean>) :
                     holder.itemView.context.getString(R.string.create_box_child_account)
                 // The create row has no children (see getChildCount), so it gets no arrow.
                 itHolder.mBinding.ivArrow.visibility = View.GONE
+                itHolder.mBinding.tvNowAccount.visibility = View.GONE
+                itHolder.mBinding.tvAccountHint.text = ""
             } else {
                 itHolder.mBinding.accountSrc.setImageURI(accounts[groupPosition].userCover)
                 itHolder.mBinding.tvAccountName.text = accounts[groupPosition].userName
