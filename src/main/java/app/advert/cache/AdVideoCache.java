@@ -65,8 +65,9 @@ public class AdVideoCache {
         String videoName = videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
         // Keeps everything from the first dot of the last path segment, so ".../clip.mp4" gives
         // "advertisement_video.mp4" and "a.b.mp4" gives "advertisement_video.b.mp4". A segment
-        // without a dot makes substring(-1) throw.
-        videoName = "advertisement_video" + videoName.substring(videoName.indexOf('.'));
+        // without a dot gives "advertisement_video".
+        int dot = videoName.indexOf('.');
+        videoName = "advertisement_video" + (dot >= 0 ? videoName.substring(dot) : "");
         // URLs with the same extension map to the same file, so only one cached video exists per
         // extension.
         return PathUtils.getCacheDir() + videoName;

@@ -76,4 +76,21 @@ public class LaunchAdvertTest {
         assertEquals(BoxMainActivity.class.getName(), next());
         assertTrue(ad.isFinishing());
     }
+
+    @Test
+    public void aVideoAdvertWhoseFileNameHasNoDotIsCached() throws Exception {
+        java.util.Map<String, Object> seeded = server.store().advert();
+        java.util.Map<String, Object> video = new java.util.LinkedHashMap<>(seeded);
+        video.put("type", 2);
+        video.put("url", "/static/advert/launch-video");
+        server.store().setAdvert(video);
+        try {
+            Robolectric.buildActivity(BoxMainActivity.class).setup();
+            Host.idle();
+            assertEquals(server.baseUrl() + "/static/advert/launch-video", AdPrefs.getUrl());
+            assertEquals(2, AdPrefs.getType());
+        } finally {
+            server.store().setAdvert(seeded);
+        }
+    }
 }
