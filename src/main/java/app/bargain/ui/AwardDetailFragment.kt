@@ -99,7 +99,7 @@ class AwardDetailFragment(private val uid: String) : MvpFragment<AwardListPresen
                     // Reload runs only when the network is available; otherwise a toast is shown
                     // and the error page stays.
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        mBinding.root.removeView(this.errorPage)
+                        this.errorPage?.visibility = View.GONE
                         mBinding.refreshLayout.visibility = View.VISIBLE
                         presenter.refresh()
                     } else {
