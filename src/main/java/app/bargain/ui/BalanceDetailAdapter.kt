@@ -40,6 +40,8 @@ class BalanceDetailAdapter(mContext: Context, mList: MutableList<BalanceDetailDa
             holder.binding.statusImage.setImageResource(R.drawable.have_expired)
         } else if (data.type == 4) {
             holder.binding.statusImage.setImageResource(R.drawable.have_used_icon)
+        } else {
+            holder.binding.statusImage.setImageDrawable(null)
         }
     }
 }
