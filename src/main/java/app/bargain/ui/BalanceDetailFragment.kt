@@ -97,10 +97,10 @@ class BalanceDetailFragment : MvpFragment<BalanceListPresenter>(), BalanceListVi
                 val reloadBtn = errorPageView!!.findViewById<Button>(R.id.btn_reload)
                 reloadBtn.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        // With network, the error page leaves the root and the list is refreshed.
+                        // With network, the error page is hidden and the list is refreshed.
                         // Without network, only a toast shows and the error page stays.
                         if (NetworkUtils.isEnabled()) {
-                            binding.root.removeView(errorPageView)
+                            errorPageView!!.visibility = View.GONE
                             binding.refreshLayout.visibility = View.VISIBLE
                             presenter.refresh()
                         } else {
