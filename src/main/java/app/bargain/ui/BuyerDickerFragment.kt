@@ -188,7 +188,7 @@ class BuyerDickerFragment : MvpFragment<BuyerBargainPresenter>(), BuyerBargainLi
                 val reloadBtn = errorPageView!!.findViewById<View>(R.id.btn_reload) as Button
                 reloadBtn.setOnClickListener {
                     if (NetworkUtils.isEnabled()) {
-                        binding.root.removeView(errorPageView)
+                        errorPageView!!.visibility = View.GONE
                         binding.refreshLayout.visibility = View.VISIBLE
 
                         presenter.reset()
