@@ -154,7 +154,7 @@ class InviteDetailFragment : MvpFragment<InvitePresenter>(), InviteListView {
                     // Reload only retries when the network is up. Otherwise it shows a toast and
                     // the error page stays.
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        mBinding.root.removeView(errorView)
+                        errorView?.visibility = View.GONE
                         mBinding.smartrefresh.visibility = View.VISIBLE
                         presenter.refresh()
                     } else {

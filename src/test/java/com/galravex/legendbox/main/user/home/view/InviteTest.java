@@ -93,4 +93,33 @@ public class InviteTest {
         assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
         assertTrue(invite.findViewById(R.id.btn_share).isEnabled());
     }
+
+    private static void network(boolean on) {
+        android.net.ConnectivityManager manager = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.Shadows.shadowOf(manager).setActiveNetworkInfo(on
+                ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
+                : null);
+    }
+
+    @Test
+    public void theNoNetworkPageShowsAgainAfterAReload() throws Exception {
+        network(false);
+        org.robolectric.android.controller.ActivityController<MakeMoneyDetailActivity> details =
+                Robolectric.buildActivity(MakeMoneyDetailActivity.class).setup();
+        Host.idle();
+        View invites = details.get().getInviteFragment().requireView();
+        network(true);
+        Reach.tap(invites.findViewById(R.id.btn_reload));
+        Host.idle();
+        assertTrue(texts(invites, new ArrayList<>()).contains("Friend One"));
+
+        // the network drops again and the user comes back to the screen
+        network(false);
+        details.pause().resume();
+        Host.idle();
+        View reload = invites.findViewById(R.id.btn_reload);
+        assertTrue("the no-network page with its reload button shows again", reload != null && reload.isShown());
+    }
 }
