@@ -123,7 +123,7 @@ class MyBargainFragment : MvpFragment<BargainPresenter>(), MyBargainListView {
                     .setOnClickListener {
                         // Without a network the error page stays up and only a toast is shown.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            binding.root.removeView(errorPage)
+                            errorPage?.visibility = View.GONE
                             binding.refreshLayout.visibility = View.VISIBLE
                             presenter.refresh()
                         } else {
@@ -197,7 +197,7 @@ class MyBargainFragment : MvpFragment<BargainPresenter>(), MyBargainListView {
     /**
      * Builds an OrderBuyInfoRequest keyed by server_id and commodity_id. On success it opens
      * BargainOrderSubmitActivity with the returned detail and these same arguments, and errors are
-     * ignored. bean!! throws if success delivers null.
+     * shown as a toast. bean!! throws if success delivers null.
      */
     fun openBargainSubmit(
         commodityId: Int,
@@ -212,7 +212,7 @@ class MyBargainFragment : MvpFragment<BargainPresenter>(), MyBargainListView {
                 }
 
                 override fun onError(bean: ResponseBean<*>?) {
-
+                    if (bean != null) showError(bean) else ToastUtil.showResIdToast(R.string.network_error)
                 }
             })
             executeBody(mutableMapOf<String, Any>().apply {
