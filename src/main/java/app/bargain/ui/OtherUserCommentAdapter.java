@@ -96,10 +96,14 @@ public class OtherUserCommentAdapter extends RecyclerView.Adapter<OtherUserComme
     }
 
     private void openGameDetail(OtherUserCommentViewHolder holder, View view) {
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Intent intent = new Intent(context, GameDetailActivity.class);
         // The position is read at tap time, so the game id matches the row's current place in the
         // list.
-        intent.putExtra("game_id", comments.get(holder.getAdapterPosition()).getGameId());
+        intent.putExtra("game_id", comments.get(position).getGameId());
         // show_tab 2 is sent for comment and reply rows. The played-games list opens the same
         // screen without it.
         intent.putExtra("show_tab", 2);
