@@ -59,13 +59,14 @@ public class OtherUserGamesAdapter
         holder.cover.setImageURI(item.getGameCover());
         holder.gameName.setText(item.getGameName());
         // Any exception while converting or formatting the score is caught. The score text is then
-        // not set in this bind.
+        // cleared in this bind.
         try {
             DecimalFormat df = new DecimalFormat("0.0");
             // One decimal is always shown, e.g. a score of 8 shows "8.0".
             holder.score.setText(df.format(Float.valueOf(item.getGameScore())));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.score.setText("");
         }
         holder.gameTime.setText(
                 context.getResources().getString(R.string.game_detail_game_time, item.getGameTime()));
@@ -74,9 +75,13 @@ public class OtherUserGamesAdapter
     }
 
     private void openGameDetail(OtherUserGameViewHolder holder, View view) {
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Intent intent = new Intent(context, GameDetailActivity.class);
         // Unlike the comment and reply lists, no show_tab extra is sent.
-        intent.putExtra("game_id", games.get(holder.getAdapterPosition()).getGameId());
+        intent.putExtra("game_id", games.get(position).getGameId());
         context.startActivity(intent);
     }
 
