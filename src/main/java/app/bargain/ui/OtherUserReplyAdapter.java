@@ -86,7 +86,11 @@ public class OtherUserReplyAdapter extends RecyclerView.Adapter<OtherUserReplyAd
         Intent intent = new Intent(context, GameDetailActivity.class);
         // The position is read at tap time, so the game id matches the row's current place in the
         // list.
-        intent.putExtra("game_id", replies.get(holder.getAdapterPosition()).getGameId());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        intent.putExtra("game_id", replies.get(position).getGameId());
         // show_tab 2 is sent as in the comment list.
         intent.putExtra("show_tab", 2);
         context.startActivity(intent);
