@@ -155,7 +155,7 @@ public abstract class BarrageAdapter<T extends BarrageItem> implements View.OnCl
             // the item goes back to the tail, so the list cycles.
             if (msg.what == 1) {
                 //主线程  执行把数据从添加数据中删除的工作
-                T data = (T) getItems(adapterRef.get()).remove();
+                T data = (T) getItems(adapterRef.get()).poll();
                 if (data == null)
                     return;
                 //这里判断防止用户操作失误的发生
@@ -303,15 +303,16 @@ public abstract class BarrageAdapter<T extends BarrageItem> implements View.OnCl
      */
     public final void sendRepeatedly(int num) {
         // Blocks the calling thread, sleeping interval*20 ms after each message. Example: interval
-        // 100 and num 5 take about 10 s. An interrupt is only logged, and the loop continues.
-        for (int i = 0; i < num; i++) {
+        // 100 and num 5 take about 10 s. An interrupt ends the loop and keeps the thread interrupted.
+        for (int i = 0; i < num && !Thread.currentThread().isInterrupted(); i++) {
             //handler异步发送
             handler.sendEmptyMessage(1);
             //每条之间间隔 interval 的20倍
             try {
                 Thread.sleep(interval * 20);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
