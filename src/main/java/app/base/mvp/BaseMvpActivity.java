@@ -23,10 +23,12 @@ public abstract class BaseMvpActivity<P extends Presenter> extends BaseActivity 
 
         if (presenter != null) {
             presenter.attachView(this, savedInstanceState);
+            presenter.onCreate();
         }
-        presenter.onCreate();
         initData();
-        presenter.onViewReady();
+        if (presenter != null) {
+            presenter.onViewReady();
+        }
     }
 
     // 在 initViews 与创建 presenter 之前调用，默认不做任何事
