@@ -43,7 +43,9 @@ public abstract class BaseMvpFragment<P extends Presenter> extends Fragment impl
         // onViewReady runs each time the view is created, so it can run more than once for one
         // presenter.
         initViews(anchorView);
-        presenter.onViewReady();
+        if (presenter != null) {
+            presenter.onViewReady();
+        }
         return anchorView;
     }
 
