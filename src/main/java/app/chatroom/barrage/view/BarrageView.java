@@ -192,8 +192,9 @@ public abstract class BarrageView<T extends Identifiable> implements View.OnClic
                 // Pause is interval times 20 ms, e.g. interval 50 gives one barrage per second.
                 Thread.sleep(interval * 20);
             } catch (InterruptedException e) {
-                // An interrupt only cuts this pause short; the loop keeps going.
-                e.printStackTrace();
+                // An interrupt ends sending; the flag is kept for the caller.
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
@@ -213,7 +214,7 @@ public abstract class BarrageView<T extends Identifiable> implements View.OnClic
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                Identifiable data = (T) viewRef.get().queue.remove();
+                Identifiable data = (T) viewRef.get().queue.poll();
                 if (data == null) {
                     return;
                 }
@@ -250,7 +251,7 @@ public abstract class BarrageView<T extends Identifiable> implements View.OnClic
                     sendBarrages(count);
                 }
             } else if (repeat > 0) {
-                for (int index = 0; index < repeat; index++) {
+                for (int index = 0; index < repeat && !stopped.get(); index++) {
                     sendBarrages(count);
                 }
             }
