@@ -130,9 +130,9 @@ class RoleCollectionFragment : BaseMvpFragment<CollectionListPresenter>(), Colle
                     view.findViewById<Button>(ViewIds.retry_button).setOnClickListener {
                         // Without a network the error view stays and only a toast is shown.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            // The retry view is taken off the layout before the list is shown and
+                            // The retry view is hidden before the list is shown and
                             // reloaded.
-                            binding.root.removeView(retryView)
+                            retryView?.setVisibility(View.GONE)
 
                             binding.refreshLayout
                                 .setVisibility(View.VISIBLE)
