@@ -130,6 +130,7 @@ class CommentAdapter(
             tvNickname.text = mCommentList[groupPosition].nickname
             tvTime.text = mCommentList[groupPosition].time
             tvContent.setRichText(mCommentList[groupPosition].content)
+            ivSign.visibility = View.GONE
             mCommentList[groupPosition].authInfo?.let {
                 // The badge is shown only when the theme supplies an icon URL, and hidden
                 // otherwise.
@@ -193,7 +194,7 @@ class CommentAdapter(
                         val str = StringBuffer()
                         var replyRollName = false
                         var replyEnd = 0
-                        str.append(it[childPosition].nickname)
+                        str.append(it[childPosition].nickname ?: "")
                         // A reply prefix appears only when both ids are positive and the reply
                         // targets someone other than the top-level comment's author; replies to
                         // that author show just the nickname.
@@ -205,7 +206,7 @@ class CommentAdapter(
                             it[childPosition].replyName?.let { replyName ->
                                 replyEnd = replyName.length
                             }
-                            str.append("回复").append(it[childPosition].replyName)
+                            str.append("回复").append(it[childPosition].replyName ?: "")
                         }
                         str.append("：").append(it[childPosition].content)
                         val ssb = SpannableString(str.toString())
@@ -339,7 +340,7 @@ class CommentAdapter(
                                 onReplyClick?.invoke(
                                     position.groupPosition,
                                     position.childPosition!!,
-                                    mCommentList[groupPosition].childComment!!.list!![position.childPosition!!].uid
+                                    mCommentList[position.groupPosition].childComment!!.list!![position.childPosition!!].uid
                                 )
                             }
                         }
