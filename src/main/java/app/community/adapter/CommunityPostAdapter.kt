@@ -50,6 +50,7 @@ class CommunityPostAdapter(
         holder.binding.ivPhoto.setImageURI(data.photo)
         holder.binding.tvNickname.setText(data.nickname)
         holder.binding.tvTime.setText(data.time)
+        holder.binding.ivSign.visibility = View.GONE
         data.authInfo?.let {
             if (it.flagTheme?.simpleIconUrl == null) {
                 holder.binding.ivSign.visibility = View.GONE
@@ -158,14 +159,14 @@ class CommunityPostAdapter(
         }
 
         // Status 0 means the post is still under review, so like, comment and share only show a
-        // toast and fire no callback. The like callback receives the position captured at bind
-        // time, not adapterPosition.
+        // toast and fire no callback. The like callback receives the item's current
+        // adapterPosition.
         holder.binding.tvLike.setOnFastClickListener {
             if (data.postStatus == 0) {
                 ToastUtil.showResIdToast(R.string.post_checking)
                 return@setOnFastClickListener
             }
-            listener?.onLikeClick(position)
+            listener?.onLikeClick(holder.adapterPosition)
         }
 
         // A comment tap fires the same onItemClick as tapping the whole item.

@@ -138,6 +138,21 @@ public class CommunityFeedTest {
     }
 
     @Test
+    public void afterTheAuthorDeletesAPostALikeBelowItLikesThatPost() throws Exception {
+        Host.logIn(store, store.user(10001));
+        CommunityActivity activity = open();
+        Screens.tap(row(activity, "Which pet should a healer take").findViewById(R.id.iv_more));
+        Screens.tap(Screens.find(activity, R.id.tv_delete));
+        Screens.tap(Screens.find(activity, R.id.btn_confirm));
+        Host.idle();
+        // the rows below moved up without being bound again
+        Screens.tap(row(activity, "Fastest route to level 60").findViewById(R.id.tv_like));
+        Host.idle();
+        assertEquals("1", ((TextView) row(activity, "Fastest route to level 60").findViewById(R.id.tv_like)).getText().toString());
+        assertEquals(1, store.messages(10002, "like").size());
+    }
+
+    @Test
     public void postingAsksALoggedOutUserToLogIn() throws Exception {
         app.login.ui.LoginManager.getInstance().logout2();
         CommunityActivity activity = open();
