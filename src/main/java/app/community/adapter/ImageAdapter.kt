@@ -38,6 +38,7 @@ class ImageAdapter(
             holder.bingding.ivImage.setImageResource(R.drawable.icon_bfbfbf_add)
             holder.bingding.ivDelete.visibility = View.GONE
         } else {
+            holder.bingding.ivDelete.visibility = View.VISIBLE
             // 有uri时加载图片文件
             if (mImageList[position].imageUri != null) {
                 // A uri only decides whether to load. The bitmap is decoded from imageFile, with
