@@ -72,6 +72,7 @@ class MyPostAdapter(private val context: Context, private val postList: List<MyP
             holder.binding.tvPostTitle.text = data.title
         }
 
+        holder.binding.ivSign.visibility = View.GONE
         data.authInfo?.let {
             if (it.flagTheme?.simpleIconUrl == null) {
                 holder.binding.ivSign.visibility = View.GONE
@@ -181,7 +182,7 @@ class MyPostAdapter(private val context: Context, private val postList: List<MyP
             } else if (data.postStatus == 2) {
                 ToastUtil.showResIdToast(R.string.post_checking_defeat)
             } else {
-                listener?.onLikeClick(position)
+                listener?.onLikeClick(holder.adapterPosition)
             }
         }
         holder.binding.tvComment.setOnFastClickListener {
