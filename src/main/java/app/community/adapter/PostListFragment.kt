@@ -73,6 +73,15 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
         host = activity as PostUploadHandler
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The views belong to the view tree being destroyed; a recreated view inflates fresh ones.
+        errorView = null
+        emptyPageView = null
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -234,6 +243,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        if (Jzvd.CURRENT_JZVD == null) playingPosition = -1
                         // Auto-play runs only on Wi-Fi. On other networks scrolling never starts a
                         // video.
                         if (!JZUtils.isWifiConnected(recyclerView.context)) return
@@ -482,8 +492,7 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
                         // is shown and the error view stays.
                         if (NetworkUtils2.isNetworkConnected()) {
 
-                            root.removeView(errorView)
-                            errorView = null
+                            errorView?.visibility = View.GONE
 
                             refreshLayout.visibility = View.VISIBLE
                             presenter.refreshPosts()
