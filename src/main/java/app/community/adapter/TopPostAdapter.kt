@@ -90,7 +90,7 @@ class TopPostAdapter(private val activity: Activity, private val posts: List<Top
         // The post is looked up at click time by its current position; a post with a null id does
         // nothing when tapped.
         holder.binding.root.setOnFastClickListener {
-            posts[holder.adapterPosition].id?.let {
+            posts.getOrNull(holder.adapterPosition)?.id?.let {
                 PostDetailActivity.startPostDetail(activity, it.toInt())
             }
         }
