@@ -85,6 +85,8 @@ class PostCollectAdapter(
                 categoryViewHolder.binding.avatarImage.visibility = View.VISIBLE
                 categoryViewHolder.binding.avatarImage.setImageURI(authInfo.flagTheme?.simpleIconUrl)
             }
+        }else{
+            categoryViewHolder.binding.avatarImage.visibility = View.GONE
         }
 
         val likeNum = postCollectData.likeNum
@@ -146,7 +148,7 @@ class PostCollectAdapter(
 
         ViewUtils.setFastClickListener(categoryViewHolder.binding.likeButton) {
             if (listener != null) {
-                listener!!.onLikeClick(position)
+                listener!!.onLikeClick(categoryViewHolder.getAdapterPosition())
             }
         }
 
