@@ -41,6 +41,7 @@ class CollectionListPresenter() : BasePresenter<CollectListView>(), Presenter<Co
 
             override fun onRequestFailed(data: ResponseBean<*>?) {
                 ToastUtils.showCenterMessage(data?.msg)
+                refreshing = false
                 view.setLoadingMore(false)
                 view.setRefreshing(false)
 
@@ -81,14 +82,12 @@ class CollectionListPresenter() : BasePresenter<CollectListView>(), Presenter<Co
     }
 
     fun refresh() {
-        page = 1
         refreshing = true
-        model.getCollectList(page)
+        model.getCollectList(1)
     }
 
     fun loadNextPage() {
-        page++
-        model.getCollectList(page)
+        model.getCollectList(page + 1)
     }
 
     fun deleteCollect(position: Int) {
