@@ -49,6 +49,7 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
 
             override fun onFailure(data: ResponseBean<*>?) {
                 ToastUtils.showCenterMessage(data?.msg)
+                refreshing = false
                 view.setLoadingMore(false)
                 view.setRefreshing(false)
 
@@ -145,17 +146,15 @@ class PostCollectPresenter(private val lifecycleOwner: LifecycleOwner) : BasePre
      */
     fun refresh() {
         // Post pages count from 0. onResume2 also asks for page 0 on the first load.
-        page = 0
         refreshing = true
-        model.loadNextPage(page)
+        model.loadNextPage(0)
     }
 
     /**
      * 加载下一页数据，向 model 请求更多帖子。
      */
     fun loadNextPage() {
-        page++
-        model.loadNextPage(page)
+        model.loadNextPage(page + 1)
     }
 
     /**
