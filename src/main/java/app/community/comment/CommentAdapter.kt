@@ -122,7 +122,7 @@ class CommentAdapter(
                 val items = bean.list
                 items?.let {
                     val stringBuilder = StringBuilder()
-                    stringBuilder.append(items[childPosition].nickname)
+                    stringBuilder.append(items[childPosition].nickname ?: "")
                     var hasName = false
                     // The "回复 name" part appears only when both ids are positive and the reply
                     // targets someone other than the comment author. Replies to the author show
@@ -132,7 +132,7 @@ class CommentAdapter(
                             && items[childPosition].replyUid != comments[groupPosition].uid) {
                         hasName = true
                         stringBuilder.append("回复")
-                        stringBuilder.append(items[childPosition].replyName)
+                        stringBuilder.append(items[childPosition].replyName ?: "")
                     }
                     stringBuilder.append("：")
                     stringBuilder.append(items[childPosition].content)
@@ -193,7 +193,7 @@ class CommentAdapter(
                     ViewUtils.setFastClickListener(commentHolder.binding.textView15) {
                         val p = getExpandPosition(holder.getAdapterPosition())
                         if (onReplyClick != null) {
-                            onReplyClick!!(p.groupPosition, p.childPosition!!,comments[groupPosition].childComment!!.list!![p.childPosition!!].uid)
+                            onReplyClick!!(p.groupPosition, p.childPosition!!,comments[p.groupPosition].childComment!!.list!![p.childPosition!!].uid)
                         }
                     }
                 }
