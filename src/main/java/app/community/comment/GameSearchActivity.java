@@ -196,14 +196,15 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGameView> im
         binding.letterIndexView.setIndexChangedListener(new LetterIndexView.OnIndexChangedListener() {
             @Override
             public void onIndexChanged(int selectIndex, String letter) {
+                mLetterHandler.removeCallbacksAndMessages(null);
                 mIsLetterTouching = true;
                 binding.textView2.setVisibility(View.VISIBLE);
                 binding.textView2.setText(letter);
                 presenter.scrollToLetter(letter);
             }
 
-            // The hint stays up for 500 ms after the finger lifts. Pending hides are dropped only
-            // while mIsLetterTouching is set.
+            // The hint stays up for 500 ms after the finger lifts. Pending hides are dropped when
+            // the index is touched again.
             @Override
             public void onIndexReleased() {
                 if (mIsLetterTouching) {
