@@ -42,8 +42,13 @@ class ImageGridAdapter(context: Context, private var images: MutableList<ImageDa
         if (position == images.size) {
             holder.binding.cornerImage.setImageResource(DrawableRes.addImage)
             holder.binding.avatar.visibility = View.GONE
-        } else if (images.get(position).imageUri != null) {
-            holder.binding.cornerImage.setImageBitmap(BitmapUtils.decodeBitmap(images.get(position).imageFile, 40))
+        } else {
+            holder.binding.avatar.visibility = View.VISIBLE
+            if (images.get(position).imageUri != null) {
+                holder.binding.cornerImage.setImageBitmap(BitmapUtils.decodeBitmap(images.get(position).imageFile, 40))
+            } else {
+                holder.binding.cornerImage.setImageDrawable(null)
+            }
         }
         holder.binding.cornerImage.setOnClickListener { onCellClick(holder, it) }
         holder.binding.avatar.setOnClickListener { onRemoveClick(holder, it) }
