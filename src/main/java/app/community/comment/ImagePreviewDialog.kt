@@ -77,8 +77,8 @@ class ImagePreviewDialog(
         dialog.setNegativeText(context.resources.getString(StringRes.deleteImageNegative))
         dialog.setTitleText(context.resources.getString(StringRes.deleteImageTitle))
         dialog.setCallback(object : CommonDialog.Callback {
-            override fun onPositive() {}
-            override fun onNegative() {
+            override fun onNegative() {}
+            override fun onPositive() {
                 // This removes from the list passed to the constructor, so the caller's list
                 // shrinks too.
                 images.removeAt(currentPosition)
