@@ -62,6 +62,8 @@ class PostListAdapter2(private val mContext: Context, private val mPostList: Lis
                 holder.binding.ivSign.visibility = View.VISIBLE
                 holder.binding.ivSign.setImageURI(authInfo.flagTheme?.simpleIconUrl)
             }
+        } else {
+            holder.binding.ivSign.visibility = View.GONE
         }
 
 
@@ -147,7 +149,7 @@ class PostListAdapter2(private val mContext: Context, private val mPostList: Lis
             } else if (data.postStatus == 2) {
                 ToastUtils.showCenterToast(StringRes.postStatusTwoToast)
             } else {
-                listener?.onLikeClick(position)
+                listener?.onLikeClick(holder.adapterPosition)
             }
         }
 
