@@ -40,7 +40,8 @@ class CommunityDetailPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<U
 
     private val listener = object : CreditTabCallback {
         override fun onCreditTabsLoaded(tabs: List<CommunityTabData>) {
-            tabList.addAll(tabs)
+            tabList.clear()
+            tabList.addAll(tabs.filter { it.name != null })
             val names = tabs.mapNotNull { it.name }
             // The fragment list is rebuilt on each tab load, so getCreditItems returns only the
             // latest set.
