@@ -64,6 +64,7 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
             } else {
                 // An empty first page resets paging so the next load starts again from page zero.
                 nextPage = 0
+                posts.clear()
                 getView()?.showMyPostContent()
             }
             refreshing = false
