@@ -68,7 +68,7 @@ class PostPublishPresenter(lifecycleOwner: LifecycleOwner) :
      * not yet uploaded, pendingCount is 2, and the second success re-enters and publishes.
      */
     override fun onImagePathSet(content: String) {
-        tabList ?: return
+        if (tabIndex !in tabList.indices) return
         this.content = content
         //重置计数器
         pendingCount = 0
@@ -76,7 +76,7 @@ class PostPublishPresenter(lifecycleOwner: LifecycleOwner) :
         // before upload callbacks begin decrementing it.
         val unUploadList = mutableListOf<Int>()
         imageList.forEachIndexed { index, imageData ->
-            if (imageData.imagerUrl.isNullOrEmpty()) {
+            if (imageData.imagerUrl.isNullOrEmpty() && imageData.imageFile != null) {
                 //该图片还未上传
                 pendingCount++
                 unUploadList.add(index)
@@ -104,6 +104,7 @@ class PostPublishPresenter(lifecycleOwner: LifecycleOwner) :
                 // The URLs are joined with a trailing comma, e.g. "a.jpg,b.jpg,".
                 val imgs = StringBuilder()
                 for (imageData in imageList) {
+                    if (imageData.imagerUrl.isNullOrEmpty()) continue
                     imgs.append(imageData.imagerUrl).append(",")
                 }
                 // The "img" key is left out entirely when there are no images.
@@ -148,7 +149,7 @@ class PostPublishPresenter(lifecycleOwner: LifecycleOwner) :
         }
 
         // Shows the first tab's name, with a null name shown as an empty string.
-        view.setImagePath(list[0].name ?: "")
+        view.setImagePath(list.firstOrNull()?.name ?: "")
     }
 
     private fun onGetTabDefeat(responseBean: ResponseBean<*>) {
@@ -202,6 +203,13 @@ class PostPublishPresenter(lifecycleOwner: LifecycleOwner) :
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     LogUtils.logError("Compress", "" + e)
+                    if (pendingCount > 0) {
+                        pendingCount -= 1
+                        if (pendingCount <= 0) {
+                            view.showImageError()
+                            ToastUtil.showResIdToast(R.string.image_upload_defeat)
+                        }
+                    }
                 }
             }).launch()
     }
