@@ -175,6 +175,13 @@ class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitl
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     LogUtils.log("Compress", "" + e)
+                    if (pendingUploadCount > 0) {
+                        pendingUploadCount--
+                        if (pendingUploadCount <= 0) {
+                            getView().showTitleError()
+                            ToastUtil.showResIdToast(R.string.image_upload_defeat)
+                        }
+                    }
                 }
             }).launch()
     }
