@@ -27,10 +27,10 @@ class GameInfoManager {
 
             override fun onSuccess(data: ResponseBean<GameInfoBean>) {
                 val gameList = data.data.list
-                gameList?.let {
+                gameList?.firstOrNull()?.let {
                     // Only the first game of the returned list is stored and reported.
-                    this@GameInfoManager.gameList.add(it[0])
-                    listener?.onGameLoaded(it[0], this.params)
+                    this@GameInfoManager.gameList.add(it)
+                    listener?.onGameLoaded(it, this.params)
                 }
             }
         }
