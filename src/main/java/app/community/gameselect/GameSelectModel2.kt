@@ -37,7 +37,7 @@ class GameSelectModel2 {
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<GameInfoBean>>() {
             override fun onSuccess(data: ResponseBean<GameInfoBean>) {
                 val listBean = data.getData().list
-                if (listBean != null) {
+                if (listBean != null && listBean.isNotEmpty()) {
                     // Only the first returned entry is cached and passed to the listener.
                     gameInfoList.add(listBean[0])
                     getListener()?.onGameSelected(listBean[0], getParams())
