@@ -41,11 +41,24 @@ object ImageSaver {
             if (inputStream != null) {
                 val targetPathFile = File(PathUtils.getImageDir() + File.separator + fileName)
                 val targetFos = FileOutputStream(targetPathFile)
-                copyStream(inputStream, targetFos)
+                if (!copyChecked(inputStream, targetFos)) {
+                    targetPathFile.delete()
+                    return
+                }
                 // Hand the saved file's path back to the caller
                 val message = Message()
                 message.obj = targetPathFile.absolutePath
                 handler.sendMessage(message)
+            }
+        }
+
+        private fun copyChecked(inputStream: InputStream, targetFos: FileOutputStream): Boolean {
+            return try {
+                inputStream.use { input -> targetFos.use { input.copyTo(it, 1024) } }
+                true
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
             }
         }
     }
