@@ -30,9 +30,9 @@ internal class CommunityMainPresenter(lifecycleOwner: LifecycleOwner) :
     private var communityName = ""
     private val listener = object : CreditTabCallback {
         override fun onCreditTabsLoaded(tabList: List<CommunityTabData>) {
-            // tabs keeps growing across loads while fragments is rebuilt, so tab and fragment
-            // counts can differ after a reload.
-            tabs.addAll(tabList)
+            // tabs and fragments are both rebuilt on each load, holding only the named tabs.
+            tabs.clear()
+            tabs.addAll(tabList.filter { it.name != null })
             val list = mutableListOf<String>()
             tabList.forEach {
                 // A tab with a null name adds no title, so it gets no fragment.
