@@ -257,6 +257,7 @@ class PostDetailPresenter(mContent: Context) : BasePresenter<IPostDetailPresente
                 if (loadingMore) {
                     view.onViewStop()
                 } else {
+                    comments.clear()
                     view.onViewStart()
                     view.setPostDeleted(false)
                 }
