@@ -169,16 +169,16 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
 
     /**
      * True only for a non-empty path not ending in ".gif". The check ignores case using the
-     * default locale.
+     * root locale.
      */
     fun isNonGifPath(path: String?): Boolean {
-        return !(TextUtils.isEmpty(path) || path!!.lowercase(Locale.getDefault())
+        return !(TextUtils.isEmpty(path) || path!!.lowercase(Locale.ROOT)
             .endsWith(".gif"))
     }
 
     /**
-     * Compresses, then uploads. index ties the result back to images. A compression error is only
-     * logged and does not decrement pendingUploads.
+     * Compresses, then uploads. index ties the result back to images. A compression error is logged
+     * and counts as a finished upload, like a failed one.
      */
     private fun compressImage(file: File, index: Int) {
         e_2.j(AppContext.getContext())
@@ -201,7 +201,14 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
 
                 override fun a(e: Throwable) {
                     e.printStackTrace()
-                    Logger.log("Compress", "" + Unit)
+                    Logger.log("Compress", "" + e)
+                    if (pendingUploads > 0) {
+                        pendingUploads--
+                        if (pendingUploads <= 0) {
+                            getView().onBackClick()
+                            ToastUtils.showCenterToast(StringRes.uploadFinished)
+                        }
+                    }
                 }
             }).j()
     }
