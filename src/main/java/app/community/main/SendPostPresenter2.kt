@@ -110,7 +110,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
      * re-enters.
      */
     override fun showImageName(text: String) {
-        if (null == tabList) return
+        if (tabList.isEmpty()) return
         // Kept so the upload callback can resubmit the same text.
         content = text
 
@@ -118,7 +118,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
         pendingCount = 0
         val pendingIndexes = ArrayList<Int>()
         for ((index, item) in imageList.withIndex()) {
-            if (item.imagerUrl.isNullOrEmpty()) {
+            if (item.imagerUrl.isNullOrEmpty() && null != item.imageFile) {
                 ++pendingCount
                 pendingIndexes.add(index)
             }
@@ -146,7 +146,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
         if (imageList.size > 0) {
             // URLs are joined in list order with a trailing comma, e.g. u1 and u2 give "u1,u2,".
             val urlArray = StringBuilder()
-            for (item in imageList) urlArray.append(item.imagerUrl).append(",")
+            for (item in imageList) if (!item.imagerUrl.isNullOrEmpty()) urlArray.append(item.imagerUrl).append(",")
             requestMap["img"] = urlArray.toString()
         }
 
@@ -186,7 +186,15 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
 
             override fun a(e: Throwable) {
                 e.printStackTrace()
-                Logger.log("Compress", "" + Unit)
+                Logger.log("Compress", "" + e)
+                if (pendingCount > 0) {
+                    --pendingCount
+                    if (0 >= pendingCount) {
+                        view.onBackClick()
+
+                        ToastUtils.showCenterToast(StringRes.upload_image_failed)
+                    }
+                }
             }
         })
         builder.j()
