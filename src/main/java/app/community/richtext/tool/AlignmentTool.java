@@ -129,6 +129,7 @@ public class AlignmentTool extends RichTextTool {
 
         // Set state for Alignment Button
         AlignmentSpan.Standard[] alignmentSpans = editable.getSpans(start, start + 1, AlignmentSpan.Standard.class);
+        alignment = Layout.Alignment.ALIGN_NORMAL;
         // When several spans overlap the line start, the last one returned sets the alignment.
         for (AlignmentSpan.Standard alignmentSpan : alignmentSpans) {
             alignment = alignmentSpan.getAlignment();
