@@ -116,10 +116,10 @@ class ImageInsertTool(container: RichTextToolContainer) : RichTextTool(container
                 val imageUri = data.data
                 if (imageUri != null) {
                     val imagePath = getPathFromUri(getEditText().context, imageUri)
-                    val f = File(imagePath!!)
+                    val f = imagePath?.let { File(it) }
                     // Files above 20 MB after two-decimal rounding are rejected; 20.004 MB rounds
                     // to 20.0 and passes.
-                    if (bytesToMb(f.length()) > 20) {
+                    if (f != null && bytesToMb(f.length()) > 20) {
                         ToastUtil.showResIdToast(R.string.image_size_3M)
                         return
                     }
@@ -164,9 +164,10 @@ class ImageInsertTool(container: RichTextToolContainer) : RichTextTool(container
             } else if (isDownloadsDocument(uri)) { // 下载文档路径
                 // The downloads document id must be numeric, since it is appended as a row id to
                 // the public downloads Uri.
+                val downloadsId = documentId.toLongOrNull() ?: return null
                 val downloadsUri: Uri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(documentId)
+                    downloadsId
                 )
                 return queryDataColumn(
                     context,

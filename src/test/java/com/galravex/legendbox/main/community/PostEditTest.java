@@ -172,4 +172,30 @@ public class PostEditTest {
         assertTrue(upload.getBooleanExtra("is_modify", false));
         assertEquals(3, upload.getIntExtra("post_id", 0));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anImagePickedFromAProviderWithoutAFilePathIsInserted() throws Exception {
+        PostEditActivity activity = editor(new Intent()).get();
+        pickCategory(activity, "Chat");
+        ((EditText) activity.findViewById(R.id.et_title)).setText("Harbour at dusk");
+        type(activity.findViewById(R.id.rich_text_edit_text), "Taken from the pier.");
+
+        // the image tool opens the picker; the photo comes from a provider that keeps no file path
+        Screens.tap(((android.view.ViewGroup) activity.findViewById(R.id.font_style_panel)).getChildAt(0));
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        android.net.Uri photo = android.net.Uri.parse("content://com.standin.photos/picture/7");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Host.idle();
+
+        Screens.tap(activity.findViewById(R.id.btn_send));
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        List<RichTextBaseBean> items = (List<RichTextBaseBean>) upload.getSerializableExtra("rich_text_data_list");
+        assertTrue(items.stream().anyMatch(item -> item instanceof com.galravex.legendbox.main.community.richtext.bean.ImageBean));
+    }
 }
