@@ -95,13 +95,14 @@ class RichTextImageTool(container: RichTextToolContainer) : RichTextTool(contain
                 )
             } else if (isDownloadsDocument(uri)) {
                 // Download document ids are parsed as a number and appended to the public
-                // downloads uri. An id that is not a number throws NumberFormatException here.
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(
-                        documentId
+                // downloads uri. An id that is not a number leaves the path null.
+                val downloadId = documentId.toLongOrNull()
+                if (downloadId != null) {
+                    val contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), downloadId
                     )
-                )
-                picturePath = queryDataColumn(context, contentUri, null, null)
+                    picturePath = queryDataColumn(context, contentUri, null, null)
+                }
             }
         } else if ("content".equals(uri.scheme, ignoreCase = true)) { // MediaStore
             // Content uris are queried directly for the DATA column. File uris already carry the
@@ -163,8 +164,7 @@ class RichTextImageTool(container: RichTextToolContainer) : RichTextTool(contain
                 return
             } else {
                 val picturePath = resolveFilePath(getEditText().context, uri)
-                val file = File(picturePath)
-                val fileSize: Long = file.length()
+                val fileSize: Long = if (picturePath != null) File(picturePath).length() else 0
                 val megaBytes = bytesToMegabytes(fileSize)
                 // The comparison uses the rounded size, so 20.004 MB rounds to 20.0 and is
                 // accepted. Only sizes that round above 20.00 are rejected.
