@@ -24,6 +24,7 @@ import java.math.BigDecimal
 class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(container) {
     private var listener: VideoPickListener? = null
     private var enabled = true
+    private var pickedDuration = 0L
     /**
      * Built on first access. The no-argument Handler binds to the looper of the thread that first
      * touches it.
@@ -83,7 +84,7 @@ class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(contain
                     MediaStore.Video.Media.DISPLAY_NAME)
                 var cursor = getEditText().context.contentResolver.query(uri, projection, null, null, null)
                 if (cursor != null) {
-                    cursor.moveToFirst()
+                    if (!cursor.moveToFirst()) { cursor.close(); return }
                     var path = cursor.getString(0)
                     var duration = cursor.getLong(1)
                     var size = cursor.getString(2)
@@ -100,6 +101,7 @@ class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(contain
                         if (megaBytes > 50)
                             ToastUtils.showRes(StringRes.VIDEO_TOO_LARGE)
                         else {
+                            pickedDuration = duration
                             MediaFileCopier.copyAsync(getEditText().context, uri, handler)
                         }
                     }
@@ -123,8 +125,8 @@ class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(contain
     private inner class VideoHandler : Handler() {
         override fun handleMessage(msg: Message) {
             val path = msg.obj as String
-            // The duration read from the cursor is not passed on, so listeners always get 0 here.
-            listener?.onVideoPicked(path, 0)
+            // Passes on the duration read from the cursor for the most recent accepted pick.
+            listener?.onVideoPicked(path, pickedDuration)
 
         }
     }
