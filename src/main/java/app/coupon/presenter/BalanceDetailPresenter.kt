@@ -75,8 +75,14 @@ class BalanceDetailPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Bal
             loaded = true
         }
 
-        // Only the flags are reset, and loaded stays false, so the next onResume tries again.
+        // The view is finished and the flags are reset, and loaded stays false, so the next onResume tries again.
         override fun onBalanceError(data: ResponseBean<out Any>) {
+            if (refreshing) {
+                view?.finishRefresh(false)
+            }
+            if (loadingMore) {
+                view?.finishLoadMore(false)
+            }
             refreshing = false
             loadingMore = false
         }
@@ -114,7 +120,8 @@ class BalanceDetailPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Bal
     }
 
     override fun reloadDetails() {
-        // After any response pageIndex holds nextPage, so a reload asks for that page.
+        // A reload restarts from page 0 and replaces the list.
+        pageIndex = 0
         model.loadBalanceDetails(pageIndex)
     }
 
