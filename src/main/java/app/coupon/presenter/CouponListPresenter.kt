@@ -124,7 +124,7 @@ open class CouponListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<C
     }
 
     override fun reloadCoupons() {
-        model.getCouponList(currentPage)
+        model.getCouponList(1)
     }
 
     init {
