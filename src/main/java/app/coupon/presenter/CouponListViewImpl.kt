@@ -68,7 +68,8 @@ class CouponListViewImpl(private val lifecycleOwner: LifecycleOwner): BasePresen
     }
 
     override fun reloadCoupons() {
-        // Refetches currentPage; because loadingMore is false, the result replaces the whole list.
+        // Refetches from the first page; because loadingMore is false, the result replaces the whole list.
+        currentPage = 1
         listModel.getHistoryCoupon(currentPage)
     }
 
