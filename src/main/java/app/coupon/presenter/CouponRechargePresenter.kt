@@ -148,6 +148,7 @@ class CouponRechargePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Re
             }
 
             override fun onRequestError(data: ResponseBean<*>) {
+                ToastUtil.showToast(data.msg)
             }
 
             override fun onNetworkError() {
