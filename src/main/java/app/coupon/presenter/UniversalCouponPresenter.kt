@@ -46,9 +46,12 @@ open class UniversalCouponPresenter(lifecycleOwner: LifecycleOwner) : BasePresen
     private val modelCallback = object : UniversalCouponCallback {
 
         override fun onUniversalCouponLoaded(data: UniversalCouponBean) {
-            // An empty result only ends the refresh. couponList keeps its old items and loaded
-            // stays false, so the next onResume requests again.
+            // An empty result clears couponList and ends the refresh. loaded stays false, so the
+            // next onResume requests again.
             if (data.gameList.isNullOrEmpty()){
+                couponList.clear()
+                view?.hideLoading()
+                view?.onCouponDetail(data, gameName)
                 view?.finishRefresh()
             }else{
                 couponList.clear()
@@ -78,7 +81,7 @@ open class UniversalCouponPresenter(lifecycleOwner: LifecycleOwner) : BasePresen
         }
 
         override fun onCouponError(data: ResponseBean<out Any>) {
-
+            ToastUtil.showToast(data.msg)
         }
     }
 
@@ -86,7 +89,8 @@ open class UniversalCouponPresenter(lifecycleOwner: LifecycleOwner) : BasePresen
      * 点击标签，tabPosition为0对应全部标签
      */
     override fun selectTab(tabPosition: Int) {
-        // selectedLabelIndex is left unchanged here, and only tab 0 sends the search keyword.
+        // The index is recorded for later searches, and only tab 0 sends the search keyword.
+        selectedLabelIndex = tabPosition
         if (tabPosition == 0) {
             // 全部优惠券
             model.sendCouponRequest(gameName = gameName)
