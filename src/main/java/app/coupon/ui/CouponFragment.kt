@@ -129,7 +129,7 @@ class CouponFragment : MvpFragment<UniversalCouponPresenterContract>(), Universa
                     override fun onClick(v: View) {
                         // Without a network the error page stays up and only a toast is shown.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            mBinding.root.removeView(errorView)
+                            errorView!!.visibility = View.GONE
                             mBinding.refreshLayout.visibility = View.VISIBLE
                             presenter.reloadCoupons()
                         } else {

@@ -144,4 +144,33 @@ public class CouponTest {
         assertEquals("over today's limit for this game", ShadowToast.getTextOfLatestToast());
         assertTrue(!recharge.isFinishing());
     }
+
+    @Test
+    public void theNoNetworkPageComesBackAfterAFailedReload() throws Exception {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        org.robolectric.android.controller.ActivityController<MyCouponActivity> controller =
+                Robolectric.buildActivity(MyCouponActivity.class).setup();
+        Host.idle();
+        app.coupon.ui.CouponFragment tab = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.coupon.ui.CouponFragment) {
+                tab = (app.coupon.ui.CouponFragment) fragment;
+            }
+        }
+        // back online, Reload, but that load fails; offline again when the screen comes back
+        shadowOf(manager).setActiveNetworkInfo(online);
+        app.network.base.HttpConstant.setHost("http://127.0.0.1:1");
+        Reach.tap(tab.getView().findViewById(R.id.btn_reload));
+        Host.idle();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        controller.pause().resume();
+        Host.idle();
+        View reload = tab.getView().findViewById(R.id.btn_reload);
+        assertTrue("the no-network page is gone", reload != null);
+        assertNull(Reach.why(reload));
+        shadowOf(manager).setActiveNetworkInfo(online);
+    }
 }
