@@ -39,6 +39,7 @@ class CreditTaskAdapter(
         val data = mTaskList[position]
         // Id 2 opens the discovery tab, 4 balance recharge, 5 game selection for recharge, and 6
         // the task tab. Ids 1 and 3 only set an icon.
+        holder.binding.root.setOnClickListener(null)
         when (data.id) {
             1 -> {
                 holder.binding.ivIcon.setBackgroundResource(R.drawable.bg_circle_e2edff)
