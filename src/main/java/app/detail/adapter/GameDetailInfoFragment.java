@@ -53,10 +53,13 @@ public class GameDetailInfoFragment extends Fragment {
                 // Assigning a new list would leave the adapter showing the old one.
                 giftList.clear();
                 giftList.addAll(responseBean.getData());
-                binding.middleList.setVisibility(View.VISIBLE);
-                // lineAdapter is only created in showDetail, so this expects showDetail to have
-                // run first.
-                lineAdapter.notifyDataSetChanged();
+                if (binding != null) {
+                    binding.middleList.setVisibility(View.VISIBLE);
+                }
+                // lineAdapter is only created in showDetail, so it may still be null here.
+                if (lineAdapter != null) {
+                    lineAdapter.notifyDataSetChanged();
+                }
                 // The first gift's code is handed on only when at least one gift came back and
                 // LoginPrefs.isShowGift() is true.
                 if (giftList != null && giftList.size() > 0 && LoginPrefs.isShowGift()) {
@@ -76,7 +79,7 @@ public class GameDetailInfoFragment extends Fragment {
     }
 
     public void showDetail(String html, List<GameDetailHotCommentInfo> hotCommentList, List<GameTitleBean> titleList) {
-        binding.webView.loadData(html, "text/html;charset=utf-8", "utf-8");
+        binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         lineAdapter = new GiftAdapter(getContext(), giftList);
         binding.middleList.setAdapter(lineAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
