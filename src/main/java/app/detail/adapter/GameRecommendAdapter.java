@@ -50,8 +50,7 @@ public class GameRecommendAdapter extends RecyclerView.Adapter<GameRecommendAdap
         holder.scoreText.setText(item.getScore());
 
         // If both fields are set, all three views show. If only one is set, that one shows and the
-        // tag group hides. If both are empty, no branch runs, so the views keep the state this
-        // recycled holder last had.
+        // tag group hides. If both are empty, all three views hide.
         if (!TextUtils.isEmpty(item.getVersion()) && !TextUtils.isEmpty(item.getLabel())) {
             holder.versionText.setVisibility(View.VISIBLE);
             holder.labelText.setVisibility(View.VISIBLE);
@@ -68,6 +67,10 @@ public class GameRecommendAdapter extends RecyclerView.Adapter<GameRecommendAdap
             holder.labelText.setVisibility(View.VISIBLE);
             holder.tagGroup.setVisibility(View.GONE);
             holder.labelText.setText(item.getLabel());
+        } else {
+            holder.versionText.setVisibility(View.GONE);
+            holder.labelText.setVisibility(View.GONE);
+            holder.tagGroup.setVisibility(View.GONE);
         }
 
         // Counts under 10000 show as is. Up to 989999 they show in units of 10000 with one decimal
