@@ -189,6 +189,10 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
             return;
         }
 
+        if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
+        }
+        binding.refreshLayout.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
     }
 
