@@ -105,6 +105,14 @@ class GiftAdapter(
             }
         val fullText = context.getString(StringRes.gift_reward_hint, giftData.reward)
         holder.binding.tvGiftAward.text = fullText
+        if (giftData.isExpand) {
+            holder.binding.tvGiftAward.setSingleLine(false)
+            holder.binding.tvGiftAward.maxLines = Int.MAX_VALUE
+            holder.binding.ivArrow.setImageResource(DrawableRes.ic_collapse)
+        } else {
+            holder.binding.tvGiftAward.setSingleLine(true)
+            holder.binding.ivArrow.setImageResource(DrawableRes.ic_expand)
+        }
         // The text is measured with the 12dp paint and compared with maxTextWidth to decide
         // whether the expand icon appears.
         val textWidth = paint.measureText(fullText)
