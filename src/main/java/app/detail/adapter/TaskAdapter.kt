@@ -14,6 +14,7 @@ import app.ui.binding.TimeButtonItemBinding
 import com.galravex.legendbox.main.task.bean.TaskBean
 import com.galravex.legendbox.main.task.view.TimeButton
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Shows one row per task with server name, reward, progress and a status button. All rows share
@@ -50,10 +51,10 @@ class TaskAdapter(var tasks: List<TaskBean>) : RecyclerView.Adapter<TaskAdapter.
         // 设置服务器名称
         binding.firstText.text = context.getString(StringRes.task_server_name, task.serverName)
         // 解析奖励信息
-        val bonusInfoJson = JSONArray(task.bonusInfo)
-        // JSONArray throws JSONException if bonusInfo is not a JSON array. getJSONObject(0) also
-        // throws when the array is empty.
-        val firstItem = bonusInfoJson.getJSONObject(0)
+        val bonusInfoJson = if (task.bonusInfo.isNullOrEmpty()) JSONArray() else JSONArray(task.bonusInfo)
+        // JSONArray throws JSONException if bonusInfo is not a JSON array. An empty text or array
+        // gives an empty item, so only the reward prefix shows.
+        val firstItem = bonusInfoJson.optJSONObject(0) ?: JSONObject()
         // optString returns an empty string for a missing key, so absent fields fall through the
         // checks below.
         val bonusGold = firstItem.optString("gold")
@@ -108,6 +109,7 @@ class TaskAdapter(var tasks: List<TaskBean>) : RecyclerView.Adapter<TaskAdapter.
                         // On timeout the state is written into the task item itself. The button
                         // then switches to the start style and drops its timer callback.
                         task.taskState = -1
+                        holder.itemView.tag = StatusMapper.mapStatus(task.taskisLooT, task.taskState)
                         binding.timeButton.setGradientColor(
                             context.resources.getColor(ColorRes.start_task_gradient_start),
                             context.resources.getColor(ColorRes.start_task_gradient_end),
