@@ -68,7 +68,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailBaseView
                 curCommentInfo.setReplyAmount(curCommentInfo.getReplyAmount() + 1);
                 getView().finishLoadMore(position);
                 int nextLoadMoreIndex = findNextLoadMoreIndex(position);
-                if (nextLoadMoreIndex != -1) {
+                if (nextLoadMoreIndex != -1 && ((GameDetailLoadmoreInfo) items.get(nextLoadMoreIndex)).getCommentId() == commentId) {
                     GameDetailLoadmoreInfo loadmoreInfo = (GameDetailLoadmoreInfo) items.get(nextLoadMoreIndex);
                     loadmoreInfo.setCurShowReplyAmount(loadmoreInfo.getCurShowReplyAmount() + 1);
                     loadmoreInfo.setReplyAmount(loadmoreInfo.getReplyAmount() + 1);
@@ -146,7 +146,7 @@ public class GameDetailCommentPresenter extends BasePresenter<GameDetailBaseView
             int currentCommentPosition = findCommentIndex(commentId);
             //加载到父级更多
             int parentLoadMorePosition = findNextLoadMoreIndex(currentCommentPosition);
-            if (parentLoadMorePosition != -1) {
+            if (parentLoadMorePosition != -1 && ((GameDetailLoadmoreInfo) items.get(parentLoadMorePosition)).getCommentId() == commentId) {
                 GameDetailLoadmoreInfo parentLoadMoreInfo = (GameDetailLoadmoreInfo) items.get(parentLoadMorePosition);
                 parentLoadMoreInfo.setReplyAmount(parentLoadMoreInfo.getReplyAmount() - 1);
                 parentLoadMoreInfo.setCurShowReplyAmount(parentLoadMoreInfo.getCurShowReplyAmount() - 1);
