@@ -81,7 +81,7 @@ public class GameInfoFragment extends Fragment {
     }
 
     public void bindData(String info, List<GameDetailHotCommentInfo> commentList, List<GameTitleBean> infoList) {
-        binding.webview.loadData(info, "text/html;charset=utf-8", "utf-8");
+        binding.webview.loadDataWithBaseURL(null, info, "text/html", "utf-8", null);
         EdgeOffsetDecoration decoration = new EdgeOffsetDecoration(RecyclerView.VERTICAL,
                 getResources().getDimensionPixelSize(R.dimen.dp_8), getResources().getColor(R.color.color_F5F5F5));
         binding.rvCommentList.addItemDecoration(decoration);
@@ -114,7 +114,9 @@ public class GameInfoFragment extends Fragment {
                 // The list is refilled in place so that the adapter holding it sees the new gifts.
                 giftList.clear();
                 giftList.addAll(successRes.getData());
-                binding.rvGiftList.setVisibility(View.VISIBLE);
+                if (binding != null) {
+                    binding.rvGiftList.setVisibility(View.VISIBLE);
+                }
                 giftAdapter.notifyDataSetChanged();
 
                 // The first gift's code is posted on the EventBus only when at least one gift
