@@ -98,6 +98,14 @@ class GiftAdapter(
         }
         // The expand state is stored on the data item, so it stays with the gift, not with the
         // holder.
+        if (giftData.isExpand) {
+            holder.binding.tvGiftAward.isSingleLine = false
+            holder.binding.tvGiftAward.maxLines = Integer.MAX_VALUE
+            holder.binding.ivArrow.setImageResource(R.drawable.icon_item_arrow_up)
+        } else {
+            holder.binding.tvGiftAward.isSingleLine = true
+            holder.binding.ivArrow.setImageResource(R.drawable.icon_item_arrow_down)
+        }
         holder.binding.ivArrow.setOnClickListener(ExpandClickListener(giftData, holder))
     }
     
