@@ -73,6 +73,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
             holder.labelText.setVisibility(View.VISIBLE);
             holder.versionBadge.setVisibility(View.GONE);
             holder.labelText.setText(info.getLabel());
+        } else {
+            holder.versionText.setVisibility(View.GONE);
+            holder.labelText.setVisibility(View.GONE);
+            holder.versionBadge.setVisibility(View.GONE);
         }
 
 
