@@ -12,6 +12,7 @@ import com.galravex.legendbox.R
 import com.galravex.legendbox.main.task.bean.TaskBean
 import com.galravex.legendbox.main.task.view.TimeButton
 import org.json.JSONArray
+import org.json.JSONObject
 
 class TaskAdapter(
     private val tasks: List<TaskBean>
@@ -52,8 +53,8 @@ class TaskAdapter(
         
         // Only the first element of the bonus array is read. Missing keys give empty strings
         // through optString.
-        val bonusArray = JSONArray(task.bonusInfo)
-        val jsonObject = bonusArray.getJSONObject(0)
+        val bonusArray = if (task.bonusInfo.isNullOrEmpty()) JSONArray() else JSONArray(task.bonusInfo)
+        val jsonObject = bonusArray.optJSONObject(0) ?: JSONObject()
         val gold = jsonObject.optString("gold")
         val balance = jsonObject.optString("balance")
         val coupon = jsonObject.optString("coupon")
@@ -118,6 +119,7 @@ class TaskAdapter(
                         // On timeout, the task's state becomes -1 and the button takes the same
                         // look as status 3. The poller entry is then dropped.
                         task.taskState = -1
+                        holder.itemView.tag = StatusCodeMapper.mapState(task.taskisLooT, task.taskState)
                         confirmView.setGradientColor(context.resources.getColor(R.color.color_FE8D40), context.resources.getColor(R.color.color_FF0000))
                         confirmView.setTextColor(Color.WHITE)
                         confirmView.setText(context.getString(R.string.start_task))
