@@ -63,7 +63,8 @@ public class DownloadHelper {
 
     public static String getBaseName(String url) {
         String fileName = url.substring(url.lastIndexOf('/') + 1);
-        return fileName.substring(0, fileName.indexOf("."));
+        int dot = fileName.indexOf(".");
+        return dot < 0 ? fileName : fileName.substring(0, dot);
     }
 
     public static void downloadIfNetworkReady(String url) {
