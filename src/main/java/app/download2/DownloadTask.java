@@ -206,8 +206,9 @@ public class DownloadTask {
 
         //剩余文件大小
         long taskSize = response.body().contentLength();
-        // The body holds only the remaining bytes; 1000 on disk plus 4000 in the body gives 5000.
-        long totalTaskSize = downloadedBytes + taskSize;//文件总大小
+        // A 206 body holds only the remaining bytes; 1000 on disk plus 4000 in the body gives 5000.
+        // A 200 body holds the whole file.
+        long totalTaskSize = (isBreakpointContinuing ? downloadedBytes : 0) + taskSize;//文件总大小
 
         Log.i("DownloadTask", "---------文件开始下载---------");
         Log.i("DownloadTask", "文件总大小：" + totalTaskSize);
@@ -227,6 +228,7 @@ public class DownloadTask {
             if (listener != null) {
                 listener.onError(this.taskId, "存储空间不足");
             }
+            response.body().close();
             return;
         }
 
@@ -242,19 +244,30 @@ public class DownloadTask {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.i("DownloadTask", "下载异常:创建文件失败");
+                response.body().close();
                 notifyError("下载异常");
                 return;
             }
         }
-        RandomAccessFile fileObj;
+        RandomAccessFile fileObj = null;
         try {
             fileObj = new RandomAccessFile(file, "rw");
-            // Writing begins at the resume offset, so resumed bytes land after those already on
-            // disk.
-            fileObj.seek(downloadedBytes);
+            // On a 206 writing begins at the resume offset, so resumed bytes land after those
+            // already on disk; on a 200 the file is rewritten from the start.
+            if (!isBreakpointContinuing) {
+                fileObj.setLength(0);
+            }
+            fileObj.seek(isBreakpointContinuing ? downloadedBytes : 0);
         } catch (Exception e) {
             e.printStackTrace();
             Log.i("DownloadTask", "下载异常:" + e.getMessage());
+            response.body().close();
+            if (fileObj != null) {
+                try {
+                    fileObj.close();
+                } catch (IOException ignored) {
+                }
+            }
             notifyError("下载异常");
             return;
         }

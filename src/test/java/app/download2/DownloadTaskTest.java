@@ -59,4 +59,31 @@ public class DownloadTaskTest {
         assertEquals("complete 3", result.get());
         assertTrue(new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8).contains("app_status"));
     }
+
+    /** A part left on disk, and a server that ignores the range and sends the whole file: the file is that whole file. */
+    @Test
+    public void aWholeFileAnsweringAResumeReplacesThePartOnDisk() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+        File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "games/version-part.json");
+        target.getParentFile().mkdirs();
+        Files.write(target.toPath(), "part of an earlier try".getBytes(StandardCharsets.UTF_8));
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<String> result = new AtomicReference<>();
+        DownloadManager.start(4, server.baseUrl() + "/v1/homeapi/Init/versionInfo?app_version=1.0.0",
+                target.getPath(), 0, new DownloadListener() {
+                    @Override public void onStart(int taskId, boolean resumed, long size, String path) { }
+                    @Override public void onProgress(int taskId, int progress) { }
+                    @Override public void onComplete(int taskId) {
+                        result.set("complete " + taskId);
+                        done.countDown();
+                    }
+                    @Override public void onError(int taskId, String msg) { result.set("error " + msg); done.countDown(); }
+                    @Override public void onPause(int taskId, String path) { }
+                    @Override public void onCancel(int taskId) { }
+                });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertEquals("complete 4", result.get());
+        String body = new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8);
+        assertTrue(body, body.startsWith("{") && body.contains("app_status"));
+    }
 }
