@@ -69,8 +69,9 @@ class FeedbackPresenterImpl(owner: LifecycleOwner) : BasePresenter<FeedbackPrese
         if (imageList.size > 0) {
             view.showLoading()
             for (index in imageList.indices) {
-                // Entries with a null imageFile start no upload here.
+                // Entries with a null imageFile start no upload here and count as failed uploads.
                 images[imageList[index]].imageFile?.let { fileImage -> compressAndUpload(fileImage, imageList[index]) }
+                    ?: uploadCallback.onUploadError(null)
             }
         } else {
             val params = mutableMapOf<String, Any>()
@@ -136,11 +137,12 @@ class FeedbackPresenterImpl(owner: LifecycleOwner) : BasePresenter<FeedbackPrese
                 feedbackModel.uploadImage(params, relativeParams)
             }
 
-            // A compression error starts no upload, so pendingUploads is not reduced for this
+            // A compression error starts no upload, so it is counted as a failed upload for this
             // image.
             override fun onError(e: Throwable) {
                 e.printStackTrace()
                 Logger.log(("Compress"), Unit.toString())
+                uploadCallback.onUploadError(null)
             }
         })
         builder.j()
