@@ -36,6 +36,8 @@ class ImagePagerAdapter(private val context: Context, var images: List<ImageData
         if (imageData.compressFile != null) {
             val bitmap = BitmapFactory.decodeFile(imageData.compressFile!!.absolutePath)
             imageView.setImageBitmap(bitmap)
+        } else {
+            imageView.setImageURI(imageData.imageUri)
         }
         
         container.addView(imageView)
