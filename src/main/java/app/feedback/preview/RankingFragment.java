@@ -317,7 +317,7 @@ public class RankingFragment extends BaseMvpFragment<HomeRankingPresenter>
         // Without a connection the error view stays up and only a toast is shown.
         if (NetworkUtils2.isConnected()) {
             // 有网络，请求数据
-            binding.getRoot().removeView(errorView);
+            errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             // Reloads the current ranking after the list is made visible again.
             this.presenter.refreshRanking();
