@@ -35,6 +35,7 @@ class ImageAdapter(private var images: List<ImageData>) : RecyclerView.Adapter<I
 
   override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
     // Position 0 is the add button; images start at position 1
+    holder.binding.image.isEnabled = true
     if (position == 0) {
       holder.binding.image.setImageResource(R.drawable.ic_add_image)
       // The add button stops responding once nine images are held.
