@@ -49,6 +49,7 @@ class ImageGridAdapter(private var imageList: List<ImageData>) : RecyclerView.Ad
         }
         else
         {
+            holder.bingding.ivImage.isEnabled = true
             if (imageList[position - 1].imageUri != null)
                 holder.bingding.ivImage.setImageBitmap(
                     ImageUtils.decodeBitmap(imageList[position - 1].imageFile,
