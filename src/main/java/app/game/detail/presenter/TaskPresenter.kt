@@ -43,7 +43,7 @@ class TaskPresenter(
         } else {
             tasks.clear()
             tasks.addAll(list)
-            view!!.onTasksLoaded()
+            view?.onTasksLoaded()
         }
     }
 
