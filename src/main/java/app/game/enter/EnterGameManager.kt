@@ -101,6 +101,7 @@ object EnterGameManager {
             }
 
             override fun onError(data: ResponseBean<*>) {
+                callback?.onEnterFailed(data)
             }
         }
     }
