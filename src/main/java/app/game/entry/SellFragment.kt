@@ -98,7 +98,8 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
             val coinPrice = presenter.coinList[coinAdapter?.selectedPosition ?: 0].coinMinPrice
             // Quantity times the coin's minimum unit price, with grouping commas removed. E.g.
             // 1500 × 2 formats as "3,000" and is shown as "3000".
-            val result = NumberFormat.getNumberInstance().format(editable.toString().toDouble() * coinPrice.toDouble()).replace(",", "")
+            val quantity = editable.toString().toDoubleOrNull() ?: return@addTextWatcher
+            val result = NumberFormat.getNumberInstance().format(quantity * coinPrice.toDouble()).replace(",", "")
             binding.tvMinPrice.text = getString(StringRes.p5, result)
         })
 
