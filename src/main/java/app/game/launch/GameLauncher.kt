@@ -115,6 +115,7 @@ object GameLauncher {
                 }
 
                 override fun onError(data: ResponseBean<*>) {
+                    callback?.onFailure(data)
                 }
 
             }
