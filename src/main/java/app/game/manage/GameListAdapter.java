@@ -176,6 +176,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
             holder.binding.selectImage.setVisibility(View.VISIBLE);
             holder.actionButton.setVisibility(View.GONE);
             holder.actionIcon.setVisibility(View.GONE);
+            holder.progressBar.setVisibility(View.GONE);
             if (task.isSelected()) {
                 holder.binding.selectImage.setImageResource(R.drawable.ic_game_checked);
             } else {
@@ -236,14 +237,17 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
                     holder.actionButton.setTextColor(ContextCompat.getColor(context, R.color.color_242424));
                     holder.actionButton.setBackgroundResource(R.drawable.game_item_btn_bg2);
                     break;
-                // There is no case for other status values, so the button and ring keep what the
-                // edit-mode block or a previous bind set.
+                // Other status values hide both the button and the ring (see default).
                 case 5:
                     holder.actionButton.setVisibility(View.VISIBLE);
                     holder.progressBar.setVisibility(View.GONE);
                     holder.actionButton.setText(R.string.start);
                     holder.actionButton.setTextColor(ContextCompat.getColor(context, R.color.white));
                     holder.actionButton.setBackgroundResource(R.drawable.game_item_btn_bg3);
+                    break;
+                default:
+                    holder.actionButton.setVisibility(View.GONE);
+                    holder.progressBar.setVisibility(View.GONE);
                     break;
             }
         }
