@@ -108,7 +108,7 @@ class GiftCenterPresenter(
                         bindDownloadEntities(newGameList)
                         view.notifyItemRangeInserted(oldSize, newGameList.size)
                     } else {
-                        if (gameList.size + newGameList.size >= data.totalGameNum) {
+                        if (newGameList.size >= data.totalGameNum) {
                             //不可上拉加载更多
                             view.setNoMoreData(true)
                         } else {
@@ -129,6 +129,9 @@ class GiftCenterPresenter(
                         // an empty first or filtered page shows the empty view.
                         view.showLoadMoreEnd()
                     } else {
+                        gameList.clear()
+                        downloadEntities.clear()
+                        view.refreshList()
                         view.showEmptyView()
                     }
                 }
