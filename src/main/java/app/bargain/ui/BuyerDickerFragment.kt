@@ -249,10 +249,8 @@ class BuyerDickerFragment : MvpFragment<BuyerBargainPresenter>(), BuyerBargainLi
         adapter.removeItem(position)
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Runs on every stop, not only on destroy, so the adapter is released each time the
-        // fragment leaves the screen.
+    override fun onDestroyView() {
+        super.onDestroyView()
         adapter.release()
     }
 }

@@ -30,9 +30,10 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
     private var childData = mutableListOf<BuyerBargainData>()
     /**
      * Starts with no items. It is replaced on each bind of a row that has child data, so
-     * removeItem and release act on the child adapter bound most recently.
+     * removeItem acts on the child adapter bound most recently.
      */
     private var childAdapter: ChildBargainAdapter = ChildBargainAdapter(context, null)
+    private val childAdapters = mutableListOf<ChildBargainAdapter>()
     private var listener: BargainListener? = null
 
     /**
@@ -66,6 +67,7 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
         if (!bean.data.isNullOrEmpty()) {
             childData = bean.data!! as MutableList<BuyerBargainData>
             childAdapter = ChildBargainAdapter(context, bean.data!!)
+            childAdapters.add(childAdapter)
             holder.binding.childRv.adapter = childAdapter
             holder.binding.childRv.layoutManager = LinearLayoutManager(context)
             /**边缘装饰物*/
@@ -73,7 +75,9 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
                 EdgeOffsetDecoration(1, context.resources.getDimensionPixelSize(R.dimen.dp_05))
             itemDecoration.setFirstOffset(context.resources.getDimensionPixelSize(R.dimen.dp_1))
             itemDecoration.setLastOffset(context.resources.getDimensionPixelSize(R.dimen.dp_1))
-            holder.binding.childRv.addItemDecoration(itemDecoration)
+            if (holder.binding.childRv.itemDecorationCount == 0) {
+                holder.binding.childRv.addItemDecoration(itemDecoration)
+            }
             childAdapter.setListener(object : ChildBargainAdapter.ChildActionListener {
                 override fun onAgree(bargainId: String, bond: Int) {
                     // The listener must be set before a child action fires, or this throws.
@@ -86,6 +90,8 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
                     listener!!.onCounterOffer(bargainId, position, childPosition)
                 }
             })
+        } else {
+            holder.binding.childRv.adapter = null
         }
 
         /**处理状态*/
@@ -183,16 +189,16 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
     fun removeItem(position: Int) {
         childData.removeAt(position)
         childAdapter.notifyItemRemoved(position)
-        childAdapter.notifyItemRangeChanged(position, childData.size - 1)
+        childAdapter.notifyItemRangeChanged(position, childData.size - position)
     }
 
     /**
-     * Stops countdowns here and in the current child adapter. Call this when the host is torn
+     * Stops countdowns here and in every child adapter created. Call this when the host is torn
      * down.
      */
     fun release() {
         countdowns.clearAll()
-        childAdapter.release()
+        (childAdapters + childAdapter).distinct().forEach { it.release() }
     }
 
     fun setListener(listener: BargainListener?) {
