@@ -157,9 +157,9 @@ public class CommunityFragment extends MvpFragment<RecentlyAndCommunityView> imp
      */
     private void onReloadClick(View view) {
         if (NetworkUtils2.isNetworkConnected()) {
-            // Removes the error view from the root instead of hiding it; emptyView still holds the
+            // Hides the error view so a later failure can show it again; emptyView still holds the
             // reference.
-            binding.getRoot().removeView(emptyView);
+            emptyView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             presenter.refreshLists();
         } else {
