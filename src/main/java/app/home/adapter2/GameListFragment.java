@@ -178,9 +178,9 @@ public class GameListFragment extends MvpFragment<ChoicenessGameView>  implement
 
     private void reloadData(View view) {
         if (NetworkUtils2.isNetworkAvailable()) {
-            // The error view is removed from the layout but the field keeps its reference. Without
+            // The error view is hidden and kept, so a later error can show it again. Without
             // a network, it stays in place and only a toast appears.
-            binding.getRoot().removeView(errorView);
+            errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             presenter.refreshData();
         } else {
