@@ -85,7 +85,7 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
     public final Handler bannerHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (binding.bannerPager != null) {
+            if (binding != null && binding.bannerPager != null) {
                 binding.bannerPager.setCurrentItem(binding.bannerPager.getCurrentItem() + 1);
             }
         }
@@ -217,7 +217,7 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
 
     private void onRetryClick(View view) {
         if (NetworkUtils.isNetworkAvailable()) {
-            binding.getRoot().removeView(errorView);
+            errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             presenter.showLoading();
         } else {
@@ -287,6 +287,7 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
         binding.gameInfoList.setAdapter(listAdapter);
         binding.gameInfoList.setItemAnimator(null);
 
+        menuItems.clear();
         menuItems.add(new UserMoreBean(getContext().getDrawable(R.drawable.home_index_newgame), getString(R.string.new_game)));
         menuItems.add(new UserMoreBean(getContext().getDrawable(R.drawable.home_index_gift), getString(R.string.gift_bag)));
         menuItems.add(new UserMoreBean(getContext().getDrawable(R.drawable.home_index_chooice), getString(R.string.find_service)));
@@ -443,7 +444,8 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
                         .build().show();
             } else {
                 Intent intent = new Intent(getContext(), CommonWebActivity.class);
-                intent.putExtra("url", data.getContent() + "?token=" + UserInfoPrefs.getToken());
+                String url = data.getContent();
+                intent.putExtra("url", url + (url.contains("?") ? "&" : "?") + "token=" + UserInfoPrefs.getToken());
                 getContext().startActivity(intent);
             }
         } else if (data.getType() == 3) {// 直播间
@@ -590,6 +592,10 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (bannerTimer != null) {
+            bannerTimer.stop();
+        }
+        bannerHandler.removeCallbacksAndMessages(null);
         binding = null;
     }
 
