@@ -224,11 +224,11 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // 奖励信息的条件显示
                 BounsInfoBean bounsInfoBean = (BounsInfoBean) item.getTaskBean().getBounsInfoBeanList().get(0);
                 // 盒子币奖励显示
-                itemViewHolder.binding.tvBonusCoupon.setVisibility(bounsInfoBean.getBalance() == null ? View.GONE : View.VISIBLE);
+                itemViewHolder.binding.tvBonusCoupon.setVisibility(TextUtils.isEmpty(bounsInfoBean.getBalance()) ? View.GONE : View.VISIBLE);
                 // 代金券奖励显示
-                itemViewHolder.binding.tvBonusGold.setVisibility(bounsInfoBean.getCoupon() == null ? View.GONE : View.VISIBLE);
+                itemViewHolder.binding.tvBonusGold.setVisibility(TextUtils.isEmpty(bounsInfoBean.getCoupon()) ? View.GONE : View.VISIBLE);
                 // 金币奖励显示
-                itemViewHolder.binding.tvBonusBanlance.setVisibility(bounsInfoBean.getGold() == null ? View.GONE : View.VISIBLE);
+                itemViewHolder.binding.tvBonusBanlance.setVisibility(TextUtils.isEmpty(bounsInfoBean.getGold()) ? View.GONE : View.VISIBLE);
                 
                 // 奖励文本内容设置和样式化
                 if (!TextUtils.isEmpty(bounsInfoBean.getBalance())) {
@@ -244,7 +244,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String s1 = context.getString(R.string.task_rmb_coupon, bounsInfoBean.getCoupon());
                     SpannableString spannableString3 = CommonUtils.applySpan(s1, 0, s1.length(), 
                         new ForegroundColorSpan(context.getResources().getColor(R.color.color_FF7020)));
-                    itemViewHolder.binding.tvBonusCoupon.setText(spannableString3);
+                    itemViewHolder.binding.tvBonusGold.setText(spannableString3);
                 }
                 if (!TextUtils.isEmpty(bounsInfoBean.getGold())) {
                     // Same offset rule as the balance text: index 3 assumes coin plus "+" takes
@@ -252,7 +252,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String s2 = context.getString(R.string.coin) + "+" + bounsInfoBean.getGold();
                     SpannableString spannableString4 = CommonUtils.applySpan(s2, 3, s2.length(), 
                         new ForegroundColorSpan(context.getResources().getColor(R.color.color_FF7020)));
-                    itemViewHolder.binding.tvBonusCoupon.setText(spannableString4);
+                    itemViewHolder.binding.tvBonusBanlance.setText(spannableString4);
                 }
             }
 
