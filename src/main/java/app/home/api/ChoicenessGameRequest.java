@@ -9,7 +9,7 @@ import app.net.base.ApiRequest;
 /**
  * 精选游戏列表接口
  */
-public class ChoicenessGameRequest extends ApiRequest<ResponseBean<TodayServicesBean>> {
+public class ChoicenessGameRequest extends ApiRequest<ResponseBean<ChoicenessGameBean>> {
 
     /**
      * Anonymous subclass, so the full generic response type is recorded in the class file rather
