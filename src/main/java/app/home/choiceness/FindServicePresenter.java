@@ -124,7 +124,7 @@ public class FindServicePresenter extends BasePresenter<ActivityListView>
                         gameList.addAll(dataList.get(i).getList());
                         mergeGameInfo(dataList.get(i).getList());
                     }
-                    getView().notifyRange(from, oldTotal);
+                    getView().notifyRange(from, gameList.size() - from);
                 } else {
                     if (oldTotal <= count) {
                         getView().setNoMoreData(true);
