@@ -369,6 +369,9 @@ public class RankingPresenter extends BasePresenter<RankingListView> implements 
                 if (loadingMore) {
                     getView().finishLoadMore();
                 } else {
+                    gameList.clear();
+                    gameItems.clear();
+                    getView().resetState();
                     getView().finishRefresh();
                 }
             }
@@ -393,6 +396,8 @@ public class RankingPresenter extends BasePresenter<RankingListView> implements 
             }
             if (loadingMore) {
                 getView().setLoadingMore(false);
+            } else if (!refreshing) {
+                getView().setRefreshing(false);
             }
             // loaded is not set here, so a failed first load is retried on the next resume.
             refreshing = false;
