@@ -408,7 +408,7 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
                     //查询下载数据库
                     bindGameInfo(gameInfoList);
                     //更新集合
-                    getView().notifyRange(start, data.getData().getGameList().getGameInfoList().size());
+                    getView().notifyRange(start, serviceList.size() - start);
                 }
             } else {
                 // On an empty page during load-more, only the footer is hidden and the existing
