@@ -31,7 +31,7 @@ class UserMoreAdapter(mListData: List<UserMoreBean>): RecyclerView.Adapter<UserM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserMoreViewHolder {
-        val itemLayoutBinding = ImageTwoTextBinding.inflate(LayoutInflater.from(parent.context))
+        val itemLayoutBinding = ImageTwoTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return UserMoreViewHolder(itemLayoutBinding)
     }
 
