@@ -206,6 +206,8 @@ public class ChoicenessPresenter extends BasePresenter<LoadingView>
                     getView().hideEmpty();
                 }
                 else {
+                    gameList.clear();
+                    gameItems.clear();
                     getView().showEmpty();
                 }
             }
