@@ -89,6 +89,10 @@ public class CommunityPresenter extends BasePresenter<CommunityRefreshView> impl
             if ( recentGames.size() == 0 && communities.size() == 0 ) {
                 getView().showEmpty();
             }
+            if ( refreshing ) {
+                getView().setErrorVisible( false );
+            }
+            refreshing = false;
         }
     };
 
