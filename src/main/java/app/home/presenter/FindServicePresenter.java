@@ -258,7 +258,7 @@ public class FindServicePresenter extends BasePresenter<SettingsView> implements
                         games.addAll(response.getData().get(i).getList());
                         syncGameMap(response.getData().get(i).getList());
                     }
-                    getView().updateRange(oldSize, totalCount);
+                    getView().updateRange(oldSize, games.size() - oldSize);
                 } else {
                     if (totalCount <= loadedCount) {
                         getView().setNoMoreVisible(true);
