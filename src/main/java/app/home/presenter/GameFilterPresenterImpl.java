@@ -45,6 +45,7 @@ public class GameFilterPresenterImpl extends BasePresenter<VersionLabelView> imp
             // them.
             versions.clear();
             labels.clear();
+            selectedLabels.clear();
             versions.addAll(response.getData().getVersionList());
             labels.addAll(response.getData().getLabelList());
 
