@@ -46,8 +46,8 @@ public class HomeRankingPresenter extends BasePresenter<RankingRefreshView> impl
     public final List<GameInfo> gameItems;
     public final HomeRankingModel rankingModel;
     public RankingCallback rankingCallback = new RankingCallback() {
-        // Only refreshing is reset here. loadingMore and filterApplied stay set until a later
-        // success clears them.
+        // Only refreshing and loadingMore are reset here. filterApplied stays set until a later
+        // success clears it.
         @Override
         public void onFailure(ResponseBean response) {
             //数据加载失败
@@ -60,6 +60,7 @@ public class HomeRankingPresenter extends BasePresenter<RankingRefreshView> impl
             }
 
             refreshing = false;
+            loadingMore = false;
         }
 
         @Override
