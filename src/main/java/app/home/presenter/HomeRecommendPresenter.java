@@ -124,13 +124,13 @@ public class HomeRecommendPresenter extends BasePresenter<BannerRefreshView> imp
 
                         addTimeSegmentItems(games);
                         cacheGameEntries(games);
-                        int end = bean.getData().getGameList().getGameInfoList().size();
+                        int end = items.size() - start;
                         getView().updateRange(start, end);
                     } else {
                         if (currentPage >= lastPage) {
                             getView().showNoMore();
                         } else {
-                            getView().setLoadMoreEnabled(false);
+                            getView().setLoadMoreEnabled(true);
                         }
                         // A first page or refresh replaces both the rows and the game map, so
                         // positions and cached entries stay in step.
