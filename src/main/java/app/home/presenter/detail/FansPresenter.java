@@ -139,7 +139,7 @@ public class FansPresenter extends BasePresenter<MyFansView> implements MyFansPr
     @Override
     public void refreshFans() {
         // loadingMore is unset here, so the reply replaces the list.
-        fansModel.loadFans(page,uid);
+        fansModel.loadFans(0,uid);
     }
 
 
