@@ -138,7 +138,7 @@ public class FollowsPresenter extends BasePresenter<MyFollowsView> implements My
     @Override
     public void refreshFollows() {
         // loadingMore is unset here, so the reply replaces the list.
-        followsModel.loadFollows(page,uid);
+        followsModel.loadFollows(0,uid);
     }
 
 
