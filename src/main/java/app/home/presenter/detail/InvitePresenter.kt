@@ -36,6 +36,7 @@ class InvitePresenter(private var lifecycleOwner: LifecycleOwner) :
         model.listener = (object : InviteDetailCallback {
             override fun onSuccess(data: ResponseBean<InviteDetailBean>) {
                 if (refreshing) {
+                    refreshing = false
                     view.finishRefresh(true)
                 }
                 val list = data.data.list
