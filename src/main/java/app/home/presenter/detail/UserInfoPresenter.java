@@ -66,12 +66,12 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements ap
             ysfUserInfo.authToken = LoginUserPrefs.getToken();
 
             // User profile entries for the customer service SDK, as a JSON array
-            String userData = "[{\"key\":\"real_name\",\"value\":\"" + UserPrefs.getRealName()
-                    + "\"},{\"key\":\"mobile_phone\", \"value\":\"" + userInfo.getPhone()
+            String userData = "[{\"key\":\"real_name\",\"value\":\"" + jsonEscape(UserPrefs.getRealName())
+                    + "\"},{\"key\":\"mobile_phone\", \"value\":\"" + jsonEscape(userInfo.getPhone())
                     + "\"},{\"key\":\"email\", \"hidden\":true},{\"key\":\"avatar\", \"value\": \""
-                    + userInfo.getPhotoImg() + "\"},{\"index\":0, \"key\":\"account\", \"label\":\"账号\", \"value\":\""
-                    + userInfo.getAccount() + "\"},{\"index\":0, \"key\":\"idcard\", \"label\":\"身份证\", \"value\":\""
-                    + userInfo.getIdentityId() + "\"}";
+                    + jsonEscape(userInfo.getPhotoImg()) + "\"},{\"index\":0, \"key\":\"account\", \"label\":\"账号\", \"value\":\""
+                    + jsonEscape(userInfo.getAccount()) + "\"},{\"index\":0, \"key\":\"idcard\", \"label\":\"身份证\", \"value\":\""
+                    + jsonEscape(userInfo.getIdentityId()) + "\"}";
 
             List<Object> list = data.getData();
 
@@ -109,7 +109,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements ap
                 }
 
                 @Override
-                public void onException(Throwable exception) {}
+                public void onException(Throwable exception) {
+                    Logger.log("UserPresenter", "exception:" + exception);
+
+                    getView().showUserLoading();
+                }
             });
         }
 
@@ -247,6 +251,11 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements ap
     @Override
     public int getTargetId() {
         return userProperty.getCoin();
+    }
+
+    private static String jsonEscape(Object value) {
+        String quoted = JSONObject.quote(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
     }
 
 }
