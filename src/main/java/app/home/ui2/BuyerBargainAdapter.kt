@@ -30,6 +30,7 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
      */
     private var dataList: MutableList<BuyerBargainData> = mutableListOf()
     private var agreeAdapter : AgreeBargainAdapter = AgreeBargainAdapter(context,null)
+    private val agreeAdapters = mutableListOf<AgreeBargainAdapter>()
     /**
      * Drives every countdown shown by this adapter. release() clears it.
      */
@@ -92,7 +93,7 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
     fun removeItem(index : Int){
         dataList.removeAt(index)
         agreeAdapter.notifyItemRemoved(index)
-        agreeAdapter.notifyItemRangeChanged(index, dataList.size - 1)
+        agreeAdapter.notifyItemRangeChanged(index, dataList.size - index)
     }
 
 
@@ -122,6 +123,7 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
                 context,
                 data.data
             )
+            agreeAdapters.add(agreeAdapter)
             holder.binding.recyclerView.adapter = agreeAdapter
             holder.binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
@@ -134,6 +136,9 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
                spacingDecoration.setFirstOffset(context.resources.getDimensionPixelSize(DimenRes.edge_spacing))
                spacingDecoration.setLastOffset(context.resources.getDimensionPixelSize(DimenRes.edge_spacing))
 
+            while (holder.binding.recyclerView.itemDecorationCount > 0) {
+                holder.binding.recyclerView.removeItemDecorationAt(0)
+            }
             holder.binding.recyclerView.addItemDecoration(spacingDecoration)
 
             // Inner callbacks are forwarded with this row's position added. listener must be set
@@ -145,6 +150,8 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
                 override fun onRefuse(bargainId: String, agreePosition : Int) =
                     listener!!.onRefuse(bargainId, position,agreePosition)
             }
+        } else {
+            holder.binding.recyclerView.adapter = null
         }
 
         // With no agreed offer, the header is hidden and the nested offer list is shown. The
@@ -212,6 +219,6 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
     // 取消所有定时差
     fun release() {
         timerManager.clearAll()
-        agreeAdapter.release()
+        (agreeAdapters + agreeAdapter).distinct().forEach { it.release() }
     }
 }
