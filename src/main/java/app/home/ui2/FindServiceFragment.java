@@ -116,13 +116,13 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 	}
 
 	/**
-	 * Retry leaves the offline state only if a connection is present. The offline view is removed
-	 * from the root rather than hidden, then a refresh is requested. Without a connection, only a
+	 * Retry leaves the offline state only if a connection is present. The offline view is hidden,
+	 * then a refresh is requested. Without a connection, only a
 	 * toast appears.
 	 */
 	private void onRetryClick(View view) {
 		if (NetworkUtils2.isNetworkConnected()) {
-			binding.getRootView().removeView(emptyView);
+			emptyView.setVisibility(View.GONE);
 			binding.refreshLayout.setVisibility(View.VISIBLE);
 			presenter.loadData();
 		} else {
