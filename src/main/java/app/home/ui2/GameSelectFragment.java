@@ -229,10 +229,10 @@ public class GameSelectFragment extends BaseMvpFragment<ChoicenessView>
     }
 
     private void onRetryClick(View v) {
-        // When online, the error view is detached and the list shown before reloading. When
+        // When online, the error view is hidden and the list shown before reloading. When
         // offline, the error view stays and a toast is shown.
         if (NetworkUtils2.isNetworkAvailable()) {
-            binding.getRoot().removeView(errorView);
+            errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             presenter.reload();
         } else {
