@@ -144,9 +144,9 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         new ForegroundColorSpan(context.getResources().getColor(ColorRes.task_count))));
                 //奖励内容
                 BounsInfoBean bounsInfoBean = data.getTaskBean().getBounsInfoBeanList().get(0);
-                gameViewHolder.binding.tvBonusBanlance.setVisibility(bounsInfoBean.getBalance() == null ? View.GONE : View.VISIBLE);
-                gameViewHolder.binding.tvBonusCoupon.setVisibility(bounsInfoBean.getCoupon() == null ? View.GONE : View.VISIBLE);
-                gameViewHolder.binding.tvBonusGold.setVisibility(bounsInfoBean.getGold() == null ? View.GONE : View.VISIBLE);
+                gameViewHolder.binding.tvBonusBanlance.setVisibility(TextUtils.isEmpty(bounsInfoBean.getBalance()) ? View.GONE : View.VISIBLE);
+                gameViewHolder.binding.tvBonusCoupon.setVisibility(TextUtils.isEmpty(bounsInfoBean.getCoupon()) ? View.GONE : View.VISIBLE);
+                gameViewHolder.binding.tvBonusGold.setVisibility(TextUtils.isEmpty(bounsInfoBean.getGold()) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(bounsInfoBean.getBalance())) {
                     // The colour starts at index 3, so the label must be 2 characters long,
                     // followed by "+". For example, a 2-character label plus "+50" colours "50" at
