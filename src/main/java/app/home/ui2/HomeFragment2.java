@@ -86,7 +86,7 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
     public final Handler bannerHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (binding.pager != null) {
+            if (binding != null && binding.pager != null) {
                 binding.pager.setCurrentItem(binding.pager.getCurrentItem() + 1);
             }
         }
@@ -118,6 +118,7 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
         binding.topList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.topList.setAdapter(gameListAdapter);
         binding.topList.setItemAnimator(null);
+        userMoreItems.clear();
         userMoreItems.add(new UserMoreBean(getContext().getDrawable(DrawableRes.ic_home_entry_new_game), getString(StringRes.home_entry_new_game)));
         userMoreItems.add(new UserMoreBean(getContext().getDrawable(DrawableRes.ic_home_entry_gift), getString(StringRes.home_entry_gift)));
         userMoreItems.add(new UserMoreBean(getContext().getDrawable(DrawableRes.ic_home_entry_find_service), getString(StringRes.home_entry_find_service)));
@@ -322,7 +323,7 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
 
     private void onNoNetRetry(View view) {
         if (NetworkUtils2.isConnected()) {
-            binding.getRoot().removeView(noNetView);
+            noNetView.setVisibility(View.GONE);
             binding.listRefresh.setVisibility(View.VISIBLE);
             presenter.onRefresh();
         } else {
@@ -579,7 +580,8 @@ public class HomeFragment2 extends BaseMvpFragment<BannerView> implements Banner
                 builder.build().show();
             } else {
                 Intent intent = new Intent(getContext(), CommonWebActivity.class);
-                intent.putExtra("url", competitionBannerInfoData.getContent() + "?token=" + LoginUserPrefs.getToken());
+                String url = competitionBannerInfoData.getContent();
+                intent.putExtra("url", url + (url.contains("?") ? "&" : "?") + "token=" + LoginUserPrefs.getToken());
                 getContext().startActivity(intent);
             }
         } else if (competitionBannerInfoData.getType() == 3) {//直播间通路，跳转到直播间
