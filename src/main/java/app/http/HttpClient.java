@@ -3,6 +3,7 @@ package app.http;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.io.File;
 import java.util.HashMap;
@@ -55,7 +56,7 @@ public class HttpClient {
             // swallowed, and onFailure is not called for it.
             try {
                 if (listener != null) {
-                    if (response.code() == 200) {
+                    if (response.isSuccessful()) {
                         listener.onResponse(response.code(), new String(response.body().bytes()));
                     } else {
                         listener.onResponse(response.code(), new String(response.errorBody().bytes()));
@@ -74,7 +75,8 @@ public class HttpClient {
      */
     public static void init(String baseUrl, Map<String, String> headers) {
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         headerInterceptor = new HeaderInterceptor(headers);
 
