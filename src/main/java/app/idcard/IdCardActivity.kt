@@ -171,20 +171,24 @@ open class IdCardActivity : BaseActivity() {
                 setCallback(object : ApiRequest.RequestCallback2<ResponseBean<UploadImageResponseBean>>() {
                     override fun onError(bean: ResponseBean<*>) {
                         // Upload failure shows the error row for that side, keeps the hint text so
-                        // it survives recreation, and hides that side's progress hint.
+                        // it survives recreation, clears that side's success, disables Next, and
+                        // hides that side's progress hint.
                         var front1 = this.params["front"] as Boolean
                         if (front1) {
                             mllFrontErrorLayout.visibility = View.VISIBLE
                             mTvFrontErrorHint.setText(resources.getString(R.string.upload_failed))
+                            frontSuccess = false
                             frontError = true
                             frontErrorHint = resources.getString(R.string.upload_failed)
                         } else {
                             mllBackErrorLayout.visibility = View.VISIBLE
                             mTvBackErrorHint.setText(resources.getString(R.string.upload_failed))
+                            backSuccess = false
                             backError = true
                             backErrorHint = resources.getString(R.string.upload_failed)
                         }
 
+                        mBtnNext.setEnabled(false)
                         hideProgressHint(front1)
                     }
 
@@ -284,8 +288,7 @@ open class IdCardActivity : BaseActivity() {
     fun decodeBitmapFromUri(uri: Uri): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            val inputStream = contentResolver.openInputStream(uri)
-            bitmap = BitmapFactory.decodeStream(inputStream)
+            bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             // a failed decode leaves the bitmap null
         }
@@ -322,7 +325,18 @@ open class IdCardActivity : BaseActivity() {
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
-                Log.e("Compress", Unit.toString())
+                Log.e("Compress", e.toString())
+                if (front) {
+                    mllFrontErrorLayout.visibility = View.VISIBLE
+                    mTvFrontErrorHint.setText(resources.getString(R.string.upload_failed))
+                    frontError = true
+                    frontErrorHint = resources.getString(R.string.upload_failed)
+                } else {
+                    mllBackErrorLayout.visibility = View.VISIBLE
+                    mTvBackErrorHint.setText(resources.getString(R.string.upload_failed))
+                    backError = true
+                    backErrorHint = resources.getString(R.string.upload_failed)
+                }
             }
         })
 
@@ -374,13 +388,16 @@ open class IdCardActivity : BaseActivity() {
             }
         } else if (requestCode == cameraRequestCode) {
             // 拍照
-            val uri = if (isFront) frontUri else backUri
-            // The Uri only shows that openCamera ran for this side; the photo itself is read from
-            // takePhotoPath.
-            if (uri != null) {
-                if (takePhotoPath != null){
-                    compressImage(takePhotoPath!!, isFront)
+            // The photo is read from takePhotoPath, set by openCamera; the side's Uri is replaced
+            // only once the shot has succeeded.
+            if (takePhotoPath != null){
+                val uri = buildFileUri(this, File(takePhotoPath!!))
+                if (isFront) {
+                    frontUri = uri
+                } else {
+                    backUri = uri
                 }
+                compressImage(takePhotoPath!!, isFront)
             }
         }
     }
@@ -467,13 +484,8 @@ open class IdCardActivity : BaseActivity() {
         // Each shot gets a new file named by the current time, in the external cache folder.
         takePhotoPath = "${externalCacheDir?.path}${File.separator}${System.currentTimeMillis()}.jpg"
         val uri = buildFileUri(this, File(takePhotoPath))
-        // The Uri is kept per side so the image can be decoded again after recreation, and so
-        // onActivityResult can see that a shot was started.
-        if (isFront) {
-            frontUri = uri
-        } else {
-            backUri = uri
-        }
+        // The Uri is kept per side by onActivityResult once the shot succeeds, so the image can be
+        // decoded again after recreation.
 
         val intent = Intent()
         intent.action = MediaStore.ACTION_IMAGE_CAPTURE
