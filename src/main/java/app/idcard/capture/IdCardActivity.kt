@@ -109,13 +109,14 @@ open class IdCardActivity : BaseActivity() {
                 }
                 REQUEST_CAPTURE -> {
                     // The camera returns no data intent, so the photo is read back from
-                    // takePhotoPath. A null URI means takePhoto never ran for this side, for
-                    // example after a gallery pick.
-                    val uri = if (isFront) frontUri else backUri
-                    if (uri != null) {
-                        takePhotoPath?.let {
-                            compressAndUpload(it, isFront)
+                    // takePhotoPath. The side's URI is replaced only once the shot has succeeded.
+                    takePhotoPath?.let {
+                        if (isFront) {
+                            frontUri = toUri(this, File(it))
+                        } else {
+                            backUri = toUri(this, File(it))
                         }
+                        compressAndUpload(it, isFront)
                     }
                 }
             }
@@ -203,11 +204,6 @@ open class IdCardActivity : BaseActivity() {
         //图片存储路径
         takePhotoPath = externalCacheDir?.path + File.separator + System.currentTimeMillis() + ".jpg"
         val uri = toUri(this, File(takePhotoPath))
-        if (isFront) {
-            frontUri = uri
-        } else {
-            backUri = uri
-        }
         val intent = Intent()
         intent.action = MediaStore.ACTION_IMAGE_CAPTURE
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
@@ -337,7 +333,18 @@ open class IdCardActivity : BaseActivity() {
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
-                        Log.e("Compress", "" + Unit)
+                        Log.e("Compress", "" + e)
+                        if (isFront) {
+                            llFrontErrorLayout.visibility = View.VISIBLE
+                            tvFrontErrorHint.text = resources.getString(R.string.certification_hint4)
+                            frontError = true
+                            frontErrorHint = resources.getString(R.string.certification_hint4)
+                        } else {
+                            llBackErrorLayout.visibility = View.VISIBLE
+                            tvBackErrorHint.text = resources.getString(R.string.certification_hint4)
+                            backError = true
+                            backErrorHint = resources.getString(R.string.certification_hint4)
+                        }
                     }
                 }).launch()
     }
@@ -443,21 +450,24 @@ open class IdCardActivity : BaseActivity() {
                     request.postWithParams(params)
                 }
 
-                // An upload failure shows the hint but leaves the side's success flag and the Next
-                // button as they were.
+                // An upload failure shows the hint, clears the side's success flag and disables
+                // Next until the side is redone.
                 override fun onError(error: ResponseBean<*>) {
                     val front = this.params["front"] as Boolean
                     if (front) {
                         llFrontErrorLayout.visibility = View.VISIBLE
                         tvFrontErrorHint.text = resources.getString(R.string.certification_hint4)
+                        frontSuccess = false
                         frontError = true
                         frontErrorHint = resources.getString(R.string.certification_hint4)
                     } else {
                         llBackErrorLayout.visibility = View.VISIBLE
                         tvBackErrorHint.text = resources.getString(R.string.certification_hint4)
+                        backSuccess = false
                         backError = true
                         backErrorHint = resources.getString(R.string.certification_hint4)
                     }
+                    btnNext.isEnabled = false
                     hideProgress(front)
                 }
             })
@@ -473,7 +483,7 @@ open class IdCardActivity : BaseActivity() {
         try {
             // Any failure, such as a missing file or a revoked URI grant, yields null. The image
             // is decoded at full size with no sampling.
-            bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+            bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
         }
 
