@@ -33,6 +33,9 @@ public class GlideImageLoader implements UnicornImageLoader {
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
+                if (un != null) {
+                    un.onLoadFailed(null);
+                }
             }
 
             @Override
@@ -57,8 +60,11 @@ public class GlideImageLoader implements UnicornImageLoader {
         // Stays null when the load throws or the thread is interrupted, so callers must handle
         // null.
         Bitmap bitmap = null;
+        // non-positive sizes fall back to the original image size
+        width = (width <= 0) ? Integer.MIN_VALUE : width;
+        height = (height <= 0) ? Integer.MIN_VALUE : height;
         try {
-            bitmap = Glide.with(context).asBitmap().load(uri).submit().get();
+            bitmap = Glide.with(context).asBitmap().load(uri).submit(width, height).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
