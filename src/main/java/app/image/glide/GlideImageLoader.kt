@@ -10,15 +10,20 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.galravex.legendbox.R
+import java.util.WeakHashMap
 
 /**
  * Requests use the application context, so they are not tied to the lifecycle of the view's
  * activity.
  */
 object GlideImageLoader {
+    private val latestUrls = WeakHashMap<ImageView, String>()
+
     fun loadRoundedImage(url: String?, imageView: ImageView?, radius: Int = 0) {
         // A null or empty url, or a missing view, returns at once and leaves the view as it is.
         if (url.isNullOrEmpty() || imageView == null) return
+        latestUrls[imageView] = url
+        val cornerRadius = if (radius > 0) radius else AppGlobal.getApplicationContext().resources.getDimensionPixelSize(R.dimen.dp_4)
 
         // 如果是网络图片，先加载为Bitmap处理圆角
         if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -31,10 +36,11 @@ object GlideImageLoader {
                 .dontAnimate()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (latestUrls[imageView] != url) return
                         Glide.with(AppGlobal.getApplicationContext())
                             .asBitmap()
                             .load(url)
-                            .apply(RequestOptions.bitmapTransform(RoundedCorners(AppGlobal.getApplicationContext().resources.getDimensionPixelSize(R.dimen.dp_4))))
+                            .apply(RequestOptions.bitmapTransform(RoundedCorners(cornerRadius)))
                             .placeholder(R.drawable.ic_file_damaged)
                             .error(R.drawable.ic_file_damaged)
                             .into(imageView)
@@ -46,10 +52,10 @@ object GlideImageLoader {
 
                 })
         } else {
-            // Other urls, such as local paths, get the same 4dp corners in a single request, with
+            // Other urls, such as local paths, get the same corners in a single request, with
             // no placeholder.
             Glide.with(AppGlobal.getApplicationContext()).load(url)
-                .apply(RequestOptions.bitmapTransform(RoundedCorners(AppGlobal.getApplicationContext().resources.getDimensionPixelSize(R.dimen.dp_4)))) // 4dp圆角
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(cornerRadius))) // 默认4dp圆角
                 .error(R.drawable.ic_file_damaged) // 可选：错误时显示的图片
                 .into(imageView)
         }
