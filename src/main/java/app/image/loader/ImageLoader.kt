@@ -11,13 +11,18 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import java.util.WeakHashMap
 
 object ImageLoader {
+    // Most recent url requested for each view
+    private val latestUrls = WeakHashMap<ImageView, String>()
+
     /**
      * Null or empty url, or a null view, returns without loading. Other urls are shown with
      * rounded corners; http and https urls load in two passes.
      */
     fun loadImage(url: String?, imageView: ImageView?, type: Int = 0) {
+        if (!url.isNullOrEmpty() && imageView != null) latestUrls[imageView] = url
         when {
             url.isNullOrEmpty() || imageView == null -> return
             // Remote images: fetch the bitmap first, then load it again with rounded corners once it is ready
@@ -27,6 +32,7 @@ object ImageLoader {
                     // the corner radius and default image, and only this request targets
                     // imageView.
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (latestUrls[imageView] != url) return
                         Glide.with(AppContext.globalContext).asBitmap().load(url)
                             .apply(RequestOptions.bitmapTransform(RoundedCorners(AppContext.globalContext.resources.getDimensionPixelSize(DimenRes.imageCornerRadius))))
                             .placeholder(DrawableRes.defaultImage)
@@ -51,6 +57,7 @@ object ImageLoader {
      */
     fun loadSimple(url: String?, imageView: ImageView?) {
         if (url.isNullOrEmpty() || imageView == null) return
+        latestUrls[imageView] = url
         Glide.with(AppContext.globalContext).load(url).centerCrop().into(imageView)
     }
 }
