@@ -160,6 +160,7 @@ public class AppInstaller {
                         callback.onFailure();
                     } else {
                         openWebPage(url);
+                        callback.onSuccess();
                     }
                 } else {
                     if (launchPackage(packageName)) {
@@ -362,6 +363,7 @@ public class AppInstaller {
 
                 @Override
                 public void onDenied() {
+                    callback.onFailure();
                     CommonDialog.Builder builder = new CommonDialog.Builder(activity);
                     builder.setTitle(AppContext.getCurrentContext().getResources().getString(StringRes.storagePermissionTitle));
                     builder.setButtons("确定", "去设置");
@@ -381,6 +383,7 @@ public class AppInstaller {
 
                 @Override
                 public void onNeverAskAgain() {
+                    callback.onFailure();
                     CommonDialog.Builder builder = new CommonDialog.Builder(activity);
                     builder.setTitle(AppContext.getCurrentContext().getResources().getString(StringRes.storagePermissionTitle));
                     builder.setButtons("确定", "去设置");
