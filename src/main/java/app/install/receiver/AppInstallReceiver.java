@@ -37,7 +37,7 @@ public class AppInstallReceiver extends BroadcastReceiver {
 
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {//卸载成功
             LogUtils.log("AppInstallReceiver", "uninstall_success");
-            if (null != appInfo) {
+            if (null != appInfo && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 // The game report and the uninstall event happen only when removing the task and
                 // its file returns true.
                 if (DownloadStatus.removeTaskAndFile(appInfo)) {
