@@ -53,7 +53,8 @@ class BannerPagerAdapter(val mContext: Context, val mBannerList:List<IntegralBan
                         return@setOnQuickClickListener
                     }
                     val intent = Intent(mContext,CommonWebActivity::class.java)
-                    intent.putExtra("url",mBannerList[position].linkUrl+"?token=${UserInfoPrefs.getToken()}")
+                    val linkUrl = mBannerList[position].linkUrl
+                    intent.putExtra("url",linkUrl+(if (linkUrl.contains("?")) "&" else "?")+"token=${UserInfoPrefs.getToken()}")
                     mContext.startActivity(intent)
             }
                 //发现
