@@ -14,6 +14,7 @@ import com.galravex.legendbox.main.integral.view.OrderDetailsActivity
 
 class ExchangeAdapter(val mContext: Context, var mList: List<ExchangeData>) : RecyclerView.Adapter<ExchangeAdapter.ExchangeViewHolder>() {
     class ExchangeViewHolder(val binding: ItemExchangeListBinding) :RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.root.background
     }
 
     override fun getItemCount(): Int {
@@ -27,6 +28,8 @@ class ExchangeAdapter(val mContext: Context, var mList: List<ExchangeData>) : Re
     override fun onBindViewHolder(holder: ExchangeViewHolder, position: Int) {
         if (position == 0)
             holder.itemView.setBackgroundResource(R.drawable.bg_ffffff_ltr12_rtr12)
+        else
+            holder.itemView.background = holder.defaultBackground
         holder.binding.exchangeIcon.setImageURI(mList[position].goodsImage)
         holder.binding.tvExchangeTitle.text=mList[position].goodsName
         holder.binding.tvExchangeTime.text=mList[position].createTime
