@@ -16,7 +16,9 @@ import com.galravex.legendbox.main.integral.view.OrderDetailsActivity
 class ExchangeRecordAdapter(val mContext: Context, var mList: List<ExchangeData>) :
     RecyclerView.Adapter<ExchangeRecordAdapter.ExchangeRecordViewHolder>() {
     class ExchangeRecordViewHolder(val binding: AvatarInfoBinding3) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.root.background
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExchangeRecordViewHolder {
         return ExchangeRecordViewHolder(
@@ -31,6 +33,7 @@ class ExchangeRecordAdapter(val mContext: Context, var mList: List<ExchangeData>
         position: Int
     ) {
         if (position == 0) holder.itemView.setBackgroundResource(DrawableRes.item_round_corner_bg)
+        else holder.itemView.background = holder.defaultBackground
         holder.binding.imgAvatar.setImageURI(mList[position].goodsImage)
         holder.binding.labTier.text = mList[position].goodsName
         holder.binding.labNo.text = mList[position].createTime
