@@ -36,8 +36,10 @@ class GoodsAdapter(val mContext: Context, var mList: List<GoodsBean>) :
     override fun onBindViewHolder(holder: GoodsViewHolder, position: Int) {
         if (mList[position].tagImg != "") {
             val builder = SpannableString("   ${mList[position].title}")
+            holder.binding.nameText.text = builder
             Glide.with(mContext).load(mList[position].tagImg).into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    if (holder.adapterPosition != position) return
                     resource.setBounds(
                         0,
                         0,
