@@ -10,6 +10,7 @@ import com.galravex.legendbox.main.integral.bean.RevenueData
 
 class RevenueAdapter(mContext: Context, private var mList:List<RevenueData>) :RecyclerView.Adapter<RevenueAdapter.RevenueViewHolder>() {
     class RevenueViewHolder(val binding: ItemRevenueListBinding) :RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.root.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RevenueViewHolder {
@@ -23,6 +24,8 @@ class RevenueAdapter(mContext: Context, private var mList:List<RevenueData>) :Re
     override fun onBindViewHolder(holder: RevenueViewHolder, position: Int) {
         if (position==0)
             holder.itemView.setBackgroundResource(R.drawable.bg_ffffff_ltr12_rtr12)
+        else
+            holder.itemView.background = holder.defaultBackground
         holder.binding.tvRevenueTitle.text=mList[position].type
         holder.binding.tvRevenueTime.text=mList[position].createTime
         holder.binding.tvRevenuePrice.text=mList[position].scoreNum
