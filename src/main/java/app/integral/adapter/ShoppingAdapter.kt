@@ -34,9 +34,11 @@ class ShoppingAdapter(val mContext: Context, var mList:List<GoodsBean>) : Recycl
     override fun onBindViewHolder(holder: ShoppingViewHolder, position: Int) {
         if (mList[position].tagImg!="") {
             val spannableString = SpannableString("   ${mList[position].title}")
+            holder.binding.tvGoodsDetail.text = mList[position].title
             Glide.with(mContext).load(mList[position].tagImg)
                 .into(object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        if (holder.adapterPosition != position) return
                         resource.setBounds(0, 0, mContext.resources.getDimensionPixelSize(R.dimen.dp_26), mContext.resources.getDimensionPixelSize(R.dimen.dp_14))
                         val imageSpan = CenteredImageSpan(resource, 1)
                         spannableString.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
