@@ -124,6 +124,46 @@ public class PointsMallTest {
         assertEquals(2, exchanges().size());
     }
 
+    /** The revenue tab of the points log, whose presenter pages the score log ten rows at a time. */
+    private static app.integral.view.RevenueFragment revenueTab(IntegralDetailsActivity log) {
+        for (androidx.fragment.app.Fragment fragment : log.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.integral.view.RevenueFragment) {
+                return (app.integral.view.RevenueFragment) fragment;
+            }
+        }
+        throw new AssertionError("no revenue tab");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loadMoreAfterAFailedRefreshAddsTheNextPage() throws Exception {
+        // 25 rows of the tester's score log: pages of 10, 10 and 5
+        List<Map<String, Object>> log = (List<Map<String, Object>>) store.section("money").get("score_log");
+        for (int i = 0; i < 23; i++) {
+            Map<String, Object> row = new java.util.LinkedHashMap<>(log.get(1));
+            row.put("id", 1000 + i);
+            log.add(row);
+        }
+        IntegralDetailsActivity details = Robolectric.buildActivity(IntegralDetailsActivity.class).setup().get();
+        Host.idle();
+        app.integral.view.RevenueFragment revenue = revenueTab(details);
+        List<?> rows = revenue.presenter.getRevenueList();
+        assertEquals(10, rows.size());
+        revenue.presenter.showNoMoreData(); // load-more: page 2
+        Host.idle();
+        assertEquals(20, rows.size());
+        // a pull-to-refresh that finds no server
+        app.network.base.HttpConstant.setHost("http://127.0.0.1:1");
+        revenue.presenter.showContent();
+        Host.idle();
+        app.network.base.HttpConstant.setHost(server.baseUrl());
+        assertEquals(20, rows.size());
+        // load-more then brings page 3, not page 1 again
+        revenue.presenter.showNoMoreData();
+        Host.idle();
+        assertEquals(25, rows.size());
+    }
+
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
