@@ -83,7 +83,7 @@ class ExchangeFragment : BaseMvpFragment<ExchangeListView>(), ListPageView {
                     view.findViewById<Button>(ViewIds.retryButton).setOnClickListener {
                         // Without network the retry only shows a toast and the error view stays.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            vb.rootView.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             vb.refreshLayout.visibility = View.VISIBLE
                             presenter.reloadPage()
                         } else {
@@ -143,6 +143,8 @@ class ExchangeFragment : BaseMvpFragment<ExchangeListView>(), ListPageView {
         super.onDestroyView()
         // Dropping the binding releases the destroyed view hierarchy, and vb throws afterwards.
         binding = null
+        emptyView = null
+        errorView = null
     }
 
     override fun createPresenter() = ExchangeListPresenter(this)
