@@ -86,7 +86,7 @@ class RevenueFragment : BaseMvpFragment<RevenueListView>(), RevenueListPageView 
                         // The retry reloads only when a network is available; otherwise it shows a
                         // toast and the error view remains.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            vb.root.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             vb.refreshLayout.visibility = View.VISIBLE
                             presenter.reloadPage()
                         } else {
@@ -146,6 +146,8 @@ class RevenueFragment : BaseMvpFragment<RevenueListView>(), RevenueListPageView 
         super.onDestroyView()
         // Nulled so the fragment does not hold the destroyed views; later vb reads throw.
         binding = null
+        emptyView = null
+        errorView = null
     }
 
     override fun createPresenter() = RevenueListPresenter(this)
