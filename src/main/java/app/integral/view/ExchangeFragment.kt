@@ -74,6 +74,8 @@ class ExchangeFragment : MvpFragment<ExchangeListView>(),ExchangeListPageView {
         super.onDestroyView()
         // Drop the binding so the fragment no longer holds the destroyed view hierarchy.
         _binding=null
+        emptyView = null
+        errorView = null
     }
 
     override fun createPresenter(): ExchangeListView = ExchangeListPresenter(this)
@@ -128,7 +130,7 @@ class ExchangeFragment : MvpFragment<ExchangeListView>(),ExchangeListPageView {
                         // Network is rechecked at click time; while still offline only a toast
                         // shows and the error view stays.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            binding.root.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             binding.refreshLayout.visibility = View.VISIBLE
                             presenter.showEmpty()
                         } else {
