@@ -74,6 +74,8 @@ class RevenueFragment: MvpFragment<RevenueListView>(),RevenueListPageView {
         super.onDestroyView()
         // Release the binding so the fragment stops referencing the destroyed view hierarchy.
         _binding=null
+        emptyView = null
+        errorView = null
     }
 
     override fun createPresenter(): RevenueListView = RevenueListPresenter(this)
@@ -128,7 +130,7 @@ class RevenueFragment: MvpFragment<RevenueListView>(),RevenueListPageView {
                         // Connectivity is checked again on click; if still offline only a toast
                         // appears and the error view remains.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            binding.root.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             binding.refreshLayout.visibility = View.VISIBLE
                             presenter.showEmpty()
                         } else {

@@ -164,6 +164,30 @@ public class PointsMallTest {
         assertEquals(25, rows.size());
     }
 
+    @Test
+    public void theRevenueTabShowsReloadAgainAfterAFailedReload() throws Exception {
+        android.net.ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        org.robolectric.android.controller.ActivityController<IntegralDetailsActivity> details =
+                Robolectric.buildActivity(IntegralDetailsActivity.class).setup();
+        Host.idle();
+        View tab = revenueTab(details.get()).getView();
+        assertEquals(true, tab.findViewById(R.id.btn_reload).isShown());
+        // back online, but the reload finds no server
+        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        app.network.base.HttpConstant.setHost("http://127.0.0.1:1");
+        tap(tab.findViewById(R.id.btn_reload));
+        Host.idle();
+        app.network.base.HttpConstant.setHost(server.baseUrl());
+        // offline again when the screen comes back
+        shadowOf(network).setActiveNetworkInfo(null);
+        details.pause().resume();
+        Host.idle();
+        View reload = tab.findViewById(R.id.btn_reload);
+        assertEquals(true, reload != null && reload.isShown());
+    }
+
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
