@@ -148,12 +148,13 @@ class BalanceDialog : Dialog {
                             // new ones, positions 20 to 29.
                             val range = items.size
                             items.addAll(data.data.list!!)
-                            adapter.notifyItemRangeChanged(range, data.data.list!!.size)
+                            adapter.notifyItemRangeInserted(range, data.data.list!!.size)
                         } else {
                             // A non-load-more call replaces the whole list.
                             items.clear()
                             items.addAll(data.data.list!!)
                             adapter.notifyDataSetChanged()
+                            binding.refreshlayout.setNoMoreData(nextPage <= 0)
                         }
                     } else {
                         if (loadingMore) {
@@ -173,6 +174,10 @@ class BalanceDialog : Dialog {
                 }
 
                 override fun onError(data: ResponseBean<*>) {
+                    if (loadingMore) {
+                        binding.refreshlayout.finishLoadMore(false)
+                        loadingMore = false
+                    }
                     ToastUtil.showToast(data.msg)
                 }
             }
