@@ -46,6 +46,7 @@ class ChatMsgAdapter(mContext: Context, mMessageList: List<EMMessage>) : Recycle
 
     override fun onBindViewHolder(holder: ChatMsgHolder, position: Int) {
         holder.binding.tvMsg.text = ""
+        holder.binding.tvMsg.tag = null
         val message = messages[position]
         val self = EMClient.getInstance().currentUser == message.from.lowercase(Locale.getDefault())
         if (message.body is EMTextMessageBody) {
@@ -114,6 +115,7 @@ class ChatMsgAdapter(mContext: Context, mMessageList: List<EMMessage>) : Recycle
         colorDrawable.setBounds(0, 0, context.resources.getDimensionPixelSize(R.dimen.dp_16), context.resources.getDimensionPixelSize(R.dimen.dp_16))
         spannable.setSpan(ImageSpan(colorDrawable), index, index + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         binding.tvMsg.text = spannable
+        binding.tvMsg.tag = message
 
         Glide.with(context)
             .asBitmap()
@@ -121,6 +123,7 @@ class ChatMsgAdapter(mContext: Context, mMessageList: List<EMMessage>) : Recycle
             .override(64, 64)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (binding.tvMsg.tag !== message) return
                     val drawable = BitmapDrawable(resource)
                     drawable.setBounds(0, 0, context.resources.getDimensionPixelSize(R.dimen.dp_16), context.resources.getDimensionPixelSize(R.dimen.dp_16))
                     val span = ImageSpan(drawable)
@@ -128,6 +131,7 @@ class ChatMsgAdapter(mContext: Context, mMessageList: List<EMMessage>) : Recycle
                     binding.tvMsg.text = spannable
                 }
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    if (binding.tvMsg.tag !== message) return
                     val colorDrawable = ColorDrawable()
                     colorDrawable.setBounds(0, 0, context.resources.getDimensionPixelSize(R.dimen.dp_16), context.resources.getDimensionPixelSize(R.dimen.dp_16))
                     spannable.setSpan(ImageSpan(colorDrawable), index, index + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
