@@ -62,8 +62,8 @@ public class GameDetailDelegate extends ItemViewDelegate<GameDetailData, GameDet
             holder.binding.ivPcIcon.setVisibility(View.GONE);
         }
 
-        // If the score cannot be parsed, the exception is logged and the score view keeps whatever
-        // it showed before.
+        // If the score cannot be parsed, the exception is logged and the score view shows the
+        // low-score text at 12dp.
         try {
 
             DecimalFormat mFormat = new DecimalFormat("0.0");
@@ -80,6 +80,8 @@ public class GameDetailDelegate extends ItemViewDelegate<GameDetailData, GameDet
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.tvScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dp_12));
+            holder.binding.tvScore.setText(context.getResources().getString(R.string.game_score_low));
         }
 
         // A null or empty version hides the view. A label is handled the same way.
