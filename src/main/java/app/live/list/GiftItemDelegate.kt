@@ -70,6 +70,16 @@ class GiftItemDelegate(private val mContext: Context) : ItemViewDelegate<GameGif
             holder.binding.ivArrow.visibility = View.GONE
         }
 
+        // Apply the stored expand state, since holders are recycled between items.
+        if (giftData.isExpand) {
+            holder.binding.tvGiftAward.isSingleLine = false
+            holder.binding.tvGiftAward.maxLines = Int.MAX_VALUE
+            holder.binding.ivArrow.setImageResource(R.drawable.icon_item_arrow_up)
+        } else {
+            holder.binding.tvGiftAward.isSingleLine = true
+            holder.binding.ivArrow.setImageResource(R.drawable.icon_item_arrow_down)
+        }
+
         holder.binding.ivArrow.setOnClickListener {
             // The expanded state is stored on the data item, so each tap flips that item's state.
             if (giftData.isExpand) {
