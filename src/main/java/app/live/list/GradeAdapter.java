@@ -152,7 +152,7 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String temp = vh.inputEdit.getText().toString();
                 if (!TextUtils.isEmpty(temp)) {
                     if (listener != null) {
-                        listener.onGradeSelected(Integer.valueOf(temp), "");
+                        listener.onGradeSelected(Double.valueOf(temp).intValue(), "");
                     }
                 } else {
                     if (listener != null) {
@@ -172,7 +172,7 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
                     String temp = ((EditText) view).getText().toString();
                     if (!TextUtils.isEmpty(temp)) {
                         if (listener != null) {
-                            listener.onGradeSelected(Integer.valueOf(temp), "");
+                            listener.onGradeSelected(Double.valueOf(temp).intValue(), "");
                         }
                     } else {
                         if (listener != null) {
@@ -185,7 +185,10 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // On every edit the shown amount is worked out again and the listener is told. Empty
             // text shows the hint string and reports 0.
-            vh.inputEdit.addTextChangedListener(new TextWatcher() {
+            if (vh.textWatcher != null) {
+                vh.inputEdit.removeTextChangedListener(vh.textWatcher);
+            }
+            vh.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -219,7 +222,7 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         vh.amountText.setText(mAmount + unit);
                         if (listener != null) {
-                            listener.onGradeSelected(Integer.valueOf(temp), "");
+                            listener.onGradeSelected(Double.valueOf(temp).intValue(), "");
                         }
                     } else {
 
@@ -230,7 +233,8 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
 
                 }
-            });
+            };
+            vh.inputEdit.addTextChangedListener(vh.textWatcher);
 
             InputFilter inputFilter = new DecimalInputFilter();
             InputFilter[] inputFilters = new InputFilter[1];
@@ -335,6 +339,7 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
           public TextView gradeText;
           public EditText inputEdit;
           public TextView amountText;
+          public TextWatcher textWatcher;
 
           public GradeEditViewHolder(RechargeMoneyItem2Binding binding3) {
             super(binding3.getRoot());
