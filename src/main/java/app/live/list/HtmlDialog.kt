@@ -38,7 +38,7 @@ class HtmlDialog(mContext: Context, taskRule: String, height: Int) : Dialog(mCon
         }
 
         binding.webview.setBackgroundColor(AppGlobal.getApplicationContext().resources.getColor(R.color.color_202023))
-        binding.webview.loadData(html, "text/html;charset=utf-8", "utf-8")
+        binding.webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
     fun setListener(listener: ActionListener) {
