@@ -369,10 +369,11 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
         //非弹窗
         val redDotString = binding.tvRedDotNum.text.toString()
         if (redDotString.isNotEmpty()) {
-            // The sum is checked before writing. Hiding leaves the old text in place, so the next
-            // change starts from that value. For example, "3" with -1 becomes "2".
+            // The sum is checked before writing. Hiding also writes "0", so the next change
+            // starts from zero. For example, "3" with -1 becomes "2".
             if (redDotString.toInt() + changeNum <= 0) {
                 binding.tvRedDotNum.visibility = View.GONE
+                binding.tvRedDotNum.text = "0"
             } else {
                 binding.tvRedDotNum.visibility = View.VISIBLE
                 binding.tvRedDotNum.text = (redDotString.toInt() + changeNum).toString()
