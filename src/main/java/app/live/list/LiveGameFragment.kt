@@ -124,11 +124,12 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
                     ContextCompat.getDrawable(context!!, R.drawable.bg_live_install_btn)
                 binding.tvBottomBtnStatus.text = resources.getString(R.string.installing)
             }
-            // Unlike the other branches, status 5 leaves installBtnShadowLayout as it was, so it
-            // stays hidden after showDownloadProgress.
+            // Like the other branches, status 5 shows installBtnShadowLayout again after
+            // showDownloadProgress.
             5 -> {
                 binding.progressBar.isVisible = false
                 binding.btnInstall.isEnabled = true
+                binding.installBtnShadowLayout.isVisible = true
                 binding.btnInstall.background =
                     ContextCompat.getDrawable(context!!, R.drawable.bg_live_install_btn)
                 binding.tvBottomBtnStatus.text = resources.getString(R.string.with_anchor_play)
