@@ -30,7 +30,7 @@ class LiveListAdapter2(mContext: Context, mLiveList: List<LiveRecommendData>) : 
         holder.binding.tvName.text = live.roomName
         if (live.liveHot >= 10000) {
             val people = DecimalFormat("0.##").format(live.liveHot * 1.0 / 10000)
-            holder.binding.tvLivePeople.text = people
+            holder.binding.tvLivePeople.text = people + "万"
         } else {
             holder.binding.tvLivePeople.text = live.liveHot.toString()
         }
