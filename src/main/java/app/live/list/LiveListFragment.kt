@@ -397,7 +397,7 @@ class LiveListFragment : MvpFragment<LiveListPresenterView>(), LiveRoomListView,
                     // Reload only when connected. Otherwise the error view stays and a toast is
                     // shown.
                     if (NetworkUtils2.isConnected) {
-                        binding.root.removeView(networkErrorView)
+                        networkErrorView?.visibility = View.GONE
                         binding.refreshLayout.visibility = View.VISIBLE
                         presenter.reload()
                     } else {
