@@ -19,7 +19,7 @@ class LiveOfficialInfoDelegate: ItemViewDelegate<LiveRoomOfficalInfoData, LiveOf
     override fun onBindViewHolder(holder: OfficialInfoViewHolder, data: LiveRoomOfficalInfoData) {
         // A null officalInfo loads an empty page. Every bind reloads the WebView, so a recycled
         // holder never keeps the previous item's HTML.
-        holder.binding.webView.loadData(data.officalInfo ?: "", "text/html;charset=utf-8", "utf-8")
+        holder.binding.webView.loadDataWithBaseURL(null, data.officalInfo ?: "", "text/html", "utf-8", null)
     }
 
 }
