@@ -349,12 +349,14 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
                 val mSVGAParser = SVGAParser(this)
                 mSVGAParser.decodeFromInputStream(fileInputStream, path, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        fileInputStream.close()
                         fullScreenAnimView.visibility = View.VISIBLE
                         fullScreenAnimView.videoItem = videoItem
                         fullScreenAnimView.startAnimation()
                     }
 
                     override fun onError() {
+                        fileInputStream.close()
                         // A file that fails to decode is skipped rather than retried, so one bad
                         // URL never stalls the rest of the queue.
                         playNextAnim()
