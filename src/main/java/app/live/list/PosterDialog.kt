@@ -125,14 +125,15 @@ class PosterDialog(context: Context, private val mLiveCover: String, private val
                 // same file.
                 val fileName = System.currentTimeMillis().toString() + ".jpg"
                 val file = File(path + fileName)
-                val out = FileOutputStream(file)
+                var out: FileOutputStream? = null
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                    result = true
+                    out = FileOutputStream(file)
+                    val saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     out.flush()
+                    result = saved
                 } catch (ignored: Exception) {
                 } finally {
-                    out.close()
+                    out?.close()
                 }
                 if (result) {
                     // Files written directly to DCIM are not indexed automatically, so the media
