@@ -29,6 +29,8 @@ import com.galravex.legendbox.main.wallet.bean.GameGradeData
 import com.galravex.legendbox.main.wallet.bean.GameRechargeTypeData
 import com.galravex.legendbox.network.bean.ResponseBean
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class RechargeDialog2(private val mContext: Context, private val dialogHeight: Int) : Dialog(mContext, R.style.Dialog) {
 
@@ -91,7 +93,7 @@ class RechargeDialog2(private val mContext: Context, private val dialogHeight: I
             override fun onGradeSelected(price: Int, unit: String) {
                 // Shows the integer price with two decimals, e.g. 100 becomes "100.00"; amount
                 // keeps the raw integer.
-                val df = DecimalFormat("0.00")
+                val df = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT))
                 val numStr = df.format(price.toFloat())
                 binding.tvPayMoney.setText(numStr)
                 amount = price
@@ -224,8 +226,10 @@ class RechargeDialog2(private val mContext: Context, private val dialogHeight: I
         binding.tvHint.text = AppGlobal.getApplicationContext().resources.getString(R.string.voucher_upper_limit, bean.maxMoney.toString())
         gameId = bean.id
         gameName = bean.gameName
+        selectedIndex = 0
         rechargeTypeList?.clear()
         gradeList?.clear()
+        gradeAdapter?.notifyDataSetChanged()
         //清除所有币种Tab菜单
         binding.flTypeContainer.removeAllViews()
         // Gear list and balance are independent requests and may complete in either order.
