@@ -92,6 +92,7 @@ class RechargeDialog3(context: Context) : Dialog(context, R.style.Dialog) {
                     mRechargeMoneyAdapter.multiplier = 100
                     // Marks the first grade as checked and shows its grade on the button.
                     gradeList[0].isChecked = true
+                    selectedAmount = gradeList[0].grade
                     mBinding.btnNowRecharge.text = context.resources.getString(R.string.now_recharge_money, gradeList[0].grade)
                     mRechargeMoneyAdapter.notifyDataSetChanged()
                 }

@@ -56,4 +56,17 @@ public class RoomRechargeTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Ash Archer", ((TextView) list.getChildAt(0).findViewById(R.id.tv_role)).getText().toString());
     }
+
+    @Test
+    public void boxCoinRechargeTakesTheFirstGradeShownChecked() throws Exception {
+        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        RechargeDialog3 recharge = new RechargeDialog3(room);
+        int[] chosen = {0};
+        recharge.setClickListener(amount -> chosen[0] = amount);
+        recharge.show();
+        Host.idle();
+        // the first grade (6) shows checked and on the button; the user taps it at once
+        com.galravex.legendbox.Reach.tap(recharge.findViewById(R.id.btn_now_recharge));
+        assertEquals(6, chosen[0]);
+    }
 }
