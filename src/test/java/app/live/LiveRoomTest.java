@@ -316,4 +316,23 @@ public class LiveRoomTest {
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         assertTrue(room.isFinishing());
     }
+
+    @Test
+    @Config(qualifiers = "h740dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void gameTabListsATaskWhoseBonusIsLeftEmpty() throws Exception {
+        synchronized (store) {
+            ((List<Map<String, Object>>) ((Map<String, Object>) store.section("money").get("tasks")).get("list"))
+                    .get(1).put("bonus_info", "");
+        }
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        Reach.tap(room.findViewById(R.id.tv_tab_title));
+        Host.idle();
+        androidx.recyclerview.widget.RecyclerView list = room.findViewById(R.id.rv_game_info);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.idle();
+        List<String> game = texts(room.getWindow().getDecorView());
+        assertTrue(game.toString(), game.containsAll(List.of("Play on S1 Dawn", "1 of 20 taken")));
+    }
 }

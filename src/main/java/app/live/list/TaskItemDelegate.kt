@@ -11,6 +11,7 @@ import com.drakeet.multitype.ItemViewDelegate
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.task.bean.TaskBean
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -40,10 +41,10 @@ class TaskItemDelegate(mContext: Context) :
         val balance: String?
         val coupon: String?
         val bonusInfo: String? = item.bonusInfo
-        // bonusInfo must be JSON array text holding at least one object. Otherwise the constructor
-        // or getJSONObject(0) throws. Only the first element is read.
-        val jsonArray = JSONArray(bonusInfo)
-        val jsonObject: JSONObject = jsonArray.getJSONObject(0)
+        // bonusInfo should be JSON array text holding at least one object. Otherwise an empty
+        // object is used and no reward shows. Only the first element is read.
+        val jsonArray = try { JSONArray(bonusInfo ?: "") } catch (e: JSONException) { JSONArray() }
+        val jsonObject: JSONObject = jsonArray.optJSONObject(0) ?: JSONObject()
         // optString gives "" for a missing key, so the isEmpty checks below decide which reward
         // shows.
         gold = jsonObject.optString("gold")
