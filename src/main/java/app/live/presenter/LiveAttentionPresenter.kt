@@ -27,6 +27,10 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
             // result can then show the empty state.
             liveLoaded = false
             showEmpty = true
+            if (refreshing) view.setRefreshDataFinish(true)
+            if (loadingMore) view.onOtherVisibleCompat(false)
+            refreshing = false
+            loadingMore = false
         }
 
         override fun handleAttentionResponse(data: ResponseBean<*>) {
@@ -70,12 +74,13 @@ internal class LiveAttentionPresenter(lifecycleOwner: LifecycleOwner) :
                 showEmpty = false
                 livePage = data.currPage
                 val lastPage = data.lastPage
-                // loadingMore is not cleared in this method; it stays set while any chained
-                // offline request runs, and handleAttention clears it.
+                // loadingMore is cleared here only when no offline request is chained; it stays
+                // set while any chained offline request runs, and handleAttention clears it.
                 if (loadingMore) {
                     if (livePage < lastPage) {
                         view.onOtherVisibleCompat(true)
                         offlineMode = false
+                        loadingMore = false
                     } else {
                         // Once the last live page is reached, later load-more calls go to the
                         // offline list, and its first page is appended now.
