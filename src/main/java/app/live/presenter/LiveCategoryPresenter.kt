@@ -124,6 +124,7 @@ internal class LiveCategoryPresenter(lifecycleOwner: LifecycleOwner) :
         // classifyData is lateinit and set in onCreate2, so calling this earlier throws. Only
         // categories whose name contains 热门 send the sort type.
         refreshing = true
+        showHeader = true
         if (classifyData.name?.contains("热门") == true) model.loadCategoryLiveList(classifyId, sortType)
         else model.loadCategoryLiveList(classifyId)
     }
