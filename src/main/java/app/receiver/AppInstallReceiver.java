@@ -37,7 +37,7 @@ public class AppInstallReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
             Logger.info("AppInstallReceiver", "uninstall_success");
 
-            if (gameInfo != null) {
+            if (gameInfo != null && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 // The game id report and the uninstall event are sent only when removeTask returns
                 // true.
                 boolean success = DownloadChecker.removeTask(gameInfo);
