@@ -332,12 +332,11 @@ class PostListFragment : BaseMvpFragment<CommunityPostsView>(),
                 if (errorView == null) {
                     errorView = pageBinding.noNetworkViewStub.inflate()
                     errorView!!.findViewById<Button>(ViewIds.retryButton).setOnClickListener {
-                        // Retry works only with a connection. It removes the error view, clears
-                        // the reference, shows the list again and asks the presenter to reload.
-                        // Without a connection it shows a toast instead.
+                        // Retry works only with a connection. It hides the error view, shows the
+                        // list again and asks the presenter to reload. Without a connection it
+                        // shows a toast instead.
                         if (NetworkUtils2.isConnected) {
-                            pageBinding.root.removeView(errorView)
-                            errorView = null
+                            errorView?.visibility = View.GONE
                             pageBinding.refreshLayout.visibility = View.VISIBLE
                             presenter.showLoading()
                         } else {
