@@ -144,7 +144,7 @@ class LiveAudienceDialog(
                 errorView = binding.loadingStub.inflate()
                 errorView!!.findViewById<Button>(ViewIds.retry_button).setOnClickListener {
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        binding.root.removeView(errorView)
+                        errorView?.visibility = View.GONE
                         binding.listView.visibility = View.VISIBLE
                         loadAudience()
                     } else {
