@@ -88,9 +88,9 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
                 val retryButton: Button = retryView!!.findViewById(ViewIds.retryButton)
                 retryButton.setOnClickListener {
                     // Without a connection the retry view stays and only a toast is shown. With a
-                    // connection the retry view is removed and data loads again.
+                    // connection the retry view is hidden and data loads again.
                     if (NetworkUtils2.isNetworkConnected()) {
-                        binding!!.root.removeView(retryView)
+                        retryView?.visibility = View.GONE
                         binding!!.refreshLayout.setVisibility(View.VISIBLE)
                         presenter.gotoTimeTask()
                     } else {
