@@ -87,7 +87,7 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView>(), LiveListFragm
                     // Reload goes ahead only when a network is available. Otherwise the error view
                     // stays and a toast is shown.
                     if (NetworkUtils2.isNetworkAvailable) {
-                        listBinding.root.removeView(errorView)
+                        errorView?.visibility = View.GONE
                         listBinding.refreshLayout.visibility=View.VISIBLE
                         presenter.startTimer()
                     } else {
