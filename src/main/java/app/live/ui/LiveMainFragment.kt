@@ -436,7 +436,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
 
     private fun onRetryClick(view: View) {
         if (NetworkUtils2.isNetworkAvailable()) {
-            binding.root.removeView(emptyView)
+            emptyView?.visibility = View.GONE
             binding.refreshLayout.setVisibility(View.VISIBLE)
             presenter.startTimer()
         } else {
