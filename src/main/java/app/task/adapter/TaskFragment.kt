@@ -183,10 +183,10 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
 
     private fun onRetryClick(view: View) {
         if (NetworkUtils2.isNetworkAvailable()) {
-            // The error view is removed from the layout rather than hidden, and a refresh starts
+            // The error view is hidden, and a refresh starts
             // only when the network is available. Otherwise a toast is shown and the error screen
             // stays.
-            mBinding.root.removeView(errorView)//移除错误界面
+            errorView?.visibility = View.GONE//移除错误界面
             mBinding.refreshLayout.visibility = View.VISIBLE
             presenter.refresh()
         } else {
