@@ -221,9 +221,8 @@ class TaskHomeFragment : MvpFragment<TaskHallPresenter>(), TaskHallView {
                     // Reload only proceeds when the network is available. Otherwise the view stays
                     // and a toast is shown.
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        // The error view is detached from the layout here rather than hidden. The
-                        // field still points to it afterwards.
-                        mBinding.root.removeView(networkErrorView)
+                        // The error view is hidden here, so a later failure can show it again.
+                        networkErrorView?.visibility = View.GONE
                         mBinding.refreshLayout.visibility = View.VISIBLE
                         presenter.reload()
                     } else {
