@@ -125,7 +125,7 @@ class TransactionFragment : MvpFragment<GameAreaView>(), TransactionListView {
                         // With the network back, the list is shown and the areas are reloaded.
                         // Without it, only a toast is shown.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            binding.root.removeView(noNetworkView)
+                            noNetworkView?.visibility = View.GONE
                             binding.messageList.visibility = View.VISIBLE
                             presenter.loadAreas()
                         } else {
