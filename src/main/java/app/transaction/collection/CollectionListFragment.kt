@@ -187,7 +187,7 @@ class CollectionListFragment : MvpFragment<CollectionListPresenter>(), Collectio
                         // Reload proceeds only when connected; otherwise a toast is shown and the
                         // error page stays.
                         if (NetworkUtils2.isNetworkConnected()) {
-                            mBinding.root.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             mBinding.smartRefresh.visibility = View.VISIBLE
                             presenter.refresh()
                         } else {
