@@ -149,7 +149,7 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
                     findViewById<Button>(R.id.btn_reload).setOnClickListener {
                         // Offline, the no-network view stays on screen and only a toast is shown.
                         if (NetworkUtils2.isNetworkConnected()) {
-                            binding.root.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             binding.smartRefresh.visibility = View.VISIBLE
                             presenter.refresh()
                         } else {
