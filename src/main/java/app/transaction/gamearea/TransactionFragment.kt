@@ -99,7 +99,7 @@ class TransactionFragment : BaseMvpFragment<TransactionPresenter>(), Transaction
     private fun onReloadClick(view: View?) {
         // Without a network only a toast is shown, and the no-network view stays.
         if (NetworkUtils2.isNetworkAvailable()) {
-            mBinding.root.removeView(mNoNetworkView)
+            mNoNetworkView?.visibility = View.GONE
             mBinding.recyclerView.setVisibility(View.VISIBLE)
 
             // The presenter reloads only after the list is visible again.
