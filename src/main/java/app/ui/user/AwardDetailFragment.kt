@@ -162,7 +162,7 @@ class AwardDetailFragment(override val uid: String) :
         // Retrying only happens with a network connection. Otherwise the error view stays and a
         // toast explains why.
         if (NetworkUtils2.isNetworkAvailable()) {
-            binding.root.removeView(errorView)
+            errorView?.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
             presenter.refresh()
         } else {
