@@ -79,10 +79,10 @@ class BalanceDetailFragment : BaseMvpFragment<BalanceDetailPresenter>(), Balance
                 retryPage = binding.errorStub.inflate()
                 val button = retryPage!!.findViewById<Button>(ViewIds.retryButton)
                 button.setOnClickListener(View.OnClickListener {
-                    // The page is removed and the list refreshed only if a connection exists at
+                    // The page is hidden and the list refreshed only if a connection exists at
                     // tap time. Otherwise a toast shows and the page stays.
                     if (NetworkUtils2.isConnected()) {
-                        binding.root.removeView(retryPage)
+                        retryPage?.visibility = View.GONE
                         binding.refreshLayout.visibility = View.VISIBLE
                         presenter.refresh()
                     } else {
