@@ -115,7 +115,7 @@ class BargainListFragment : BaseMvpFragment<MyBargainPresenter>(), MyBargainView
         // The error page is left only when a connection is present. Without one it stays on screen
         // and a toast is shown.
         if (NetworkUtils2.isNetworkConnected()) {
-            binding.root.removeView(errorPageView)
+            errorPageView?.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
             presenter.refresh()
         } else {
