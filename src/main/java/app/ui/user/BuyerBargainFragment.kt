@@ -141,7 +141,7 @@ class BuyerBargainFragment : BaseMvpFragment<BuyerBargainGroupPresenter>(), Buye
                     // Leaves the retry page only when a connection exists at tap time. Otherwise a
                     // toast shows.
                     if (NetworkUtils2.isConnected()) {
-                        binding.root.removeView(retryPage)
+                        retryPage?.visibility = View.GONE
                         binding.refreshLayout.visibility = View.VISIBLE
                         presenter.release()
                     } else {
@@ -176,7 +176,7 @@ class BuyerBargainFragment : BaseMvpFragment<BuyerBargainGroupPresenter>(), Buye
     }
 
     override fun finishLoadMore(success: Boolean) {
-        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+        binding.refreshLayout.finishLoadMore(success)
     }
 
     override fun finishRefresh(success: Boolean) {
