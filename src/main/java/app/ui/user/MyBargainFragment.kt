@@ -182,7 +182,7 @@ class MyBargainFragment : BaseMvpFragment<InvitePresenter>(), InviteDetailView {
     fun onRetryClick(view: View?) {
         if (NetworkUtils2.isNetworkAvailable()) {
             // Shows the list again before refreshing, so new data is visible.
-            binding.root.removeView(retryPage)
+            retryPage?.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
             presenter.refresh()
         } else {
