@@ -231,7 +231,7 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
     private fun onRetryClick(view: View?) {
         // Without a connection the retry view stays and nothing reloads.
         if (NetworkUtils2.isConnected()) {
-            binding.root.removeView(retryView)
+            retryView?.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
             presenter.loadCurrentPage()
         } else {
