@@ -111,7 +111,7 @@ class UniversalCouponFragment : BaseMvpFragment<UniversalCouponView>(),
     private fun onRetryClick(view: View) {
         // Without a connection the retry view stays and only a toast is shown.
         if (NetworkUtils2.isNetworkConnected()) {
-            binding.root.removeView(retryView)
+            retryView?.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
             presenter.loadCurrentPage()
         } else {
