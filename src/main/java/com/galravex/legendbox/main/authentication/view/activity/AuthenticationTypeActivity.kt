@@ -86,7 +86,7 @@ class AuthenticationTypeActivity : MvpActivity<AuthTypeView>(), AuthListView {
                     // Reload only works when connected; otherwise a toast appears and the error
                     // view stays.
                     if (NetworkUtils2.isNetworkConnected()) {
-                        binding.root.removeView(errorView)
+                        errorView?.visibility = View.GONE
                         binding.scrollView.visibility = View.VISIBLE
                         presenter.refreshList()
                     } else {
@@ -117,7 +117,7 @@ class AuthenticationTypeActivity : MvpActivity<AuthTypeView>(), AuthListView {
 
     override fun showListError(data: ResponseBean<*>?) {
         // The response data is shown as UTF-8 HTML in the description web view.
-        binding.wvAuthDesc.loadData(data!!.getData().toString(), "text/html;charset=utf-8", "utf-8")
+        binding.wvAuthDesc.loadDataWithBaseURL(null, data!!.getData().toString(), "text/html", "utf-8", null)
     }
 
     override fun showEmpty() {
