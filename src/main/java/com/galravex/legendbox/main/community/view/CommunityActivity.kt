@@ -240,10 +240,9 @@ class CommunityActivity : MvpActivity<UserCreditView>(), UserCreditPageView, Pos
                 emptyView = binding.noNetworkStub.inflate()
                 emptyView!!.findViewById<Button>(R.id.btn_reload)?.setOnClickListener {
                     // The reload button restores the content only when the network is available.
-                    // It drops the empty view and then asks the presenter to reload credit data.
+                    // It hides the empty view and then asks the presenter to reload credit data.
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        binding.root.removeView(emptyView)
-                        emptyView = null
+                        emptyView?.visibility = View.GONE
                         binding.tabLayout.visibility = View.VISIBLE
                         binding.line1.visibility = View.VISIBLE
                         binding.viewpager.visibility = View.VISIBLE
