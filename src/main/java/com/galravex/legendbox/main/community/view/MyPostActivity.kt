@@ -214,10 +214,10 @@ class MyPostActivity : MvpActivity<MyPostView>(), MyPostListView {
                         override fun onClick(v: View?) {
                             // 判断网络状态是否ok
                             if (NetworkUtils2.isNetworkConnected()) {
-                                // Only when connected is the error view detached from the root and
+                                // Only when connected is the error view hidden and
                                 // the list shown again before reloading. Otherwise both stay as
                                 // they are and only a toast appears.
-                                binding.root.removeView(errorView)
+                                errorView?.visibility = View.GONE
                                 binding.refreshLayout.visibility = View.VISIBLE
                                 presenter.showMyPostsEmpty()
                             } else {
