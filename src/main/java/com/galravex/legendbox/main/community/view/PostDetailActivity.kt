@@ -659,7 +659,7 @@ class PostDetailActivity :
                         override fun onClick(v: View?) {
                             // 检测网络状态
                             if (NetworkUtils2.isNetworkAvailable()) {
-                                binding.root.removeView(errorView)
+                                errorView?.visibility = View.GONE
                                 binding.refreshLayout.visibility = View.VISIBLE
                                 presenter.showCommentContent()
                             } else {
