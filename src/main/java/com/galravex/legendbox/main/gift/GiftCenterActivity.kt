@@ -109,7 +109,7 @@ class GiftCenterActivity : MvpActivity<GiftCenterPresenter>(), GiftListView {
                     // Reload re-checks connectivity. While still offline it only shows a toast and
                     // the error view stays.
                     if (NetworkUtils2.isNetworkConnected()) {
-                        mBinding.root.removeView(networkErrorView)
+                        networkErrorView?.visibility = View.GONE
                         mBinding.refreshLayout.visibility = View.VISIBLE
                         presenter.loadFirstPage()
                     } else {
