@@ -149,7 +149,7 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
                 errorPage!!.findViewById< Button>(R.id.btn_reload).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v:View) {
                         if (NetworkUtils2.isNetworkAvailable()) {
-                           binding.root.removeView(errorPage)
+                           errorPage?.visibility = View.GONE
                             binding.refreshlayout.visibility=View.VISIBLE
                             //重新刷新数据
                             presenter.refreshData()
