@@ -231,7 +231,7 @@ public class FindServiceResultActivity extends MvpActivity<FindServiceView> impl
     private void onReloadClick(final View v) {
         // Without a connection the error view stays and only a toast is shown.
         if (NetworkUtils2.isConnected()) {
-            binding.getRoot().removeView(errorView);
+            errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
         } else {
             ToastUtil.showResIdToast(R.string.network_error);
