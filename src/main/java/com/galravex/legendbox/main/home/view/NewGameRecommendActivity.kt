@@ -57,7 +57,7 @@ class NewGameRecommendActivity : BaseActivity() {
                 val mReload: Button = inflateView.findViewById(R.id.btn_reload)
                 mReload.setOnClickListener {
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        binding.root.removeView(networkErrorView)
+                        networkErrorView?.visibility = View.GONE
                         binding.gameList.visibility = View.VISIBLE
                         fetchGames()
                     } else {
