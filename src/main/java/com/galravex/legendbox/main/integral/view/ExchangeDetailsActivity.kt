@@ -141,7 +141,7 @@ class ExchangeDetailsActivity : MvpActivity<ExchangeDetailView>(),
                     // Reload retries only with a connection. Otherwise it toasts and the offline
                     // view stays.
                     if (NetworkUtils2.isNetworkConnected()) {
-                        binding.root.removeView(emptyView)
+                        emptyView?.visibility = View.GONE
                         binding.scrollView.visibility = android.view.View.VISIBLE
                         binding.btnExchange.visibility = android.view.View.VISIBLE
                         presenter.loadGoodsDetail(goodsId)
