@@ -248,7 +248,7 @@ class IntegralShoppingActivity : MvpActivity<IntegralShoppingPresenter>(),
                     // Reload goes ahead only when the device reports a connection. Otherwise a
                     // toast is shown and the error page stays.
                     if (NetworkUtils2.isNetworkConnected()) {
-                        mBinding.root.removeView(errorView)
+                        errorView?.isVisible = false
                         mBinding.refreshLayout.isVisible = true
                         presenter.showEmpty()
                     } else {
