@@ -167,7 +167,7 @@ class GameSupportListActivity : MvpActivity<UniversalCouponPresenterContract>(),
                     // Reload runs only when the network is back. Otherwise the error page stays
                     // and a toast explains why.
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        binding.root.removeView(errorLayout)
+                        errorLayout.visibility = View.GONE
                         binding.refreshLayout.visibility = View.VISIBLE
                         presenter.reloadCoupons()
                     } else ToastUtil.showResIdToast(R.string.network_error)
