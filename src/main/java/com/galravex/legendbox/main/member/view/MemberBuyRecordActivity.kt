@@ -135,7 +135,7 @@ class MemberBuyRecordActivity : MvpActivity<BuyRecordPresenter>(), BuyRecordView
                 val errorLayout = binding.noNetworkStub.inflate()
                 errorLayout.findViewById<Button>(R.id.btn_reload)!!.setOnClickListener {
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        binding.root.removeView(errorLayout)
+                        errorLayout.visibility = View.GONE
                         binding.refreshLayout.visibility = View.VISIBLE
                         presenter.reloadRecords()
                     } else ToastUtil.showResIdToast(R.string.network_error)
