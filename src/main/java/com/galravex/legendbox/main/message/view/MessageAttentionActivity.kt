@@ -191,9 +191,9 @@ class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPage
     private fun onRetryClick(view: View) {
         // Without a connection only a toast is shown and the error page stays in place.
         if (NetworkUtils2.isNetworkConnected()) {
-            // The error page is detached from the root rather than hidden before the presenter
+            // The error page is hidden before the presenter
             // reloads.
-            binding.root.removeView(errorPage)
+            errorPage?.visibility = View.GONE
             binding.refreshLayout.visibility = View.VISIBLE
             presenter.retryLoad()
         } else {
