@@ -191,7 +191,7 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
                         // With no network the retry only toasts, and the error page stays up.
                         if (NetworkUtils2.isNetworkConnected()) {
                             // 刷新页面
-                            binding.root.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             binding.refreshLayout.visibility = View.VISIBLE
                             presenter.retryLoad()
                         }else{
