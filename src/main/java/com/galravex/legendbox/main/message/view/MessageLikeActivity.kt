@@ -126,7 +126,7 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
                         // Without a network the retry only shows a toast.
                         if (NetworkUtils2.isNetworkConnected()) {
                             // 刷新页面
-                            binding.root.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             binding.refreshLayout.visibility = View.VISIBLE
                             presenter.retryLoad()
                         }else{
