@@ -149,7 +149,7 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
                         // Retry runs only with a network connection; otherwise a toast appears and
                         // the error page stays.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            mBinding.rootView.removeView(loginPromptView)
+                            loginPromptView?.visibility = View.GONE
                             mBinding.refreshLayout.visibility = View.VISIBLE
                             presenter.retryLoad()
                         } else {
