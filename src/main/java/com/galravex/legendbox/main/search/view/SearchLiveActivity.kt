@@ -88,7 +88,7 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
                     // Retries only when connectivity is back; otherwise the offline view stays and
                     // a toast is shown.
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        getBinding().rootLayout.removeView(rulesView)
+                        rulesView?.visibility = View.GONE
                         presenter.loadHistory()
                     } else {
                         ToastUtils.showCenterToast(StringRes.network_unavailable)
