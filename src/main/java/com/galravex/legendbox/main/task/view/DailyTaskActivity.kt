@@ -91,7 +91,7 @@ class DailyTaskActivity : MvpActivity<DailyTaskPresenter>(), DailyTaskView {
                         // The network is checked again on tap; without it the error view stays and
                         // only a toast appears.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            binding.root.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             binding.bottomBgImage.visibility = View.VISIBLE
                             binding.scrollView.visibility = View.VISIBLE
                             binding.rootLayout.setBackgroundColor(Color.parseColor("#330907"))
