@@ -159,7 +159,7 @@ class MyTaskActivity : MvpActivity<MyTaskPresenter>(), MyTaskView {
                         if (NetworkUtils2.isNetworkAvailable()) {
                             // Restores the list and lets the presenter reload; without a
                             // connection only a toast is shown.
-                            binding.root.removeView(networkErrorView)
+                            networkErrorView?.visibility = View.GONE
                             binding.refreshLayout.visibility = View.VISIBLE
                             presenter.reload()
                         } else {
