@@ -107,10 +107,10 @@ class TaskDetailedActivity : MvpActivity<TaskDetailPresenter>(), TaskDetailView 
                     // Retry only acts when connected; otherwise it toasts and leaves the error
                     // view in place.
                     if (NetworkUtils.isNetworkConnected()) {
-                        // The error view is detached here but networkErrorView keeps the
+                        // The error view is hidden here and networkErrorView keeps the
                         // reference, so later offline calls take the VISIBLE branch rather than
                         // inflating again.
-                        binding.value.root.removeView(networkErrorView)
+                        networkErrorView?.visibility = View.GONE
                         binding.value.refreshLayout.visibility = View.VISIBLE
                         binding.value.ivBottomBg.visibility = View.VISIBLE
                         binding.value.contentLayout.setBackgroundColor(Color.parseColor("#330907"))
