@@ -224,10 +224,10 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
             if (networkErrorView == null) {
                 networkErrorView = binding.value.noNetworkViewstub.inflate()
                 val btnReload = networkErrorView!!.findViewById<Button>(R.id.btn_reload)!!
-                // Retry only removes the error view when connected; no new search is started here.
+                // Retry only hides the error view when connected; no new search is started here.
                 btnReload.setOnClickListener {
                     if (NetworkUtils.isNetworkConnected()) {
-                        binding.value.root.removeView(networkErrorView)
+                        networkErrorView?.visibility = View.GONE
                     } else {
                         ToastUtil.showResIdToast(R.string.network_error)
                     }
