@@ -70,7 +70,7 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
                         // Retry reloads only when the network is available; otherwise a toast is
                         // shown and the error page stays.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            mBinding.rootView.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             mBinding.refreshLayout.visibility = View.VISIBLE
                             presenter.loadCurrentPage()
                         } else {
