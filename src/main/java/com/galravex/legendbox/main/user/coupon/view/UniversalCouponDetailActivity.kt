@@ -98,7 +98,7 @@ class UniversalCouponDetailActivity : MvpActivity<BalanceDetailPresenterContract
                         // Offline, the error page stays and only a toast is shown; online, the
                         // list returns and the presenter reloads.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            binding.root.removeView(errorView)
+                            errorView?.visibility = View.GONE
                             binding.refreshLayout.setVisibility(View.VISIBLE)
                             presenter.reloadDetails()
                         } else {
