@@ -225,7 +225,7 @@ class CreditPointsDetailActivity : BaseActivity() {
                     .setOnClickListener {
                         if (NetworkUtils2.isNetworkConnected()) {
                             // 有网络
-                            mBinding.root.removeView(emptyView)
+                            emptyView?.visibility = View.GONE
                             mBinding.refreshLayout.visibility = View.VISIBLE
                             // 重新加载数据
                             loadPage(-1)
