@@ -183,7 +183,7 @@ public class MyAttentionActivity extends MvpActivity<FollowsView> implements Fol
         // Checked before retrying, so an offline tap only shows a toast and leaves the error page
         // in place.
         if (NetworkUtils2.isNetworkAvailable()) {
-            binding.getRoot().removeView(errorView);
+            errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             presenter.refreshFollows();
         } else {
