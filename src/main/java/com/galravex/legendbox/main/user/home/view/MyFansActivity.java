@@ -177,7 +177,7 @@ public class MyFansActivity extends MvpActivity<FansView> implements FansListVie
         // Checked before retrying, so an offline tap only shows a toast and leaves the error page
         // in place.
         if (NetworkUtils2.isNetworkAvailable()) {
-            binding.getRoot().removeView(errorView);
+            errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             presenter.refreshList();
         } else {
