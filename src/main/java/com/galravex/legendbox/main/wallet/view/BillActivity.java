@@ -398,12 +398,12 @@ public class BillActivity extends MvpActivity<BalanceBillView> implements Refres
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        // true shows the content and detaches the error view. false hides the content and shows
+        // true shows the content and hides the error view. false hides the content and shows
         // the error view, inflating the stub on the first call only.
         if (refreshing) {
             binding.clContextLayout.setVisibility(View.VISIBLE);
             if (errorView != null) {
-                binding.getRoot().removeView(errorView);
+                errorView.setVisibility(View.GONE);
             }
         } else {
             binding.clContextLayout.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class BillActivity extends MvpActivity<BalanceBillView> implements Refres
                     // The reload attempt happens only when the network is available. Otherwise a
                     // toast is shown and the error view stays.
                     if (NetworkUtils2.isNetworkAvailable()) {
-                        binding.getRoot().removeView(errorView);
+                        errorView.setVisibility(View.GONE);
                         binding.clContextLayout.setVisibility(View.VISIBLE);
                         presenter.showEmpty();
                     } else {
