@@ -150,6 +150,8 @@ class FeedbackPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Feed
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     LogUtils.e("Compress", "${Unit}")
+                    // No upload starts, so this counts as a failed upload.
+                    callback.onUploadError(null)
                 }
 
             }).launch()
@@ -174,6 +176,9 @@ class FeedbackPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Feed
                 val imageFile = images[ob].imageFile
                 if (imageFile != null) {
                     compressImage(imageFile, ob)
+                } else {
+                    // No file to upload, so this counts as a failed upload.
+                    callback.onUploadError(null)
                 }
             }
         } else {
