@@ -33,10 +33,12 @@ class ImagePagerAdapter(context: Context, mImageList: List<ImageData>) : PagerAd
         view.scaleType = ImageView.ScaleType.FIT_CENTER
         images[index].imageUri
         val compressFile = images[index].compressFile
-        // Without a compressed file the page stays blank; an undecodable file gives a null bitmap,
-        // which also leaves it blank.
+        // Without a compressed file the picked image is shown from its uri; an undecodable file
+        // gives a null bitmap, which leaves the page blank.
         if (compressFile != null) {
             view.setImageBitmap(BitmapFactory.decodeFile(compressFile.absolutePath))
+        } else {
+            view.setImageURI(images[index].imageUri)
         }
         container.addView(view)
         return view
