@@ -77,8 +77,12 @@ public class OtherUserReplyAdapter extends RecyclerView.Adapter<OtherUserReplyAd
      * The position is read at click time. show_tab 2 is sent with the game id.
      */
     private void onItemClick(@NonNull OtherUserReplyHolder viewHolder, View v) {
+        int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Intent intent = new Intent(context, GameDetailActivity.class);
-        intent.putExtra("game_id", replies.get(viewHolder.getAdapterPosition()).getGameId());
+        intent.putExtra("game_id", replies.get(position).getGameId());
         intent.putExtra("show_tab", 2);
         context.startActivity(intent);
     }
