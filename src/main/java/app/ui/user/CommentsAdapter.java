@@ -38,8 +38,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
      * removals.
      */
     private void onItemClick(CommentViewHolder holder, View view) {
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Intent intent = new Intent(context, GameDetailActivity.class);
-        intent.putExtra("game_id", comments.get(holder.getAdapterPosition()).getGameId());
+        intent.putExtra("game_id", comments.get(position).getGameId());
         intent.putExtra("show_tab", 2);
         context.startActivity(intent);
     }
