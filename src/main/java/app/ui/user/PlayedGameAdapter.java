@@ -68,8 +68,12 @@ public class PlayedGameAdapter extends RecyclerView.Adapter<PlayedGameAdapter.Pl
      * the row's current place in the list.
      */
     private void onItemClick(@NonNull PlayedGameHolder viewHolder, View v) {
+        int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Intent intent = new Intent(context, GameDetailActivity.class);
-        intent.putExtra("game_id", games.get(viewHolder.getAdapterPosition()).getGameId());
+        intent.putExtra("game_id", games.get(position).getGameId());
         context.startActivity(intent);
     }
 
