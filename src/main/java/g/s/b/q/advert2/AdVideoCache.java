@@ -70,12 +70,13 @@ public class AdVideoCache {
     }
 
     /**
-     * The last url segment must contain a '.'. Example: ".../clip.v1.mp4" gives moviesDir +
+     * A last url segment without a '.' gives "advertisement_video". Example: ".../clip.v1.mp4" gives moviesDir +
      * "advertisement_video.v1.mp4".
      */
     public static String buildCachePath(String url) {
         String file = url.substring(url.lastIndexOf('/') + 1);
-        return StoragePaths.getMoviesDir() + "advertisement_video" + file.substring(file.indexOf('.'));
+        int dot = file.indexOf('.');
+        return StoragePaths.getMoviesDir() + "advertisement_video" + (dot >= 0 ? file.substring(dot) : "");
     }
 
     public static void download(String url) {
