@@ -20,11 +20,13 @@ public abstract class MvpActivity<P extends Presenter> extends BaseActivity impl
         initExtras();
         initData();
         presenter = createPresenter();
-        if (presenter != null)
+        if (presenter != null) {
             presenter.attachView(this, savedInstanceState);
-        presenter.onCreate();
+            presenter.onCreate();
+        }
         initView();
-        presenter.onViewCreated();
+        if (presenter != null)
+            presenter.onViewCreated();
     }
 
     @Override
