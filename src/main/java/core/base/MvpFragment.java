@@ -40,7 +40,9 @@ public abstract class MvpFragment<P extends Presenter> extends Fragment implemen
         // view exists.
         View view = createView(inflater, container, savedInstanceState);
         initView(view);
-        presenter.onViewCreated();
+        if (presenter != null) {
+            presenter.onViewCreated();
+        }
         return view;
     }
 
