@@ -286,7 +286,7 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
 
     override fun showError(data: ResponseBean<*>?) {
         // The response payload is rendered as HTML in the description WebView.
-        binding.wvAuthDesc.loadData(data!!.data.toString(), "text/html;charset=utf-8", "utf-8")
+        binding.wvAuthDesc.loadDataWithBaseURL(null, data!!.data.toString(), "text/html", "utf-8", null)
     }
 
     override fun showLoading(hasNetwork: Boolean) {
@@ -305,7 +305,7 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
                         // Reload only when a network is available. Otherwise show a toast and keep
                         // the error view.
                         if (NetworkUtils2.isNetworkAvailable()) {
-                            binding.root.removeView((errorView))
+                            errorView?.visibility = View.GONE
                             binding.svAnchor.visibility = View.VISIBLE
                             presenter.onAuthTypeChanged(authId, type)
                         } else {
