@@ -112,8 +112,7 @@ class RevenueListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Reven
 
     override fun refresh() {
         refreshing = true
-        // Resetting to 0 makes the reload start from the first page.
-        currentPage = 0
-        revenueModel.loadRevenues(currentPage)
+        // The reload starts from the first page; currentPage moves only when it arrives.
+        revenueModel.loadRevenues(0)
     }
 }
