@@ -114,8 +114,7 @@ class ExchangeListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<List
 
     override fun refresh() {
         refreshing = true
-        // Resetting to 0 makes the reload start from the first page.
-        currentPage = 0
-        exchangeModel.loadExchanges(currentPage)
+        // The reload starts from the first page; currentPage moves only when it arrives.
+        exchangeModel.loadExchanges(0)
     }
 }
