@@ -23,8 +23,7 @@ class ExchangeListPresenter(lifecycleOwner: LifecycleOwner)
      */
     private var loadDisabled = false
     /**
-     * The page number last reported by the server. It is 0 before any load and is reset to 0 by a
-     * refresh.
+     * The page number last reported by the server. It is 0 before any load.
      */
     private var currentPage = 0
 
@@ -65,8 +64,7 @@ class ExchangeListPresenter(lifecycleOwner: LifecycleOwner)
      */
     override fun showContent() {
         refreshing = true
-        currentPage = 0
-        exchangeModel.loadExchanges(currentPage)
+        exchangeModel.loadExchanges(0)
     }
 
     private var callback: ExchangeListCallback = object : ExchangeListCallback {
