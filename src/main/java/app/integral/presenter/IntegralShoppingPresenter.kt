@@ -68,7 +68,6 @@ class IntegralShoppingPresenter(lifecycleOwner: LifecycleOwner)
      */
     override fun showContent() {
         refreshing = true
-        currentPage = 0
         integralModel.loadRules()
     }
 
@@ -76,7 +75,7 @@ class IntegralShoppingPresenter(lifecycleOwner: LifecycleOwner)
         // Goods for currentPage and the banners are still requested here, and the refresh and
         // load-more flags are left unchanged.
         override fun onListFailure(data: ResponseBean<*>) {
-            integralModel.loadGoods(currentPage)
+            integralModel.loadGoods(if (refreshing) 0 else currentPage)
             integralModel.loadBanners()
         }
 
@@ -139,7 +138,7 @@ class IntegralShoppingPresenter(lifecycleOwner: LifecycleOwner)
         // Goods and banners are requested only after the rules arrive, or from onListFailure.
         override fun onRuleSuccess(data: ResponseBean<IntegralRuleBean>) {
             view.showRule(data.data)
-            integralModel.loadGoods(currentPage)
+            integralModel.loadGoods(if (refreshing) 0 else currentPage)
             integralModel.loadBanners()
         }
 
