@@ -35,7 +35,7 @@ class IntegralListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Inte
     private val callback = object : IntegralShoppingCallback {
         override fun onListFailure(data: ResponseBean<*>) {
             // Same goods and banner loads as after a successful rule load.
-            model.loadGoods(currentPage)
+            model.loadGoods(if (refreshing) 0 else currentPage)
             model.loadBanners()
         }
 
@@ -116,12 +116,12 @@ class IntegralListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Inte
             view.showBannerEmpty()
         }
 
-        // Goods and banners are requested only after rules succeed. They use currentPage, which
-        // refresh has reset to 0.
+        // Goods and banners are requested only after rules succeed. They use page 0 for a refresh,
+        // else currentPage.
         override fun onRuleSuccess(data: ResponseBean<IntegralRuleBean>) {
             view.showRule(data.data)
 
-            model.loadGoods(currentPage)
+            model.loadGoods(if (refreshing) 0 else currentPage)
             model.loadBanners()
         }
     }
@@ -157,7 +157,6 @@ class IntegralListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Inte
 
     override fun refresh() {
         refreshing = true
-        currentPage = 0
         // The goods reload happens in onRuleSuccess and uses page 0.
         model.loadRules()
     }
