@@ -135,6 +135,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
                     view.loadMorePostPage()
                 } else {
                     // 设为空白页
+                    mDatas.clear()
                     view.refreshPostDetailPage()
                     view.setPostFollowed(false)
                 }
