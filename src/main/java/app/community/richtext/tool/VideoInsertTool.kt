@@ -103,7 +103,7 @@ class VideoInsertTool(container: RichTextToolContainer) : RichTextTool(container
                     )
                     val c = getEditText().context.contentResolver.query(imageUri, proj, null, null, null)
                     if (c != null) {
-                        c.moveToFirst()
+                        if (!c.moveToFirst()) { c.close(); return }
                         val videoPath = c.getString(0)
                         val videoTime = c.getLong(1)
                         val videoSize = c.getString(2)

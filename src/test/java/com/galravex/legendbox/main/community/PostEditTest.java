@@ -198,4 +198,30 @@ public class PostEditTest {
         List<RichTextBaseBean> items = (List<RichTextBaseBean>) upload.getSerializableExtra("rich_text_data_list");
         assertTrue(items.stream().anyMatch(item -> item instanceof com.galravex.legendbox.main.community.richtext.bean.ImageBean));
     }
+
+    @Test
+    public void aVideoThePickerHasNoRowForLeavesTheEditorAsItWas() throws Exception {
+        PostEditActivity activity = editor(new Intent()).get();
+        type(activity.findViewById(R.id.rich_text_edit_text), "A clip of the raid.");
+
+        // the video tool opens the picker; the provider answers the picked video with no row
+        Screens.tap(((android.view.ViewGroup) activity.findViewById(R.id.font_style_panel)).getChildAt(1));
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        android.net.Uri video = android.net.Uri.parse("content://com.standin.videos/video/7");
+        shadowOf(activity.getContentResolver()).setCursor(video, new org.robolectric.fakes.BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return false;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(video));
+        Host.idle();
+        assertFalse(activity.isFinishing());
+        assertTrue(Screens.texts(activity).contains("A clip of the raid."));
+    }
 }
