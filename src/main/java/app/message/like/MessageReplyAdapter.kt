@@ -157,7 +157,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                 request.callback = object : ApiRequest.RequestCallback2<ResponseBean<GameInfoBean>>() {
                     override fun onSuccess(response: ResponseBean<GameInfoBean>) {
                         val gameBeans = response.data.list
-                        if (gameBeans != null) {
+                        if (!gameBeans.isNullOrEmpty()) {
                             // Each occurrence of the id string becomes a space followed by the
                             // first game's name. That leading space is the character the tag icon
                             // later covers. Only the first entry of the returned list is used.
@@ -253,7 +253,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                 request.callback = object : ApiRequest.RequestCallback2<ResponseBean<GameInfoBean>>() {
                     override fun onSuccess(response: ResponseBean<GameInfoBean>) {
                         val gameBeans = response.data.list
-                        if (gameBeans != null) {
+                        if (!gameBeans.isNullOrEmpty()) {
                             comment = comment.replace(commentGameIds, " ${gameBeans.get(0).gameName!!}")
                             // Offsets are searched in the same composed string the builder wraps,
                             // prefix included, so they line up with the spans. Searching comment
@@ -350,7 +350,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                 request.callback = object : ApiRequest.RequestCallback2<ResponseBean<GameInfoBean>>() {
                     override fun onSuccess(response: ResponseBean<GameInfoBean>) {
                         val gameBeans = response.data.list
-                        if (gameBeans != null) {
+                        if (!gameBeans.isNullOrEmpty()) {
                             val replacedContent = returnContent.replace(commentGameIds, " ${gameBeans.get(0).gameName!!}")
                             // only the short form (type 2) shows the content with game names substituted
                             val spannableStringBuilderName = if (message.data!!.data!!.type == 2) "${message.data!!.data!!.myName}：$replacedContent" else "${message.data!!.data!!.myName} 回复 ${message.data!!.data!!.replyName}：$returnContent"
@@ -479,7 +479,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                 request.callback = object : ApiRequest.RequestCallback2<ResponseBean<GameInfoBean>>() {
                     override fun onSuccess(response: ResponseBean<GameInfoBean>) {
                         val gameBeans = response.data.list
-                        if (gameBeans != null) {
+                        if (!gameBeans.isNullOrEmpty()) {
                             text = text.replace(gameIds, " ${gameBeans.get(0).gameName!!}")
                             val spannableStringBuilder = SpannableStringBuilder(text)
                             val indexes = indexesOf(text, gameBeans.get(0).gameName!!)
