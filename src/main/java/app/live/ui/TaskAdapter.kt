@@ -11,6 +11,7 @@ import app.ui.binding.TimeButtonItemBinding
 import app.ui.setFastClickListener
 import com.galravex.legendbox.main.task.bean.TaskBean
 import org.json.JSONArray
+import org.json.JSONObject
 import com.drakeet.multitype.ItemViewDelegate as BaseItemBinder
 
 /**
@@ -33,9 +34,10 @@ class TaskAdapter(mContext: Context) : BaseItemBinder<TaskBean, TaskAdapter.Task
         val context = holder.itemView.context
         val binding = holder.binding
         binding.firstText.text = context.getString(StringRes.task_server_name, data.serverName)
-        // bonusInfo must be a JSON array text holding at least one object, and only the first
-        // object is read. Invalid text or an empty array makes org.json throw JSONException here.
-        val bonusObj = JSONArray(data.bonusInfo).getJSONObject(0)
+        // Only the first object of bonusInfo is read. Invalid text makes org.json throw
+        // JSONException here; an empty text or array gives an empty object.
+        val bonusArray = if (data.bonusInfo.isNullOrEmpty()) JSONArray() else JSONArray(data.bonusInfo)
+        val bonusObj = bonusArray.optJSONObject(0) ?: JSONObject()
         // optString returns "" for a missing key, so an absent reward type falls through to the
         // next branch.
         val gold = bonusObj.optString("gold")
