@@ -20,6 +20,7 @@ import com.galravex.legendbox.main.task.bean.TaskBean
 import com.galravex.legendbox.main.task.bean.TaskDetailBean
 import com.galravex.legendbox.main.task.bean.TaskDetailDialogBean
 import org.json.JSONArray
+import org.json.JSONObject
 
 class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog) {
 
@@ -124,17 +125,19 @@ class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog
     }
 
     private fun buildDataItems() {
-        // Only the first element of each JSON array is read. A malformed string or an empty array
-        // throws JSONException here and aborts onCreate. optString yields "" for a missing key,
+        // Only the first element of each JSON array is read. A malformed string, or an empty
+        // taskInfo array, throws JSONException here and aborts onCreate; an empty bonusInfo gives
+        // no rewards. optString yields "" for a missing key,
         // which the emptiness checks below treat as absent.
         val taskInfoArray = JSONArray(mTaskData.taskInfo)
         val level = taskInfoArray.getJSONObject(0).optString("level")
         val playTime = taskInfoArray.getJSONObject(0).optString("play_time")
 
-        val bonusArray = JSONArray(mTaskData.bonusInfo)
-        val gold = bonusArray.getJSONObject(0).optString("gold")
-        val balance = bonusArray.getJSONObject(0).optString("balance")
-        val coupon = bonusArray.getJSONObject(0).optString("coupon")
+        val bonusArray = if (mTaskData.bonusInfo.isNullOrEmpty()) JSONArray() else JSONArray(mTaskData.bonusInfo)
+        val bonusObj = bonusArray.optJSONObject(0) ?: JSONObject()
+        val gold = bonusObj.optString("gold")
+        val balance = bonusObj.optString("balance")
+        val coupon = bonusObj.optString("coupon")
 
         // 服务器头
         dataItems += context.getString(R.string.play_appoint_server)
