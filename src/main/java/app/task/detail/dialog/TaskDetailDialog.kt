@@ -20,6 +20,7 @@ import com.galravex.legendbox.main.task.bean.TaskBean
 import com.galravex.legendbox.main.task.bean.TaskDetailBean
 import com.galravex.legendbox.main.task.bean.TaskDetailDialogBean
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Show only after Builder.setTaskInfo has run. taskData is lateinit, and onCreate reads it, so
@@ -157,8 +158,8 @@ class TaskDetailDialog(context: Context) : Dialog(context, R.style.Dialog) {
     }
 
     /**
-     * Throws JSONException if taskInfo or bonusInfo is not a JSON array or is an empty array. Only
-     * the first object of each is read.
+     * Throws JSONException if taskInfo is not a JSON array or is an empty array, or if bonusInfo
+     * is invalid text; an empty bonusInfo gives no rewards. Only the first object of each is read.
      */
     private fun loadDetailItems() {
         val taskInfoJsonArray = JSONArray(taskData.taskInfo)
@@ -168,10 +169,11 @@ class TaskDetailDialog(context: Context) : Dialog(context, R.style.Dialog) {
         val playTime = taskInfoJsonArray.getJSONObject(0).optString("play_time")
 
 
-        val bonusJsonArray = JSONArray(taskData.bonusInfo)
-        val gold = bonusJsonArray.getJSONObject(0).optString("gold")
-        val balance = bonusJsonArray.getJSONObject(0).optString("balance")
-        val coupon = bonusJsonArray.getJSONObject(0).optString("coupon")
+        val bonusJsonArray = if (taskData.bonusInfo.isNullOrEmpty()) JSONArray() else JSONArray(taskData.bonusInfo)
+        val bonusObj = bonusJsonArray.optJSONObject(0) ?: JSONObject()
+        val gold = bonusObj.optString("gold")
+        val balance = bonusObj.optString("balance")
+        val coupon = bonusObj.optString("coupon")
 
         // The items list mixes String section headers with TaskDetailDialogBean rows. Each header
         // comes directly before its rows.
