@@ -88,7 +88,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // A recycled input row may already hold text, so its converted amount is recomputed on
             // rebind.
             if (!TextUtils.isEmpty(vh.inputField.getText().toString())) {
-                int m = Integer.valueOf(vh.inputField.getText().toString()) * multiplier;
+                int m = Double.valueOf(vh.inputField.getText().toString()).intValue() * multiplier;
                 String s;
                 if (m < 10000) {
                     s = String.valueOf(m);
@@ -103,7 +103,10 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             vh.selector.setOnClickListener(v -> onInputClicked(vh, position, v));
             vh.inputField.setOnTouchListener((v, e) -> onInputTouched(position, v, e));
-            vh.inputField.addTextChangedListener(new TextWatcher() {
+            if (vh.textWatcher != null) {
+                vh.inputField.removeTextChangedListener(vh.textWatcher);
+            }
+            vh.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -116,7 +119,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void afterTextChanged(Editable s) {
                     String amount = s.toString();
                     if (!TextUtils.isEmpty(amount)) {
-                        int value = Integer.valueOf(amount) * multiplier;
+                        int value = Double.valueOf(amount).intValue() * multiplier;
                         String display;
                         if (value < 10000) {
                             display = value + "";
@@ -131,7 +134,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         if (listener != null) {
                             // Custom amounts go out with an empty grade id. Only fixed rows pass a
                             // real id.
-                            listener.onSelected(Integer.valueOf(amount), "");
+                            listener.onSelected(Double.valueOf(amount).intValue(), "");
                         }
                     } else {
                         // An emptied field brings back the hint text and reports 0, so the caller
@@ -142,7 +145,8 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     }
                 }
-            });
+            };
+            vh.inputField.addTextChangedListener(vh.textWatcher);
             InputFilter[] inputFilters = new InputFilter[]{new DecimalInputFilter()};
             inputField.setFilters(inputFilters);
         } else {
@@ -204,7 +208,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String amount = vh.inputField.getText().toString();
         if (!TextUtils.isEmpty(amount)) {
             if (listener != null) {
-                listener.onSelected(Integer.valueOf(amount), "");
+                listener.onSelected(Double.valueOf(amount).intValue(), "");
             }
         } else {
             if (listener != null) {
@@ -221,7 +225,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String amount = ((EditText) v).getText().toString();
             if (!TextUtils.isEmpty(amount)) {
                 if (listener != null) {
-                    listener.onSelected(Integer.valueOf(amount), "");
+                    listener.onSelected(Double.valueOf(amount).intValue(), "");
                 }
             } else {
                 if (listener != null) {
@@ -284,6 +288,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public ImageView checkIcon;
         public TextView titleView;
         public EditText inputField;
+        public TextWatcher textWatcher;
         public TextView amountView;
 
         public InputViewHolder(RechargeMoneyItemBinding binding) {
