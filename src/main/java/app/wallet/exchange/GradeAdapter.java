@@ -127,7 +127,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Restores the converted amount from text already in the input when the row is
             // rebound.
             if (!TextUtils.isEmpty(customHolder.input.getText().toString())) {
-                int amount = Integer.valueOf(customHolder.input.getText().toString()) * rate;
+                int amount = Double.valueOf(customHolder.input.getText().toString()).intValue() * rate;
                 String str;
                 // 9999 stays "9999", 25000 becomes "2.5万", and 300000000 becomes "3亿".
                 if (amount < 10000) {
@@ -143,7 +143,10 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             customHolder.root.setOnClickListener(v -> onCustomCheck(customHolder, position, v));
             customHolder.input.setOnTouchListener((v, event) -> onCustomTouch(position, v, event));
             // Every edit reports the typed amount, and an empty field reports 0.
-            customHolder.input.addTextChangedListener(new TextWatcher() {
+            if (customHolder.textWatcher != null) {
+                customHolder.input.removeTextChangedListener(customHolder.textWatcher);
+            }
+            customHolder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -156,7 +159,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void afterTextChanged(Editable s) {
                     String text = s.toString();
                     if (!TextUtils.isEmpty(text)) {
-                        int amount = Integer.valueOf(text) * rate;
+                        int amount = Double.valueOf(text).intValue() * rate;
                         String str;
                         if (amount < 10000) {
                             str = String.valueOf(amount);
@@ -169,7 +172,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         if (listener != null) {
                             // Custom amounts pass an empty gradeId; preset grades pass their own
                             // id.
-                            listener.onGradeSelected(Integer.valueOf(text), "");
+                            listener.onGradeSelected(Double.valueOf(text).intValue(), "");
                         }
                     } else {
                         customHolder.amountText.setText(context.getResources().getString(StringRes.customAmountEmpty));
@@ -178,7 +181,8 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     }
                 }
-            });
+            };
+            customHolder.input.addTextChangedListener(customHolder.textWatcher);
             InputFilter[] inputFilters = new InputFilter[]{new DecimalInputFilter()};
             lastEditText.setFilters(inputFilters);
         } else {
@@ -218,7 +222,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String text = holder.input.getText().toString();
         if (!TextUtils.isEmpty(text)) {
             if (listener != null) {
-                listener.onGradeSelected(Integer.valueOf(text), "");
+                listener.onGradeSelected(Double.valueOf(text).intValue(), "");
             }
         } else {
             if (listener != null) {
@@ -243,7 +247,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 String text = editText.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     if (listener != null) {
-                        listener.onGradeSelected(Integer.valueOf(text), "");
+                        listener.onGradeSelected(Double.valueOf(text).intValue(), "");
                     }
                 } else {
                     if (listener != null) {
@@ -271,6 +275,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private ImageView checkIcon;
         private TextView label, amountText;
         private EditText input;
+        public TextWatcher textWatcher;
 
         public CustomGradeViewHolder(EditTextBinding binding) {
             super(binding.getRoot());
