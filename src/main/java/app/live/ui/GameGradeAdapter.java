@@ -169,7 +169,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String inputText = holder.inputField.getText().toString();
                 if (!TextUtils.isEmpty(inputText)) {
                     if (listener != null) {
-                        listener.onGradeChanged(Integer.valueOf(inputText), "");
+                        listener.onGradeChanged(Double.valueOf(inputText).intValue(), "");
                     }
                 } else {
                     if (listener != null) {
@@ -185,7 +185,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     String value = ((EditText) v).getText().toString();
                     if (!TextUtils.isEmpty(value)) {
                         if (listener != null) {
-                            listener.onGradeChanged(Integer.valueOf(value), "");
+                            listener.onGradeChanged(Double.valueOf(value).intValue(), "");
                         }
                     } else {
                         if (listener != null) {
@@ -196,7 +196,10 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return false;
             });
 
-            holder.inputField.addTextChangedListener(new TextWatcher() {
+            if (holder.textWatcher != null) {
+                holder.inputField.removeTextChangedListener(holder.textWatcher);
+            }
+            holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -234,7 +237,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         holder.amountLabel.setText(money + unit);
                         if (listener != null) {
-                            listener.onGradeChanged(Integer.valueOf(inputText), "");
+                            listener.onGradeChanged(Double.valueOf(inputText).intValue(), "");
                         }
                     } else {
                         holder.amountLabel.setText(context.getResources().getString(StringRes.zeroAmount));
@@ -243,7 +246,8 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 }
-            });
+            };
+            holder.inputField.addTextChangedListener(holder.textWatcher);
 
             // setFilters replaces any filters already on the field, and this runs on every bind.
             InputFilter[] filters = {new DecimalInputFilter()};
@@ -347,6 +351,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TextView gradeLabel;
         public TextView amountLabel;
         public EditText inputField;
+        public TextWatcher textWatcher;
         public ImageView checkIcon;
 
         /**
