@@ -136,7 +136,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
         String amountStr = holder.customInput.getText().toString();
         if (!TextUtils.isEmpty(amountStr)) {
             if (this.listener != null) {
-                this.listener.onAmountSelected(Integer.valueOf(amountStr), "");
+                this.listener.onAmountSelected(Double.valueOf(amountStr).intValue(), "");
             }
         } else {
             if (this.listener != null) {
@@ -189,7 +189,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
             String amountStr = ((EditText) v).getText().toString();
             if (!TextUtils.isEmpty(amountStr)) {
                 if (this.listener != null) {
-                    this.listener.onAmountSelected(Integer.valueOf(amountStr), "");
+                    this.listener.onAmountSelected(Double.valueOf(amountStr).intValue(), "");
                 }
             } else {
                 if (this.listener != null) {
@@ -218,7 +218,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 customViewHolder.checkIcon.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(customViewHolder.customInput.getText().toString())) {
-                Long money = Long.valueOf(customViewHolder.customInput.getText().toString());
+                Long money = Double.valueOf(customViewHolder.customInput.getText().toString()).longValue();
                 money *= this.multiplier;
                 String moneyStr;
                 if (money < 10000L) {
@@ -243,7 +243,10 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             customViewHolder.customInput.setOnTouchListener((v, event) ->
                     onCustomInputTouched(position, v, event));
-            customViewHolder.customInput.addTextChangedListener(new TextWatcher() {
+            if (customViewHolder.textWatcher != null) {
+                customViewHolder.customInput.removeTextChangedListener(customViewHolder.textWatcher);
+            }
+            customViewHolder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -258,7 +261,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void afterTextChanged(Editable s) {
                     String str = s.toString();
                     if (!TextUtils.isEmpty(str)) {
-                        Long money = Long.valueOf(str);
+                        Long money = Double.valueOf(str).longValue();
                         money *= multiplier;
                         String moneyStr;
                         if (money < 10000L) {
@@ -277,7 +280,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                         customViewHolder.couponText.setText(context.getResources().
                                 getString(R.string.recharge_coupon_num, moneyStr));
                         if (listener != null) {
-                            listener.onAmountSelected(Integer.valueOf(str), "");
+                            listener.onAmountSelected(Double.valueOf(str).intValue(), "");
                         }
                     } else {
                         customViewHolder.couponText.setText(context.getResources().
@@ -287,7 +290,8 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     }
                 }
-            });
+            };
+            customViewHolder.customInput.addTextChangedListener(customViewHolder.textWatcher);
             InputFilter[] filters = new InputFilter[]{
                     new DecimalInputFilter()
             };
@@ -332,6 +336,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ImageView checkIcon;
         public TextView amountText;
         public EditText customInput;
+        public TextWatcher textWatcher;
         public TextView couponText;
 
         public CustomViewHolder(RechargeMoneyItem2Binding binding) {
