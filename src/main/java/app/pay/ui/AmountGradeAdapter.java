@@ -114,7 +114,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A recycled input row may already hold text, so its converted amount is recomputed on
             // rebind.
             if (!TextUtils.isEmpty(vh.inputField.getText().toString())) {
-                long v = Long.valueOf(vh.inputField.getText().toString());
+                long v = Double.valueOf(vh.inputField.getText().toString()).longValue();
                 // The product is computed in long, so it is not limited to the int range.
                 long m = v * multiplier;
                 String s;
@@ -137,7 +137,10 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             vh.selector.setOnClickListener(v -> onInputClicked(vh, position, v));
             vh.inputField.setOnTouchListener((v, e) -> onInputTouched(position, v, e));
-            vh.inputField.addTextChangedListener(new TextWatcher() {
+            if (vh.textWatcher != null) {
+                vh.inputField.removeTextChangedListener(vh.textWatcher);
+            }
+            vh.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -150,7 +153,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void afterTextChanged(Editable s) {
                     String amount = s.toString();
                     if (!TextUtils.isEmpty(amount)) {
-                        long value = Long.valueOf(amount) * multiplier;
+                        long value = Double.valueOf(amount).longValue() * multiplier;
                         String display;
                         if (value < 10000) {
                             display = value + "";
@@ -169,7 +172,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (listener != null) {
                             // Custom amounts go out with an empty grade id. Only fixed rows pass a
                             // real id.
-                            listener.onSelected(Integer.valueOf(amount), "");
+                            listener.onSelected(Double.valueOf(amount).intValue(), "");
                         }
                     } else {
                         // An emptied field brings back the hint text and reports 0, so the caller
@@ -180,7 +183,8 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
                 }
-            });
+            };
+            vh.inputField.addTextChangedListener(vh.textWatcher);
             InputFilter[] inputFilters = new InputFilter[]{new DecimalInputFilter()};
             inputField.setFilters(inputFilters);
         } else {
@@ -235,7 +239,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String amount = vh.inputField.getText().toString();
         if (!TextUtils.isEmpty(amount)) {
             if (listener != null) {
-                listener.onSelected(Integer.valueOf(amount), "");
+                listener.onSelected(Double.valueOf(amount).intValue(), "");
             }
         } else {
             if (listener != null) {
@@ -277,7 +281,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String amount = ((EditText) v).getText().toString();
             if (!TextUtils.isEmpty(amount)) {
                 if (listener != null) {
-                    listener.onSelected(Integer.valueOf(amount), "");
+                    listener.onSelected(Double.valueOf(amount).intValue(), "");
                 }
             } else {
                 if (listener != null) {
@@ -339,6 +343,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ImageView checkIcon;
         public TextView hintView;
         public EditText inputField;
+        public TextWatcher textWatcher;
         public TextView amountView;
 
         public AmountInputViewHolder(RechargeMoneyItem2Binding binding) {
