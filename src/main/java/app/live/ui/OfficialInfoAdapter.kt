@@ -14,10 +14,12 @@ class OfficialInfoAdapter : BaseItemBinder<LiveRoomOfficalInfoData, OfficialInfo
     override fun onBindViewHolder(holder: OfficialInfoViewHolder, data: LiveRoomOfficalInfoData) {
         // A null officalInfo loads an empty page, so the WebView in a recycled holder does not
         // keep showing the previous item's HTML.
-        holder.binding.webView.loadData(
+        holder.binding.webView.loadDataWithBaseURL(
+            null,
             data.officalInfo ?: "",
-            "text/html;charset=utf-8",
-            "utf-8"
+            "text/html",
+            "utf-8",
+            null
         )
     }
 
