@@ -479,9 +479,10 @@ class LiveChatFragment : BaseMvpFragment<LiveChatView>(), LiveGiftMessageView {
             return
         }
         // index is a delta added to the current count; the task listener passes -1. Example: "3"
-        // with -1 becomes "2", while "1" with -1 hides the badge and leaves its text as "1".
+        // with -1 becomes "2", while "1" with -1 hides the badge and writes "0".
         if (countText.toInt() + index <= 0) {
             binding.priceText.visibility = View.GONE
+            binding.priceText.text = "0"
         } else {
             binding.priceText.visibility = View.VISIBLE
             binding.priceText.text = (countText.toInt() + index).toString()
