@@ -528,12 +528,13 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
         binding.secondText.text.toString().let {
             if (it.isNotEmpty()) {
                 // Adds count to the number shown on the badge. At zero or below, the badge is
-                // hidden and its text is left as it was.
+                // hidden and its text becomes "0".
                 if (it.toInt() + count > 0) {
                     binding.secondText.visibility = View.VISIBLE
                     binding.secondText.text = (it.toInt() + count).toString()
                 } else {
                     binding.secondText.visibility = View.GONE
+                    binding.secondText.text = "0"
                 }
             }
         }
