@@ -20,10 +20,10 @@ class LiveRecommendAdapter(mContext: Context, mLiveList: List<LiveRecommendData>
         holder.binding.contentText.text = data.roomName
 
         // Values of 10000 and above are shown in units of ten thousand with up to two decimals.
-        // Only the number is written; for example, 12345 gives "1.23" and 20000 gives "2".
+        // For example, 12345 gives "1.23万" and 20000 gives "2万".
         if (data.liveHot >= 10000) {
             val hotDecimal = DecimalFormat("0.##").format(data.liveHot.times(1.0).div(10000))
-            holder.binding.timeText.text = hotDecimal
+            holder.binding.timeText.text = hotDecimal + "万"
         } else {
             holder.binding.timeText.text = data.liveHot.toString()
         }
