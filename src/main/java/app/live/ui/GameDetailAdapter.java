@@ -59,7 +59,8 @@ public class GameDetailAdapter extends c_2<GameDetailData, GameDetailAdapter.Gam
             holder.binding.iconB.setVisibility(View.GONE);
         }
 
-        // A score that fails to parse is only logged, and the view keeps the text it last showed.
+        // A score that fails to parse is logged, and the view shows the no-score text in the small
+        // size.
         // Positive scores use the large size with one decimal, e.g. 8.66 as 8.7. Zero or below
         // shows the no-score text in the small size.
         try {
@@ -74,6 +75,8 @@ public class GameDetailAdapter extends c_2<GameDetailData, GameDetailAdapter.Gam
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.binding.statsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimenRes.scoreSmall));
+            holder.binding.statsText.setText(context.getResources().getString(StringRes.noScore));
         }
 
         // A null or empty version hides the text.
