@@ -31,6 +31,8 @@ import com.galravex.legendbox.main.wallet.bean.GameGradeData
 import com.galravex.legendbox.main.wallet.bean.GameRechargeTypeData
 import com.galravex.legendbox.network.bean.ResponseBean
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Bottom-anchored recharge dialog. It collects the game, the server and role, the recharge type
@@ -69,7 +71,7 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
      * fires the TextWatcher that enables the submit button.
      */
     private fun updateAmount(value: Int, rate: String?) {
-        val str = DecimalFormat("0.00").format(value.toFloat().toDouble())
+        val str = DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value.toFloat().toDouble())
         binding.bottomText.setText(str)
         amount = value
     }
@@ -110,8 +112,10 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
         // The lists are cleared in place rather than replaced because the adapter keeps the same
         // gradeList reference. loadGameGears appends to them, so skipping this would mix in the
         // previous game's grades.
+        selectedIndex = 0
         rechargeTypes?.clear()
         gradeList?.clear()
+        rechargeAdapter?.notifyDataSetChanged()
         binding.photoFrame!!.removeAllViews()
         loadGameGears(bean.id)
         loadBalance()
