@@ -326,6 +326,7 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
             val parser = SVGAParser(this)
             parser.decodeFromInputStream(stream, localPath, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    stream.close()
                     mIvFullScreenAnim.setVisibility(View.VISIBLE)
                     mIvFullScreenAnim.setVideoItem(videoItem)
                     mIvFullScreenAnim.startAnimation()
@@ -334,6 +335,7 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
                 // A failed decode moves on to the next URL, so one bad file does not stall the
                 // queue.
                 override fun onError() {
+                    stream.close()
                     playNextAnim()
                 }
             })
