@@ -53,6 +53,15 @@ internal class GameGiftAdapter(private val mContext: Context) : c_2<GameGiftData
         } else {
             holder.binding.icon.visibility = View.GONE
         }
+        // Apply the stored expand state, since holders are recycled between items.
+        if (giftData.isExpand) {
+            holder.binding.subtitleText.isSingleLine = false
+            holder.binding.subtitleText.maxLines = Int.MAX_VALUE
+            holder.binding.icon.setImageResource(DrawableRes.ic_expanded)
+        } else {
+            holder.binding.subtitleText.isSingleLine = true
+            holder.binding.icon.setImageResource(DrawableRes.ic_collapsed)
+        }
         /**
          * Expanded state is stored on the item, so each tap flips that card between one line and
          * unlimited lines.
