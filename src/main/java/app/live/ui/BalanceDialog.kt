@@ -51,6 +51,10 @@ class BalanceDialog(private val mContext: Context, private val height: Int) : Di
         params["next_page"] = nextPage
         requestLog.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<BalanceDetailBean>>() {
             override fun onError(data: ResponseBean<*>) {
+                if (refreshing) {
+                    binding.refreshLayout.finishLoadMore(false)
+                    refreshing = false
+                }
                 ToastUtils.showCenterMessage(data.msg)
             }
 
@@ -73,6 +77,7 @@ class BalanceDialog(private val mContext: Context, private val height: Int) : Di
                         list.clear()
                         list.addAll(data.data.list!!)
                         adapter.notifyDataSetChanged()
+                        binding.refreshLayout.setNoMoreData(nextPage <= 0)
                     }
                 }else{
                     // An empty page during load-more ends paging. On a fresh load it empties the
