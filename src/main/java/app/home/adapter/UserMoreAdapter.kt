@@ -24,8 +24,7 @@ class UserMoreAdapter(private val mListData: List<UserMoreBean>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserMoreViewHolder {
-        // Inflated without a parent, so the item root's layout params are not taken from the list.
-        return UserMoreViewHolder(HomeIndexItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return UserMoreViewHolder(HomeIndexItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**
