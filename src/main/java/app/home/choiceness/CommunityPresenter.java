@@ -69,11 +69,14 @@ public class CommunityPresenter extends BasePresenter<LoadMoreView> implements R
 
         @Override
         public void onFailure(ResponseBean response) {
-            // Progress is shown only with nothing to display. refreshing is not cleared here, so
-            // it carries over to the next success.
+            // Progress is shown only with nothing to display. A failed pull-to-refresh is finished.
             if (recentlyList.size() == 0 && communityList.size() == 0) {
                 getView().showRefreshProgress();
             }
+            if (refreshing) {
+                getView().setFooterVisible(false);
+            }
+            refreshing = false;
         }
     };
     private List<CommunityInfoData> communityList;
