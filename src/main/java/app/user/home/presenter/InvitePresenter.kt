@@ -37,6 +37,7 @@ class InvitePresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<InviteList
         model.listener = object : InviteDetailCallback {
             override fun onSuccess(data: ResponseBean<InviteDetailBean>) {
                 if (refreshing) {
+                    refreshing = false
                     view.setRefreshEnabled(true)
                 }
                 // A null or empty list shows the empty state and keeps whatever inviteList already
