@@ -104,17 +104,17 @@ public class UserPresenter extends BasePresenter<UserInfoView> implements UserPa
             StringBuilder sb = new StringBuilder();
             sb.append("[")
                     .append("{\"key\":\"real_name\",\"value\":\"")
-                    .append(UserPrefs.getRealName())
+                    .append(jsonEscape(UserPrefs.getRealName()))
                     .append("\"}")
                     .append(",")
                     .append("{\"key\":\"mobile_phone\", \"value\":\"")
-                    .append(userInfo.getPhone())
+                    .append(jsonEscape(userInfo.getPhone()))
                     .append("\"}")
                     .append(",{\"key\":\"email\", \"hidden\":true}")
                     .append(",{\"key\":\"avatar\", \"value\": \"")
-                    .append(userInfo.getPhotoImg())
-                    .append("\"},").append("{\"index\":0, \"key\":\"account\", \"label\":\"账号\", \"value\":\"").append(userInfo.getAccount()).append("\"},")
-                    .append("{\"index\":0, \"key\":\"idcard\", \"label\":\"身份证\", \"value\":\"").append(userInfo.getIdentityId()).append("\"}");
+                    .append(jsonEscape(userInfo.getPhotoImg()))
+                    .append("\"},").append("{\"index\":0, \"key\":\"account\", \"label\":\"账号\", \"value\":\"").append(jsonEscape(userInfo.getAccount())).append("\"},")
+                    .append("{\"index\":0, \"key\":\"idcard\", \"label\":\"身份证\", \"value\":\"").append(jsonEscape(userInfo.getIdentityId())).append("\"}");
             // Extra entries follow the fixed ones. Each is preceded by a comma so the array stays
             // well formed.
             if (responseBean.getData() != null && responseBean.getData().size() > 0) {
@@ -138,8 +138,8 @@ public class UserPresenter extends BasePresenter<UserInfoView> implements UserPa
             // The array is closed even when no extra entries were added.
             sb.append("]");
             ysf.data = sb.toString();
-            // Success and failure both reach the view, and failure is also logged with its code.
-            // onException does nothing.
+            // Success, failure and an exception all reach the view; failure and exception are also
+            // logged.
             Unicorn.setUserInfo(ysf, new RequestCallback<Void>() {
                 @Override
                 public void onSuccess(Void param) {
@@ -154,6 +154,8 @@ public class UserPresenter extends BasePresenter<UserInfoView> implements UserPa
 
                 @Override
                 public void onException(Throwable exception) {
+                    LogUtils.logError("UserPresenter", "exception:" + exception);
+                    getView().showError();
                 }
             });
         }
@@ -291,5 +293,10 @@ public class UserPresenter extends BasePresenter<UserInfoView> implements UserPa
             intent.putExtra("is_can_modify_account", userInfo.getIsCanModifyAccount());
         }
         return intent;
+    }
+
+    private static String jsonEscape(Object value) {
+        String quoted = JSONObject.quote(String.valueOf(value));
+        return quoted.substring(1, quoted.length() - 1);
     }
 }
