@@ -89,7 +89,7 @@ class TopPostAdapter(private val mContext: Activity, private val mPostList: List
         ViewUtils.setFastClickListener(holder.binding.root) {
             // The id is looked up at click time from the holder's current position. A null id
             // makes the click do nothing.
-            val id = mPostList[holder.adapterPosition].id
+            val id = mPostList.getOrNull(holder.adapterPosition)?.id
             if (id != null) {
                 PostDetailActivity.startPostDetail(mContext, id.toInt())
             }
