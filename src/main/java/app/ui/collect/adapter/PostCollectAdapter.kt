@@ -68,6 +68,7 @@ class PostCollectAdapter(
         holder.binding.richTextView.setSaveGameInfoList(gameInfoList)
         holder.binding.richTextView.renderContent(post.richContent)
 
+        holder.binding.ivSign.visibility = View.GONE
         post.authInfo?.let {
             if (it.flagTheme?.simpleIconUrl == null) {
                 holder.binding.ivSign.visibility = View.GONE
@@ -128,7 +129,7 @@ class PostCollectAdapter(
         }
 
         holder.binding.tvLike.setOnFastClickListener {
-            listener?.onLikeClick(position)
+            listener?.onLikeClick(holder.adapterPosition)
         }
 
         // Tapping the comment count reports an item click, not a separate comment action.
