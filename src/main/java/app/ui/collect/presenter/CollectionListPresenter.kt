@@ -48,6 +48,7 @@ class CollectionListPresenter : BasePresenter<CollectionListView>, Presenter<Col
         modelLazy.view = object : CollectionListCallback {
             override fun onRequestFailed(bean: ResponseBean<*>?) {
                 ToastUtil.showToast(bean?.msg)
+                refreshing = false
                 getView().setLoadingMore(false)
                 getView().setRefreshing(false)
                 if (dataList.isEmpty()) {
@@ -94,15 +95,13 @@ class CollectionListPresenter : BasePresenter<CollectionListView>, Presenter<Col
     }
 
     fun refresh() {
-        page = 1
         refreshing = true
-        modelLazy.getCollectList(page)
+        modelLazy.getCollectList(1)
     }
 
     fun loadNextPage() {
-        // The page advances before the request. A successful load overwrites it with current_page.
-        page++
-        modelLazy.getCollectList(page)
+        // A successful load sets page to current_page.
+        modelLazy.getCollectList(page + 1)
     }
 
     fun cancelCollect(position: Int) {
