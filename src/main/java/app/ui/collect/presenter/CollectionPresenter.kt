@@ -64,6 +64,7 @@ class CollectionPresenter(val lifecycleOwner: LifecycleOwner) :
 
             override fun onFailure(bean: ResponseBean<*>?) {
                 ToastUtil.showToast(bean?.msg)
+                isRefreshing = false
                 view.setLoadingMore(false)
                 view.setRefreshing(false)
                 // The empty state appears only when nothing is loaded, so a failed load-more keeps
@@ -74,7 +75,7 @@ class CollectionPresenter(val lifecycleOwner: LifecycleOwner) :
             }
 
             override fun onPostCollected(data: PostCollectBean) {
-                // The server's nextPage replaces the page counter that loadNextPage incremented.
+                // The server echoes the page it returned as nextPage; loadNextPage asks for the one after it.
                 page = data.nextPage
                 if (isRefreshing) {
                     // On refresh the old items are cleared before the new page is appended, so the
@@ -171,14 +172,12 @@ class CollectionPresenter(val lifecycleOwner: LifecycleOwner) :
 
     override fun refresh() {
         // Refresh asks for page 0, the same page onResume requests for the first load.
-        page = 0
         isRefreshing = true
-        getCollectModel().loadNextPage(page)
+        getCollectModel().loadNextPage(0)
     }
 
     override fun loadNextPage() {
-        page += 1
-        getCollectModel().loadNextPage(page)
+        getCollectModel().loadNextPage(page + 1)
     }
 
     override fun requestCollect(position: Int) {
