@@ -47,6 +47,7 @@ class PostListAdapter(private val mContext: Context, private val mPostList: List
         holder.binding.tvNickname.text = data.nickname
         holder.binding.tvTime.text = data.time
         val authInfo = data.authInfo
+        holder.binding.ivSign.visibility = View.GONE
         if (authInfo != null) {
             val flagTheme = authInfo.flagTheme
             if (flagTheme?.simpleIconUrl == null) {
@@ -118,7 +119,7 @@ class PostListAdapter(private val mContext: Context, private val mPostList: List
             if (data.postStatus == 0) {
                 ToastUtils.showCenterToast(StringRes.post_not_available)
             } else {
-                listener?.onLikeClick(position)
+                listener?.onLikeClick(holder.adapterPosition)
             }
         }
         ViewUtils.setFastClickListener(holder.binding.tvComment) {
