@@ -267,7 +267,8 @@ public abstract class GameSearchActivity
             @Override
             public void onIndexChanged(int position, String letter) {
                 // searching stays true while the index is touched and is cleared by the delayed
-                // hide in onIndexReleased.
+                // hide in onIndexReleased, which a new touch drops.
+                handler.removeCallbacksAndMessages(null);
                 searching = true;
                 binding.tvLetter.setVisibility(View.VISIBLE);
                 binding.tvLetter.setText(letter);
