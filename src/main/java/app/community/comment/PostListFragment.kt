@@ -153,6 +153,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsView>(),
                     super.onScrollStateChanged(recyclerView, newState)
                     // On Wi-Fi, start the first fully visible video once scrolling stops
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        if (Jzvd.CURRENT_JZVD == null) lastAutoPlayPosition = -1
                         if (!JZUtils.isWifiConnected(recyclerView.context)) {
                             return
                         }
@@ -456,8 +457,8 @@ class PostListFragment : BaseMvpFragment<CommunityPostsView>(),
     }
 
     /**
-     * The view references are cleared here rather than in onDestroyView. The view callbacks and
-     * event handlers return early while binding is null.
+     * The view references are cleared here and in onDestroyView. The view callbacks and event
+     * handlers return early while binding is null.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -468,6 +469,9 @@ class PostListFragment : BaseMvpFragment<CommunityPostsView>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorView = null
+        emptyView = null
+        binding = null
     }
 
     override fun onPostsLoaded() {
