@@ -26,7 +26,7 @@ class DescriptionDialog(context: Context, private val description: String) :
 
     fun loadDescription() {
         // Rendered as UTF-8 HTML, not as plain text.
-        binding.webView.loadData(description, "text/html;charset=utf-8", "utf-8")
+        binding.webView.loadDataWithBaseURL(null, description, "text/html", "utf-8", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
