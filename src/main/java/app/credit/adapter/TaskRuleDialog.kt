@@ -29,7 +29,7 @@ class TaskRuleDialog(context: Context) : Dialog(context, R.style.Dialog) {
     private fun loadRuleHtml() {
         // A null or empty rule string leaves the WebView blank instead of loading nothing.
         if (!TextUtils.isEmpty(ruleHtml)) {
-            binding.remindContent.loadData(ruleHtml!!, "text/html;charset=utf-8", "utf-8")
+            binding.remindContent.loadDataWithBaseURL(null, ruleHtml!!, "text/html", "utf-8", null)
         }
     }
 
