@@ -62,6 +62,6 @@ class TaskRuleDialog(mContext: Context, private val taskRule: String, private va
         binding.webview.setBackgroundColor(App.getContext().resources.getColor(R.color.dialog_background)) // 设置背景色
         // taskRule is loaded as an HTML string, not a URL. The charset is declared so non-ASCII
         // rule text renders correctly.
-        binding.webview.loadData(taskRule, "text/html;charset=utf-8", "utf-8")
+        binding.webview.loadDataWithBaseURL(null, taskRule, "text/html", "utf-8", null)
     }
 }
