@@ -46,8 +46,8 @@ public class RightsPagerAdapter extends PagerAdapter {
         final WebView webView = new WebView(context);
         webView.setBackgroundColor(Color.TRANSPARENT);
         // Each page renders the right's explain text as UTF-8 HTML over a transparent background.
-        webView.loadData(rights.get(position).getExplain(),
-                "text/html;charset=utf-8", "utf-8");
+        webView.loadDataWithBaseURL(null, rights.get(position).getExplain(),
+                "text/html", "utf-8", null);
         container.addView(webView);
         return webView;
     }
