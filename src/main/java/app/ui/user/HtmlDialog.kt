@@ -34,7 +34,7 @@ class HtmlDialog(context: Context, private val text: String) : Dialog(context, R
 
     fun loadHtml() {
         // The whole string is loaded as one page, and UTF-8 is declared so non-ASCII text renders.
-        binding.webView.loadData(text, "text/html;charset=utf-8", "utf-8")
+        binding.webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null)
 
     }
 
