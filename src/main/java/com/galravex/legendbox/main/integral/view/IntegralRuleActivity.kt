@@ -18,6 +18,6 @@ class IntegralRuleActivity : BaseActivity() {
         val rule = intent.getStringExtra("rule")
         // The "rule" extra is rendered as HTML markup, declared UTF-8 so its non-ASCII text
         // displays correctly.
-        binding.webview.loadData(rule ?: "", "text/html;charset=utf-8", "utf-8");
+        binding.webview.loadDataWithBaseURL(null, rule ?: "", "text/html", "utf-8", null);
     }
 }
