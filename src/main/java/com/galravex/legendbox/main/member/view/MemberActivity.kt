@@ -217,9 +217,9 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
                     data.days
                 )
                 // The rule HTML is loaded as UTF-8 text rather than from a URL.
-                binding.webviewMemberRules.loadData(
-                    data.rule ?: "",
-                    "text/html;charset=utf-8", "utf-8"
+                binding.webviewMemberRules.loadDataWithBaseURL(
+                    null, data.rule ?: "",
+                    "text/html", "utf-8", null
                 )
 
                 binding.tvNowOpen.text = resources.getString(
@@ -308,13 +308,13 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
                     data.rightsCount
                 )
 
-                binding.webviewTicketRules.loadData(
-                    data.receiveExplain ?: "",
-                    "text/html;charset=utf-8", "utf-8"
+                binding.webviewTicketRules.loadDataWithBaseURL(
+                    null, data.receiveExplain ?: "",
+                    "text/html", "utf-8", null
                 )
-                binding.webviewMemberSingExplain.loadData(
-                    data.signExplain ?: "",
-                    "text/html;charset=utf-8", "utf-8"
+                binding.webviewMemberSingExplain.loadDataWithBaseURL(
+                    null, data.signExplain ?: "",
+                    "text/html", "utf-8", null
                 )
                 data.signList?.let { signList ->
                     val layoutManager = GridLayoutManager(this, 4)
