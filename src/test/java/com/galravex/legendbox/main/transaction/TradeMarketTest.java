@@ -75,7 +75,7 @@ public class TradeMarketTest {
         assertTrue(texts(page).contains("Iron Harbor"));
         tap(page, "tv_transaction_rules");
         Activity rules = follow(TransactionRulseActivity.class);
-        assertTrue(shadowOf((WebView) view(rules, "webview")).getLastLoadData().data.contains("Trading rules"));
+        assertTrue(shadowOf((WebView) view(rules, "webview")).getLastLoadDataWithBaseURL().data.contains("Trading rules"));
 
         tap(page, "tv_game_name");
         Activity center = follow(TransactionCenterActivity.class);

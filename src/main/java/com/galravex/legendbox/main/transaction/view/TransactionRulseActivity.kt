@@ -27,9 +27,9 @@ class TransactionRulseActivity : BaseActivity() {
                 val bean = JSONObject(data)
                 val rule: String? = bean.getString("data")
                 if (rule != null) {
-                    // The rule is HTML in a string, with UTF-8 named in both the MIME type and the
+                    // The rule is HTML in a string, taken as text (not URL-encoded), with UTF-8 as the
                     // encoding.
-                    mBinding.webView.loadData(rule, "text/html;charset=utf-8", "utf-8")
+                    mBinding.webView.loadDataWithBaseURL(null, rule, "text/html", "utf-8", null)
                 }
             }
 
