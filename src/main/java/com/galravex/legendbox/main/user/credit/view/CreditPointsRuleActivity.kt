@@ -48,9 +48,9 @@ class CreditPointsRuleActivity : BaseActivity() {
         request.setCallback(object :
 			BaseRequest.Callback<ResponseBean<String>>() {
             override fun onSuccess(data: ResponseBean<String>) {
-                // The response body is shown as HTML. The charset in the MIME type makes the
-                // WebView decode it as UTF-8.
-                binding.webView.loadData(data.data, "text/html;charset=utf-8", "utf-8")
+                // The response body is shown as HTML, taken as text (not URL-encoded) and decoded as
+                // UTF-8.
+                binding.webView.loadDataWithBaseURL(null, data.data, "text/html", "utf-8", null)
             }
 
             override fun onFailure(data: ResponseBean<*>) {

@@ -81,6 +81,6 @@ public class CreditTest {
         assertEquals(CreditPointsRuleActivity.class.getName(), rules.getComponent().getClassName());
         CreditPointsRuleActivity rule = Robolectric.buildActivity(CreditPointsRuleActivity.class, rules).setup().get();
         Host.idle();
-        assertTrue(shadowOf((android.webkit.WebView) rule.findViewById(R.id.web_view)).getLastLoadData().data.contains("Credit shows"));
+        assertTrue(shadowOf((android.webkit.WebView) rule.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("Credit shows"));
     }
 }
