@@ -463,10 +463,10 @@ class DickerActivity : BaseActivity() {
                     binding.clAttention.visibility = View.GONE
                 } else {
                     binding.clAttention.visibility = View.VISIBLE
-                    binding.webview.loadData(
-                        htmlContent,
-                        "text/html;charset=utf-8",
-                        "utf-8"
+                    binding.webview.loadDataWithBaseURL(
+                        null, htmlContent,
+                        "text/html",
+                        "utf-8", null
                     )
                 }
 
