@@ -359,7 +359,7 @@ class InviteFriendActivity : BaseActivity() {
 
                     // Rules are server HTML. The transparent background set in onCreate lets the
                     // page background show through.
-                    binding.tvInviteStrategy.loadData(bean.inviteRule ?: "", "text/html;charset=utf-8", "utf-8");
+                    binding.tvInviteStrategy.loadDataWithBaseURL(null, bean.inviteRule ?: "", "text/html", "utf-8", null);
 
                     val userData = bean.userData
                     if (userData != null) {
