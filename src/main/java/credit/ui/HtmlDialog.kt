@@ -49,7 +49,7 @@ class HtmlDialog(context: Context) : Dialog(context, ResourceIdTriple.dialogStyl
     fun loadHtml() {
         // A null or empty text leaves the web view blank.
         if (!htmlText.isNullOrEmpty()) {
-            binding.webView.loadData(htmlText!!, "text/html;charset=utf-8", "utf-8")
+            binding.webView.loadDataWithBaseURL(null, htmlText!!, "text/html", "utf-8", null)
         }
     }
 
