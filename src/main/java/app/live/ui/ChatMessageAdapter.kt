@@ -44,6 +44,7 @@ class ChatMessageAdapter(val mContext: Context, private val mMessageList: List<E
             // Holders are recycled, so the previous row's text is cleared first. A custom event
             // with no matching binder stays blank.
             binding.textView.text = ""
+            binding.textView.tag = null
             val message = mMessageList[position]
             val account = EMClient.getInstance().currentUser
             val isSelf = account == message.from.lowercase(Locale.getDefault())
@@ -155,9 +156,11 @@ class ChatMessageAdapter(val mContext: Context, private val mMessageList: List<E
         drawable.setBounds(0, 0, mContext.resources.getDimensionPixelSize(DimenRes.k), mContext.resources.getDimensionPixelSize(DimenRes.k))
         s.setSpan(ImageSpan(drawable), iconPos, iconPos + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         binding.textView.text = s
+        binding.textView.tag = message
         // The bitmap is decoded at 64×64 and then drawn at the DimenRes.k size set on its bounds.
         Glide.with(mContext).asBitmap().load(giftIcon).override(64, 64).into(object : CustomTarget<Bitmap?>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                if (binding.textView.tag !== message) return
                 val d = BitmapDrawable(resource)
                 d.setBounds(0, 0, mContext.resources.getDimensionPixelSize(DimenRes.k), mContext.resources.getDimensionPixelSize(DimenRes.k))
                 s.setSpan(ImageSpan(d), iconPos, iconPos + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -166,6 +169,7 @@ class ChatMessageAdapter(val mContext: Context, private val mMessageList: List<E
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+                if (binding.textView.tag !== message) return
                 // Glide may recycle the bitmap once the load is cleared, so the slot goes back to
                 // a blank placeholder of the same size.
                 val drawable = ColorDrawable()
