@@ -45,6 +45,7 @@ class MessageAdapter(val context: Context, private val messages: List<EMMessage>
          * shows an empty row instead of an older message.
          */
         holder.binding.textView.text = ""
+        holder.binding.textView.tag = null
         val item = messages[position]
         val entClient = EMClient.getInstance().currentUser
 
@@ -142,6 +143,7 @@ class MessageAdapter(val context: Context, private val messages: List<EMMessage>
         )
 
         binding.textView.text = spannable
+        binding.textView.tag = emMessage
 
         // ---------- 使用 Glide 加载真实图标并替换占位符 ----------
         Glide.with(context)
@@ -155,6 +157,7 @@ class MessageAdapter(val context: Context, private val messages: List<EMMessage>
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
+                    if (binding.textView.tag !== emMessage) return
                     // The bitmap is decoded at 64x64 and then drawn at the gift_icon_size bounds.
                     val drawable = BitmapDrawable(resource)
                     drawable.setBounds(
@@ -176,6 +179,7 @@ class MessageAdapter(val context: Context, private val messages: List<EMMessage>
                 // After a clear the bitmap must no longer be drawn, so the span goes back to an
                 // empty ColorDrawable.
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    if (binding.textView.tag !== emMessage) return
                     val drawable = ColorDrawable()
                     drawable.setBounds(
                         0, 0,
