@@ -161,19 +161,19 @@ class LivePosterDialog(
             val file = File(storePath + fileName)
 
             //保存图片
-            val outputStream = FileOutputStream(file)
-            // The stream is opened before this try, so an open failure propagates to the caller
-            // instead of being caught here.
+            var outputStream: FileOutputStream? = null
+            // The stream is opened inside this try, so an open failure is caught here and no toast
+            // is shown.
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                // Set whenever compress returns without throwing; its boolean result is not
-                // checked.
-                isSuccess = true
+                outputStream = FileOutputStream(file)
+                // Success is the result of compress, so a failed encode shows no toast.
+                val saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 outputStream.flush()
+                isSuccess = saved
             } catch (e: Exception) {
                 // 写入异常时不再处理，是否成功以压缩结果为准
             } finally {
-                outputStream.close()
+                outputStream?.close()
             }
 
             if (isSuccess) {
