@@ -146,15 +146,16 @@ class PosterShareDialog(context: Context,
             val fileName = "${System.currentTimeMillis()}.jpg"
 
             val file = File(filePath + fileName)
-            val fos = FileOutputStream(file)
+            var fos: FileOutputStream? = null
             try {
-                capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                success = true
+                fos = FileOutputStream(file)
+                val saved = capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 fos.flush()
+                success = saved
             } catch (e: Exception) {
                 // 写入异常被忽略，是否成功由 success 决定
             } finally {
-                fos.close()
+                fos?.close()
             }
 
             if (success) {
