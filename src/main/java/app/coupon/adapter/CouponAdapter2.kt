@@ -114,7 +114,7 @@ class CouponAdapter2(
         holder.binding.tvRecharge.setOnFastClickListener {
             // The position is read at click time rather than captured at bind, so later inserts or
             // removals are reflected.
-            itemClickListener?.invoke(mDataList[holder.adapterPosition])
+            mDataList.getOrNull(holder.adapterPosition)?.let { itemClickListener?.invoke(it) }
         }
     }
 
