@@ -179,8 +179,12 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
     // 编辑模式下点击条目时切换选中状态
     private void onToggleSelect(GameViewHolder holder, View v) {
         // Reads the position at click time, since the holder may now show a different index than
-        // at bind.
-        GameInfo gameInfo = games.get(holder.getAdapterPosition());
+        // at bind. It is NO_POSITION while the row is being removed, and the tap is then ignored.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        GameInfo gameInfo = games.get(position);
         if (gameInfo.isEnabled()) {
             holder.binding.coverImage.setImageResource(R.drawable.delete_sel);
         } else {
@@ -193,8 +197,12 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
 
     // 点击列表的Item触发
     private Unit onOpenDetail(GameViewHolder holder) {
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return null;
+        }
         Intent intent = new Intent(context, GameDetailActivity.class);
-        intent.putExtra("game_id", games.get(holder.getAdapterPosition()).getSortIndex());
+        intent.putExtra("game_id", games.get(position).getSortIndex());
         context.startActivity(intent);
         return null;
     }
@@ -250,7 +258,11 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
                 public void onCancel() {
                     // onCancel and onDetail look up the id by current position. onPlay instead
                     // uses the gameInfo captured at bind.
-                    int gameId = games.get(holder.getAdapterPosition()).getSortIndex();
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    int gameId = games.get(position).getSortIndex();
                     Intent intent = new Intent(context, GameDetailActivity.class);
                     intent.putExtra("game_id", gameId);
                     context.startActivity(intent);
@@ -267,7 +279,11 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
 
                 @Override
                 public void onDetail() {
-                    int gameId = games.get(holder.getAdapterPosition()).getSortIndex();
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    int gameId = games.get(position).getSortIndex();
                     Intent intent = new Intent(context, GameDetailActivity.class);
                     intent.putExtra("game_id", gameId);
                     // show_tab 1 is the only difference from the detail page opened by onCancel.
