@@ -51,7 +51,7 @@ class LiveRecommendAdapter2(mContext: Context, private val mLiveList: List<LiveR
         // applies. The position is looked up again at click time so the item id matches the row's
         // current place.
         ViewUtils.setFastClickListener(holder.binding.rootView) {
-            listener?.onItemClick(mLiveList[holder.getAdapterPosition()].liveId)
+            mLiveList.getOrNull(holder.getAdapterPosition())?.let { listener?.onItemClick(it.liveId) }
         }
     }
 
