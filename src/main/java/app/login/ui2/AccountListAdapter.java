@@ -44,13 +44,21 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     }
 
     private void onDeleteClick(String account, AccountViewHolder holder, View v) {
-        removeAccount(account, holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        removeAccount(account, position);
     }
 
     private void onItemClick(AccountViewHolder holder, View v) {
         // Clicks are dropped while no listener is set.
         if (listener != null) {
-            listener.onAccountClick(accounts.get(holder.getAdapterPosition()).getMessage());
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onAccountClick(accounts.get(position).getMessage());
         }
     }
 
