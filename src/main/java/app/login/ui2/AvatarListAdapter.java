@@ -58,8 +58,12 @@ public class AvatarListAdapter extends RecyclerView.Adapter<AvatarListAdapter.Av
         if (listener != null) {
             // Reports the item's version code together with its name. Nothing happens when no
             // listener is set.
-            listener.onItemSelected(items.get(holder.getAdapterPosition()).getVersionCode(),
-                    items.get(holder.getAdapterPosition()).getName());
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onItemSelected(items.get(position).getVersionCode(),
+                    items.get(position).getName());
         }
     }
 
