@@ -151,10 +151,14 @@ public class GameResultAdapter extends RecyclerView.Adapter<GameResultAdapter.Ga
     }
 
     private Unit openGameDetail(GameViewHolder holder) {
-        Intent intent = new Intent(mContext, GameDetailActivity.class);
         // The position is read at click time, so a holder that was moved or rebound opens the game
         // it currently shows.
-        intent.putExtra("game_id", results.get(holder.getAdapterPosition()).getGameId());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return null;
+        }
+        Intent intent = new Intent(mContext, GameDetailActivity.class);
+        intent.putExtra("game_id", results.get(position).getGameId());
         // "source" is always 13 for launches from this list.
         intent.putExtra("source", 13);
         mContext.startActivity(intent);
