@@ -135,10 +135,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
     }
 
     private Unit onItemClick(ResultViewHolder holder) {
-        Intent intent = new Intent(context, GameDetailActivity.class);
         // The position is read when the row is clicked, not when it is bound, so a row that has
         // moved still opens its own game.
-        intent.putExtra("game_id", results.get(holder.getAdapterPosition()).getGameId());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return null;
+        }
+        Intent intent = new Intent(context, GameDetailActivity.class);
+        intent.putExtra("game_id", results.get(position).getGameId());
         context.startActivity(intent);
         return null;
     }
