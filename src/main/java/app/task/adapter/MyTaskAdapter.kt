@@ -210,6 +210,8 @@ class MyTaskAdapter(private val context: Context, private val taskList: List<MyT
             holder.binding.root.setOnClickListener {
                 // The position is resolved at click time because rows inserted or removed above
                 // this one would make a bind-time position stale.
+                // It is NO_POSITION (-1) while the row is being removed, and the tap is then ignored.
+                if (holder.adapterPosition < 0) return@setOnClickListener
                 val adapterPosition = getItemPosition(holder.adapterPosition)
                 // the children after the first three are shown or hidden
                 val childCount = 3..taskList[adapterPosition.groupPosition()].taskList!!.size
