@@ -184,6 +184,8 @@ class TaskGameAdapter(
             (holder as MoreViewHolder).binding.root.setOnClickListener {
                 // The position is read at click time, so it stays correct after rows above have
                 // been inserted or removed.
+                // It is NO_POSITION (-1) while the row is being removed, and the tap is then ignored.
+                if (holder.getAdapterPosition() < 0) return@setOnClickListener
                 val itemPosition = getItemPosition(holder.getAdapterPosition())
                 // The range is inclusive at both ends: 3..5 for a game with 5 tasks.
                 val childPositionRange: IntRange = IntRange(3, mTaskList[itemPosition.groupPosition].taskList!!.size)
