@@ -46,7 +46,7 @@ class TransactionAdapter(mdata: List<TransactionCenterBean.TransactionChildBean>
         holder.itemView.setOnFastClickListener{
             // The position is read when the click happens rather than captured at bind time, so it
             // follows moved rows.
-            clickListener?.invoke(items[holder.adapterPosition])
+            items.getOrNull(holder.adapterPosition)?.let { clickListener?.invoke(it) }
         }
     }
 
