@@ -61,7 +61,11 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
             if (listener != null) {
                 // Type and id are read at click time from the row's current position, not from the
                 // item captured when the row was bound.
-                listener.onAccountSelected(items.get(holder.getAdapterPosition()).getType(),items.get(holder.getAdapterPosition()).getAccountId());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onAccountSelected(items.get(adapterPosition).getType(),items.get(adapterPosition).getAccountId());
             }
         });
     }
