@@ -51,7 +51,11 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
         holder.deleteButton.setOnClickListener(v -> {
             // The position is read at click time, because earlier deletions shift rows after they
             // are bound.
-            deleteItem(item,holder.getAdapterPosition());
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            deleteItem(item,adapterPosition);
         });
         
         // 整个item点击事件
@@ -59,7 +63,11 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
             if (listener != null) {
                 // The row is looked up again at click time, so the name matches the row's current
                 // position.
-                listener.onItemClick(items.get(holder.getAdapterPosition()).getName());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onItemClick(items.get(adapterPosition).getName());
             }
         });
     }
