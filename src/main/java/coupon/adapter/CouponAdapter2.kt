@@ -91,7 +91,7 @@ class CouponAdapter2(mContext: Context, mDataList: List<UniversalCouponData>) :
         holder.binding.vipText.setFastClickListener {
             // Reads the position at click time, not the bound one, so the right item is passed
             // after the list shifts.
-            onItemClick?.invoke(coupons[holder.adapterPosition])
+            coupons.getOrNull(holder.adapterPosition)?.let { onItemClick?.invoke(it) }
         }
     }
 
