@@ -74,7 +74,7 @@ class TransactionChildAdapter(val mdata: List<TransactionCenterBean.TransactionC
             clickListener?.run {
                 // The position is read at click time, so a row that has moved reports its current
                 // entry.
-                this(mdata[holder.adapterPosition])
+                mdata.getOrNull(holder.adapterPosition)?.let { this(it) }
             }
         }
     }
