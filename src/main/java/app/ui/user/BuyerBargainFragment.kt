@@ -202,19 +202,13 @@ class BuyerBargainFragment : BaseMvpFragment<BuyerBargainGroupPresenter>(), Buye
         ToastUtils.showCenterMessage(data.msg)
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Runs on every onStop, so it happens whenever the screen leaves view, not only on
-        // destroy.
-        adapter.release()
-    }
-
     override fun setHasNextPage(hasNext: Boolean) {
         binding.refreshLayout.setEnableLoadMore(hasNext)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter.release()
     }
 
 
