@@ -75,6 +75,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                                 countDownTimer?.stop()
                             }
                         }
+                        break
                     }
                 }
             }
@@ -380,6 +381,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
         ChatSender.instance.leaveRoom()
         EMClient.getInstance().chatroomManager().removeChatRoomListener(this)
         countDownTimer?.stop()
+        uiHandler.removeCallbacks(countdownRunnable)
     }
 
     override fun getTreasureBoxTask(): TreasureBoxTaskBean? {
@@ -463,9 +465,9 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
         var unreadCount = 0
         for (message in messages) {
             // Own messages sent after joinTime are already added locally by addChatText, so the
-            // loop stops at the first one; later messages in the same batch are not processed.
+            // loop skips them and goes on with the rest of the batch.
             if (message.msgTime >= joinTime && EMClient.getInstance().currentUser == message.from.lowercase())
-                break
+                continue
             if (message.body is EMCustomMessageBody) {
                 val body = message.body as EMCustomMessageBody
                 val params = body.params
@@ -484,14 +486,14 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                             // Enter-room notices are dropped while hidden or while history is
                             // loading, so they are not counted as unread.
                             if (!enterRoomHidden && !historyLoading) {
-                                messageList.add(message)
+                                uiHandler.post { messageList.add(message) }
                                 unreadCount++
                             }
                         }
 
                         "give_gift" -> {
                             if (!giftHidden && !historyLoading) {
-                                messageList.add(message)
+                                uiHandler.post { messageList.add(message) }
                                 unreadCount++
 
                                 val giftejb = LiveGiftInfoData().apply {
@@ -515,7 +517,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                                     }
                                     if (params["full_screen"]?.toInt() == 1) {
                                         if (!params["full_effect_url"].isNullOrEmpty())
-                                            view.addGiftRoomMore(params["full_effect_url"]!!)
+                                            uiHandler.post { view.addGiftRoomMore(params["full_effect_url"]!!) }
                                     }
                                 }
                             }
@@ -526,7 +528,7 @@ class LiveChatPresenter : BasePresenter<LiveGiftMessageView>(), LiveChatView, EM
                 // Text messages are held back while history loads, so the same message is not
                 // added twice to messageList.
                 if (!historyLoading) {
-                    messageList.add(message)
+                    uiHandler.post { messageList.add(message) }
                     unreadCount++
                     uiHandler.post { view.addMessage(message) }
                 }
