@@ -99,7 +99,7 @@ class LiveGamePresenter(
                     if (size > 0) {
                         // `count` is where the title row lands. With only the detail row present
                         // and 3 tasks, the title goes at 1, the tasks at 2..4, and the call is
-                        // updateScore(1, 5).
+                        // updateScore(1, 4).
                         val count = items.size
                         items.add(GameDetailTitleInfo().apply {
                             title =
@@ -107,13 +107,13 @@ class LiveGamePresenter(
                         })
                         items.addAll(this)
 
-                        view.gotoNewWindow(count, count + 1 + this.size)
+                        view.gotoNewWindow(count, 1 + this.size)
                     }
                 }
 
                 gameDetail?.let {
                     items.add(LiveRoomOfficalInfoData(it.gameDesc))
-                    view.refreshItem(items.size)
+                    view.refreshItem(items.size - 1)
                 }
                 // Gifts are requested only after the detail arrives, so handleGiftList normally
                 // finds the detail row at index 0.
