@@ -162,9 +162,11 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
 
         override fun handleClassifyResponse(data: ResponseBean<LiveClassifyBean>) {
             isClassifyOk = true
+            isInitOk = true
             if (isRefresh) {
                 updateLoadingState()
             }
+            isRefresh = false
             if (isFirst) {
                 // Needs at least two classify entries. Only the first response picks the second
                 // entry as the selected tab; later responses keep the current selection.
@@ -179,9 +181,9 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
             tagList = data.data.list as MutableList<LiveClassifyData>
             val list1 = ArrayList<String>().apply {
                 for (element in data.data.list as MutableList<LiveClassifyData>) {
-                    // Entries with a null name are skipped and get no title.
+                    // Entries with a null name get an empty title.
                     add(
-                        element.name ?: continue
+                        element.name ?: ""
                     )
                 }
             }
