@@ -272,6 +272,9 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
 
                 override fun onError(i: Int, s: String) {
                     Logger.log("LIVE", s)
+                    handler.post {
+                        ToastUtils.showCenterMessage("聊天登录失败")
+                    }
                 }
 
             })
@@ -366,6 +369,9 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
 
     override fun switchRoom(count: Int) {
         if (count > 0 && liveNo != count) {
+            roomInfo?.let {
+                EMClient.getInstance().chatroomManager().leaveChatRoom(it.chatRoomId)
+            }
             liveNo = count
             pendingEnter = true
             getView()?.setGiftWindowHide()
