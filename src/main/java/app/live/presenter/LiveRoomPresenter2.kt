@@ -115,6 +115,7 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
                             if (index < besins.size - 1) {
                                 besins[index + 1].status = -1
                                 view?.setUncheck(1)
+                                break
                             } else {
                                 countDownTimer?.stop()
                             }
@@ -281,10 +282,10 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
         var messageCount: Int = 0
 
         for (message in messages) {
-            // An echo of the current user's own message ends the processing of the batch
+            // An echo of the current user's own message is skipped
             if (message.msgTime >= joinTime) {
                 if (EMClient.getInstance().currentUser == message.from.lowercase(Locale.getDefault())) {
-                    break
+                    continue
                 }
             }
 
@@ -310,15 +311,19 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
                     }
                     "do_share" -> {
                         if (!silentMode) {
-                            messageList.add(message)
-                            view.addMessage(message)
+                            mainHandler.post(Runnable {
+                                messageList.add(message)
+                                view.addMessage(message)
+                            })
                             ++messageCount
                         }
                     }
                     "do_follow" -> {
                         if (!silentMode) {
-                            messageList.add(message)
-                            view.addMessage(message)
+                            mainHandler.post(Runnable {
+                                messageList.add(message)
+                                view.addMessage(message)
+                            })
                             ++messageCount
                         }
                     }
@@ -348,7 +353,7 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
                                 if (enabled != null && enabled.toIntOrNull() == 1) {
                                     val url: String? = entries["full_effect_url"]
                                     if (url != null && url.length != 0) {
-                                        view.addGiftRoomMore(url)
+                                        mainHandler.post(Runnable { view.addGiftRoomMore(url) })
                                     }
                                 }
                             }
@@ -665,5 +670,6 @@ class LiveRoomPresenter2: BasePresenter<LiveMessageView>(), LiveChatPanelView, E
         ChatSender.getInstance().leaveRoom()
         EMClient.getInstance().chatroomManager().removeChatRoomListener(this)
         countDownTimer?.stop()
+        mainHandler.removeCallbacks(tickRunnable)
     }
 }
