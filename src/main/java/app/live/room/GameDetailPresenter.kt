@@ -135,12 +135,12 @@ class GameDetailPresenter(
                     }
                     items.add(titleInfo)
                     items.addAll(tasks)
-                    view.onItemsInserted(size, size + 1 + tasks.size)
+                    view.onItemsInserted(size, 1 + tasks.size)
                 }
 
                 gameDetail?.let {
                     items.add(LiveRoomOfficalInfoData(it.gameDesc))
-                    view.onItemInserted(items.size)
+                    view.onItemInserted(items.size - 1)
                 }
 
                 // Gifts are requested only after the detail response, so onGiftsLoaded finds the
