@@ -22,6 +22,7 @@ import com.galravex.legendbox.main.live.service.HeartbeatHandler;
 import com.galravex.legendbox.main.live.view.CdnLiveRoomActivity;
 import com.galravex.legendbox.main.live.view.CdnLiveRoomCompetitionActivity;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -226,6 +227,20 @@ public class LiveRoomTest {
         Host.idle();
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(texts(panel.getWindow().getDecorView()).containsAll(List.of("Star", "Rose", "Rocket")));
+    }
+
+    @Test
+    public void aMessageAfterTheUsersOwnInOneBatchShowsInTheChat() throws Exception {
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        EMMessage own = EMMessage.createTxtSendMessage("Good luck tonight", "room-3001");
+        own.setFrom(EMClient.getInstance().getCurrentUser());
+        own.setMsgTime(System.currentTimeMillis());
+        EMMessage other = EMMessage.createTxtSendMessage("Go Ember!", "room-3001");
+        other.setFrom("user10002");
+        other.setMsgTime(System.currentTimeMillis());
+        ((com.hyphenate.EMMessageListener) chat(room).presenter).onMessageReceived(new java.util.ArrayList<>(List.of(own, other)));
+        Host.idle();
+        assertTrue(anyContains(texts(chat(room).getBinding().rvMessage), "Go Ember!"));
     }
 
     @Test

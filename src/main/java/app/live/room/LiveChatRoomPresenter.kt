@@ -86,6 +86,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
                             if (i < treasureTaskBeanList.size - 1) {
                                 treasureTaskBeanList[i + 1].status = -1
                                 view?.updateRedDot(1)
+                                break
                             } else {
                                 countDownTimer?.stop()
                             }
@@ -143,6 +144,7 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
         ChatRoomSender.getInstance().leave()
         EMClient.getInstance().chatroomManager().removeChatRoomListener(this)
         countDownTimer?.stop()
+        mainHandler.removeCallbacks(refreshTask)
     }
 
     override fun onCmdMessageReceived(messages: MutableList<EMMessage>) {
@@ -169,14 +171,13 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
         Log.e("LIVE", "onMessageReceived")
         var messageCount = 0
         for (msg in messages) {
-            // Once a message sent by the current user after joining is reached, the rest of this
-            // batch is dropped. Those messages are added locally when they are sent, so they would
-            // otherwise appear twice.
+            // A message sent by the current user after joining is skipped. Those messages are
+            // added locally when they are sent, so they would otherwise appear twice.
             if (msg.msgTime >= joinTime &&
                 EMClient.getInstance().currentUser == msg.from.lowercase(Locale.getDefault())
             ) {
-                //遇到加入后自己发出的消息时停止处理
-                break
+                //跳过加入后自己发出的消息
+                continue
             }
 
             if (msg.body is EMCustomMessageBody) {
@@ -205,14 +206,14 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
                         // Enter messages are stored only while neither entries nor chat are
                         // paused. Messages dropped while paused are not stored for later.
                         if (!enterPaused && !chatPaused) {
-                            this.messages.add(msg)
+                            mainHandler.post { this.messages.add(msg) }
                             ++messageCount
                         }
                     }
                     "give_gift" -> {
                         // Gift messages are stored only while neither gifts nor chat are paused.
                         if (!giftPaused && !chatPaused) {
-                            this.messages.add(msg)
+                            mainHandler.post { this.messages.add(msg) }
                             ++messageCount
                             val giftInfo = LiveGiftInfoData()
                             giftInfo.uid = params["uid"]?.toInt() ?: 0
@@ -240,14 +241,14 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
 
                                 val s = params["full_screen"]
                                 if (s?.toInt() == 1 && !params["full_effect_url"].isNullOrEmpty()) {
-                                    view.showGiftAnimation(params["full_effect_url"]!!)
+                                    mainHandler.post { view.showGiftAnimation(params["full_effect_url"]!!) }
                                 }
                             }
                         }
                     }
                 }
             } else if (msg.body is EMTextMessageBody && !chatPaused) {
-                this.messages.add(msg)
+                mainHandler.post { this.messages.add(msg) }
                 ++messageCount
                 mainHandler.post(object : Runnable {
                     override fun run() {
@@ -509,8 +510,8 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
         }
 
         // The gift message is built locally, with the sender set to the current user. It is added
-        // to the list and the gift track straight away, and its received copy is cut off by the
-        // break in onMessageReceived.
+        // to the list and the gift track straight away, and its received copy is skipped in
+        // onMessageReceived.
         override fun onSendGiftSuccess(giftData: SendGiftData) {
             roomInfo?.let { room ->
                 val msg = EMMessage.createSendMessage(EMMessage.Type.CUSTOM)
