@@ -10,6 +10,7 @@ import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.BoxMainActivity;
+import com.galravex.legendbox.main.live.bean.LiveFollowData;
 import com.galravex.legendbox.main.live.view.LiveFollowActivity;
 
 import org.junit.After;
@@ -19,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.server.StandinServer;
 import standin.server.Store;
@@ -91,6 +95,28 @@ public class LiveListTest {
         Reach.tap(wolf.findViewById(R.id.tv_follow));
         Host.idle();
         assertTrue(store.follows(10001, 20002));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void followedAnchorsShowOnceWhenThePageComesBackAfterTheLastPage() throws Exception {
+        // eleven anchors followed: two pages of ten
+        synchronized (store) {
+            List<Map<String, Object>> anchors = (List<Map<String, Object>>) store.section("live").get("anchors");
+            for (int uid = 20101; uid <= 20109; uid++) {
+                anchors.add(new HashMap<>(Map.of("uid", uid, "nickname", "Fan " + uid, "head_img", "")));
+                store.follow(10001, uid, true);
+            }
+        }
+        ActivityController<LiveFollowActivity> controller = Robolectric.buildActivity(LiveFollowActivity.class).setup();
+        Host.idle();
+        // the user scrolls to the end of the list, leaves the page and comes back
+        controller.get().presenter.loadNextPage();
+        Host.idle();
+        controller.pause().resume();
+        Host.idle();
+        List<LiveFollowData> rows = controller.get().presenter.getFollowListData();
+        assertEquals(rows.size(), rows.stream().map(LiveFollowData::getUid).distinct().count());
     }
 
     static List<String> texts(View view) {

@@ -23,6 +23,8 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
 
     private var currentPage = 0
 
+    private val pendingToggleUids = HashMap<Int, Int>()
+
     private var refreshing = false
 
     private var loadingMore = false
@@ -30,6 +32,7 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
     private val listener = object : LiveFollowListView {
             override fun onFollowList(data: LiveFollowBean) {
                 if (refreshing) {
+                    refreshing = false
                     view.finishRefresh(true)
                 }
 
@@ -90,16 +93,19 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
 
             override fun onToggleFollow(savaParams: Map<String, Any>) {
                 val pos = savaParams["position"] as Int
-                // The row flips only after the model reports success, so pos must still index
-                // followList.
-                val data = followList[pos]
+                // The row flips only after the model reports success, and is found again by the
+                // uid recorded for pos.
+                val uid = pendingToggleUids.remove(pos)
+                val index = followList.indexOfFirst { it.uid == uid }
+                if (index < 0) return
+                val data = followList[index]
                 data.isFollow = !data.isFollow
                 if (data.isFollow) {
                     ToastUtil.showToast("关注成功")
                 }else{
                     ToastUtil.showToast("已取消关注")
                 }
-                view!!.notifyFollowItemChanged(pos)
+                view!!.notifyFollowItemChanged(index)
             }
     }
 
@@ -121,12 +127,14 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
 
     override fun onResume() {
         // Both lists reload on every resume.
+        loadingMore = false
         followModel.loadLivingList()
         followModel.loadFollowList()
     }
 
     override fun toggleFollow(position: Int) {
         val data = followList[position]
+        pendingToggleUids[position] = data.uid
         if (data.isFollow) {
             // 0 unfollows and 1 follows. The position travels with the request so the callback can
             // find the row.
@@ -144,6 +152,7 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
 
     override fun refreshFollowList() {
         refreshing = true
+        loadingMore = false
         followModel.loadLivingList()
         followModel.loadFollowList()
     }
