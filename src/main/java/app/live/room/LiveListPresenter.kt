@@ -153,6 +153,7 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
                 /* 列表有筛选，自动滑动到列表顶部*/
                 view.scrollRoomListToTop()
             }
+            filterChanged = false
             // Set only when a list response arrives, so a failed first load retries the banner on
             // the next resume.
             initialized = true
