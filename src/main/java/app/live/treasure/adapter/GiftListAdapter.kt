@@ -84,7 +84,7 @@ class GiftListAdapter(
                     // network.
                     val md5sum = MediaCache.getMd5(url)
                     val path = MediaCache.getFilePath(url)
-                    val inputMd5File = File(MediaCache.getFilePath(path))
+                    val inputMd5File = File(path)
                     val data = DatabaseHolder.getDatabase().fileDownloadDao().query(md5sum)
                     if (data != null && data.status == 3 && inputMd5File.exists()) {
                         // 动画本地缓存
@@ -94,6 +94,7 @@ class GiftListAdapter(
                                 // The parse may finish after the holder is rebound. The result is
                                 // stored under the position captured at bind time.
                                 animationCache.put(position,videoItem)
+                                if (holder.adapterPosition != position) return
                                 holder.binding.ivAnim.setVideoItem(videoItem)
                                 holder.binding.ivAnim.startAnimation()
                                 holder.binding.ivGift.visibility = View.GONE
@@ -106,6 +107,7 @@ class GiftListAdapter(
                         SVGAParser(context).decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
                                 animationCache.put(position,videoItem)
+                                if (holder.adapterPosition != position) return
                                 holder.binding.ivAnim.setVideoItem(videoItem)
                                 holder.binding.ivAnim.startAnimation()
                                 holder.binding.ivGift.visibility = View.GONE
