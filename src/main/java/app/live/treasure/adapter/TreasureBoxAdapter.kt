@@ -22,8 +22,9 @@ import java.text.DecimalFormat
  * not from the row item.
  */
 class TreasureBoxAdapter(private val context: Context, private val treasureBoxBean: TreasureBoxTaskBean, private val treasureBoxList: MutableList<TreasureBoxData>) : RecyclerView.Adapter<TreasureBoxAdapter.TreasureBoxViewHolder>() {
-    // decoded once, then reused for every box
+    // the last decoded animation and its URL, reused for every box with that URL
     private lateinit var videoItem: SVGAVideoEntity
+    private var videoItemUrl: String? = null
     private var listener : OnTreasureBoxClickListener ?= null
 
 
@@ -103,11 +104,12 @@ class TreasureBoxAdapter(private val context: Context, private val treasureBoxBe
             if (iconUrl.contains(".svga")) {
                 // The first decode is asynchronous, so the views switch only in onComplete; later
                 // calls reuse the cached entity at once.
-                if (!::videoItem.isInitialized) {
+                if (!::videoItem.isInitialized || videoItemUrl != iconUrl) {
                     // URL throws MalformedURLException for a string without a valid protocol.
                     SVGAParser(context).decodeFromURL(URL(iconUrl), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             this@TreasureBoxAdapter.videoItem = videoItem
+                            this@TreasureBoxAdapter.videoItemUrl = iconUrl
                             svgaImageView.setVideoItem(videoItem)
                             svgaImageView.startAnimation()
                             simpleDraweeView.visibility = View.INVISIBLE
