@@ -102,7 +102,7 @@ class LiveGiftDialog(val mContext: Context) :
                     giftRuleBinding.text.text = context.resources.getString(R.string.freeGiftRule,
                         giftBean.freeMin.toString(),
                         giftBean.giftName,
-                        giftList[0].freeTop.toString())
+                        giftBean.freeTop.toString())
                 }
                 // Keeps exactly one gift checked.
                 for (i in giftList.indices) {
@@ -188,6 +188,7 @@ class LiveGiftDialog(val mContext: Context) :
                     giftList.addAll(data1)
                     giftList[0].isChecked = true
                     selectedGift = giftList[0]
+                    giftAdapter?.notifyDataSetChanged()
                     for (bean in data1) {
                         DownloadHelper.downloadIfNetworkReady(bean.animationFile)
                         DownloadHelper.downloadIfNetworkReady(bean.fullScreenAnimUrl)
