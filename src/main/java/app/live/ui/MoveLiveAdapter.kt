@@ -40,8 +40,8 @@ class MoveLiveAdapter(
         
         // liveHot arrives as a string
         val max = mLiveList[position].liveHot
-        // A null liveHot counts as 0.
-        val maxValue = max?.toInt() ?: 0
+        // A null or unparseable liveHot counts as 0.
+        val maxValue = max?.toIntOrNull() ?: 0
         
         if (maxValue < 10000) {
             // Below 10000 the original string is shown unchanged, not the parsed value.
