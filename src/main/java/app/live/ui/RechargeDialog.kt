@@ -52,6 +52,7 @@ class RechargeDialog(context: Context) : Dialog(context, ResourceIdTriple.dialog
                         rechargeAdapter.setRate(100)
                         // The first grade is marked checked and its value is shown on the button.
                         gradeList[0].setChecked(true)
+                        selectedGrade = gradeList[0].grade
                         binding.btnAction.setText(
                             getContext().resources.getString(
                                 StringRes.rechargeButtonText, gradeList[0].grade
