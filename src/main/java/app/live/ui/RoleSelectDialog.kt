@@ -89,8 +89,9 @@ class RoleSelectDialog(private val mContext: Context, private val dialogHeight: 
                     // A success callback with a null bean or null data throws here.
                     val data = bean!!.data
                     val dataList = data!!.roleList
-                    if (dataList.size > 0 && dataList != null) {
+                    if (dataList != null && dataList.size > 0) {
                         showRoleList()
+                        roleList.clear()
                         roleList.addAll(dataList)
                         roleAdapter?.notifyDataSetChanged()
                     } else {
