@@ -244,6 +244,40 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void countPickerStillMarksOneAfterAnotherGiftIsPicked() throws Exception {
+        CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
+        Reach.tap(room.findViewById(R.id.iv_gift_send));
+        Host.idle();
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View rose = find(panel, v -> v.getId() == R.id.tv_gift_name && ((TextView) v).getText().toString().equals("Rose"));
+        while (!rose.hasOnClickListeners()) {
+            rose = (View) rose.getParent();
+        }
+        Reach.tap(rose);
+        Host.idle();
+        Reach.tap(find(panel, v -> v.getId() == R.id.tv_gift_num && v.hasOnClickListeners()));
+        Host.idle();
+        View one = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                v -> v.getId() == R.id.tv_gift_num && ((TextView) v).getText().toString().equals("1"));
+        // the picked count's row is drawn dark (#1D1E24), the others grey (#34353A)
+        assertEquals(0xFF1D1E24, ((android.graphics.drawable.GradientDrawable) ((View) one.getParent()).getBackground())
+                .getColor().getDefaultColor());
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> which) {
+        if (view.isShown() && which.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), which);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void giftIsGivenOnlyWhenTheUsersCoinsCoverIt() throws Exception {
         CdnLiveRoomActivity room = open(CdnLiveRoomActivity.class, 3001);
         Reach.tap(room.findViewById(R.id.iv_gift_send));

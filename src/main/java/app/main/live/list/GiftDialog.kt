@@ -242,9 +242,8 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
                         if (index == 0 && countConfigList[index].count == 1) {
                             countConfigList[index].selected = true
                         }
-                        // Inserting at the front stores the entries in reverse of the response
-                        // order.
-                        configList.add(0, countConfigList[index])
+                        // Appending keeps the entries in the response order.
+                        configList.add(countConfigList[index])
                     }
                 }
                 if (ready) refreshGiftPages()
