@@ -70,9 +70,15 @@ class BuyRecordPresenter(
                 loaded = true
             }
 
-            // Errors only clear the flags. If nothing has loaded yet, the next onResume tries
-            // again.
+            // Errors close the running refresh or load-more and clear the flags. If nothing has
+            // loaded yet, the next onResume tries again.
             override fun onRecordError(data: ResponseBean<*>) {
+                if(refreshing){
+                    view?.finishRefresh(false)
+                }
+                if(loadingMore){
+                    view?.finishLoadMore(false)
+                }
                 refreshing = false
                 loadingMore = false
             }
@@ -102,6 +108,7 @@ class BuyRecordPresenter(
         if(!loaded){
             if(NetworkUtils2.isNetworkAvailable()){
                 view!!.setRefreshing(true)
+                refreshing = true
                 model.loadBuyRecords(pageNum)
             }else{
                 view!!.setRefreshing(false)
