@@ -61,7 +61,6 @@ class MemberBuyRecordPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<B
                     records.addAll(data.list!!)
                     view.setPageInfo(oldSize, data.list!!.size)
                 } else {
-                    view?.showEmpty()
                     records.clear()
                     records.addAll(data.list!!)
                     view?.notifyDataChanged()
