@@ -104,7 +104,7 @@ class MemberRechargePresenter(
 
     private val payCallback: PayListener = object : PayListener {
         override fun onPaySuccess() {
-            view?.showLoadError()
+            refresh()
         }
 
         override fun onPayFailure() {
@@ -140,7 +140,7 @@ class MemberRechargePresenter(
     }
 
     override fun onRetry() {
-        view?.showLoadError()
+        refresh()
     }
 
     override fun onResume() {
