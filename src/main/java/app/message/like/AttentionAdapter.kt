@@ -44,8 +44,9 @@ class AttentionAdapter(context: Context, items: List<MessageAttentionData>) : Re
         // 长按事件
         holder.binding.getRoot()
             .setOnLongClickListener(View.OnLongClickListener { view: View? ->
-                dispatchLongClick(
-                    position,
+                val pos = holder.adapterPosition
+                pos != RecyclerView.NO_POSITION && dispatchLongClick(
+                    pos,
                     view
                 )
             })
