@@ -96,7 +96,7 @@ public class LikeFragment extends MvpFragment<LikePresenter> implements LikeView
         if (NetworkUtils2.isNetworkAvailable()) {
             errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-            presenter.cancelRequest();
+            presenter.refresh();
         } else {
             ToastUtil.showResIdToast(R.string.network_error);
         }
