@@ -118,7 +118,7 @@ public class NotifyFragment extends MvpFragment<NotifyPresenter> implements Noti
         if (NetworkUtils2.isNetworkAvailable()) {
             errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-            presenter.cancelRequest();
+            presenter.refresh();
         } else {
             ToastUtil.showResIdToast(R.string.network_error);
         }
