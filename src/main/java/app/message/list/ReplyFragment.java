@@ -101,7 +101,7 @@ public class ReplyFragment extends MvpFragment<ReplyPresenter> implements ReplyV
         if (NetworkUtils2.isNetworkAvailable()) {
             errorView.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-            presenter.cancelRequest();
+            presenter.refresh();
         } else {
             ToastUtil.showResIdToast(R.string.network_error);
         }
