@@ -96,13 +96,15 @@ class AttentionPresenter(var lifecycleOwner: LifecycleOwner) :
             override fun onLoadMoreFailed(data: ResponseBean<*>) {
                 ToastUtils.showCenterMessage(data.msg)
                 // A failed load-more falls back to a full refresh, which replaces the list.
+                loadingMore = false
                 refresh()
             }
 
             override fun onItemDeleted(saveParams: Map<String, Any>) {
-                // The index comes from deleteItem. list and view are changed in the same order, so
-                // the adapter stays in step.
-                val position = saveParams["position"] as Int
+                // The row is found by the id stored in deleteItem. list and view are changed in the
+                // same order, so the adapter stays in step.
+                val position = list.indexOfFirst { it.id == saveParams["id"] }
+                if (position < 0) return
                 list.removeAt(position)
                 view.removeItem(position)
                 if (list.size <= 0) {
@@ -120,8 +122,8 @@ class AttentionPresenter(var lifecycleOwner: LifecycleOwner) :
 
                 if (loadingMore) {
                     view.setLoadMoreEnabled(false)
-                } else {
-                    //第一次加载，或手动点击刷新
+                } else if (!refreshing) {
+                    //第一次加载
                     view.showEmpty()
                 }
                 loadingMore = false
@@ -140,7 +142,7 @@ class AttentionPresenter(var lifecycleOwner: LifecycleOwner) :
         super.onResume()
         if (NetworkUtils2.isConnected()) {
             view.setLoading(true)
-            model.loadAttentionList(nextPage)
+            model.loadAttentionList()
         } else view.setLoading(false)
     }
 
@@ -171,8 +173,8 @@ class AttentionPresenter(var lifecycleOwner: LifecycleOwner) :
     override fun deleteItem(position: Int) {
         val map = mutableMapOf<String, Any>()
         map["position"] = position
-        // The id is read now. The position travels in the map so the reply can remove the same
-        // row.
+        map["id"] = list[position].id
+        // The id is read now. It travels in the map so the reply can remove the same row.
         model.saveWithId(map, list[position].id)
     }
 }
