@@ -33,7 +33,7 @@ class DetailPresenter(var lifecycleOwner: LifecycleOwner) :
      */
     private var cateId: Int = -1
     /**
-     * Null if the extras lack "title", which makes getTitle throw.
+     * Empty if the extras lack "title".
      */
     private var title: String? = ""
 
@@ -104,9 +104,10 @@ class DetailPresenter(var lifecycleOwner: LifecycleOwner) :
             }
 
             override fun onItemDeleted(saveParams: Map<String, Any>) {
-                // The position was stored by deleteItem. It is removed from list before the view
-                // so both match.
-                val position = saveParams["position"] as Int
+                // The row is found by the id stored by deleteItem. It is removed from list before
+                // the view so both match.
+                val position = list.indexOfFirst { it.id == saveParams["id"] }
+                if (position < 0) return
                 list.removeAt(position)
                 view.removeItem(position)
                 if (list.size <= 0) {
@@ -124,8 +125,8 @@ class DetailPresenter(var lifecycleOwner: LifecycleOwner) :
 
                 if (loadingMore) {
                     view.setLoadMoreEnabled(false)
-                } else {
-                    //第一次加载，或手动点击刷新
+                } else if (!refreshing) {
+                    //第一次加载
                     view.showEmpty()
                 }
                 loadingMore = false
@@ -145,7 +146,7 @@ class DetailPresenter(var lifecycleOwner: LifecycleOwner) :
         val extras = data.extras
         if (extras != null) {
             cateId = extras.getInt("cateId", -1)
-            title = extras.getString("title")
+            title = extras.getString("title", "")
         }
     }
 
@@ -191,7 +192,8 @@ class DetailPresenter(var lifecycleOwner: LifecycleOwner) :
     override fun deleteItem(position: Int) {
         val map = mutableMapOf<String, Any>()
         map["position"] = position
-        // The id is taken now. The reply finds the row again through "position" in the map.
+        map["id"] = list[position].id
+        // The id is taken now. The reply finds the row again through "id" in the map.
         model.saveWithId(map, list[position].id)
     }
 }
