@@ -24,7 +24,7 @@ class LikePresenter(var lifecycleOwner: LifecycleOwner) :
     val model by lazy { MessageLikeModel() }
 
     /**
-     * Page of the last non-empty response. resume and retryLoad request it again.
+     * Page of the last non-empty response. retryLoad requests it again.
      */
     private var currentPage = 0//当前页
     private var nextPage = 0//下一页
@@ -100,11 +100,13 @@ class LikePresenter(var lifecycleOwner: LifecycleOwner) :
             }
 
             override fun onItemDeleted(saveParams: Map<String, Any>) {
-                // The position came from deleteItem. list and view are updated in the same order
-                // to stay aligned.
-                val position = saveParams["position"] as Int
-                list.removeAt(position)
-                view.removeItem(position)
+                // The row is looked up by the id stored in deleteItem. list and view are updated
+                // in the same order to stay aligned.
+                val position = list.indexOfFirst { it.id == saveParams["id"] }
+                if (position >= 0) {
+                    list.removeAt(position)
+                    view.removeItem(position)
+                }
                 if (list.size <= 0) {
                     view.showEmpty()
                 }
@@ -120,8 +122,8 @@ class LikePresenter(var lifecycleOwner: LifecycleOwner) :
 
                 if (loadingMore) {
                     view.setLoadMoreEnabled(false)
-                } else {
-                    //第一次加载，或手动点击刷新
+                } else if (!refreshing) {
+                    //第一次加载
                     view.showEmpty()
                 }
                 loadingMore = false
@@ -133,14 +135,14 @@ class LikePresenter(var lifecycleOwner: LifecycleOwner) :
     }
 
     /**
-     * Every resume reloads currentPage when connected. Offline, only the loading indicator is
+     * Every resume reloads the first page when connected. Offline, only the loading indicator is
      * cleared.
      */
     override fun onResume() {
         super.onResume()
         if (NetworkUtils2.isConnected()) {
             view.setLoading(true)
-            model.loadLikeList(currentPage)
+            model.loadLikeList()
         } else view.setLoading(false)
     }
 
@@ -171,7 +173,8 @@ class LikePresenter(var lifecycleOwner: LifecycleOwner) :
     override fun deleteItem(position: Int) {
         val map = mutableMapOf<String, Any>()
         map["position"] = position
-        // The id is read before the request. "position" lets the reply remove the same row.
+        map["id"] = list[position].id
+        // The id is read before the request. "id" lets the reply remove the same row.
         model.saveWithId(map, list[position].id)
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -103,6 +104,30 @@ public class MessagesTest {
         Host.idle();
         assertEquals(0, store.messages(10001, "like").size());
         assertEquals(0, ((RecyclerView) likes.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void comingBackAfterAPageMoreListsTheFirstPageAgain() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            Map<String, Object> like = new LinkedHashMap<>();
+            like.put("type", 1);
+            like.put("post_id", 7);
+            like.put("post_title", "Post " + i);
+            like.put("post_content", "Knight, level 60");
+            like.put("content", "liked your post");
+            store.addMessage(10001, "like", 10002, like);
+        }
+        ActivityController<MessageLikeActivity> screen = Robolectric.buildActivity(MessageLikeActivity.class).setup();
+        Host.idle();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerView);
+        screen.get().presenter.loadMore();
+        Host.idle();
+        assertEquals(11, list.getAdapter().getItemCount());
+
+        screen.pause().resume();
+        Host.idle();
+        // the newest ten again, not the second page's one like alone
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test
