@@ -86,7 +86,7 @@ public class MessageReplyPresenter extends BasePresenter<ReplyView> implements R
                     } else {
                         getView().setLoadingMore(true);
                     }
-                    int startPos = replyList.size();
+                    int startPos = MessageReplyPresenter.this.replyList.size();
                     MessageReplyPresenter.this.replyList.addAll(replyList);
                     getView().notifyItemRangeInserted(startPos,
                             replyList.size());
