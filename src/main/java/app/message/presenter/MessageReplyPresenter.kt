@@ -37,7 +37,7 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
                 // plain load ending this way shows the empty state.
                 if (refreshing) view.setRefreshEnabled(false)
                 if (loadingMore) view.setLoadMoreEnabled(false)
-                else view.showEmpty()
+                else if (!refreshing) view.showEmpty()
                 loadingMore = false
                 refreshing = false
             }
@@ -86,9 +86,10 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
             }
 
             override fun onItemDeleted(saveParams: Map<String, Any>) {
-                // The position stored by deleteItem comes back here unchanged, so the cast relies
-                // on that Int.
-                val position = saveParams["position"] as Int
+                // The row is found by the id stored by deleteItem, as the list may have changed
+                // since.
+                val position = messageList.indexOfFirst { it.id == saveParams["id"] }
+                if (position < 0) return
                 messageList.removeAt(position)
                 view.removeItem(position)
                 if (messageList.size <= 0) {
@@ -99,6 +100,7 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
             override fun onLoadMoreFailed(data: ResponseBean<*>) {
                 ToastUtils.showCenterMessage(data.msg)
                 // A failed load more falls back to a full refresh rather than retrying the page.
+                loadingMore = false
                 refresh()
             }
 
@@ -124,8 +126,8 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
         super.onResume()
         if (NetworkUtils2.b()) {
             view.setLoading(true)
-            // Before any result arrives, currentPage is still 0.
-            model.loadMessageReplies(currentPage)
+            // Resume asks for page 0, as the first load does, because the result replaces the list.
+            model.loadMessageReplies(0)
         } else {
             view.setLoading(false)
         }
@@ -158,6 +160,7 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
     override fun deleteItem(position: Int) {
         val data = mutableMapOf<String, Any?>()
         data["position"] = position
+        data["id"] = messageList[position].id
         // The position must be a valid index here, or reading the id throws.
         model.submitSaveParams(data, messageList[position].id)
     }
