@@ -27,9 +27,9 @@ public class Permissions {
         List<String> deniedPermissions = getDeniedPermissions(activity, permissions);
 
         if (deniedPermissions != null && deniedPermissions.size() > 0) {
-            // The request code is the list size at the moment of adding, so the first pending
+            // The request code is one above the highest pending code, so the first pending
             // request gets 0.
-            PermissionRequest request = new PermissionRequest(pendingRequests.size(), deniedPermissions, callback);
+            PermissionRequest request = new PermissionRequest(nextRequestCode(), deniedPermissions, callback);
             pendingRequests.add(request);
             ActivityCompat.requestPermissions(activity, deniedPermissions.toArray(new String[deniedPermissions.size()]), request.getRequestCode());
         } else {
@@ -37,6 +37,15 @@ public class Permissions {
                 callback.onGranted();
             }
         }
+    }
+
+    private static int nextRequestCode() {
+        int code = 0;
+        for (PermissionRequest r : pendingRequests) {
+            if (r.getRequestCode() >= code)
+                code = r.getRequestCode() + 1;
+        }
+        return code;
     }
 
     /**
@@ -68,12 +77,16 @@ public class Permissions {
     }
 
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-        // Codes not below the list size are ignored, and no callback runs for them.
-        if (requestCode < pendingRequests.size()) {
-            PermissionRequest request = pendingRequests.get(requestCode);
+        // Codes with no pending request are ignored, and no callback runs for them.
+        PermissionRequest request = null;
+        for (PermissionRequest r : pendingRequests) {
+            if (r.getRequestCode() == requestCode)
+                request = r;
+        }
+        if (request != null) {
 
-            boolean allPermissionsGranted = true;
-            // An empty grantResults array leaves this true, so that result is reported as granted.
+            boolean allPermissionsGranted = grantResults.length > 0;
+            // An empty grantResults array makes this false, so that result is reported as denied.
             for (int i : grantResults) {
                 if (i != PackageManager.PERMISSION_GRANTED)
                     allPermissionsGranted = false;
@@ -81,9 +94,9 @@ public class Permissions {
 
             if (!allPermissionsGranted) {
                 // 请求被拒绝
-                boolean neverRequest = true;
+                boolean neverRequest = permissions.length > 0;
                 // If no requested permission should show a rationale, the denial is treated as
-                // permanent.
+                // permanent. An empty result counts as a single denial.
                 for (String permission : permissions) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         neverRequest = false;
@@ -109,8 +122,8 @@ public class Permissions {
                 }
             }
 
-            // Removes by index, after the callback has run.
-            pendingRequests.remove(requestCode);
+            // Removes the matching request, after the callback has run.
+            pendingRequests.remove(request);
         }
     }
 
