@@ -340,6 +340,11 @@ public class PlayingGamePresenterImpl extends BasePresenter<PlayingGameView> imp
                 if (DownloadChecker.removeTask(gameInfo)) {
                     this.gameList.remove(position);
                     getView().notifyItemRemoved(position);
+                    if (this.gameList.size() > 0) {
+                        getView().showList();
+                    } else {
+                        getView().showEmptyView();
+                    }
                     GameLauncher.reportGameId(gameInfo.getSortIndex());
                     EventBus.getDefault().post(new InstallItem(false, gameInfo));
                     if (AppInstaller.asBoolean(gameInfo.getProgress().intValue() == 1)) {
