@@ -278,6 +278,11 @@ public class PlayingPresenterImpl extends BasePresenter<PlayingPresenter> implem
                 games.remove(position);
                 getView().notifyItemRemoved(position);
                 EnterGameManager.reportGameStart(task.getGameId());
+                if (games.size() > 0) {
+                    getView().showList();
+                } else {
+                    getView().showEmpty();
+                }
                 EventBus.getDefault().post(new GameDeleteEvent(false, task));
                 if (GameLauncher.isBoxInnerGame(task.getBoxInnerGame() == 1)) {
                     SdkCallbackManager.notifyDeleteGame(task.getCacheName());
