@@ -21,6 +21,10 @@ class RequestPoller {
    * Ids unregistered while callbacks run; they are removed once the loop ends.
    */
   private val pendingRemovals: MutableList<Long> = ArrayList()
+  /**
+   * Registrations made while callbacks run; they are added once the loop ends.
+   */
+  private val pendingAdditions: MutableMap<Long, PollCallback> = LinkedHashMap()
   private var paused = false
   private var stopRequested = false
 
@@ -32,6 +36,10 @@ class RequestPoller {
 
   /** 通过注册的方式添加轮询任务。  */
   fun register(id: Long, callback: PollCallback){
+    if (paused) {
+      if (!pendingAdditions.containsKey(id)) pendingAdditions[id] = callback
+      return
+    }
     if(callbacks.isEmpty()){
       createTimer().start()
     }
@@ -44,6 +52,7 @@ class RequestPoller {
   /** 取消任务。  */
   fun unregister(id: Long) {
     if (paused) {
+      pendingAdditions.remove(id)
       pendingRemovals.add(id)
     } else {
       callbacks.remove(id)
@@ -59,6 +68,7 @@ class RequestPoller {
     if (paused) {
       // 回调遍历过程中不能直接清空，延后到遍历结束后处理
       stopRequested = true
+      pendingAdditions.clear()
     } else {
       callbacks.clear()
       createTimer().stop()
@@ -71,15 +81,15 @@ class RequestPoller {
    */
   private inner class PollHandler : Handler() {
     override fun handleMessage(msg: Message) {
-      // While this flag is set, unregister and stop only record the request, so the map is not
+      // While this flag is set, register, unregister and stop only record the request, so the map is not
       // changed during iteration.
       paused = true
       for ((_, value) in callbacks) {
         value.onTick()
       }
       paused = false
-      // Deferred removals are applied before a deferred stop, and the timer stops once the map is
-      // empty.
+      // Deferred removals are applied before a deferred stop, then deferred registrations, and the
+      // timer stops once the map is empty.
       for (id in pendingRemovals) {
         callbacks.remove(id)
       }
@@ -88,6 +98,10 @@ class RequestPoller {
         callbacks.clear()
         stopRequested = false
       }
+      for ((id, callback) in pendingAdditions) {
+        if (!callbacks.containsKey(id)) callbacks[id] = callback
+      }
+      pendingAdditions.clear()
       // 当列表为空时，停止定时器
       if (callbacks.isEmpty()) {
         createTimer().stop()
