@@ -140,7 +140,7 @@ public class LoginUserPrefs {
     private static final String TRADE_TOKEN = "trade_token";
 
     public static String getTradeToken() {
-        return getPreferences().getString(TRADE_TOKEN, getPhotoUrl());
+        return getPreferences().getString(TRADE_TOKEN, "");
     }
 
     public static void setTradeToken(String tradeToken) {
