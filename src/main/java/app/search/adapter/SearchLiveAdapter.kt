@@ -89,7 +89,7 @@ class SearchLiveAdapter(val mContext: Context, private var mList: List<SearchLiv
         // The divider is shown only for a positive noticeTime.
         if (bean.noticeTime > 0) {
             holder.binding.divider.visibility = View.VISIBLE
-            holder.binding.actionView.text = DateUtils.formatRelativeTime(bean.noticeTime * 100)
+            holder.binding.actionView.text = DateUtils.formatRelativeTime(bean.noticeTime * 1000)
         } else {
             holder.binding.divider.visibility = View.GONE
         }
