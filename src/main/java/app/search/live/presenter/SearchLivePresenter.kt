@@ -137,6 +137,7 @@ class SearchLivePresenter(lifecycleOwner: LifecycleOwner) :
     override fun search(keyword: String) {
         saveHistory(keyword)
         clearResults()
+        currentPage = 1
         model.fetchSearchResults(keyword, currentPage)
     }
 
