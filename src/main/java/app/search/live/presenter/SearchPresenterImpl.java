@@ -88,6 +88,8 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
             for (int i = 0; i < bean.getData().getHistorySearchList().size(); i++) {
                 searchHistoryList.add(bean.getData().getHistorySearchList().get(i).getHistoryWord());
             }
+            historyWords.clear();
+            historyWords.addAll(hotSearchList);
             getView().showHotWords(hotSearchList);
             getView().showHistoryWords(searchHistoryList);
         }
