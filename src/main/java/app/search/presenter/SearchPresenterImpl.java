@@ -99,7 +99,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
 
         @Override
         public void onHotAndHistoryLoaded(ResponseBean<HotSearchAndHistoryBean> hotAndHistoryBean) {
-            List<String> hotWords = new ArrayList<>();
+            hotWords.clear();
             for (int i = 0; i < hotAndHistoryBean.getData().getHotSearchList().size(); i++) {
                 hotWords.add(hotAndHistoryBean.getData().getHotSearchList().get(i).getHotWord());
             }
