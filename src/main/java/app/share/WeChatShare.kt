@@ -66,12 +66,22 @@ object WeChatShare {
             .load(thumbUrl)
             .placeholder(R.mipmap.ic_launcher_box)
             .into(object : CustomTarget<Bitmap>() {
+                private var sent = false
+
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    sent = true
                     sendWebpage(context, webpageUrl!!, title, description, resource, sceneType)
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    sent = true
+                    sendWebpage(context, webpageUrl!!, title, description, null, sceneType)
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    // If the load is cleared, the share still goes out with the fallback icon.
+                    // If the load is cleared before a share went out, the share still goes out with the fallback icon.
+                    if (sent) return
+                    sent = true
                     sendWebpage(context, webpageUrl!!, title, description, null, sceneType)
                 }
             })
@@ -90,11 +100,11 @@ object WeChatShare {
         // Thumbnails are always 150 x 150, whatever the source size.
         val thumbBmp = Bitmap.createScaledBitmap(bitmap!!, 150, 150, true)
         // createScaledBitmap may hand back the source itself
-        if (thumbBmp != bitmap) {
+        if (thumbBmp != bitmap && mbitmap == null) {
             bitmap.recycle()
         }
-        // thumbBmp is recycled inside compressBitmap and must not be used after this line.
-        msg.thumbData = compressBitmap(thumbBmp, true)
+        // thumbBmp is recycled inside compressBitmap, unless it is the caller's own bitmap.
+        msg.thumbData = compressBitmap(thumbBmp, thumbBmp != mbitmap)
 
         val req = SendMessageToWX.Req()
         req.transaction = makeUniqueId("webpage")
