@@ -160,7 +160,7 @@ object EventReporter {
         p["type"] = type
         // -1 marks an absent game, so a game id of 0 is still sent.
         if (gameId != -1) {
-            p["game_id "] = gameId
+            p["game_id"] = gameId
         }
 
         UserClickRequest().postJsonMap(p)
