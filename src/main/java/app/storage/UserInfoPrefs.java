@@ -88,7 +88,7 @@ public class UserInfoPrefs {
     }
 
     public static String getTradeToken() {
-        return prefs().getString("trade_token", getPhotoUrl());
+        return prefs().getString("trade_token", "");
     }
 
     public static void setTradeToken(String token) {
