@@ -110,6 +110,7 @@ class DailyTaskAdapter(
                     "home" -> holder.binding.ivTaskIcon.setImageResource(R.drawable.ic_game_task)
                     "live_home" -> holder.binding.ivTaskIcon.setImageResource(R.drawable.ic_anchor__task)
                     "member_home" -> holder.binding.ivTaskIcon.setImageResource(R.drawable.ic_member_task)
+                    else -> holder.binding.ivTaskIcon.setImageDrawable(null)
                 }
             }
             // The positions are captured at bind time, and the click reads the list at those
