@@ -207,6 +207,9 @@ class MyTaskAdapter(private val context: Context, private val taskList: List<MyT
 
         } else {
             holder as MoreHolder
+            holder.binding.icon.setImageResource(
+                if (taskList[groupPosition].isShowAll) DrawableRes.up_icon else DrawableRes.down_icon
+            )
             holder.binding.root.setOnClickListener {
                 // The position is resolved at click time because rows inserted or removed above
                 // this one would make a bind-time position stale.
