@@ -181,6 +181,8 @@ class TaskGameAdapter(
                 }
             }
         } else {
+            (holder as MoreViewHolder).binding.arrow.setImageResource(
+                    if (mTaskList[groupPosition].isShowAll) R.drawable.icon_item_arrow_up else R.drawable.icon_item_arrow_down)
             (holder as MoreViewHolder).binding.root.setOnClickListener {
                 // The position is read at click time, so it stays correct after rows above have
                 // been inserted or removed.
