@@ -15,6 +15,7 @@ import app.ui.setOnFastClickListener
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.task.bean.TaskBean
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * 领取游戏任务弹窗
@@ -61,11 +62,12 @@ class TaskDrawDialog(context: Context) : Dialog(context, R.style.Dialog) {
             // A null taskInfo throws here, and an empty one skips parsing. Only the first object
             // of the JSON array is read.
             if (taskInfo!!.isNotEmpty()) {
-                val taskInfoArray = JSONArray(taskInfo)
+                val taskInfoArray = try { JSONArray(taskInfo) } catch (e: JSONException) { JSONArray() }
                 // optString gives "" for a missing key, so that line is left out. The time line is
                 // added before the level line.
-                val levelInfo = taskInfoArray.getJSONObject(0).optString("level")
-                val timeInfo = taskInfoArray.getJSONObject(0).optString("play_time")
+                val firstInfo = taskInfoArray.optJSONObject(0)
+                val levelInfo = firstInfo?.optString("level") ?: ""
+                val timeInfo = firstInfo?.optString("play_time") ?: ""
                 if (timeInfo.isNotEmpty()) {
                     messageList.add(context.getString(R.string.draw_task_msg_time, timeInfo))
                 }
