@@ -28,6 +28,10 @@ fun Context.showTaskDetailDialog(taskData: TaskBean, status: Int, listener: Task
         val request = BonusRequest()
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<TaskDetailBean>>() {
             override fun onSuccess(data: ResponseBean<TaskDetailBean>) {
+                if (data.data.completedTask == null) {
+                    onError(data)
+                    return
+                }
                 // 设置任务倒计时
                 taskData.taskCanFinishTime = data.data.completedTask!!.taskCanFinishTime
                 taskData.taskFinishTime = data.data.completedTask!!.taskFinishTime
