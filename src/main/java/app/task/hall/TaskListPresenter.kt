@@ -104,8 +104,9 @@ class TaskListPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<TaskList
     }
 
     override fun refresh() {
-        // Re-requests the last reported page and replaces dataList with it; after loading pages 1
-        // to 3, only page 3 remains.
+        // Re-requests from the first page and replaces dataList with it.
+        refreshing = true
+        currentPage = 0
         taskDetailModel.loadTaskDetailList(currentPage)
     }
 
