@@ -66,6 +66,8 @@ class MyTaskPresenterImpl(lifecycleOwner: LifecycleOwner) :
           // Any response that is not a load more swaps the whole list and returns to the top.
           if (currentPage >= lastPage) {
             view.setNoMoreData(true)
+          } else {
+            view.setNoMoreData(false)
           }
           gameList.clear()
           gameList.addAll(list)
