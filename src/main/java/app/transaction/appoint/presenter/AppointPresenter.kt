@@ -69,10 +69,13 @@ class AppointPresenter() : BasePresenter<AppointView>(), Presenter<AppointView> 
 
                 if (refreshing) {
                     view.setRefreshing(false)
+                    refreshing = false
                 }
 
                 if (loadingMore) {
                     view.setLoadingMore(false)
+                    page--
+                    loadingMore = false
                 }
             }
 
