@@ -23,5 +23,5 @@ class AppointCancelRequest : ApiRequest<ResponseBean<Any>>() {
      * Declared as a named subclass so its generic argument stays in the supertype signature, which
      * erasure would otherwise drop.
      */
-    class AppointCancelTypeToken : g.g.a.b.w.b<ResponseBean<AppointListBean>>()
+    class AppointCancelTypeToken : g.g.a.b.w.b<ResponseBean<Any>>()
 }
