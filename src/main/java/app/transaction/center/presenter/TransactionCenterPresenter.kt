@@ -59,6 +59,7 @@ class TransactionCenterPresenter() : BasePresenter<TransactionCenterView>(), Pre
                     }
                 } else {
                     view.finishRefresh(true)
+                    if (currentPage >= bean.last_page) view.showNoMoreData()
                     // requestList sets neither flag, so its results also take this branch and
                     // replace the list.
                     childList.clear()
