@@ -69,7 +69,10 @@ class AppointPresenter() : BasePresenter<AppointView>(), Presenter<AppointView> 
                 }
                 if (loadingMore) {
                     view.setLoadingMore(false)
+                    page -= 1
                 }
+                refreshing = false
+                loadingMore = false
             }
 
             override fun onItemRemoved(position: Int) {
