@@ -139,8 +139,9 @@ class GameSelectPresenter(lifecycleOwner: LifecycleOwner, var context: Context) 
 
         }
 
-        // On error, loadGameList is not requested from here.
+        // On error, the full game list is still requested.
         override fun onError(data: ResponseBean<*>) {
+            getGameListModel().loadGameList()
         }
     }
 
