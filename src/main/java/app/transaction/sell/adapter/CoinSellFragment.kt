@@ -20,6 +20,7 @@ import com.galravex.legendbox.main.transaction.sell.bean.CoinBean
 import com.galravex.legendbox.main.wallet.bean.RoleData
 import core.base.MvpFragment
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * Sell screen for one role's coins; expects the RoleData written by newInstance under "role_data".
@@ -89,11 +90,11 @@ class CoinSellFragment : MvpFragment<SellPresenter>(),SellView {
             if (!it.isNullOrEmpty()){
                 // A selectedPosition of -1 means no coin is chosen. With no adapter, index 0 is
                 // used.
-                if (adapter == null || adapter!!.selectedPosition != -1){
+                if ((adapter == null || adapter!!.selectedPosition != -1) && it.toString().toDoubleOrNull() != null){
                     val singlePrice = presenter.coinList[adapter?.selectedPosition ?:0].coinMinPrice
-                    // Count 1000 at unit price 1.5 formats as "1,500" in a comma-grouping locale,
+                    // Count 1000 at unit price 1.5 formats as "1,500" with US grouping,
                     // and the replace turns it into "1500".
-                    val totalPrice = NumberFormat.getNumberInstance().format(it.toString().toDouble() * singlePrice.toDouble())
+                    val totalPrice = NumberFormat.getNumberInstance(Locale.US).format(it.toString().toDouble() * singlePrice.toDouble())
                     binding.tvMinPrice.text  =
                         getString(R.string.min_price, totalPrice.replace(",",""))
                 }
@@ -116,7 +117,7 @@ class CoinSellFragment : MvpFragment<SellPresenter>(),SellView {
             }
             // Compared as a double before the integer check, so "2.5" against a minimum of 3
             // reports the minimum first.
-            if (binding.editSellNum.text.toString().toDouble() < presenter.coinList[adapter?.selectedPosition ?:0].coinMinSellCount){
+            if ((binding.editSellNum.text.toString().toDoubleOrNull() ?: 0.0) < presenter.coinList[adapter?.selectedPosition ?:0].coinMinSellCount){
                 ToastUtil.showToast(getString(R.string.sale_number_less_min_number))
                 return@setOnClickListener
             }

@@ -19,6 +19,7 @@ import com.galravex.legendbox.main.transaction.view.SaleGameRoleActivity;
 import com.galravex.legendbox.main.transaction.view.SaleGameSelectActivity;
 import com.galravex.legendbox.main.user.sell.view.MySellActivity;
 import com.galravex.legendbox.main.wallet.bean.GameSelectInfo;
+import com.galravex.legendbox.main.wallet.bean.RoleData;
 import standin.server.StandinServer;
 import standin.server.Store;
 
@@ -120,6 +121,22 @@ public class TradeSellTest {
         tap(detail, "btn_on_shelf");
         tap(detail, "btn_confirm");
         assertTrue(market().contains("Lv44 Mage"));
+    }
+
+    /** A count of a lone decimal point is refused as below the minimum, not a crash. */
+    @Test
+    public void aLoneDecimalPointCountIsRefused() throws Exception {
+        RoleData role = new RoleData();
+        role.setRoleId("71001");
+        role.setGameId(101);
+        role.setServerId(1);
+        Activity sell = open(TransactionSellActivity.class, intent(TransactionSellActivity.class).putExtra("role_data", role));
+        tap(sell, "tv_select_coin");
+        tap(sell, "tv_coin_name#1");
+        type(sell, "edit_sell_num", ".");
+        type(sell, "edit_sell_price", "20");
+        tap(sell, "tv_submit");
+        assertEquals("The quantity is below the minimum sale", toast());
     }
 
     /** A trade token the server does not know is refused and the SMS check is asked for again. */
