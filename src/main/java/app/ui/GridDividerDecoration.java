@@ -38,7 +38,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         int xmin = parent.getPaddingRight();
         for (int i = 0; i < childCount - (1); i++) {
             View child = parent.getChildAt(i);
-            canvas.drawRect(child.getRight(), 0, child.getRight() + spacing , 0, dividerPaint);
+            canvas.drawRect(child.getRight(), 0, child.getRight() + spacing , child.getBottom(), dividerPaint);
         }
     }
 
