@@ -75,7 +75,7 @@ public final class CoinWithdrawDialogBinding implements ViewBinding {
         this.actualGetMoneyText = tvActualGetMoney;
         this.coinText = tvCoin;
         this.hintText = tvHint;
-        this.moneySignLabel = tvServiceCharge;
+        this.moneySignLabel = tvMoneySign;
         this.serviceChargeHintText = tvServiceChargeHint;
         this.withdrawMoneyText = tvWithdrawMoney;
     }
