@@ -25,6 +25,8 @@ public final class DatePickerBinding {
 
     public final TextView tvTime;
 
+    public final TextView tvContent;
+
     public DatePickerBinding(
             RelativeLayout rootView,
             DatePicker datePicker,
@@ -37,6 +39,7 @@ public final class DatePickerBinding {
         this.lineView = lineView;
         this.tvTitle = tvTitle;
         this.tvTime = tvTime;
+        this.tvContent = tvContent;
     }
 
     public RelativeLayout getRoot() {
