@@ -22,6 +22,10 @@ public final class DualPanelBinding {
 
     public final LinearLayout llSwitchOff;
 
+    public final ImageView ivSwitchOn;
+
+    public final ImageView ivSwitchOff;
+
     public final TextView tvTitle;
 
     public DualPanelBinding(
@@ -34,6 +38,8 @@ public final class DualPanelBinding {
         this.rootView = rootView;
         this.llSwitchOn = llSwitchOn;
         this.llSwitchOff = llSwitchOff;
+        this.ivSwitchOn = ivSwitchOn;
+        this.ivSwitchOff = ivSwitchOff;
         this.tvTitle = tvTitle;
     }
 
