@@ -23,6 +23,8 @@ public final class FrameListBinding {
     public final ImageView image;
     public final RecyclerView recyclerView;
     public final FrameLayout rootView;
+    public final TextView subTitleText;
+    public final TextView titleText;
 
     public FrameListBinding(FrameLayout rootView, ConstraintLayout contentLayout, FrameLayout container, ImageView image, RecyclerView recyclerView, TextView subTitleText, TextView titleText) {
         this.rootView = rootView;
@@ -30,6 +32,8 @@ public final class FrameListBinding {
         this.container = container;
         this.image = image;
         this.recyclerView = recyclerView;
+        this.subTitleText = subTitleText;
+        this.titleText = titleText;
     }
 
     public FrameLayout getRoot() {
