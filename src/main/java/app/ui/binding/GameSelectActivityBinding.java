@@ -56,6 +56,9 @@ public final class GameSelectActivityBinding implements ViewBinding {
   public final RecyclerView rvSearchList;
 
   @NonNull
+  public final TitleBar title;
+
+  @NonNull
   public final TextView tvCancel;
 
   @NonNull
@@ -81,6 +84,7 @@ public final class GameSelectActivityBinding implements ViewBinding {
     this.noGameViewstub = noGameViewstub;
     this.noSearchViewstub = noSearchViewstub;
     this.rvSearchList = rvSearchList;
+    this.title = title;
     this.tvCancel = tvCancel;
     this.tvLetter = tvLetter;
     this.tvSearchHint = tvSearchHint;
