@@ -25,6 +25,9 @@ public final class ImageGridBinding2 {
     public final ConstraintLayout root;
 
     @NonNull
+    public final TextView actionName;
+
+    @NonNull
     public final TextView actionText;
 
     @NonNull
@@ -55,6 +58,9 @@ public final class ImageGridBinding2 {
     public final ImageView leftIcon;
 
     @NonNull
+    public final TextView name;
+
+    @NonNull
     public final TextView subText;
 
     @NonNull
@@ -79,7 +85,9 @@ public final class ImageGridBinding2 {
         this.divider = divider;
         this.caption = caption;
         this.containerText = containerText;
+        this.actionName = actionName;
         this.actionText = actionText;
+        this.name = name;
         this.desc = desc;
         this.subText = subText;
         this.bottomText = bottomText;
