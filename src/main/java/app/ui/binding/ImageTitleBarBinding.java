@@ -18,6 +18,8 @@ import com.galravex.legendbox.title.TitleBar;
 public final class ImageTitleBarBinding {
     public final ConstraintLayout rootView;
 
+    public final ImageView imageView;
+
     public final TitleBar titleBar;
 
     public ImageTitleBarBinding(
@@ -25,6 +27,7 @@ public final class ImageTitleBarBinding {
             ImageView imageView,
             TitleBar titleBar) {
         this.rootView = rootView;
+        this.imageView = imageView;
         this.titleBar = titleBar;
     }
 
