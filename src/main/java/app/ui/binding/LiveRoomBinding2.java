@@ -24,6 +24,8 @@ import com.galravex.legendbox.view.GradualColor5;
  * 布局视图绑定，通过 {@link ViewIds} 中的 ID 查找子视图。
  */
 public final class LiveRoomBinding2 {
+    public final ConstraintLayout rootView;
+
     public final LiveAudienceView audienceRecycler;
 
     public final SingleBarrageView barrageView;
@@ -36,9 +38,13 @@ public final class LiveRoomBinding2 {
 
     public final ImageView ivIcon;
 
+    public final ImageView ivIcon2;
+
     public final ImageView liveCountIv;
 
     public final SimpleDraweeView avatarIv;
+
+    public final GradualColor5 gradualColorTv;
 
     public final ImageView levelIv;
 
@@ -74,14 +80,17 @@ public final class LiveRoomBinding2 {
             LiveTogetherView liveTogetherView,
             TextView liveCountTv,
             LiveAnchorView liveAnchor) {
+        this.rootView = rootView;
         this.audienceRecycler = audienceRecycler;
         this.barrageView = barrageView;
         this.container = container;
         this.ivCover = ivCover;
         this.ivImage = ivImage;
         this.ivIcon = ivIcon;
+        this.ivIcon2 = ivIcon2;
         this.liveCountIv = liveCountIv;
         this.avatarIv = avatarIv;
+        this.gradualColorTv = gradualColorTv;
         this.levelIv = levelIv;
         this.mIvStatus = mIvStatus;
         this.levelGroup = levelGroup;
