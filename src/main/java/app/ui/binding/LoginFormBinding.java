@@ -65,7 +65,7 @@ public final class LoginFormBinding {
         this.password = password;
         this.protocol = protocol;
         this.passwordHint = passwordHint;
-        this.errorText = extraLabel;
+        this.errorText = errorMsg;
         this.extraView = extraView;
     }
 
