@@ -46,6 +46,9 @@ public final class ProfileBinding3 {
     public final LinearLayout bottomRow;
 
     @NonNull
+    public final TextView captionText;
+
+    @NonNull
     public final TextView cityText;
 
     @NonNull
@@ -124,6 +127,9 @@ public final class ProfileBinding3 {
     public final LinearLayout supportRow;
 
     @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
     public final LinearLayout walletRow;
 
     /**
@@ -162,6 +168,7 @@ public final class ProfileBinding3 {
         this.orderRow = orderRow;
         this.itemRow = itemRow;
         this.supportRow = supportRow;
+        this.titleBar = titleBar;
         this.shareRow = shareRow;
         this.logoutRow = logoutRow;
         this.nameText = nameText;
@@ -169,6 +176,7 @@ public final class ProfileBinding3 {
         this.idText = idText;
         this.phoneText = phoneText;
         this.emailText = emailText;
+        this.captionText = captionText;
         this.balanceText = balanceText;
         this.pointsText = pointsText;
         this.couponText = couponText;
