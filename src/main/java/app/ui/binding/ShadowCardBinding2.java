@@ -61,7 +61,7 @@ public final class ShadowCardBinding2 {
         this.divider = divider;
         this.layoutBottom = layoutBottom;
         this.textTitle = textTitle;
-        this.textValue = desc;
+        this.textValue = value;
     }
 
     @NonNull
