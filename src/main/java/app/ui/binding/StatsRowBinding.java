@@ -29,12 +29,16 @@ public final class StatsRowBinding {
   @NonNull
   public final TextView thirdText;
 
+  @NonNull
+  public final TextView fourthText;
+
   public StatsRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.fourthText = fourthText;
   }
 
   @NonNull
