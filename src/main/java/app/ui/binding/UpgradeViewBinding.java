@@ -23,6 +23,8 @@ public final class UpgradeViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;
+    public final ImageView coverImage;
+    public final ImageView backImage;
     public final ImageView iconView;
     public final ImageView closeView;
     public final ImageView logoView;
@@ -57,6 +59,8 @@ public final class UpgradeViewBinding {
         this.root = root;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
+        this.coverImage = coverImage;
+        this.backImage = backImage;
         this.iconView = iconView;
         this.closeView = closeView;
         this.logoView = logoView;
