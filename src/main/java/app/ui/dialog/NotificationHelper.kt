@@ -34,7 +34,7 @@ object NotificationHelper {
                     AppContextHolder.get(),
                     1001,
                     resultIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 setContentIntent(noti)
             } else if (progress == -1) {
