@@ -77,9 +77,9 @@ class WithdrawRecordAdapter(
         // This uses a different charge string from the deal coin list.
         holder.viewBinding.tvCharge.text = mContext.resources.getString(R.string.withdraw_service_charge_hint, covBean.charge)
         // amount is shown in coins (1 unit = 100 coins)
-        val money = (covBean.wtihdrawMoney!!.toFloat() * 100).toInt()
-        // money is already in coins, e.g. 1.5 becomes 150. toInt drops any fraction left by the
-        // float product. A null amount throws on the line above.
+        val money = Math.round(covBean.wtihdrawMoney!!.toFloat() * 100)
+        // money is already in coins, e.g. 1.5 becomes 150. The float product is rounded to the
+        // nearest coin. A null amount throws on the line above.
         holder.viewBinding.tvMoney.text = "-${money}${mContext.resources.getString(R.string.coin)}"
         // applyTime is multiplied by 1000 for milliseconds, e.g. 90 becomes 90000.
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(covBean.applyTime * 1000))
