@@ -99,9 +99,12 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
 
     /**
      * Radii are measured at the shadow-inset edge. The stroke and content curves shrink by their
-     * extra inset so the corners stay concentric. Paths are only appended to here.
+     * extra inset so the corners stay concentric. Paths are rebuilt from scratch here.
      */
     fun updatePaths(width: Int, height: Int) {
+        strokePath.reset()
+        shadowPath.reset()
+        clipPath.reset()
         this.width = width
         this.height = height
         if (roundAsCircle) {
