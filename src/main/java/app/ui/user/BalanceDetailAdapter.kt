@@ -30,11 +30,13 @@ class BalanceDetailAdapter(val context: Context, val items: List<BalanceDetailDa
         holder.binding.secondaryLabel.text = item.name
         holder.binding.detailText.text = item.serverName
         holder.binding.footerText.text = item.time
-        // Only types 3 and 4 choose an icon. Any other type leaves the image as it is.
+        // Only types 3 and 4 choose an icon. Any other type clears the image.
         if (item.type == 3) {
             holder.binding.cardImage.setImageResource(R.drawable.ic_award)
         } else if (item.type == 4) {
             holder.binding.cardImage.setImageResource(R.drawable.ic_recharge)
+        } else {
+            holder.binding.cardImage.setImageDrawable(null)
         }
     }
 
