@@ -56,9 +56,11 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FanViewHolder>
         MyFansInfoData item = fans.get(position);
         holder.avatar.setImageURI(item.getHead_img());
         holder.name.setText(item.getNickname());
-        // A null introduction leaves the text view as it was.
+        // A null introduction clears the text view.
         if (item.getIntroduction() != null) {
             holder.introduction.setText(item.getIntroduction());
+        } else {
+            holder.introduction.setText("");
         }
         // Status must be non-null. Only "0" gets the follow style; any other value gets the
         // followed style.
