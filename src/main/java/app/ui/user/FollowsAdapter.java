@@ -56,9 +56,11 @@ public class FollowsAdapter extends RecyclerView.Adapter<FollowsAdapter.FollowVi
         MyFllowsData item = follows.get(position);
         holder.avatar.setImageURI(item.getHead_img());
         holder.name.setText(item.getNickname());
-        // When the introduction is null, the view's text is not touched.
+        // When the introduction is null, the view's text is cleared.
         if (item.getIntroduction() != null) {
             holder.introduction.setText(item.getIntroduction());
+        } else {
+            holder.introduction.setText("");
         }
         // getStatus must not be null. "0" shows the follow style; every other value shows the
         // followed style.
