@@ -177,7 +177,7 @@ class ExpandableLinearDivider @JvmOverloads constructor(
                 }
                 //多画一根最后面的分割线
                 if (i == childCount - 1) {
-                    if (drawLastDivider) {
+                    if (drawLastDivider && drawGroupDivider) {
                         val lp: RecyclerView.LayoutParams = view.layoutParams as RecyclerView.LayoutParams
                         // Starts below the item's bottom margin and extends groupDividerHeight
                         // downward, drawn with groupPaint.
