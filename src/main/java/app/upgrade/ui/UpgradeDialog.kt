@@ -137,14 +137,16 @@ class UpgradeDialog(context: Context, private val forceUpgrade: Boolean) : Dialo
     fun onNetworkChanged(netMobile: Int) {
         when (netMobile) {
             -1 -> {
-                UpgradeDownloader.isUpgradeDownloading()
-                showDownloadError()
+                if (UpgradeDownloader.isUpgradeDownloading()) {
+                    showDownloadError()
+                }
             }
 
             1 -> {
                 // Restarts the download only after an error screen was shown, not on every
                 // reconnect.
                 if (errorShown) {
+                    errorShown = false
                     clickEvents?.onStartDownload()
                 }
             }

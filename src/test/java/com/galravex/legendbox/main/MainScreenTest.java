@@ -28,6 +28,7 @@ import java.io.File;
 import app.data.db.DatabaseHolder;
 import app.data.entity.DownloadTask;
 import app.download.UpgradeDownloader;
+import app.download2.DownloadManager;
 import app.install.event.AppInstallEvent;
 import app.login.ui.LoginManager;
 import com.galravex.legendbox.Host;
@@ -157,11 +158,22 @@ public class MainScreenTest {
     @Test
     public void lostNetworkShowsTheUpgradeDownloadError() throws Exception {
         BoxMainActivity main = start();
+        TextView content = main.updateDialog.findViewById(R.id.tv_content);
+        String notes = content.getText().toString();
         network(-1);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Host.idle();
-        assertEquals(app.getString(R.string.sorry_no_network_please_again_download),
-                ((TextView) main.updateDialog.findViewById(R.id.tv_content)).getText().toString());
+        // nothing is downloading: the release notes stay
+        assertEquals(notes, content.getText().toString());
+
+        DownloadManager.tasks.put(-1, new app.download2.DownloadTask(-1));
+        try {
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            Host.idle();
+            assertEquals(app.getString(R.string.sorry_no_network_please_again_download), content.getText().toString());
+        } finally {
+            DownloadManager.remove(-1);
+        }
     }
 
     /** Hears the app's install events, as the my-games list does. */
