@@ -58,7 +58,7 @@ class BalanceDetailPresenter constructor(private val owner: LifecycleOwner) : Ba
                         records.clear()
                         records.addAll(data.list!!)
                         view?.notifyDataChanged()
-                        if(data.isEndPage) view?.setLoadingMore(true)
+                        view?.setLoadingMore(!data.isEndPage)
                     }
                 }
                 refreshing = false
@@ -69,6 +69,8 @@ class BalanceDetailPresenter constructor(private val owner: LifecycleOwner) : Ba
             // Both flags are cleared on failure too, so a later first-page response is not
             // appended.
             override fun onBalanceError(data: ResponseBean<*>) {
+                view?.setRefreshing(false)
+                if (!loadingMore) view?.showError()
                 refreshing = false
                 loadingMore = false
             }
