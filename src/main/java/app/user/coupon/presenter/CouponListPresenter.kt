@@ -62,7 +62,6 @@ class CouponListPresenter(private val lifecycleOwner: LifecycleOwner) :
                         view.setLoadingMore(true)
                     }
                     couponList.addAll(listdata.listData)
-                    view.setLoadingMore(true)
                 } else {
                     couponList.clear()
                     couponList.addAll(listdata.listData)
