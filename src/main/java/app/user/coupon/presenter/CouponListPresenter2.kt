@@ -51,7 +51,6 @@ open class CouponListPresenter2 constructor(private val owner: LifecycleOwner) :
                         view.setLoadingMore(true)
                     }
                     couponList.addAll(listdata.listData)
-                    view.setLoadingMore(true)
                 } else {
                     couponList.clear()
                     couponList.addAll(listdata.listData)
@@ -59,7 +58,7 @@ open class CouponListPresenter2 constructor(private val owner: LifecycleOwner) :
                 }
                 // A missing page number falls back to 1, so the next loadMore asks for page 2.
                 currentPage = listdata.currentPage ?: 1
-                view.setCurrentPage(listdata.total)
+                view.setCurrentPage(currentPage)
                 view.notifyDataChanged()
                 requestInFlight = false
                 loadingMore = false
