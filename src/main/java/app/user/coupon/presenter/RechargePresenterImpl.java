@@ -92,9 +92,9 @@ public class RechargePresenterImpl extends BaseRechargePresenter<RechargeView2>
 
         @Override
         public void onAccountListLoaded(List<AccountCenterBean> infos) {
-            // Entry 0 is never added. Each entry is inserted at index 1, so for [A,B,C] the result
-            // is ch0,B,C. payChannels must already hold one item, or add(1, ...) throws.
-            for (int i = infos.size() - 1; i > 0; i--) {
+            // Each entry is inserted at index 1, so for [A,B,C] the result
+            // is ch0,A,B,C. payChannels must already hold one item, or add(1, ...) throws.
+            for (int i = infos.size() - 1; i >= 0; i--) {
                 AppRecord appRecord = new AppRecord();
                 // findAccountByName matches on name, which holds the user account, and returns
                 // iconUrl, which holds the user name.
