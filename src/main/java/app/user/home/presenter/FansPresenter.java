@@ -162,6 +162,6 @@ public class FansPresenter extends BasePresenter<FansListView> implements FansVi
 
     @Override
     public void refreshList() {
-        fansModel.loadFans(currentPage,userId);
+        fansModel.loadFans(0,userId);
     }
 }
