@@ -160,6 +160,6 @@ public class FollowsPresenter extends BasePresenter<FollowsListView> implements 
 
     @Override
     public void refreshFollows() {
-        followsModel.loadFollows(currentPage,userId);
+        followsModel.loadFollows(0,userId);
     }
 }
