@@ -93,6 +93,9 @@ public class UserPresenter extends BasePresenter<UserInfoView> implements UserPa
 
         @Override
         public void onDataListLoaded(ResponseBean<List<Object>> responseBean) {
+            if (userInfo == null) {
+                return;
+            }
             // 同步用户资料到七鱼客服
             YSFUserInfo ysf = new YSFUserInfo();
             // This reads userInfo from the last profile load or from prefs, so userInfo must be
