@@ -83,6 +83,7 @@ public class InfoPresenter extends BasePresenter<InfoActivityView> implements In
             // agree.
             photoUrl = bean.getData();
             UserInfoPrefs.setPhotoUrl(bean.getData());
+            getView().hideLoading();
         }
 
         @Override
