@@ -84,9 +84,8 @@ class OrderListPresenter : BasePresenter<OrderListView>, Presenter<OrderListView
     }
 
     fun loadNextPage() {
-        // page is advanced before the request is made.
-        page++
-        model.getOrderList(orderKeyword, status, page)
+        // page is advanced from the server's current_page when the response arrives.
+        model.getOrderList(orderKeyword, status, page + 1)
     }
 
     fun refresh() {
