@@ -33,7 +33,7 @@ class SellPresenter() : BasePresenter<UserGoodsView>(), Presenter<UserGoodsView>
                 // Code 30021 reloads from page one, codes 51001 to 51005 show the empty state, and
                 // any other code shows the server message as a toast.
                 if (bean?.code == 30021) refresh()
-                else if (bean?.code!! > 51000 && bean.code < 51006) {
+                else if (bean != null && bean.code!! > 51000 && bean.code < 51006) {
                     view.showEmpty()
                 } else ToastUtils.showCenterMessage(bean?.msg)
             }
