@@ -66,6 +66,7 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
         @Override
         public void onSuccess(ResponseBean<String> responseBean) {
             //修改成功
+            getView().dismissProgress();
             photoUrl = responseBean.getData();
             AppPrefsHolder.saveHeadImage(responseBean.getData());
         }
