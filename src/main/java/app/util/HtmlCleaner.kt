@@ -15,7 +15,7 @@ object HtmlCleaner {
         var content = content
         // The lazy "(.*?)" stops at the first closing quote, so only this attribute's value is
         // removed, not the rest of the tag.
-        var pattern = Pattern.compile(" width =\"(.*?)\"")
+        var pattern = Pattern.compile(" width=\"(.*?)\"")
         var matcher = pattern.matcher(content)
         if (matcher.find()) {
             content = matcher.replaceAll("")
@@ -84,9 +84,9 @@ object HtmlCleaner {
         }
         // This is a literal String.replace, not a regex, so the attribute text must match exactly,
         // including order and spacing.
-        if (content.contains("<p class=\"embed-innerApps\" contenteditable=\"true\" width=\"100%\">")) {
+        if (content.contains("<p class=\"embed-innerApps\" contenteditable=\"true\">")) {
             content =
-                content.replace("<p class=\"embed-innerApps\" contenteditable=\"true\" width=\"100%\">", "")
+                content.replace("<p class=\"embed-innerApps\" contenteditable=\"true\">", "")
         }
         return content
     }
