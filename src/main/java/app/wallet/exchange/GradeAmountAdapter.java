@@ -173,7 +173,10 @@ public class GradeAmountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 return false;
             });
-            editHolder.amountField.addTextChangedListener(new TextWatcher() {
+            if (editHolder.amountWatcher != null) {
+                editHolder.amountField.removeTextChangedListener(editHolder.amountWatcher);
+            }
+            editHolder.amountWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -212,7 +215,8 @@ public class GradeAmountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
                 }
-            });
+            };
+            editHolder.amountField.addTextChangedListener(editHolder.amountWatcher);
             InputFilter[] inputFilter = new InputFilter[]{new DecimalInputFilter()};
             amountInput.setFilters(inputFilter);
         } else {
@@ -307,6 +311,7 @@ public class GradeAmountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView totalText;
         public TextView gradeText;
         public EditText amountField;
+        private TextWatcher amountWatcher;
 
         public EditHolder(EditFormBinding editBinding) {
             super(editBinding.getRoot());
