@@ -170,7 +170,10 @@ public class GradeUnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 return false;
             });
-            editHolder.amountField.addTextChangedListener(new TextWatcher() {
+            if (editHolder.amountWatcher != null) {
+                editHolder.amountField.removeTextChangedListener(editHolder.amountWatcher);
+            }
+            editHolder.amountWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -209,7 +212,8 @@ public class GradeUnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 }
-            });
+            };
+            editHolder.amountField.addTextChangedListener(editHolder.amountWatcher);
             InputFilter[] inputFilter = new InputFilter[]{new DecimalInputFilter()};
             edtUT.setFilters(inputFilter);
         } else {
@@ -305,6 +309,7 @@ public class GradeUnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TextView totalText;
         public TextView gradeText;
         public EditText amountField;
+        TextWatcher amountWatcher;
 
         public EditHolder(EditFormBinding editBinding) {
             super(editBinding.getRoot());
