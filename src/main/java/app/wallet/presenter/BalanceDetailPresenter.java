@@ -178,7 +178,17 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
         // Asks for the page after the last one the server reported.
         param.put("page", page + 1);
         if (param.size() > 0) {
-            model.fetchBillsByType(param);
+            switch (tabType) {
+                case 1:
+                    model.fetchBillsByType(param);
+                    break;
+                case 2:
+                    model.fetchBills(param);
+                    break;
+                case 3:
+                    model.fetchBillDetails(param);
+                    break;
+            }
         } else {
             model.fetchBillsByType(null);
         }
@@ -206,17 +216,23 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
             switch (index) {
                 case 1:
                     categoryList.clear();
-                    categoryList.addAll(categoryData.getBalanceCategoryList());
+                    if (categoryData != null) {
+                        categoryList.addAll(categoryData.getBalanceCategoryList());
+                    }
                     model.fetchBillsByType(null);
                     break;
                 case 2:
                     categoryList.clear();
-                    categoryList.addAll(categoryData.getCoinCategoryList());
+                    if (categoryData != null) {
+                        categoryList.addAll(categoryData.getCoinCategoryList());
+                    }
                     model.fetchBills(null);
                     break;
                 case 3:
                     categoryList.clear();
-                    categoryList.addAll(categoryData.getDealCoinCategoryList());
+                    if (categoryData != null) {
+                        categoryList.addAll(categoryData.getDealCoinCategoryList());
+                    }
                     model.fetchBillDetails(null);
                     break;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -130,5 +131,30 @@ public class WalletTest {
         assertTrue(shown, shown.contains("出售角色 Old Scout"));
         assertTrue(shown, shown.contains("Server\nS1 Dawn"));
         assertTrue(shown, shown.contains("Service charge\n0.60"));
+    }
+
+    /** The coin bill's next page comes from the coin log and follows the rows already shown. */
+    @Test
+    public void theCoinBillLoadsItsNextPage() throws Exception {
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> logs = (List<Map<String, Object>>) store.section("money").get("logs");
+        // 22 coin rows in January 2026: the seed's two and 20 more task rewards
+        for (int i = 0; i < 20; i++) {
+            Map<String, Object> reward = new LinkedHashMap<>(logs.get(3));
+            reward.put("id", "R" + i);
+            logs.add(reward);
+        }
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Host.idle();
+        Reach.tap(bill.binding.tvCoin);
+        Host.idle();
+        bill.presenter.setFilter(2026, 1);
+        Host.idle();
+        RecyclerView list = bill.binding.rlBillList;
+        assertEquals(20, list.getAdapter().getItemCount());
+        // the load-more at the list's end
+        bill.presenter.hideRefresh();
+        Host.idle();
+        assertEquals(22, list.getAdapter().getItemCount());
     }
 }
