@@ -247,6 +247,7 @@ public class GameRechargePresenter extends BaseRechargePresenter<PayActivityView
         }
         @Override
         public void onOrderError(ResponseBean bean) {
+            ToastUtil.showToast(bean.getMsg());
         }
         @Override
         public void onRechargeLoaded(ResponseBean<RechargeResponsBean> bean) {
