@@ -47,8 +47,10 @@ class MainActivity : AppCompatActivity() {
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
-        // The splash screen opens on top right away, and this activity stays underneath it.
-        startActivity(Intent(this, SplashActivity::class.java))
+        // On first creation the splash screen opens on top right away, and this activity stays underneath it.
+        if (savedInstanceState == null) {
+            startActivity(Intent(this, SplashActivity::class.java))
+        }
 
         binding.startButton.setOnClickListener {
             BoxSdkManager.start(this)
