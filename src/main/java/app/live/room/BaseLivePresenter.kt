@@ -140,6 +140,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
 
                 override fun onError(code: Int, error: String) {
                     LogUtils.error("LIVE", error)
+                    handler.post { ToastUtil.showToast("聊天登录失败") }
                 }
 
 
@@ -218,6 +219,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
 
     override fun setLiveId(liveId: Int) {
         if (liveId <= 0 || this.liveId == liveId) return
+        liveRoomInfo?.let { EMClient.getInstance().chatroomManager().leaveChatRoom(it.chatRoomId) }
         this.liveId = liveId
         started = true
         view?.refreshRoom()
