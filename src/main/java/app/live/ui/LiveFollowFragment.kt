@@ -48,6 +48,8 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RefreshListBinding19.inflate(inflater, container, false)
+        emptyView = null
+        retryView = null
         return binding!!.root
     }
 
