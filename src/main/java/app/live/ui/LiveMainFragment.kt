@@ -386,10 +386,11 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
     }
 
     /**
-     * Adds ids 1..bannerCount, e.g. bannerCount 5 gives {1, 2, 3, 4, 5}. Page 0 is never added.
+     * Adds ids 1..bannerCount - 2, e.g. bannerCount 5 gives {1, 2, 3}. The padding pages 0 and
+     * bannerCount - 1 are never added.
      */
     private fun fillIds(bannerCount: Int, idSet: MutableSet<Int?>) {
-        for (i in 0 until bannerCount) {
+        for (i in 0 until bannerCount - 2) {
             idSet.add(i + 1)
         }
     }
