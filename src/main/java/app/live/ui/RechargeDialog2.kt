@@ -109,6 +109,8 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
         )
         gameId = bean.id
         gameName = bean.gameName
+        serviceId = 0
+        roleId = null
         // The lists are cleared in place rather than replaced because the adapter keeps the same
         // gradeList reference. loadGameGears appends to them, so skipping this would mix in the
         // previous game's grades.
