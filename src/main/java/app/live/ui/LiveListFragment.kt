@@ -45,6 +45,8 @@ class LiveListFragment : BaseMvpFragment<LiveListPresenterView>(), LiveListFragm
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         listBinding = FrameRefreshListBinding.inflate(inflater, container, false)
+        loadingView = null
+        errorView = null
         return listBinding.root
     }
 
