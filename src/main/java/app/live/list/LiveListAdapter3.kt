@@ -30,9 +30,9 @@ class LiveListAdapter3(
             cover.setImageURI(liveData.cover)
             tvName.text = liveData.roomName
             tvNickname.text = liveData.nickname
-            // liveHot must be null or numeric text, because toInt throws on anything else. Null
-            // counts as 0 here, but the raw null is still what gets shown.
-            val liveHot = if (liveData.liveHot == null) 0 else liveData.liveHot!!.toInt()
+            // A null or unparseable liveHot counts as 0 here, but the raw text is still what gets
+            // shown.
+            val liveHot = liveData.liveHot?.toIntOrNull() ?: 0
             if (liveHot < 10000) {
                 tvLivePeople.text = liveData.liveHot
             } else {
