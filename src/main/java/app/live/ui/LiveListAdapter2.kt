@@ -84,9 +84,8 @@ class LiveListAdapter2(
                         holder.binding.sign.visibility = View.VISIBLE
                         holder.binding.sign.text = item.gameName
                     }
-                    // A null liveHot counts as 0 and is shown as is. A non-numeric string makes
-                    // toInt throw NumberFormatException.
-                    val count: Int = item.liveHot?.toInt() ?: 0
+                    // A null or unparseable liveHot counts as 0 and is shown as is.
+                    val count: Int = item.liveHot?.toIntOrNull() ?: 0
                     if (count < 10000) {
                         holder.binding.progressBar.text = item.liveHot
                     } else {
