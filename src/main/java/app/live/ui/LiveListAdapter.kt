@@ -21,9 +21,8 @@ class LiveListAdapter(val context: Context, private val liveList: MutableList<Li
         holder.binding.coverImage.setImageURI(data.cover)
         holder.binding.footerText.text = data.roomName
         holder.binding.leftText.text = data.nickname
-        // liveHot must be null or an integer string. Null counts as 0, and anything non-numeric
-        // makes toInt throw.
-        val hot=(data.liveHot?:"0").toInt()
+        // A null or unparseable liveHot counts as 0.
+        val hot=data.liveHot?.toIntOrNull()?:0
         // Below 10000 the raw string is shown. From 10000 up it is shown in 万 with one optional
         // decimal, e.g. 12345 → 1.2345 → "1.2万", and 20000 → "2万".
         if (hot < 10000) {
