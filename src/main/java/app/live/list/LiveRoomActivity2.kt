@@ -241,7 +241,7 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
     override fun updateAudienceNum() {
         val roomInfo: LiveRoomInfoData? = presenter.getRoomInfo()
         // A missing room info or liveHot shows 0 audience instead of failing.
-        player.setAudienceNum(roomInfo?.liveHot?.toInt() ?: 0)
+        player.setAudienceNum(roomInfo?.liveHot?.toIntOrNull() ?: 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -423,7 +423,7 @@ abstract class LiveRoomActivity2<V : LiveRoomView, T : LiveRoomBaseView<V>> : Mv
         val liveTitle = data.liveTitle ?: ""
         player.setTitle(liveTitle)
         player.setAudienceNum(
-            data.liveHot?.toInt() ?: 0
+            data.liveHot?.toIntOrNull() ?: 0
         )
         avatarView.setImageURI(data.headImg)
         nameView.text = data.nickname
