@@ -299,7 +299,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
                             "enter_room" -> {
                                 if (liveRoomInfo != null) {
                                     if (!liveRoomInfo?.liveHot.isNullOrEmpty()) {
-                                        liveRoomInfo?.liveHot = (liveRoomInfo!!.liveHot!!.toInt() + 1).toString()
+                                        liveRoomInfo?.liveHot = ((liveRoomInfo!!.liveHot!!.toIntOrNull() ?: 0) + 1).toString()
                                     }
                                 }
                                 view?.updateAudienceNum()
@@ -308,7 +308,7 @@ abstract class BaseLivePresenter<T : LiveRoomView> constructor(owner: LifecycleO
                             "quit_room" -> {
                                 if (liveRoomInfo != null) {
                                     if (!liveRoomInfo?.liveHot.isNullOrEmpty()) {
-                                        liveRoomInfo?.liveHot = (liveRoomInfo!!.liveHot!!.toInt() - 1).toString()
+                                        liveRoomInfo?.liveHot = ((liveRoomInfo!!.liveHot!!.toIntOrNull() ?: 0) - 1).toString()
                                     }
                                 }
                                 view?.updateAudienceNum()
