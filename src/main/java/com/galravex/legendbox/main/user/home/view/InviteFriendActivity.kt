@@ -315,14 +315,15 @@ class InviteFriendActivity : BaseActivity() {
                 val appDir = File(Environment.getExternalStorageDirectory().absolutePath + File.separator + Environment.DIRECTORY_DCIM + File.separator)
                 val fileName: String = System.currentTimeMillis().toString() + ".jpg"
                 val file = File(appDir, fileName)
-                val stream = FileOutputStream(file)
+                var stream: FileOutputStream? = null
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                    isSuccess = true
+                    stream = FileOutputStream(file)
+                    val saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     stream.flush()
+                    isSuccess = saved
                 } catch (e: Exception) {
                 } finally {
-                    stream.close()
+                    stream?.close()
                 }
                 if (isSuccess) {
                     // Asks the media scanner to index the new file so the gallery lists it.
