@@ -190,8 +190,8 @@ class MessageLikeAdapter(private val context: Context, private val messageList: 
                 }
             }
             postHolder.binding.nameText.text = sb
-            // The click opens the post by its postId. The long press reports the adapter position
-            // captured at bind time.
+            // The click opens the post by its postId. The long press reports the row's current
+            // adapter position.
             postHolder.binding.root.setOnClickListener { view: View ->
                 onPostClick(
                     mData,
@@ -199,8 +199,9 @@ class MessageLikeAdapter(private val context: Context, private val messageList: 
                 )
             }
             postHolder.binding.root.setOnLongClickListener { view: View ->
-                onPostLongClick(
-                    position,
+                val pos = holder.adapterPosition
+                pos != RecyclerView.NO_POSITION && onPostLongClick(
+                    pos,
                     view
                 )
             }
@@ -390,8 +391,9 @@ class MessageLikeAdapter(private val context: Context, private val messageList: 
                 )
             }
             commentHolder.binding.root.setOnLongClickListener { view: View ->
-                onCommentLongClick(
-                    position,
+                val pos = holder.adapterPosition
+                pos != RecyclerView.NO_POSITION && onCommentLongClick(
+                    pos,
                     view
                 )
             }
