@@ -447,11 +447,11 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
             }
 
             holder.binding.countText.setSlowClickListener {
-                // The position is captured when the row is bound and passed on unchanged.
-                clickListener!!.onReplyClick(position)
+                // The row's current position is passed on, not the one it was bound at.
+                if (holder.adapterPosition != RecyclerView.NO_POSITION) clickListener!!.onReplyClick(holder.adapterPosition)
             }
             holder.binding.root.setOnLongClickListener {
-                clickListener!!.onPostLongClick(position)
+                if (holder.adapterPosition != RecyclerView.NO_POSITION) clickListener!!.onPostLongClick(holder.adapterPosition)
                 // Returning true consumes the long press, so the ordinary click does not also
                 // fire.
                 return@setOnLongClickListener true
@@ -539,12 +539,12 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                 clickListener!!.onPostClick(message.data!!.data!!.postId!!)
             }
             holder.binding.root.setOnLongClickListener {
-                clickListener!!.onPostLongClick(position)
+                if (holder.adapterPosition != RecyclerView.NO_POSITION) clickListener!!.onPostLongClick(holder.adapterPosition)
                 return@setOnLongClickListener true
             }
 
             holder.binding.rankText.setSlowClickListener {
-                clickListener!!.onReplyClick(position)
+                if (holder.adapterPosition != RecyclerView.NO_POSITION) clickListener!!.onReplyClick(holder.adapterPosition)
             }
         }
     }
