@@ -69,8 +69,9 @@ class MessageDetailAdapter(context: Context, items: List<MessageDetailData>) : R
 
         // 点击事件
         holder.binding.getRoot().setOnClickListener(View.OnClickListener { view: View? ->
-            dispatchClick(
-                position,
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) dispatchClick(
+                pos,
                 view
             )
         })
@@ -78,8 +79,9 @@ class MessageDetailAdapter(context: Context, items: List<MessageDetailData>) : R
         // 长按事件
         holder.binding.getRoot()
             .setOnLongClickListener(View.OnLongClickListener { view: View? ->
-                dispatchLongClick(
-                    position,
+                val pos = holder.adapterPosition
+                pos != RecyclerView.NO_POSITION && dispatchLongClick(
+                    pos,
                     view
                 )
             })
