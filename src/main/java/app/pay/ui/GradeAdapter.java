@@ -88,7 +88,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // A recycled input row may already hold text, so its converted amount is recomputed on
             // rebind.
             if (!TextUtils.isEmpty(vh.inputField.getText().toString())) {
-                int m = Double.valueOf(vh.inputField.getText().toString()).intValue() * multiplier;
+                int m = Double.valueOf("0" + vh.inputField.getText().toString()).intValue() * multiplier;
                 String s;
                 if (m < 10000) {
                     s = String.valueOf(m);
@@ -119,7 +119,8 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void afterTextChanged(Editable s) {
                     String amount = s.toString();
                     if (!TextUtils.isEmpty(amount)) {
-                        int value = Double.valueOf(amount).intValue() * multiplier;
+                        // "0" + reads a lone point, which the decimal filter lets through, as 0.
+                        int value = Double.valueOf("0" + amount).intValue() * multiplier;
                         String display;
                         if (value < 10000) {
                             display = value + "";
@@ -134,7 +135,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         if (listener != null) {
                             // Custom amounts go out with an empty grade id. Only fixed rows pass a
                             // real id.
-                            listener.onSelected(Double.valueOf(amount).intValue(), "");
+                            listener.onSelected(Double.valueOf("0" + amount).intValue(), "");
                         }
                     } else {
                         // An emptied field brings back the hint text and reports 0, so the caller
@@ -208,7 +209,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String amount = vh.inputField.getText().toString();
         if (!TextUtils.isEmpty(amount)) {
             if (listener != null) {
-                listener.onSelected(Double.valueOf(amount).intValue(), "");
+                listener.onSelected(Double.valueOf("0" + amount).intValue(), "");
             }
         } else {
             if (listener != null) {
@@ -225,7 +226,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String amount = ((EditText) v).getText().toString();
             if (!TextUtils.isEmpty(amount)) {
                 if (listener != null) {
-                    listener.onSelected(Double.valueOf(amount).intValue(), "");
+                    listener.onSelected(Double.valueOf("0" + amount).intValue(), "");
                 }
             } else {
                 if (listener != null) {
