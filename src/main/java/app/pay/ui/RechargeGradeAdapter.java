@@ -136,7 +136,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
         String amountStr = holder.customInput.getText().toString();
         if (!TextUtils.isEmpty(amountStr)) {
             if (this.listener != null) {
-                this.listener.onAmountSelected(Double.valueOf(amountStr).intValue(), "");
+                this.listener.onAmountSelected(Double.valueOf("0" + amountStr).intValue(), "");
             }
         } else {
             if (this.listener != null) {
@@ -189,7 +189,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
             String amountStr = ((EditText) v).getText().toString();
             if (!TextUtils.isEmpty(amountStr)) {
                 if (this.listener != null) {
-                    this.listener.onAmountSelected(Double.valueOf(amountStr).intValue(), "");
+                    this.listener.onAmountSelected(Double.valueOf("0" + amountStr).intValue(), "");
                 }
             } else {
                 if (this.listener != null) {
@@ -218,7 +218,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 customViewHolder.checkIcon.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(customViewHolder.customInput.getText().toString())) {
-                Long money = Double.valueOf(customViewHolder.customInput.getText().toString()).longValue();
+                Long money = Double.valueOf("0" + customViewHolder.customInput.getText().toString()).longValue();
                 money *= this.multiplier;
                 String moneyStr;
                 if (money < 10000L) {
@@ -261,7 +261,8 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void afterTextChanged(Editable s) {
                     String str = s.toString();
                     if (!TextUtils.isEmpty(str)) {
-                        Long money = Double.valueOf(str).longValue();
+                        // "0" + reads a lone point, which the decimal filter lets through, as 0.
+                        Long money = Double.valueOf("0" + str).longValue();
                         money *= multiplier;
                         String moneyStr;
                         if (money < 10000L) {
@@ -280,7 +281,7 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                         customViewHolder.couponText.setText(context.getResources().
                                 getString(R.string.recharge_coupon_num, moneyStr));
                         if (listener != null) {
-                            listener.onAmountSelected(Double.valueOf(str).intValue(), "");
+                            listener.onAmountSelected(Double.valueOf("0" + str).intValue(), "");
                         }
                     } else {
                         customViewHolder.couponText.setText(context.getResources().
