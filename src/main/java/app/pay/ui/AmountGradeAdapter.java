@@ -114,7 +114,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A recycled input row may already hold text, so its converted amount is recomputed on
             // rebind.
             if (!TextUtils.isEmpty(vh.inputField.getText().toString())) {
-                long v = Double.valueOf(vh.inputField.getText().toString()).longValue();
+                long v = Double.valueOf("0" + vh.inputField.getText().toString()).longValue();
                 // The product is computed in long, so it is not limited to the int range.
                 long m = v * multiplier;
                 String s;
@@ -153,7 +153,8 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void afterTextChanged(Editable s) {
                     String amount = s.toString();
                     if (!TextUtils.isEmpty(amount)) {
-                        long value = Double.valueOf(amount).longValue() * multiplier;
+                        // "0" + reads a lone point, which the decimal filter lets through, as 0.
+                        long value = Double.valueOf("0" + amount).longValue() * multiplier;
                         String display;
                         if (value < 10000) {
                             display = value + "";
@@ -172,7 +173,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (listener != null) {
                             // Custom amounts go out with an empty grade id. Only fixed rows pass a
                             // real id.
-                            listener.onSelected(Double.valueOf(amount).intValue(), "");
+                            listener.onSelected(Double.valueOf("0" + amount).intValue(), "");
                         }
                     } else {
                         // An emptied field brings back the hint text and reports 0, so the caller
@@ -239,7 +240,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String amount = vh.inputField.getText().toString();
         if (!TextUtils.isEmpty(amount)) {
             if (listener != null) {
-                listener.onSelected(Double.valueOf(amount).intValue(), "");
+                listener.onSelected(Double.valueOf("0" + amount).intValue(), "");
             }
         } else {
             if (listener != null) {
@@ -281,7 +282,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String amount = ((EditText) v).getText().toString();
             if (!TextUtils.isEmpty(amount)) {
                 if (listener != null) {
-                    listener.onSelected(Double.valueOf(amount).intValue(), "");
+                    listener.onSelected(Double.valueOf("0" + amount).intValue(), "");
                 }
             } else {
                 if (listener != null) {

@@ -2,6 +2,7 @@ package com.galravex.legendbox.main.wallet.view;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +104,18 @@ public class BalanceRechargeTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6, tester.num("balance"));
+    }
+
+    @Test
+    public void aLonePointAsTheCustomAmountPaysNothing() throws Exception {
+        BalanceRechargeActivity screen = Robolectric.buildActivity(BalanceRechargeActivity.class).setup().get();
+        Host.idle();
+        RecyclerView grades = screen.binding.rlMoneyGradeList;
+        grades.measure(1080, 1920);
+        grades.layout(0, 0, 1080, 1920);
+        EditText custom = ((AmountGradeAdapter.AmountInputViewHolder) grades.findViewHolderForAdapterPosition(5)).inputField;
+        custom.setText(".");
+        assertEquals("0.00", screen.binding.tvPayMoney.getText().toString());
     }
 
     @Test
