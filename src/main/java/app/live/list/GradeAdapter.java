@@ -114,7 +114,7 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 // Amount is the input times rate divided by 100, e.g. input 50 with rate 10 gives
                 // 5.00.
-                double s = Double.valueOf(vh.inputEdit.getText().toString()) * rate / 100;
+                double s = Double.valueOf("0" + vh.inputEdit.getText().toString()) * rate / 100;
                 DecimalFormat mFormat = new DecimalFormat("0.00");
                 String mAmount = mFormat.format(s);
 
@@ -152,7 +152,7 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String temp = vh.inputEdit.getText().toString();
                 if (!TextUtils.isEmpty(temp)) {
                     if (listener != null) {
-                        listener.onGradeSelected(Double.valueOf(temp).intValue(), "");
+                        listener.onGradeSelected(Double.valueOf("0" + temp).intValue(), "");
                     }
                 } else {
                     if (listener != null) {
@@ -172,7 +172,7 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
                     String temp = ((EditText) view).getText().toString();
                     if (!TextUtils.isEmpty(temp)) {
                         if (listener != null) {
-                            listener.onGradeSelected(Double.valueOf(temp).intValue(), "");
+                            listener.onGradeSelected(Double.valueOf("0" + temp).intValue(), "");
                         }
                     } else {
                         if (listener != null) {
@@ -202,7 +202,8 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
                     String temp = s.toString();
                     if (!TextUtils.isEmpty(temp)) {
 
-                        double s1 = Double.valueOf(temp) * rate / 100;
+                        // "0" + reads a lone point, which the decimal filter lets through, as 0.
+                        double s1 = Double.valueOf("0" + temp) * rate / 100;
                         DecimalFormat mFormat = new DecimalFormat("0.00");
                         String mAmount = mFormat.format(s1);
 
@@ -222,7 +223,7 @@ public class GradeAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         vh.amountText.setText(mAmount + unit);
                         if (listener != null) {
-                            listener.onGradeSelected(Double.valueOf(temp).intValue(), "");
+                            listener.onGradeSelected(Double.valueOf("0" + temp).intValue(), "");
                         }
                     } else {
 
