@@ -20,6 +20,7 @@ import com.galravex.legendbox.main.task.bean.TaskBean
 import com.galravex.legendbox.main.task.bean.TaskDetailBean
 import com.galravex.legendbox.main.task.bean.TaskDetailDialogBean
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -158,15 +159,17 @@ class TaskDetailDialog(context: Context) : Dialog(context, R.style.Dialog) {
     }
 
     /**
-     * Throws JSONException if taskInfo is not a JSON array or is an empty array, or if bonusInfo
-     * is invalid text; an empty bonusInfo gives no rewards. Only the first object of each is read.
+     * Throws JSONException if bonusInfo is invalid text; an empty bonusInfo gives no rewards, and a
+     * taskInfo that is not a JSON array, or an empty one, gives no play-time or level row. Only the
+     * first object of each is read.
      */
     private fun loadDetailItems() {
-        val taskInfoJsonArray = JSONArray(taskData.taskInfo)
+        val taskInfoJsonArray = try { JSONArray(taskData.taskInfo) } catch (e: JSONException) { JSONArray() }
         // optString returns "" for a missing key, so the emptiness checks below drop the play-time
         // or level row instead of showing a blank one.
-        val level = taskInfoJsonArray.getJSONObject(0).optString("level")
-        val playTime = taskInfoJsonArray.getJSONObject(0).optString("play_time")
+        val firstInfo = taskInfoJsonArray.optJSONObject(0)
+        val level = firstInfo?.optString("level") ?: ""
+        val playTime = firstInfo?.optString("play_time") ?: ""
 
 
         val bonusJsonArray = if (taskData.bonusInfo.isNullOrEmpty()) JSONArray() else JSONArray(taskData.bonusInfo)
