@@ -13,6 +13,7 @@ import app.ui.binding.TextViewBinding
 import app.ui.setFastClickListener
 import com.galravex.legendbox.main.task.bean.TaskBean
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Build through TaskDialogBuilder: setTaskData must run before show, since onCreate reads
@@ -40,20 +41,19 @@ class TaskDetailDialog constructor(context: Context) : Dialog(context, R.style.U
         mBinding.dialogTitle.setText(context.getString(if (completed) R.string.ftask_comeplete_desc else R.string.ftaskdetail_execute_task))
     mBinding.tvGameName.text = mTaskData.taskGameName
     mBinding.ivGameLogo.setImageURI(mTaskData.gameLogo)
-    // taskInfo must be non-null; an empty array or malformed JSON makes the parsing below throw
-    // JSONException.
+    // taskInfo must be non-null; an empty array or malformed JSON adds no rows.
     if (mTaskData.taskInfo!!.isNotEmpty()) {
       // taskInfo 为 JSON 数组，只读取第一项
-      JSONArray(mTaskData.taskInfo).apply {
+      (try { JSONArray(mTaskData.taskInfo) } catch (e: JSONException) { JSONArray() }).optJSONObject(0)?.apply {
         // optString gives an empty string for a missing key, which the emptiness check skips.
-        getJSONObject(0).optString("play_time")
+        optString("play_time")
           .run {
             // messages is never cleared, so calling bindData again repeats these rows.
             if (!isNullOrEmpty()) messages.apply {
               add(context.getString(R.string.ftasklist_time_desc, this@run))
             }
           }
-        getJSONObject(0).optString("level")
+        optString("level")
           .run {
             if (!isNullOrEmpty()) messages.apply {
               add(context.getString(R.string.ftasklist_level_desc, this@run))
