@@ -20,6 +20,7 @@ import com.galravex.legendbox.main.task.bean.TaskBean
 import com.galravex.legendbox.main.task.bean.TaskDetailBean
 import com.galravex.legendbox.main.task.bean.TaskDetailDialogBean
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog) {
@@ -125,13 +126,14 @@ class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog
     }
 
     private fun buildDataItems() {
-        // Only the first element of each JSON array is read. A malformed string, or an empty
-        // taskInfo array, throws JSONException here and aborts onCreate; an empty bonusInfo gives
-        // no rewards. optString yields "" for a missing key,
+        // Only the first element of each JSON array is read. A malformed or empty taskInfo gives
+        // no play-time or level row; a malformed bonusInfo throws JSONException here and aborts
+        // onCreate, an empty one gives no rewards. optString yields "" for a missing key,
         // which the emptiness checks below treat as absent.
-        val taskInfoArray = JSONArray(mTaskData.taskInfo)
-        val level = taskInfoArray.getJSONObject(0).optString("level")
-        val playTime = taskInfoArray.getJSONObject(0).optString("play_time")
+        val taskInfoArray = try { JSONArray(mTaskData.taskInfo) } catch (e: JSONException) { JSONArray() }
+        val firstInfo = taskInfoArray.optJSONObject(0)
+        val level = firstInfo?.optString("level") ?: ""
+        val playTime = firstInfo?.optString("play_time") ?: ""
 
         val bonusArray = if (mTaskData.bonusInfo.isNullOrEmpty()) JSONArray() else JSONArray(mTaskData.bonusInfo)
         val bonusObj = bonusArray.optJSONObject(0) ?: JSONObject()
