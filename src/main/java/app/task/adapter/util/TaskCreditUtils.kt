@@ -73,6 +73,10 @@ fun Context.showTaskDetail(
         val request: BonusRequest = BonusRequest()
         request.setCallback(object : ApiRequest.RequestCallback2<ResponseBean<TaskDetailBean>>() {
             override fun onSuccess(data: ResponseBean<TaskDetailBean>) {
+                if (data.data.completedTask == null) {
+                    onError(data)
+                    return
+                }
                 // Both finish times are written onto the caller's TaskBean, so the passed object
                 // changes in place.
                 taskData.taskCanFinishTime = data.data.completedTask!!.taskCanFinishTime
