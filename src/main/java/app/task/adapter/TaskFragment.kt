@@ -254,13 +254,13 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
                 context?.showTaskDetail(taskDetailBean, visibility, object :
                     TaskDetailDialog.TaskDialogListener {
                     override fun onDismiss() {
-                        // A missing count becomes 0 rather than 1, so 3 becomes 4 but null becomes
-                        // 0. If the task list or the child entry is null, the safe calls skip the
+                        // A missing count is taken as 0 before the increment, so 3 becomes 4 and
+                        // null becomes 1. If the task list or the child entry is null, the safe calls skip the
                         // whole assignment.
                         presenter.games[groupPosition]
                             .taskList?.get(childPosition)
                             ?.getTaskNum = presenter.games[groupPosition]
-                            .taskList?.get(childPosition)?.getTaskNum?.plus(1) ?: 0
+                            .taskList?.get(childPosition)?.getTaskNum?.plus(1) ?: 1
 
 
                         presenter.games[groupPosition]
