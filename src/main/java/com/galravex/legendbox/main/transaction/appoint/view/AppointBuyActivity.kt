@@ -91,7 +91,7 @@ class AppointBuyActivity : MvpActivity<AppointPresenter>(), AppointView {
     }
 
     override fun setLoadingMore(isSuccess: Boolean) {
-       mBinding.smartRefresh.finishRefresh(isSuccess)
+       mBinding.smartRefresh.finishLoadMore(isSuccess)
     }
 
     fun initListeners() {
