@@ -15,5 +15,5 @@ class CancelAppointRequest : BaseRequest<ResponseBean<Any>>() {
      */
     override fun createTypeReference(): TypeReference<*> = CancelAppointTypeRef()
 
-    private class CancelAppointTypeRef : TypeReference<ResponseBean<AppointListBean>>()
+    private class CancelAppointTypeRef : TypeReference<ResponseBean<Any>>()
 }
