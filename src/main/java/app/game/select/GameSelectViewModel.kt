@@ -52,7 +52,7 @@ class GameSelectViewModel(lifecycleOwner: LifecycleOwner, var context: Context) 
         }
 
         override fun onError(data: ResponseBean<*>) {
-
+            gameListModel.loadGameList()
         }
 
     }
