@@ -17,6 +17,7 @@ import com.galravex.legendbox.main.transaction.detail.RoleDetailActivity
 import com.galravex.legendbox.main.transaction.sell.bean.CoinBean
 import com.galravex.legendbox.main.wallet.bean.RoleData
 import java.text.NumberFormat
+import java.util.Locale
 import sell.callback.SellPageView
 import sell.presenter.SellPresenter
 import transaction.listener.ItemActionListener
@@ -99,7 +100,7 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
             // Quantity times the coin's minimum unit price, with grouping commas removed. E.g.
             // 1500 × 2 formats as "3,000" and is shown as "3000".
             val quantity = editable.toString().toDoubleOrNull() ?: return@addTextWatcher
-            val result = NumberFormat.getNumberInstance().format(quantity * coinPrice.toDouble()).replace(",", "")
+            val result = NumberFormat.getNumberInstance(Locale.US).format(quantity * coinPrice.toDouble()).replace(",", "")
             binding.tvMinPrice.text = getString(StringRes.p5, result)
         })
 
@@ -173,7 +174,7 @@ class SellFragment : BaseMvpFragment<SellPresenter>() , SellPageView {
         }
 
         // 数量不够
-        if (binding.editSellNum.text.toString().toDouble() < presenter.coinList[coinAdapter?.selectedPosition ?: 0].coinMinSellCount) {
+        if ((binding.editSellNum.text.toString().toDoubleOrNull() ?: 0.0) < presenter.coinList[coinAdapter?.selectedPosition ?: 0].coinMinSellCount) {
             ToastUtils.showCenterMessage(getString(StringRes.M8))
             return
         }
