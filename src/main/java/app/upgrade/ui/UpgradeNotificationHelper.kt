@@ -34,7 +34,7 @@ object UpgradeNotificationHelper {
                 builder.setContentIntent(
                     PendingIntent.getActivity(
                         AppGlobal.context, 1001,
-                        intent, PendingIntent.FLAG_UPDATE_CURRENT
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
             }
