@@ -57,9 +57,9 @@ class CoinWithdrawDetailActivity : BaseActivity() {
                 binding.btnAgainWithdraw.visibility = View.VISIBLE
             }
         }
-        // The amount is shown in coins as withdraw_money times 100, truncated to Int, so "1.5"
-        // shows "-150". Null shows 0, and a non-numeric string throws NumberFormatException.
-        binding.money.text = "-" + ((withdrawMoney?.toDouble() ?: 0.0)*100).toInt() + resources.getString(R.string.coin)
+        // The amount is shown in coins as withdraw_money times 100, rounded to the nearest coin, so
+        // "1.5" shows "-150". Null shows 0, and a non-numeric string throws NumberFormatException.
+        binding.money.text = "-" + Math.round((withdrawMoney?.toDouble() ?: 0.0)*100) + resources.getString(R.string.coin)
         binding.serviceCharge.text = charge + resources.getString(R.string.yuan)
         binding.actualGetMoney.text = actualMoney + resources.getString(R.string.yuan)
         binding.orderId.text = orderId
