@@ -86,9 +86,9 @@ class WithdrawListAdapter(private val mContext: Context, private val mDetailList
         }
 
         holder.binding.tvExpenseSum.text = mContext.resources.getString(StringRes.withdraw_charge_format,item.charge)
-        // The amount is scaled by 100 and truncated, so 12.5 shows as 1250. A null amount throws
+        // The amount is scaled by 100 and rounded, so 12.5 shows as 1250. A null amount throws
         // here.
-        val mon = (item.wtihdrawMoney!!.toFloat()*100).toInt()
+        val mon = Math.round(item.wtihdrawMoney!!.toFloat()*100)
         holder.binding.tvRoleName.text = "-"+mon+mContext.resources.getString(StringRes.scaled_amount_unit)
         // SimpleDateFormat uses the device's default locale and time zone, so the same applyTime
         // can show different times on different devices.
