@@ -222,6 +222,7 @@ class BargainListFragment : BaseMvpFragment<MyBargainPresenter>(), MyBargainView
                 }
 
                 override fun onError(data: ResponseBean<*>) {
+                    ToastUtils.showCenterMessage(data.msg)
                 }
             })
         }.send(mutableMapOf<String, Any?>().apply {
