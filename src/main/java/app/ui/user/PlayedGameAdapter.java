@@ -49,13 +49,14 @@ public class PlayedGameAdapter extends RecyclerView.Adapter<PlayedGameAdapter.Pl
         viewHolder.cover.setImageURI(game.getGameCover());
         viewHolder.name.setText(game.getGameName());
         try {
-            // If the score can't be turned into a float, the exception is only logged and the
-            // score view is not set for this row. A score of "8" shows as "8.0" and "7.86" as
+            // If the score can't be turned into a float, the exception is logged and the
+            // score view is cleared for this row. A score of "8" shows as "8.0" and "7.86" as
             // "7.9".
             DecimalFormat gameScoreFormat = new DecimalFormat("0.0");
             viewHolder.score.setText(gameScoreFormat.format(Float.valueOf(game.getGameScore())));
         }catch (Exception e){
             e.printStackTrace();
+            viewHolder.score.setText("");
         }
         // The play time is passed as the format argument of the Y2 string.
         viewHolder.time.setText(context.getResources().getString(StringRes.Y2, game.getGameTime()));
