@@ -170,7 +170,11 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
     }
 
     override fun setHasMore(hasMore: Boolean) {
-        binding.refreshLayout.finishRefresh(hasMore)
+        if (hasMore) {
+            binding.refreshLayout.finishRefresh()
+        } else {
+            binding.refreshLayout.finishRefreshWithNoMoreData()
+        }
     }
 
     override fun setRefreshing(refreshing: Boolean) {
