@@ -234,5 +234,7 @@ class UniversalCouponFragment : BaseMvpFragment<UniversalCouponView>(),
         super.onDestroyView()
         // Drops the view references once the view is destroyed.
         _binding = null
+        emptyView = null
+        retryView = null
     }
 }
