@@ -55,6 +55,8 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
         holder.nickname.setText(info.getNickname());
         if (info.getIntroduction() != null) {
             holder.intro.setText(info.getIntroduction());
+        } else {
+            holder.intro.setText("");
         }
         // getStatus() must be non-null. "0" shows the follow style, and any other value shows the
         // followed style.
