@@ -55,6 +55,8 @@ public class FollowsAdapter extends RecyclerView.Adapter<FollowsAdapter.FollowsV
         holder.nickname.setText(info.getNickname());
         if (info.getIntroduction() != null) {
             holder.intro.setText(info.getIntroduction());
+        } else {
+            holder.intro.setText("");
         }
         // equals is called on getStatus(), so it must not be null. "0" shows the follow style, and
         // anything else shows followed.
