@@ -608,6 +608,7 @@ class DickerActivity : BaseActivity() {
             }
 
             override fun onError(response: ResponseBean<*>?) {
+                ToastUtil.showCenteredToast(response!!.msg)
             }
         })
         request.executeBody(params)
