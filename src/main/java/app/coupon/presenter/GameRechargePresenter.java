@@ -82,9 +82,8 @@ public class GameRechargePresenter extends BaseRechargePresenter<CouponRechargeV
         @Override
         public void onAccountListLoaded(List<AccountCenterBean> accounts) {
             // Walking backwards and inserting each item at index 1 keeps the accounts in their
-            // received order right after gearList's first entry. The first received account (index
-            // 0) is not copied.
-            for(int i=accounts.size()-1;i>0;i--){
+            // received order right after gearList's first entry.
+            for(int i=accounts.size()-1;i>=0;i--){
                 AccountItem accountItem=new AccountItem();
                 accountItem.setName(accounts.get(i).getUserName());
                 accountItem.setUid(accounts.get(i).getUid());

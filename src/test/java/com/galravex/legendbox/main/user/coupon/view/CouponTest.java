@@ -98,6 +98,23 @@ public class CouponTest {
         assertEquals("14.00", shadowOf(recharge).getResultIntent().getStringExtra("coupon_balance"));
     }
 
+    @Test
+    public void theAccountListOffersEverySubAccount() throws Exception {
+        // the password login keeps the account in the local list, as the recharge accounts start with it
+        app.login.ui.LoginRecordStore.saveAccount(10001, "tester", "", "tester");
+        UniversalCouponGameRechargeActivity recharge = openRecharge();
+        tap(recharge.binding.accountIcon);
+        Host.idle();
+        RecyclerView accounts = recharge.popupWindow.getContentView().findViewById(R.id.rv_login_account_list);
+        StringBuilder shown = new StringBuilder();
+        for (int row = 0; row < accounts.getAdapter().getItemCount(); row++) {
+            shown.append(((TextView) accounts.findViewHolderForAdapterPosition(row).itemView
+                    .findViewById(R.id.tv_login_account)).getText()).append(' ');
+        }
+        // tester's two sub-accounts, the first one too
+        assertTrue(shown.toString(), shown.indexOf("tester_1 ") >= 0 && shown.indexOf("tester_2 ") >= 0);
+    }
+
     /** My coupons opened on the game coupon tab. */
     private CouponListFragment gameCouponTab() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra("scene", 2);
