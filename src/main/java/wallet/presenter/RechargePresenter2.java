@@ -103,10 +103,10 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeView2> imp
         }
         @Override
         public void showAccounts(List<AccountCenterBean> response) {
-            // Walks from the end down to index 1 and inserts each item at position 1, so the items
+            // Walks from the end down to index 0 and inserts each item at position 1, so the items
             // keep their response order right after channel 0. For example, [a, b, c] becomes [p0,
-            // b, c, ...]. Entry 0 is not inserted.
-            for (int i = response.size() - 1; i > 0; i--) {
+            // a, b, c, ...].
+            for (int i = response.size() - 1; i >= 0; i--) {
                 AppRecord record = new AppRecord();
                 record.setIconUrl(response.get(i).getUserName());
                 record.setVersionCode(response.get(i).getUid());
