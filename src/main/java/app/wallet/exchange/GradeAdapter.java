@@ -127,7 +127,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Restores the converted amount from text already in the input when the row is
             // rebound.
             if (!TextUtils.isEmpty(customHolder.input.getText().toString())) {
-                int amount = Double.valueOf(customHolder.input.getText().toString()).intValue() * rate;
+                long amount = (long) Double.valueOf("0" + customHolder.input.getText().toString()).intValue() * rate;
                 String str;
                 // 9999 stays "9999", 25000 becomes "2.5万", and 300000000 becomes "3亿".
                 if (amount < 10000) {
@@ -159,7 +159,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void afterTextChanged(Editable s) {
                     String text = s.toString();
                     if (!TextUtils.isEmpty(text)) {
-                        int amount = Double.valueOf(text).intValue() * rate;
+                        long amount = (long) Double.valueOf("0" + text).intValue() * rate;
                         String str;
                         if (amount < 10000) {
                             str = String.valueOf(amount);
@@ -172,7 +172,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         if (listener != null) {
                             // Custom amounts pass an empty gradeId; preset grades pass their own
                             // id.
-                            listener.onGradeSelected(Double.valueOf(text).intValue(), "");
+                            listener.onGradeSelected(Double.valueOf("0" + text).intValue(), "");
                         }
                     } else {
                         customHolder.amountText.setText(context.getResources().getString(StringRes.customAmountEmpty));
@@ -222,7 +222,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String text = holder.input.getText().toString();
         if (!TextUtils.isEmpty(text)) {
             if (listener != null) {
-                listener.onGradeSelected(Double.valueOf(text).intValue(), "");
+                listener.onGradeSelected(Double.valueOf("0" + text).intValue(), "");
             }
         } else {
             if (listener != null) {
@@ -247,7 +247,7 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 String text = editText.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     if (listener != null) {
-                        listener.onGradeSelected(Double.valueOf(text).intValue(), "");
+                        listener.onGradeSelected(Double.valueOf("0" + text).intValue(), "");
                     }
                 } else {
                     if (listener != null) {
