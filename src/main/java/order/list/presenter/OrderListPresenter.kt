@@ -28,8 +28,7 @@ class OrderListPresenter : BasePresenter<OrderListView>, Presenter<OrderListView
     init {
         model.setView(object : OrderListCallback {
             override fun onOrderListLoaded(mOrderList: UserOrderListBean) {
-                // The page counter follows the server's current_page, not just the local
-                // increment.
+                // The page counter follows the server's current_page only.
                 page = mOrderList.current_page
                 // 刷新
                 if (refreshing) {
@@ -82,8 +81,7 @@ class OrderListPresenter : BasePresenter<OrderListView>, Presenter<OrderListView
     }
 
     fun loadNextPage() {
-        page++
-        model.getOrderList(keyword, orderType, page, 15)
+        model.getOrderList(keyword, orderType, page + 1, 15)
     }
 
     fun refresh() {
