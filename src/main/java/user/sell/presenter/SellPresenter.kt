@@ -56,7 +56,7 @@ class SellPresenter : BasePresenter<SellView>, Presenter<SellView> {
                     refresh()
                 } else {
                     // Codes 51001 to 51005 show a retry dialog instead of a toast.
-                    if (bean?.code!! > 51000 && bean.code < 51006){
+                    if (bean != null && bean.code!! > 51000 && bean.code < 51006){
                         view.showRetryDialog()
 
                         return
