@@ -19,7 +19,7 @@ object MediaFileCopier {
         // Name is the current time in milliseconds plus the extension mapped from the MIME type,
         // e.g. "<millis>.jpg" for image/jpeg.
         val outputFileName = "${System.currentTimeMillis()}.${extension}"
-        val inputStream = resolver.openInputStream(uri)
+        val inputStream = try { resolver.openInputStream(uri) } catch (e: Exception) { null }
 
         if (inputStream != null) {
             val outputFile = File("${StoragePaths.getPictureCacheDir()}${File.separator}$outputFileName")
