@@ -232,10 +232,10 @@ public class GameRechargePresenter extends BaseRechargePresenter<PayActivityView
         @Override
         public void showAccounts(List<AccountCenterBean> accounts) {
             // Walks backwards and inserts each item at index 1, so the accounts keep their order
-            // after the first entry of gearList. For accounts [A, B, C], C and then B are
-            // inserted, giving gearList [first, B, C, ...]. The account at index 0 is never added,
-            // and gearList must already hold at least one entry or add(1, ...) throws.
-            for (int k = accounts.size() - 1; k > 0; k--) {
+            // after the first entry of gearList. For accounts [A, B, C], C, B and then A are
+            // inserted, giving gearList [first, A, B, C, ...]. gearList must already hold at least
+            // one entry or add(1, ...) throws.
+            for (int k = accounts.size() - 1; k >= 0; k--) {
                 AccountItem item = new AccountItem();
                 item.setUserName(accounts.get(k).getUserName());
                 item.setUid(accounts.get(k).getUid());
