@@ -130,7 +130,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // 计算倍率
             if (!TextUtils.isEmpty(holder.inputField.getText().toString())) {
                 DecimalFormat format = new DecimalFormat("0.00");
-                Double value = Double.valueOf(holder.inputField.getText().toString());
+                Double value = Double.valueOf("0" + holder.inputField.getText().toString());
                 double result = (value * rate) / 100.00;
                 String converAmount = format.format(result);
                 String money;
@@ -169,7 +169,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String inputText = holder.inputField.getText().toString();
                 if (!TextUtils.isEmpty(inputText)) {
                     if (listener != null) {
-                        listener.onGradeChanged(Double.valueOf(inputText).intValue(), "");
+                        listener.onGradeChanged(Double.valueOf("0" + inputText).intValue(), "");
                     }
                 } else {
                     if (listener != null) {
@@ -185,7 +185,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     String value = ((EditText) v).getText().toString();
                     if (!TextUtils.isEmpty(value)) {
                         if (listener != null) {
-                            listener.onGradeChanged(Double.valueOf(value).intValue(), "");
+                            listener.onGradeChanged(Double.valueOf("0" + value).intValue(), "");
                         }
                     } else {
                         if (listener != null) {
@@ -214,7 +214,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     String inputText = s.toString();
                     String money;
                     if (!TextUtils.isEmpty(inputText)) {
-                        Double value = Double.valueOf(inputText);
+                        Double value = Double.valueOf("0" + inputText);
                         double result = (value * rate) / 100.00;
                         DecimalFormat format = new DecimalFormat("0.00");
                         String converAmount = format.format(result);
@@ -237,7 +237,7 @@ public class GameGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         holder.amountLabel.setText(money + unit);
                         if (listener != null) {
-                            listener.onGradeChanged(Double.valueOf(inputText).intValue(), "");
+                            listener.onGradeChanged(Double.valueOf("0" + inputText).intValue(), "");
                         }
                     } else {
                         holder.amountLabel.setText(context.getResources().getString(StringRes.zeroAmount));
