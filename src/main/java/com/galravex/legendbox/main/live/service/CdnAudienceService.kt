@@ -373,7 +373,7 @@ class CdnAudienceService : Service(), SurfaceHolder.Callback, EMMessageListener 
                 .apply { putExtra("live_id", liveId) }
             // With a fixed request code, FLAG_UPDATE_CURRENT replaces the extras, so the intent
             // always carries the current liveId.
-            val pendingIntent = PendingIntent.getActivity(this@CdnAudienceService, 1111, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getActivity(this@CdnAudienceService, 1111, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             setContentIntent(pendingIntent)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
