@@ -281,7 +281,7 @@ class RtcAudienceService : Service() {
             this,
             1111,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         builder.setContentIntent(pendingIntent)
         // Android 8.0需要设置channel
