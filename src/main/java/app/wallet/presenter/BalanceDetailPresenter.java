@@ -133,30 +133,20 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
     public final void requestData() {
         Map<String, Object> param = buildQueryParams();
         // An empty map is never sent; with no filters the model gets null.
-        if (param.size() > 0) {
-            switch (tabType) {
-                case 1:
-                    model.fetchBillsByType(param);
-                    break;
-                case 2:
-                    model.fetchBills(param);
-                    break;
-                case 3:
-                    model.fetchBillDetails(param);
-                    break;
-            }
-        } else {
-            switch (tabType) {
-                case 1:
-                    model.fetchBillsByType(null);
-                    break;
-                case 2:
-                    model.fetchBills(null);
-                    break;
-                case 3:
-                    model.fetchBillDetails(null);
-                    break;
-            }
+        fetch(param.size() > 0 ? param : null);
+    }
+    /** Asks the current tab's bill list. */
+    private void fetch(Map<String, Object> param) {
+        switch (tabType) {
+            case 1:
+                model.fetchBillsByType(param);
+                break;
+            case 2:
+                model.fetchBills(param);
+                break;
+            case 3:
+                model.fetchBillDetails(param);
+                break;
         }
     }
     @Override
@@ -178,17 +168,7 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
         // Asks for the page after the last one the server reported.
         param.put("page", page + 1);
         if (param.size() > 0) {
-            switch (tabType) {
-                case 1:
-                    model.fetchBillsByType(param);
-                    break;
-                case 2:
-                    model.fetchBills(param);
-                    break;
-                case 3:
-                    model.fetchBillDetails(param);
-                    break;
-            }
+            fetch(param);
         } else {
             model.fetchBillsByType(null);
         }

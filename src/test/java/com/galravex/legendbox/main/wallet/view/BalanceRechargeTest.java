@@ -54,13 +54,19 @@ public class BalanceRechargeTest {
         server.stop();
     }
 
-    /** Opens the screen, picks the first grade and confirms the pay dialog. */
-    private BalanceRechargeActivity payFirstGrade() throws Exception {
+    /** Opens the screen with its grade list laid out. */
+    private BalanceRechargeActivity openWithGrades() throws Exception {
         BalanceRechargeActivity screen = Robolectric.buildActivity(BalanceRechargeActivity.class).setup().get();
         Host.idle();
+        screen.binding.rlMoneyGradeList.measure(1080, 1920);
+        screen.binding.rlMoneyGradeList.layout(0, 0, 1080, 1920);
+        return screen;
+    }
+
+    /** Opens the screen, picks the first grade and confirms the pay dialog. */
+    private BalanceRechargeActivity payFirstGrade() throws Exception {
+        BalanceRechargeActivity screen = openWithGrades();
         RecyclerView grades = screen.binding.rlMoneyGradeList;
-        grades.measure(1080, 1920);
-        grades.layout(0, 0, 1080, 1920);
         // the seed's five grades and the custom-amount row
         assertEquals(6, grades.getAdapter().getItemCount());
         Reach.tap(((AmountGradeAdapter.AmountGradeViewHolder) grades.findViewHolderForAdapterPosition(0)).selector);
@@ -108,11 +114,8 @@ public class BalanceRechargeTest {
 
     @Test
     public void aLonePointAsTheCustomAmountPaysNothing() throws Exception {
-        BalanceRechargeActivity screen = Robolectric.buildActivity(BalanceRechargeActivity.class).setup().get();
-        Host.idle();
+        BalanceRechargeActivity screen = openWithGrades();
         RecyclerView grades = screen.binding.rlMoneyGradeList;
-        grades.measure(1080, 1920);
-        grades.layout(0, 0, 1080, 1920);
         EditText custom = ((AmountGradeAdapter.AmountInputViewHolder) grades.findViewHolderForAdapterPosition(5)).inputField;
         custom.setText(".");
         assertEquals("0.00", screen.binding.tvPayMoney.getText().toString());

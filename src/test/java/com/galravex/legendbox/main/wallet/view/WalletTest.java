@@ -113,13 +113,8 @@ public class WalletTest {
     /** A sale-income row of the deal-coin bill opens its detail: the sale's values beside their labels. */
     @Test
     public void saleIncomeRowOpensItsDetail() throws Exception {
-        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
-        Host.idle();
-        Reach.tap(bill.binding.tvDealCoin);
-        Host.idle();
         // the sales of January 2026, by the date filter
-        bill.presenter.setFilter(2026, 1);
-        Host.idle();
+        BillActivity bill = januaryBill(b -> b.binding.tvDealCoin);
         RecyclerView list = bill.binding.rlBillList;
         assertEquals(2, list.getAdapter().getItemCount());
         Reach.tap(((BalanceDetailAdapter.BalanceViewHolder) list.findViewHolderForAdapterPosition(1)).container);
@@ -144,17 +139,23 @@ public class WalletTest {
             reward.put("id", "R" + i);
             logs.add(reward);
         }
-        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
-        Host.idle();
-        Reach.tap(bill.binding.tvCoin);
-        Host.idle();
-        bill.presenter.setFilter(2026, 1);
-        Host.idle();
+        BillActivity bill = januaryBill(b -> b.binding.tvCoin);
         RecyclerView list = bill.binding.rlBillList;
         assertEquals(20, list.getAdapter().getItemCount());
         // the load-more at the list's end
         bill.presenter.hideRefresh();
         Host.idle();
         assertEquals(22, list.getAdapter().getItemCount());
+    }
+
+    /** The bill on the tab that {@code tab} names, filtered to January 2026. */
+    private static BillActivity januaryBill(java.util.function.Function<BillActivity, View> tab) throws Exception {
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Host.idle();
+        Reach.tap(tab.apply(bill));
+        Host.idle();
+        bill.presenter.setFilter(2026, 1);
+        Host.idle();
+        return bill;
     }
 }
