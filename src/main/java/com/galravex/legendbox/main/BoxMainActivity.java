@@ -112,14 +112,14 @@ public class BoxMainActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(bindData);
                     if (jsonObject.has("liveNo")) {
-                        final String liveNo = jsonObject.optString("liveNo");
+                        final int liveNo = Integer.parseInt(jsonObject.optString("liveNo"));
                         if (LoginManager.getInstance().isLogin()) {
-                            CdnLiveRoomActivity.launch(BoxMainActivity.this, Integer.parseInt(liveNo));
+                            CdnLiveRoomActivity.launch(BoxMainActivity.this, liveNo);
                         } else {
                             LoginManager.getInstance().requestLogin(new LoginManager.LoginCallback() {
                                 @Override
                                 public void onLoginSuccess() {
-                                    CdnLiveRoomActivity.launch(BoxMainActivity.this, Integer.parseInt(liveNo));
+                                    CdnLiveRoomActivity.launch(BoxMainActivity.this, liveNo);
                                 }
 
                                 @Override
@@ -129,7 +129,7 @@ public class BoxMainActivity extends BaseActivity {
                             });
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -165,7 +165,10 @@ public class BoxMainActivity extends BaseActivity {
     public void selectTab(int index) {
         binding.viewPager.setCurrentItem(index, false);
         binding.tabLayout.setTabSelected(index);
-        if (!StatusBarUtils.setLightStatusBar(this, true)) {
+        if (index != 2 && index != 0 && index != 3) {
+            StatusBarUtils.setLightStatusBar(this, false);
+            StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.transparent));
+        } else if (!StatusBarUtils.setLightStatusBar(this, true)) {
             StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.half_transparent));
         }
     }
@@ -233,6 +236,12 @@ public class BoxMainActivity extends BaseActivity {
         unregisterReceiver(packageReceiver);
         unregisterReceiver(networkReceiver);
         wakeUp = null;
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        if (updateDialog != null && updateDialog.isShowing()) {
+            updateDialog.dismiss();
+        }
     }
 
     @Override
@@ -319,6 +328,7 @@ public class BoxMainActivity extends BaseActivity {
                         }
                     });
                 }
+                remindDialog.setContent(remindContent);
                 if (!remindDialog.isShowing()) {
                     remindDialog.show();
                 }
@@ -423,15 +433,15 @@ public class BoxMainActivity extends BaseActivity {
                         }
 
                         if (jsonObject.has("liveNo")) {
-                            final String liveNo = jsonObject.optString("liveNo");
+                            final int liveNo = Integer.parseInt(jsonObject.optString("liveNo"));
 
                             if (LoginManager.getInstance().isLogin()) {
-                                CdnLiveRoomActivity.launch(BoxMainActivity.this, Integer.parseInt(liveNo));
+                                CdnLiveRoomActivity.launch(BoxMainActivity.this, liveNo);
                             } else {
                                 LoginManager.getInstance().requestLogin(new LoginManager.LoginCallback() {
                                     @Override
                                     public void onLoginSuccess() {
-                                        CdnLiveRoomActivity.launch(BoxMainActivity.this, Integer.parseInt(liveNo));
+                                        CdnLiveRoomActivity.launch(BoxMainActivity.this, liveNo);
                                     }
 
                                     @Override
@@ -443,7 +453,7 @@ public class BoxMainActivity extends BaseActivity {
 
                         }
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }

@@ -184,6 +184,18 @@ public class BoxSdkTest {
     }
 
     @Test
+    public void deepLinkWithAnEmptyLiveNoOpensTheMainScreenOnly() throws Exception {
+        Host.logIn(server.store(), server.store().user(10001));
+        Robolectric.buildActivity(WakeupActivity2.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("faiw5d://open?liveNo="))).setup();
+        assertEquals(BoxMainActivity.class.getName(), next());
+        Robolectric.buildActivity(BoxMainActivity.class).setup();
+        for (String name = next(); name != null; name = next()) {
+            assertTrue(name, !CdnLiveRoomActivity.class.getName().equals(name));
+        }
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void createdRoleIsReportedAndItsSceneAnswered() throws Exception {
         Host.logIn(server.store(), server.store().user(10001));
