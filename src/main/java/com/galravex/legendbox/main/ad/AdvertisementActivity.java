@@ -210,8 +210,12 @@ public class AdvertisementActivity extends AppCompatActivity {
             Intent intent = new Intent(this, GameDetailActivity.class);
             // parseInt throws NumberFormatException if the stored data is empty or is not a whole
             // number.
-            intent.putExtra("game_id", Integer.parseInt(AdPrefs.getJumpData()));
-            startActivity(intent);
+            try {
+                intent.putExtra("game_id", Integer.parseInt(AdPrefs.getJumpData()));
+                startActivity(intent);
+            } catch (NumberFormatException e) {
+                // Unusable game data leaves the user on the main page.
+            }
         }
     }
 }
