@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.data.db.DatabaseHolder;
+import app.data.entity.PostUploadEntity;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.community.richtext.PostUploadService;
@@ -174,5 +176,33 @@ public class PostUploadTest {
         Screens.tap(feed.findViewById(R.id.iv_post_suspend));
         assertEquals(PostEditActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedPostEditedAndSentAgainIsPublishedAsEdited() throws Exception {
+        ArrayList<RichTextBaseBean> items = new ArrayList<>();
+        items.add(new TextBean("<p>Lost text</p>"));
+        Intent extras = new Intent();
+        extras.putExtra("community_id", 1);
+        extras.putExtra("cate_id", 999);
+        extras.putExtra("title", "Sent to no category");
+        send(extras, items);
+        Host.idle();
+        long tag = 0;
+        for (PostUploadEntity row : DatabaseHolder.getDatabase().getPostUploadDao().getAll()) {
+            tag = "Sent to no category".equals(row.getTitle()) ? row.getTag() : tag;
+        }
+
+        // the editor sends the draft again under its tag, now in a category
+        ArrayList<RichTextBaseBean> edited = new ArrayList<>();
+        edited.add(new TextBean("<p>Found text</p>"));
+        extras.putExtra("post_tag", tag);
+        extras.putExtra("cate_id", 11);
+        extras.putExtra("title", "In the right category");
+        send(extras, edited);
+        Host.idle();
+        Map<String, Object> post = post("In the right category");
+        assertNotNull("the edited post was not published", post);
+        assertEquals("<p>Found text</p>", post.get("rich_content"));
     }
 }

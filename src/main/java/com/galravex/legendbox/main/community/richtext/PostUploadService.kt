@@ -262,6 +262,7 @@ class PostUploadService : Service() {
                     // reaches a final failed state.
                     override fun onError(e: Throwable) {
                         LogUtils.log("CompressError", "${e.printStackTrace()}")
+                        if (postDataList.indexOfKey(tag) < 0) return
                         postDataList[tag].isError = true
                         checkUploadComplete(tag)
                     }
@@ -287,6 +288,10 @@ class PostUploadService : Service() {
             //开始上传
             startUpload(tag)
         } else {
+            val fileTotalNum = countMediaItems(richTextList)
+            postDataList.put(postTag, PostUploadData(postTag, communityId, title, cateId, richTextList, fileTotalNum, 0, isModify, postId, true))
+            DatabaseHolder.getDatabase().postUploadDao.deleteById(postTag)
+            DatabaseHolder.getDatabase().postUploadDao.insert(PostUploadEntity(postTag, communityId, title, cateId, buildRichTextHtml(richTextList), fileTotalNum, 0, isModify, postId, true))
             // Clearing the error before restarting matters. Otherwise checkUploadComplete would
             // report failure again at once.
             postDataList[postTag].isError = false
@@ -299,6 +304,7 @@ class PostUploadService : Service() {
         // In PostUploadEvent, the first argument is 0 for start, 1 for image, 2 for video and 3
         // for final result. The second argument reports success.
         EventBusHelper.post(PostUploadEvent(0, false, postDataList[tag].uploadFileNum, postDataList[tag].uploadFileTotalNum, tag))
+        postDataList[tag].uploadFileNum = 0
         // The list index is passed with each upload so its callback can write the returned URL
         // back into the same item.
         postDataList[tag].richTextList.forEachIndexed { index, it ->
@@ -394,6 +400,7 @@ class PostUploadService : Service() {
                 setCallback(object : BaseRequest.Callback<ResponseBean<*>>() {
                     override fun onSuccess(bean: ResponseBean<*>) {
                         ToastUtil.showResIdToast(R.string.post_modify_success)
+                        if (postDataList.indexOfKey(postTag) < 0) return
                         //发送帖子已上传事件
                         EventBusHelper.post(PostUploadEvent(3, true, postDataList[postTag].uploadFileNum, postDataList[postTag].uploadFileTotalNum, postTag))
                         // On success the post leaves both memory and the database, which may stop
@@ -403,6 +410,7 @@ class PostUploadService : Service() {
 
                     override fun onError(bean: ResponseBean<Any>) {
                         ToastUtil.showResIdToast(R.string.post_modify_defeat)
+                        if (postDataList.indexOfKey(postTag) < 0) return
                         postDataList[postTag].isError = true
                         //发送帖子上传失败事件
                         EventBusHelper.post(PostUploadEvent(3, false, postDataList[postTag].uploadFileNum, postDataList[postTag].uploadFileTotalNum, postTag))
@@ -418,6 +426,7 @@ class PostUploadService : Service() {
                 setCallback(object : BaseRequest.Callback<ResponseBean<*>>() {
                     override fun onSuccess(bean: ResponseBean<*>) {
                         ToastUtil.showResIdToast(R.string.post_upload_success)
+                        if (postDataList.indexOfKey(postTag) < 0) return
                         //发送帖子已上传事件
                         EventBusHelper.post(PostUploadEvent(3, true, postDataList[postTag].uploadFileNum, postDataList[postTag].uploadFileTotalNum, postTag))
                         StatsReporter.reportCommunity("5010", postDataList[postTag].communityId)
@@ -426,6 +435,7 @@ class PostUploadService : Service() {
 
                     override fun onError(bean: ResponseBean<Any>) {
                         ToastUtil.showResIdToast(R.string.post_upload_defeat)
+                        if (postDataList.indexOfKey(postTag) < 0) return
                         postDataList[postTag].isError = true
                         //发送帖子上传失败事件
                         EventBusHelper.post(PostUploadEvent(3, false, postDataList[postTag].uploadFileNum, postDataList[postTag].uploadFileTotalNum, postTag))
@@ -487,6 +497,7 @@ class PostUploadService : Service() {
             // for tag, Int for index.
             val tag = saveParams["tag"] as Long
             val index = saveParams["index"] as Int
+            if (postDataList.indexOfKey(tag) < 0) return
             val imageBean = postDataList[tag].richTextList[index] as ImageBean
             // A null URL is stored as an empty string. That still counts as not uploaded in
             // checkUploadComplete.
@@ -502,6 +513,7 @@ class PostUploadService : Service() {
         fun onVideoUploaded(data: CommunityUploadVideoData, saveParams: Map<String, Any>) {
             val tag = saveParams["tag"] as Long
             val index = saveParams["index"] as Int
+            if (postDataList.indexOfKey(tag) < 0) return
             val videoBean = postDataList[tag].richTextList[index] as VideoBean
             videoBean.url = data.videoUrl ?: ""
             postDataList[tag].uploadFileNum++
@@ -514,6 +526,7 @@ class PostUploadService : Service() {
         /**图片上传失败*/
         fun onRequestError(data: ResponseBean<Any>, saveParams: Map<String, Any>) {
             val tag = saveParams["tag"] as Long
+            if (postDataList.indexOfKey(tag) < 0) return
             postDataList[tag].isError = true
             checkUploadComplete(tag)
         }
@@ -521,6 +534,7 @@ class PostUploadService : Service() {
         /**视频上传失败回调*/
         fun onUploadError(data: ResponseBean<Any>, saveParams: Map<String, Any>) {
             val tag = saveParams["tag"] as Long
+            if (postDataList.indexOfKey(tag) < 0) return
             postDataList[tag].isError = true
             checkUploadComplete(tag)
         }
@@ -551,6 +565,7 @@ class PostUploadService : Service() {
             // reflects only the database delete.
             postDataList.remove(postTag)
             val updateCount = DatabaseHolder.getDatabase().postUploadDao.deleteById(postTag)
+            stopIfIdle()
             if (updateCount > 0) {
                 isSuccess = true
                 ToastUtil.showResIdToast(R.string.delete_success)
