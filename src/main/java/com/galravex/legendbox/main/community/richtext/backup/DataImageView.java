@@ -40,8 +40,8 @@ public class DataImageView extends AppCompatImageView {
     }
 
     public final void initPaint() {
-        // Color and width are copied into the paint only here. Later calls to setBorderColor or
-        // setBorderWidth change the fields but not the drawn border.
+        // Color and width are copied into the paint here. Later calls to setBorderColor or
+        // setBorderWidth update both the fields and the paint.
         borderPaint = new Paint();
         borderPaint.setColor(borderColor);
         borderPaint.setStrokeWidth(borderWidth);
@@ -86,10 +86,12 @@ public class DataImageView extends AppCompatImageView {
 
     public void setBorderColor(int borderColor) {
         this.borderColor = borderColor;
+        borderPaint.setColor(borderColor);
     }
 
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
+        borderPaint.setStrokeWidth(borderWidth);
     }
 
     public void setShowBorder(boolean showBorder) {
