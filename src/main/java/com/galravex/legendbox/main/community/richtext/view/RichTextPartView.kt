@@ -132,7 +132,7 @@ class RichTextPartView @JvmOverloads constructor(
         //游戏版本
         val versionName = gameData.versionName
         val tagName: String? = gameData.tagName
-        if (!versionName.isNullOrEmpty() || tagName.isNullOrEmpty()) {
+        if (!versionName.isNullOrEmpty() || !tagName.isNullOrEmpty()) {
             dataBinding.tvVersion.visibility = View.VISIBLE
             dataBinding.tvVersion.text = gameData.versionName + " " + gameData.tagName
         }
@@ -346,7 +346,7 @@ class RichTextPartView @JvmOverloads constructor(
             //视频
             val videoBinding =
                 PostVideoBinding.inflate(LayoutInflater.from(mContext), this, true)
-            if (childCount > 0) {
+            if (childCount > 1) {
                 val layoutParams = videoBinding.root.layoutParams as LayoutParams
                 layoutParams.topMargin = itemSpacing
             }
@@ -359,7 +359,7 @@ class RichTextPartView @JvmOverloads constructor(
         if (gameId != -1) {
             gameBinding =
                 RichTextGameBinding.inflate(LayoutInflater.from(mContext), this, true)
-            if (childCount > 0) {
+            if (childCount > 1) {
                 val layoutParams = gameBinding!!.root.layoutParams as LayoutParams
                 layoutParams.topMargin = itemSpacing
             }
