@@ -583,6 +583,9 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
         dialog.setListener(new QqShareDialog.ShareListener() {
             @Override
             public void onWeChatSelected() {
+                if (presenter.getGameDetail() == null) {
+                    return;
+                }
                 WeChatShare.shareWebpageDefault(
                         GameDetailActivity.this,
                         presenter.getShareUrl(),
@@ -593,6 +596,9 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
 
             @Override
             public void onQqSelected() {
+                if (presenter.getGameDetail() == null) {
+                    return;
+                }
                 QqShareHelper.shareWebPage(
                         GameDetailActivity.this,
                         gameName,
