@@ -19,7 +19,7 @@ public class RecommodTaskBean {
     private String taskNum ;
     @JsonProperty("task_status")
     private int taskStatus = 0;                 //用户领取任务状态
-    @JsonProperty("task_draw_stime ")
+    @JsonProperty("task_draw_stime")
     private long taskDrawStime = 0L;            //任务领取时间
 
     public List<BounsInfoBean> getBounsInfoBeanList() {
