@@ -34,8 +34,8 @@ public class NoPaddingTextView extends AppCompatTextView {
     /**
      * 绘制的文本的边界
      */
-    public Rect textBounds;
-    public TextPaint textPaint;
+    public Rect textBounds = new Rect();
+    public TextPaint textPaint = new TextPaint(getPaint());
 
 
     /**
@@ -107,11 +107,11 @@ public class NoPaddingTextView extends AppCompatTextView {
         if (layout != null) {
             String str = TextUtils.isEmpty(getText()) ? "" : getText().toString();
             int strLength = str.length();
-            textPaint.getTextBounds(str, 0, strLength, textBounds);
             //TextView的文本大小
             textPaint.setTextSize(getTextSize());
             //文本的颜色、TextView中的textColor属性
             textPaint.setColor(getCurrentTextColor());
+            textPaint.getTextBounds(str, 0, strLength, textBounds);
             splitLines(layout);
             int textHeight = textBounds.bottom - textBounds.top;
             initLayoutWidth(layout);
