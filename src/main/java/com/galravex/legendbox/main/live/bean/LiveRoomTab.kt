@@ -1,6 +1,7 @@
 package com.galravex.legendbox.main.live.bean
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Every field defaults to null, which gives the no-argument constructor Jackson can use.
@@ -8,4 +9,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class LiveRoomTab(
     @JsonProperty("link") var link: String? = null,
     @JsonProperty("title") var title: String? = null
-)
+) : Serializable
