@@ -137,10 +137,11 @@ public class SingleBarrageView extends BarrageView {
                         break;
                 }
             }
-            // Null or empty content leaves the view's current text unchanged rather than clearing
-            // it.
+            // Null or empty content clears the view's current text.
             if (!TextUtils.isEmpty(content)) {
                 contentView.setText(content);
+            } else {
+                contentView.setText("");
             }
             String username = EMClient.getInstance().getCurrentUser();
             String from = message.getFrom();
