@@ -257,11 +257,9 @@ public class ShowGiveGiftView extends LinearLayout {
                         } else {
                             startTime = (long) slotTwo.ivGift.getTag();
                         }
-                        //如果没有开始播放时间就直接返回
-                        if (startTime == 0)
-                            return;
+                        //如果没有开始播放时间就跳过该槽
 //                        如果当前时间-开始播放时间大于2秒：
-                        if (now - startTime >= 2000) {
+                        if (startTime != 0 && now - startTime >= 2000) {
 //                            如果该槽未被锁定且没有正在滑动：
                             if (!slotOneLocked && !slotOneSliding)
 //                                执行滑动动画
