@@ -125,6 +125,7 @@ class CdnAudienceService : Service(), SurfaceHolder.Callback, EMMessageListener 
         mediaPlayer.unregisterPlayerObserver(playerObserver)
         mediaPlayer.destroy()
         EventBusHelper.unregister(this)
+        EMClient.getInstance().chatManager().removeMessageListener(this)
         stopForegroundNotification()
         reportLiveId()
         heartbeatTimer?.stop()
@@ -242,7 +243,7 @@ class CdnAudienceService : Service(), SurfaceHolder.Callback, EMMessageListener 
         }
 
         fun removeCallback(id: Int) {
-            callbacks.remove(liveType)
+            callbacks.remove(id)
         }
 
         fun getMessages(): List<EMMessage>? {
