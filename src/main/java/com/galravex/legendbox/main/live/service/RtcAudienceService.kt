@@ -127,6 +127,7 @@ class RtcAudienceService : Service() {
         request.sendRequest(params)
 
         countdownTimer?.stop()
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(2)
         super.onDestroy()
     }
 
@@ -246,7 +247,7 @@ class RtcAudienceService : Service() {
             val parent = remoteView!!.parent
             (parent as? FrameLayout)?.removeAllViews()
         }
-        liveWindowBinding.videoLayout.addView(remoteView)
+        remoteView?.let { liveWindowBinding.videoLayout.addView(it) }
         liveWindowBinding.closeImage.setOnClickListener {
             // stopSelf leads to onDestroy, which leaves the channel and sends the quit request.
             windowsManager.removeViewImmediate(floatView)
@@ -361,6 +362,7 @@ class RtcAudienceService : Service() {
     ) : View.OnTouchListener {
         private var lastX = 0
         private var lastY = 0
+        private var moved = false
 
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             when (event.action) {
@@ -369,6 +371,7 @@ class RtcAudienceService : Service() {
                     // relative to the view would shift under the finger.
                     lastX = event.rawX.toInt()
                     lastY = event.rawY.toInt()
+                    moved = false
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val nowX = event.rawX.toInt()
@@ -379,6 +382,7 @@ class RtcAudienceService : Service() {
                     val movedY = nowY - lastY
                     lastX = nowX
                     lastY = nowY
+                    if (movedX != 0 || movedY != 0) moved = true
                     params.x = params.x + movedX
                     params.y = params.y + movedY
                     // 更新悬浮窗控件布局
@@ -386,8 +390,8 @@ class RtcAudienceService : Service() {
                 }
             }
             // Returning false lets the root view handle the event as well, so the click listener
-            // on it still fires.
-            return false
+            // on it still fires unless the window was dragged.
+            return event.action == MotionEvent.ACTION_UP && moved
         }
     }
 
