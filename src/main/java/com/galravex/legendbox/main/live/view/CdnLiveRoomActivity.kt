@@ -38,7 +38,7 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
      * views once it is destroyed.
      */
     override fun onDestroy() {
-        audienceBinder?.removeCallback(presenter.getLiveId())
+        audienceBinder?.removeCallback(1)
         unbindAudienceService()
         super.onDestroy()
     }
@@ -86,7 +86,7 @@ class CdnLiveRoomActivity : LiveRoomActivity<LiveRoomCommentView, LiveGiftView>(
     }
 
     override fun openDetail(canJumpDetail: Boolean) {
-        audienceBinder?.removeCallback(presenter.getLiveId())
+        audienceBinder?.removeCallback(1)
         // The mask url is passed only when masking is switched on and a url is set
         val needMask = presenter.getRoomInfo()?.maskSwitch == 1 &&
                 !presenter.getRoomInfo()?.maskUrl.isNullOrEmpty()
