@@ -39,7 +39,7 @@ class CdnLiveRoomCompetitionActivity : CompetitionLiveActivity<LiveCodeView, Liv
      * views once it is destroyed.
      */
     override fun onDestroy() {
-        audienceBinder?.removeCallback(presenter.getLiveId())
+        audienceBinder?.removeCallback(2)
         unbindAudienceService()
         super.onDestroy()
     }
@@ -98,7 +98,7 @@ class CdnLiveRoomCompetitionActivity : CompetitionLiveActivity<LiveCodeView, Liv
     }
 
     override fun openDetail(canJumpDetail: Boolean) {
-        audienceBinder?.removeCallback(presenter.getLiveId())
+        audienceBinder?.removeCallback(2)
         // The mask url is passed only when masking is switched on and a url is set
         val needMask = presenter.getRoomInfo()?.maskSwitch == 1 &&
                 !presenter.getRoomInfo()?.maskUrl.isNullOrEmpty()
