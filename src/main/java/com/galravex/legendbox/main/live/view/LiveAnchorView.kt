@@ -64,7 +64,7 @@ class LiveAnchorView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                             binding.animationView.visibility = View.GONE
                         }
                         val layoutParams = binding.titleText.layoutParams
-                        layoutParams.width -= animation.animatedValue as Int
+                        layoutParams.width = layoutWidth - animation.animatedValue as Int
                         binding.titleText.layoutParams = layoutParams
                         // Restoring width and alpha on the last frame lets the unfollowed branch
                         // bring the button back at full size just by making it visible.
