@@ -170,6 +170,7 @@ class LivePlayerView @JvmOverloads constructor(
             1 -> binding.rbFluency.isChecked = true
             3 -> binding.rbSuperClarity.isChecked = true
         }
+        clarityChosen = false
     }
 
     fun notifyStop() {
@@ -500,10 +501,12 @@ class LivePlayerView @JvmOverloads constructor(
         // Checked before the change listener is attached, so this default selection fires no
         // onClarityChanged, toast or loading spinner.
         binding.rbClarity.isChecked = true
+        clarityLevel = 2
         binding.rgClarityLevel.setOnCheckedChangeListener { _, checkId ->
             when (checkId) {
                 R.id.rb_clarity -> {
                     listener?.onClarityChanged(2)
+                    clarityLevel = 2
                     binding.tvClarity.text = context.resources.getString(R.string.clarity_high)
                     if (!clarityChosen) {
                         pendingClarity = 2
@@ -512,6 +515,7 @@ class LivePlayerView @JvmOverloads constructor(
                 }
                 R.id.rb_super_clarity -> {
                     listener?.onClarityChanged(3)
+                    clarityLevel = 3
                     binding.tvClarity.text = context.resources.getString(R.string.clarity_super)
                     if (!clarityChosen) {
                         pendingClarity = 3
@@ -520,6 +524,7 @@ class LivePlayerView @JvmOverloads constructor(
                 }
                 R.id.rb_fluency -> {
                     listener?.onClarityChanged(1)
+                    clarityLevel = 1
                     binding.tvClarity.text = context.resources.getString(R.string.clarity_fluency)
                     if (!clarityChosen) {
                         pendingClarity = 1
