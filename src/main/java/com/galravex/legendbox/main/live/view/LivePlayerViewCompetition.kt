@@ -210,6 +210,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
             2 -> binding.optionOne.isChecked = true
             3 -> binding.optionThree.isChecked = true
         }
+        clarityInitializing = false
     }
 
     fun getVideoLayout(): FrameLayout = binding.thirdFrame
@@ -380,9 +381,11 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
 
         //清晰度切换
         binding.optionOne.setChecked(true)
+        currentClarity = 2
         binding.optionGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == ViewIds.rb_clarity_level_1) {
                 playerListener?.onClarityChanged(1)
+                currentClarity = 1
                 binding.titleText.text =
                     context.resources.getString(StringRes.clarity_level_1)
                 // 不再这里打印切换更新的提示，在真正切换成功的地方作为标识打印一条更新提示
@@ -394,6 +397,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
                 }
             } else if (checkedId == ViewIds.rb_clarity_level_2) {
                 playerListener?.onClarityChanged(2)
+                currentClarity = 2
                 binding.titleText.text =
                     context.resources.getString(StringRes.clarity_level_2)
                 if (!clarityInitializing) {
@@ -402,6 +406,7 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
                 }
             } else if (checkedId == ViewIds.rb_clarity_level_3) {
                 playerListener?.onClarityChanged(3)
+                currentClarity = 3
                 binding.titleText.text =
                     context.resources.getString(StringRes.clarity_level_3)
                 if (!clarityInitializing) {
