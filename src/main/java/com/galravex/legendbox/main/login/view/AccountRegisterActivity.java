@@ -112,7 +112,7 @@ public class AccountRegisterActivity extends BaseMvpActivity<RegisterPresenter> 
                 }
                 // Text over 20 chars is cut to the first 20 and the cursor placed at the end. The
                 // re-entered call sees exactly 20 chars and does not cut again.
-                if (s.length() > 20) {
+                else if (s.length() > 20) {
                     binding.accountInput.setText(s.toString().substring(0, 20));
                     binding.accountInput.setSelection(20);
                     ToastUtil.showToast(getResources().getString(R.string.account_num_no_more));
@@ -145,7 +145,7 @@ public class AccountRegisterActivity extends BaseMvpActivity<RegisterPresenter> 
                     binding.passwordInput.setText(sb.toString().trim());
                     binding.passwordInput.setSelection(start);
                 }
-                if (s.length() > 20) {
+                else if (s.length() > 20) {
                     binding.passwordInput.setText(s.toString().substring(0, 20));
                     binding.passwordInput.setSelection(20);
                     ToastUtil.showToast(getResources().getString(R.string.password_num_no_more));
@@ -197,7 +197,7 @@ public class AccountRegisterActivity extends BaseMvpActivity<RegisterPresenter> 
                     binding.againPasswordInput.setText(sb.toString().trim());
                     binding.againPasswordInput.setSelection(start);
                 }
-                if (s.length() > 20) {
+                else if (s.length() > 20) {
                     binding.againPasswordInput.setText(s.toString().substring(0, 20));
                     binding.againPasswordInput.setSelection(20);
                     ToastUtil.showToast(getResources().getString(R.string.password_num_no_more));

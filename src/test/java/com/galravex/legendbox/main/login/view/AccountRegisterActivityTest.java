@@ -80,6 +80,13 @@ public class AccountRegisterActivityTest {
     }
 
     @Test
+    public void aPastedAccountWithASpaceIsCutToTwentyCharacters() {
+        AccountRegisterActivity screen = Screens.open(AccountRegisterActivity.class, new Intent());
+        screen.binding.accountInput.setText("player01 player02player03");
+        assertEquals("player01player02play", screen.binding.accountInput.getText().toString());
+    }
+
+    @Test
     public void aTakenAccountIsRefused() throws Exception {
         register("tester", "play1234");
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
