@@ -148,8 +148,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                     // Finished so that going back from the code screen does not return here.
                     finish();
                 } catch (JSONException e) {
-                    // If the response has no phone, the user stays on this screen with no message.
+                    // If the response has no phone, the server message is shown and the user stays on this screen.
                     e.printStackTrace();
+                    ToastUtil.showToast(responseBean.getMsg());
                 }
 
 
