@@ -168,6 +168,7 @@ public class PhoneUnBundleSureActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(ResponseBean errBean) {
+                                    ToastUtil.showToast(errBean.getMsg());
 
                                 }
                             });
