@@ -30,9 +30,11 @@ class MemberModel : BaseModel() {
                 callback?.onMemberInfoLoaded(data.data)
             }
 
-            // Load failures are swallowed, so the callback gets no notice when the page info fails
+            // Load failures are passed on, so the callback is told when the page info fails
             // to load.
-            override fun onError(data: ResponseBean<*>) {}
+            override fun onError(data: ResponseBean<*>) {
+                callback?.onMemberInfoError(data)
+            }
         }
         request.postWithoutParams()
     }
@@ -120,8 +122,7 @@ class MemberModel : BaseModel() {
     }
 
     /**
-     * The error methods take the failed response, so they can show its message. onMemberInfoLoaded
-     * is the only load with no error method.
+     * The error methods take the failed response, so they can show its message.
      */
     interface MemberCallback {
 
