@@ -192,13 +192,13 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
                     data.gameCount
                 )
                 val spannableString = SpannableString("  $hint")
-                // These offsets come from hint but are applied to the string with the two-space
-                // prefix, so each lands two characters earlier in the text than in hint. If "于" is
+                // The start offset comes from hint but is applied to the string with the two-space
+                // prefix, so it lands two characters earlier in the text than in hint. If "于" is
                 // absent, indexOf gives -1 and the colour starts at index 2. Example: "于" at 5 in
                 // hint starts the colour at 8.
                 spannableString.setSpan(
                     ForegroundColorSpan(Color.parseColor("#FF4D4D")),
-                    hint.indexOf("于") + 3, hint.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                    hint.indexOf("于") + 3, spannableString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 val drawable = ContextCompat.getDrawable(this, R.drawable.dot_644935)
                 drawable?.setBounds(
