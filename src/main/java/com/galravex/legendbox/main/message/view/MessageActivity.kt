@@ -92,9 +92,9 @@ class MessageActivity : BaseActivity() {
                 } else {
                     binding.subtitleText.visibility = View.GONE
                 }
-                // The follow count is gated by the comment switch, and the reply count below by
-                // the activity-notify switch.
-                if (MessageSwitchPrefs.isCommentSwitch() && followNum > 0) {
+                // The follow count is gated by the activity-notify switch, and the reply count
+                // below by the comment switch.
+                if (MessageSwitchPrefs.isActivityNotifySwitch() && followNum > 0) {
                     binding.titleText.visibility = View.VISIBLE
                     if (followNum <= 99) {
                         binding.titleText.text = followNum.toString()
@@ -104,7 +104,7 @@ class MessageActivity : BaseActivity() {
                 } else {
                     binding.titleText.visibility = View.GONE
                 }
-                if (MessageSwitchPrefs.isActivityNotifySwitch() && comment_num > 0) {
+                if (MessageSwitchPrefs.isCommentSwitch() && comment_num > 0) {
                     binding.descriptionText.visibility = View.VISIBLE
                     if (comment_num <= 99) {
                         binding.descriptionText.text = comment_num.toString()

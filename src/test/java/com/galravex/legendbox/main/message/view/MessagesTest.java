@@ -2,6 +2,7 @@ package com.galravex.legendbox.main.message.view;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,7 @@ import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.certification.CertificationSupplementActivity;
+import com.galravex.legendbox.main.setting.view.NotificationSettingActivity;
 import com.galravex.legendbox.main.withdraw.view.MyIncomeActivity;
 
 import org.junit.After;
@@ -104,6 +106,22 @@ public class MessagesTest {
         Host.idle();
         assertEquals(0, store.messages(10001, "like").size());
         assertEquals(0, ((RecyclerView) likes.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** Comment notices switched off hide the reply count only; the follow count stays. */
+    @Test
+    public void theCommentSwitchHidesOnlyTheReplyCount() throws Exception {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("type", 2);
+        reply.put("reply_content", "Thanks");
+        store.addMessage(10001, "reply", 10002, reply);
+        NotificationSettingActivity settings = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        ((CompoundButton) settings.findViewById(R.id.cb_comment_switch)).setChecked(false);
+
+        MessageActivity hub = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        Host.idle();
+        assertEquals("1", text(hub, R.id.titleValue));
+        assertEquals(View.GONE, hub.findViewById(R.id.descriptionValue).getVisibility());
     }
 
     @Test
