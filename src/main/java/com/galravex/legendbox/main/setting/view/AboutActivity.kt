@@ -48,6 +48,7 @@ class AboutActivity : BaseActivity() {
         VersionInfoRequest().apply {
             callback = object : BaseRequest.Callback2<ResponseBean<VersionInfoBean>>() {
                 override fun onError(bean: ResponseBean<*>?) {
+                    ToastUtil.showToast(bean?.msg)
                 }
 
                 override fun onSuccess(data: ResponseBean<VersionInfoBean>) {
