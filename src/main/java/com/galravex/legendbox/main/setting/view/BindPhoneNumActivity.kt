@@ -63,7 +63,7 @@ class BindPhoneNumActivity : BaseActivity() {
                 }
                 override fun onError(bean: ResponseBean<*>?) {
                     ToastUtil.showToast(bean?.msg)
-                    if (bean!!.code == 20067) {
+                    if (bean?.code == 20067) {
                         try {
                             val jsonObj = JSONObject(bean.data as Map<String?, String?>)
                             bindAccountToken = jsonObj.getString("bind_account_token")
