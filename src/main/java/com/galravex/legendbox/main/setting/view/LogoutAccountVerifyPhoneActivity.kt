@@ -45,6 +45,11 @@ class LogoutAccountVerifyPhoneActivity : BaseActivity() {
         initListeners()
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     private fun initPhoneDisplay() {
         binding.nextStepButton.isEnabled = false
         // substring(7, 11) needs at least 11 characters. For example, 12345678901 is shown as
