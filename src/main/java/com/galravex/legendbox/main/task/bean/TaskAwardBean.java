@@ -22,7 +22,7 @@ public class TaskAwardBean {
             // Text that is not a JSON array throws JSONException, and the getter then falls
             // through to return "".
             JSONArray jsonArray = new JSONArray(bonus_info);
-            JSONObject jsonObject = jsonArray.optJSONObject(0);
+            JSONObject jsonObject = jsonArray.getJSONObject(0);
             // optString gives "" when the key is absent, so a missing amount looks the same to
             // callers as unparseable text.
             return jsonObject.optString("balance");
@@ -43,7 +43,7 @@ public class TaskAwardBean {
     public String getCoupon() {
         try {
             JSONArray jsonArray = new JSONArray(bonus_info);
-            JSONObject jsonObject = jsonArray.optJSONObject(0);
+            JSONObject jsonObject = jsonArray.getJSONObject(0);
             return jsonObject.optString("coupon");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ public class TaskAwardBean {
     public String getGold() {
         try {
             JSONArray jsonArray = new JSONArray(bonus_info);
-            JSONObject jsonObject = jsonArray.optJSONObject(0);
+            JSONObject jsonObject = jsonArray.getJSONObject(0);
             return jsonObject.optString("gold");
         } catch (JSONException e) {
             e.printStackTrace();
