@@ -9,7 +9,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -195,6 +197,29 @@ public class TradeMarketTest {
         tap(detail, "tv_dicker");
         assertEquals(501, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getIntExtra("commodityId", 0));
+    }
+
+    /** Bargaining on a listing whose detail failed to load opens nothing and does not crash. */
+    @Test
+    public void bargainOnAListingThatDidNotLoadOpensNothing() throws Exception {
+        Activity detail = open(RoleDetailActivity.class, intent(RoleDetailActivity.class).putExtra("commodity_id", 999));
+        tap(detail, "tv_dicker");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A detail left in hero mode reloads in main-role mode, so its switch turns to the heroes again. */
+    @Test
+    public void roleDetailComesBackInMainRoleMode() throws Exception {
+        ActivityController<RoleDetailActivity> screen = Robolectric.buildActivity(RoleDetailActivity.class,
+                intent(RoleDetailActivity.class).putExtra("commodity_id", 501)).setup();
+        Host.idle();
+        tap(screen.get(), "cl_role_switch");
+        assertTrue(texts(screen.get()).contains("Heroes"));
+        screen.pause().resume();
+        Host.idle();
+        tap(screen.get(), "cl_role_switch");
+        assertTrue(texts(screen.get()), texts(screen.get()).contains("Heroes"));
+        screen.pause().stop().destroy();
     }
 
     /** J79: the listings reserved for the user; one opens its detail, one turned down goes to the market. */

@@ -94,9 +94,10 @@ class RoleDetailActivity : MvpActivity<RoleDetailPresenter>(), OrderActionView {
         binding.ivCollect.setOnFastClickListener { presenter.toggleCollect() }
         binding.tvDicker.setOnFastClickListener {
             StatsReporter.reportModule("3407")
+            val roleDetail = presenter.currentRoleDetail ?: return@setOnFastClickListener
             val intent = Intent(this, DickerActivity::class.java)
             intent.putExtra("commodityId", presenter.index)
-            intent.putExtra("now_price", presenter.currentRoleDetail!!.commodity.price)
+            intent.putExtra("now_price", roleDetail.commodity.price)
             intent.putExtra("serverId", presenter.count)
             intent.putExtra("serverName", presenter.price)
             startActivity(intent)
@@ -341,6 +342,8 @@ class RoleDetailActivity : MvpActivity<RoleDetailPresenter>(), OrderActionView {
             visible(binding.clUser)
             updateButtonState()
         }
+        mainRoleMode = true
+        binding.contentBinding.btnRoleSwitch.setText(getString(R.string.main_role))
         tabTitles.clear()
         fragments.clear()
         for (commodityImageDetail in data.commodity_image_detail) {
