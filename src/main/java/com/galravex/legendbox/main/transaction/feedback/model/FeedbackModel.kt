@@ -23,14 +23,14 @@ class FeedbackModel : UploadImageModel() {
     fun loadFeedbackTypes() {
         val request: ApiRequest<ResponseBean<List<FeedbackTypeData>>> = FeedbackTypeRequest()
         // Failed type loads pass the whole response so the caller can read it. Success passes only
-        // data, which may be null.
+        // data, as an empty list when the response has none.
         request.callback = object : ApiRequest.RequestCallback2<ResponseBean<List<FeedbackTypeData>>>() {
             override fun onError(responseBean: ResponseBean<*>) {
                 callback2?.onLoadTypesFailed()
             }
 
             override fun onSuccess(responseBean: ResponseBean<List<FeedbackTypeData>>) {
-                callback2?.onFeedbackTypesLoaded(responseBean.data.toMutableList())
+                callback2?.onFeedbackTypesLoaded(responseBean.data?.toMutableList() ?: mutableListOf())
             }
         }
         request.requestWithDefaults()
