@@ -30,6 +30,7 @@ class TransactionBuyOrderModel : TransactionOrderDetailModel() {
      * Clearing buyView makes the callbacks in this class no-ops after destroy.
      */
     override fun onDestroy() {
+        super.onDestroy()
         buyView = null
     }
 
