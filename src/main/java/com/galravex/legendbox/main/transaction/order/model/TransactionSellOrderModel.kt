@@ -28,6 +28,7 @@ class TransactionSellOrderModel : TransactionOrderDetailModel() {
      */
     override fun onDestroy() {
         sellView = null
+        super.onDestroy()
     }
 
     /**
