@@ -114,6 +114,7 @@ class TransactionBuyOrderDetailActivity : BaseMvpActivity<BuyOrderPresenter>(),
         // Only 1 runs the countdown. -1 and -2 offer buying again, while -3 is closed without it.
         // 2 and 3 show the finished details. Any other value leaves the status views as they were,
         // while the fields below are still filled.
+        stopCountdown()
         when (data.orderStatus) {
             1 -> {
                 showCountdownStatus()
@@ -316,9 +317,8 @@ class TransactionBuyOrderDetailActivity : BaseMvpActivity<BuyOrderPresenter>(),
         this.countdown = remainTime + 1
         if (countdown > 0) {
 
-            if (timer == null) {
-                timer = Timer()
-            }
+            stopCountdown()
+            timer = Timer()
 
             // The TimerTask runs on the Timer's background thread, so it only posts a message. The
             // handler, created with the activity, updates the views on the main thread.
@@ -341,6 +341,7 @@ class TransactionBuyOrderDetailActivity : BaseMvpActivity<BuyOrderPresenter>(),
     fun stopCountdown() {
         this.timer?.cancel()
         this.timer = null
+        handler.removeMessages(0)
     }
 
     override fun onDestroy() {
