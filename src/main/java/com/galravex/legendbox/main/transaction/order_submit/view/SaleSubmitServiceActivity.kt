@@ -221,7 +221,7 @@ class SaleSubmitServiceActivity : BaseActivity() {
                     } else {
                         // Two or more roles in the area block the selection with a toast; 0 or 1
                         // proceeds.
-                        if (data.data.size >= 2) {
+                        if ((data.data?.size ?: 0) >= 2) {
                             ToastUtil.showResIdToast(R.string.role_is_max_size)
                             return
                         }
