@@ -90,8 +90,9 @@ class SelectTransactionGameActivity : MvpActivity<GameSelectPresenter>(),
         mBinding.letterIndexView.visibility = View.GONE
         // searchAdapter is created in initView, so this throws if called earlier.
         this.searchAdapter!!.notifyDataSetChanged()
-        // refresh() runs last and makes letterIndexView visible again, undoing the GONE set above.
+        // refresh() makes letterIndexView visible again, so it is hidden once more afterwards.
         refresh()
+        mBinding.letterIndexView.visibility = View.GONE
     }
 
     override fun initView() {
