@@ -62,10 +62,11 @@ class GameListModel: BaseModel() {
     }
 
     /**
-     * Only the GameSelectCallback slot is cleared; the GameListCallback slot keeps its reference.
+     * Both the GameSelectCallback slot and the GameListCallback slot are cleared.
      */
     override fun onDestroy() {
         userListCallback = null
+        callback = null
     }
 
     fun loadUserGameList(){
