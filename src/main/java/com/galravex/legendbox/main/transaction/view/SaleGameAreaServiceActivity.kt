@@ -26,7 +26,6 @@ class SaleGameAreaServiceActivity : GameAreaServicesActivity() {
         intent.putExtra("recharge_account", rechargeAccount)
         // type is also the request code that onActivityResult checks.
         startActivityForResult(intent, type)
-        finish()
     }
 
     override fun loadAreaServices() {
