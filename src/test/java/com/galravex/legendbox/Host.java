@@ -8,6 +8,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -62,12 +64,16 @@ public final class Host {
 
     /**
      * Starts a stand-in server and points the app's hosts at it. The event bus starts empty, as on
-     * a fresh device: screens that earlier tests left open no longer hear this test's events.
+     * a fresh device: screens that earlier tests left open no longer hear this test's events. The
+     * file provider forgets the folders of earlier tests too (each test has its own).
      */
     public static StandinServer startServer() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         System.clearProperty("robolectric.bindRealServices");
         HOSTED.clear();
         SEEN.clear();

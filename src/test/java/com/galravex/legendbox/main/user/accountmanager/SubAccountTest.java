@@ -1,6 +1,10 @@
 package com.galravex.legendbox.main.user.accountmanager;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,14 +15,21 @@ import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.user.accountmanager.bean.AccountCenterBean;
 import com.galravex.legendbox.main.user.accountmanager.view.CreateAccountActivity;
 
+import app.bargain.ui.ActionDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +39,7 @@ import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J60: the sub-accounts come from the store; creating and renaming one change it. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +101,35 @@ public class SubAccountTest {
                 .get("10001").get(1);
         assertEquals("Alt two", renamed.get("name"));
         assertEquals(3, ((Map<String, List<Map<String, Object>>>) store.section("user").get("trumpets")).get("10001").size());
+    }
+
+    /** The system recreates the screen while the crop is in front: the cropped cover still goes with the new account. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCoverCroppedWhileTheScreenIsRecreatedIsKept() throws Exception {
+        ActivityController<CreateAccountActivity> create = Robolectric.buildActivity(CreateAccountActivity.class).setup();
+        Thread.sleep(600);
+        Reach.tap(create.get().findViewById(R.id.iv_account_cover));
+        Host.idle();
+        Reach.tap(((ActionDialog) ShadowDialog.getLatestDialog()).binding.selectFromGallery);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(create.get()).getNextStartedActivityForResult().intent;
+        shadowOf(create.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(create.get()).getNextStartedActivityForResult().intent;
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(picture.toPath(), new File(create.get().getExternalCacheDir(), cropped.getLastPathSegment()).toPath());
+
+        create.recreate();
+        shadowOf(create.get()).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Host.idle();
+        ((TextView) create.get().findViewById(R.id.edit_account_name)).setText("Fourth");
+        Thread.sleep(600);
+        Reach.tap(create.get().findViewById(R.id.btn_finish));
+        Host.idle();
+        List<Map<String, Object>> trumpets = ((Map<String, List<Map<String, Object>>>) store.section("user").get("trumpets")).get("10001");
+        assertTrue(String.valueOf(trumpets.get(trumpets.size() - 1).get("head_img")).contains("trumpets"));
     }
 }

@@ -67,13 +67,15 @@ class CreateAccountActivity : BaseActivity() {
             finish()
         }
 
-        override fun onError(bean: ResponseBean<Any>?) {
+        override fun onError(bean: ResponseBean<*>?) {
             ToastUtil.showToast(bean?.msg)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        croppedUri = savedInstanceState?.getParcelable("croppedUri")
+        photoUri = savedInstanceState?.getParcelable("photoUri")
         setContentView(mBinding.root)
         val isLightMode = StatusBarUtils.setStatusBarLightMode(this, true)
         if (isLightMode) {
@@ -91,6 +93,12 @@ class CreateAccountActivity : BaseActivity() {
         }
         initData()
         initListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("croppedUri", croppedUri)
+        outState.putParcelable("photoUri", photoUri)
     }
 
     private fun initData() {
@@ -249,7 +257,7 @@ class CreateAccountActivity : BaseActivity() {
 
             cropRequestCode -> if (data != null) {
                 val bitmap = try {
-                    BitmapFactory.decodeStream(contentResolver.openInputStream(croppedUri!!))
+                    contentResolver.openInputStream(croppedUri!!).use { BitmapFactory.decodeStream(it) }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                     return
