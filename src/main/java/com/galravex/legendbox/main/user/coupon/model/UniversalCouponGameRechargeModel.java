@@ -95,7 +95,9 @@ public class UniversalCouponGameRechargeModel extends BaseModel{
 
             @Override
             public void onFailure(ResponseBean error) {
-
+                if (presenter != null) {
+                    presenter.onError(error);
+                }
             }
 
             private void onAccountsLoaded(ResponseBean<List<AccountCenterBean>> data) {
