@@ -38,7 +38,9 @@ import com.galravex.legendbox.main.wallet.view.BaseRechargeActivity;
 import com.galravex.legendbox.main.wallet.view.RechargeGameAreaServiceActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Unit;
 
@@ -321,7 +323,7 @@ public class UniversalCouponGameRechargeActivity extends BaseRechargeActivity<Ga
             public void onAmountSelected(int grade, String name) {
                 // Example: grade 100 shows as "100.00". Setting this text runs the amount watcher,
                 // which enables the pay button. The float cast is exact only up to 16,777,216.
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String str = df.format((float) grade);
                 binding.gameAreaHintText.setText(str);
                 presenter.setPayAmount(grade, name);
