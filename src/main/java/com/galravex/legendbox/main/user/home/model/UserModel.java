@@ -51,7 +51,7 @@ public class UserModel extends BaseModel {
             @Override
             public void onError(ResponseBean response) {
                 if (view != null) {
-                    view.onPropertyError(response);
+                    view.onAuthError(response);
                 }
             }
         });
@@ -97,7 +97,9 @@ public class UserModel extends BaseModel {
 
             @Override
             public void onError(ResponseBean response) {
-
+                if (view != null) {
+                    view.onPropertyError(response);
+                }
             }
 
         });
