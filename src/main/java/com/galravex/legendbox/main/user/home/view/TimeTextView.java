@@ -1,7 +1,9 @@
 package com.galravex.legendbox.main.user.home.view;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -59,5 +61,13 @@ public class TimeTextView extends AppCompatTextView {
 
     protected TimeTextView() {
         super(null);
+    }
+
+    public TimeTextView(Context context) {
+        super(context);
+    }
+
+    public TimeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
