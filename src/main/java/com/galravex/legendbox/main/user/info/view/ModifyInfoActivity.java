@@ -22,6 +22,8 @@ import android.net.Uri;
 import com.galravex.legendbox.R;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import kotlin.Unit;
 
@@ -233,13 +235,13 @@ public class ModifyInfoActivity extends MvpActivity<InfoView>
                 }
                 case 6: {
                     // 裁剪完成
-                    try {
+                    try (InputStream stream = getContentResolver().openInputStream(pickedImageUri)) {
                         // If the cropped file cannot be opened, the error is only logged, and the
                         // preview and upload are skipped.
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(pickedImageUri));
+                        Bitmap bitmap = BitmapFactory.decodeStream(stream);
                         binding.photo.setImageURI(pickedImageUri);
                         presenter.uploadAvatar(bitmap);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
@@ -250,7 +252,7 @@ public class ModifyInfoActivity extends MvpActivity<InfoView>
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
