@@ -77,10 +77,10 @@ public class ModifyNicknameActivity extends BaseActivity {
     }
 
     private void onConfirmClick(View view) {
-        String nickname = binding.nicknameInput.getText().toString();
+        String nickname = binding.nicknameInput.getText().toString().trim();
         if (!TextUtils.isEmpty(nickname)) {
-            // Length is counted before trimming. For example, 14 letters plus a trailing space
-            // (15) is rejected.
+            // Length is counted after trimming. For example, 14 letters plus a trailing space
+            // counts as 14 and is accepted.
             if (nickname.length() < 1 || nickname.length() > 14) {
                 ToastUtil.showResIdToast(R.string.modify_nickname_limit);
             } else {
