@@ -79,7 +79,7 @@ public class RecommendPhotoActivity extends BaseActivity{
                 for (int i = 0; i < photoList.size(); i++) {
                     // If the starting url appears more than once, every match is marked selected
                     // and the last index is kept.
-                    if (initialPhotoUrl.equals(photoList.get(i).getPhotoUrl())) {
+                    if (initialPhotoUrl != null && initialPhotoUrl.equals(photoList.get(i).getPhotoUrl())) {
                         photoList.get(i).setSelected(true);
                         selectedPosition = i;
                         initialPosition = i;
