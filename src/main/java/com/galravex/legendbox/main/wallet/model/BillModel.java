@@ -82,10 +82,10 @@ public class BillModel extends BaseModel {
                 if (getListener() != null) getListener().onBillCategoriesLoaded(result);
             }
 
-            // This is left empty, so a failed category load ends with no callback at all.
+            // A failed category load is reported through onBillError.
             @Override
             public void onError(ResponseBean result) {
-
+                if (getListener() != null) getListener().onBillError(result);
             }
         });
 
