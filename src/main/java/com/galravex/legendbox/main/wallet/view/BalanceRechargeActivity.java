@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.galravex.legendbox.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * @Description 新余额关充值
@@ -217,7 +219,7 @@ public class BalanceRechargeActivity extends BaseRechargeActivity<GradeRechargeV
             public void onSelected(int payMoney, String subTitle) {
                 // The amount always gets two decimals, e.g. 30 becomes "30.00". Setting it
                 // triggers the payMoneyText watcher, which enables the pay button.
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String dStr = df.format(payMoney);
                 binding.tvPayMoney.setText(dStr);
                 presenter.setAmount(payMoney);

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import standin.server.StandinServer;
@@ -119,6 +120,20 @@ public class BalanceRechargeTest {
         EditText custom = ((AmountGradeAdapter.AmountInputViewHolder) grades.findViewHolderForAdapterPosition(5)).inputField;
         custom.setText(".");
         assertEquals("0.00", screen.binding.tvPayMoney.getText().toString());
+    }
+
+    @Test
+    public void aGradePickedUnderADecimalCommaLocaleEnablesPay() throws Exception {
+        BalanceRechargeActivity screen = openWithGrades();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Reach.tap(((AmountGradeAdapter.AmountGradeViewHolder) screen.binding.rlMoneyGradeList.findViewHolderForAdapterPosition(0)).selector);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals("6.00", screen.binding.tvPayMoney.getText().toString());
+        assertTrue(screen.binding.btnNowPay.isEnabled());
     }
 
     @Test
