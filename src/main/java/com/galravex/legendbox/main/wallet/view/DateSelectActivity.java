@@ -69,6 +69,9 @@ public class DateSelectActivity extends BaseActivity {
                 binding.datePicker.setDayPickerVisible(false);
                 // Day 1 is only a placeholder, because the day picker is hidden in month mode.
                 binding.datePicker.setDate(selectYear, selectMonth, 1);
+                binding.tvDate1.setText(selectYear + "-" + selectMonth);
+                binding.tvDate1.setTextColor(ContextCompat.getColor(this, R.color.color_C18F3A));
+                binding.line1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_C18F3A));
             } else {
                 isDayMode = true;
                 // Entering day mode always starts by editing the start date.
@@ -80,6 +83,11 @@ public class DateSelectActivity extends BaseActivity {
                 binding.datePicker.setDayPickerVisible(true);
                 binding.datePicker.setDate(startYear, startMonth, startDay);
                 binding.tvDate2.setText(endYear + "-" + endMonth + "-" + endDay);
+                binding.tvDate1.setText(startYear + "-" + startMonth + "-" + startDay);
+                binding.tvDate1.setTextColor(ContextCompat.getColor(this, R.color.color_C18F3A));
+                binding.line1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_C18F3A));
+                binding.tvDate2.setTextColor(ContextCompat.getColor(this, R.color.color_20000000));
+                binding.line2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
             }
         });
 
