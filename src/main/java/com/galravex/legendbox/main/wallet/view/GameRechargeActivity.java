@@ -35,7 +35,9 @@ import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.wallet.bean.GameRechargeTypeData;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Game recharge screen: picks account, area/role, amount and recharge type, then confirms payment
@@ -346,7 +348,7 @@ public class GameRechargeActivity extends BaseRechargeActivity<PayModeView> impl
             public void onSelected(int count, String boxBea) {
                 // Two-decimal text, e.g. count 30 gives "30.00"; setting it fires the watcher that
                 // enables the pay button.
-                DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String amount = decimalFormat.format((float) count);
                 viewBinding.tvGameAreaHint.setText(amount);
                 presenter.setSelection(count, boxBea);

@@ -21,8 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 import java.util.Map;
 
+import app.pay.ui.AmountGradeAdapter;
 import app.pay.ui.AreaServiceAdapter;
 import app.pay.ui.RoleAdapter;
 import app.ui.ViewExtKtKt;
@@ -31,6 +33,7 @@ import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J64: a game role is recharged by Alipay, WeChat or the box balance. */
@@ -130,6 +133,20 @@ public class GameRechargeTest {
         assertEquals(false, order.get("paid"));
         assertEquals(screen.getString(R.string.pay_defeat), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aGradePickedUnderADecimalCommaLocaleEnablesPay() throws Exception {
+        GameRechargeActivity screen = chooseGameServerAndRole();
+        layOut(screen.viewBinding.rlMoneyGradeList);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Reach.tap(((AmountGradeAdapter.AmountGradeViewHolder) screen.viewBinding.rlMoneyGradeList.findViewHolderForAdapterPosition(0)).selector);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertTrue(screen.viewBinding.btnNowPay.isEnabled());
     }
 
     @Test
