@@ -88,6 +88,14 @@ class CoinWithdrawRecordActivity : BaseActivity() {
 
         override fun onFailure(data: ResponseBean<*>) {
             ToastUtil.showToast(data.msg)
+            if (isRefreshing) {
+                finishRefresh(false)
+            }
+            if (isLoadingMore) {
+                finishLoadMore(false)
+            }
+            isRefreshing = false
+            isLoadingMore = false
         }
     }
 
