@@ -102,6 +102,14 @@ class DealCoinWithdrawRecordActivity : BaseActivity() {
 
         override fun onFailure(data: ResponseBean<*>) {
             ToastUtil.toast(data.msg)
+            if (isRefreshing) {
+                finishRefresh(false)
+            }
+            if (isLoadingMore) {
+                finishLoadMore(false)
+            }
+            isRefreshing = false
+            isLoadingMore = false
         }
     }
 
