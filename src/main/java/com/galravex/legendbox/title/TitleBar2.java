@@ -32,11 +32,14 @@ public class TitleBar2 extends TitleBar {
 
     public TitleBar2(Context context) {
         super(context);
+        enableTextColor = Color.parseColor("#000000");
+        unenableTextColor = Color.parseColor("#000000");
+        initRightButton();
     }
 
     public TitleBar2(Context context, AttributeSet attrs) {
         // The super constructor has already run initViews(), so container exists when
-        // initRightButton() adds to it. Only this constructor creates rightButton, and every
+        // initRightButton() adds to it. Both constructors create rightButton, and every
         // setRightBtn* method depends on it.
         super(context, attrs);
 
