@@ -99,11 +99,12 @@ public class PosterVideoPlayer extends JzvdStd {
 
     // 暂停其他播放
     public static void pausePlayer() {
-        // Acts only while the current player is playing. That player is cast, so it must be a
-        // PosterVideoPlayer.
+        // Acts only while the current player is playing. Any Jzvd subclass may be the current
+        // player, so it is paused through the base class.
         if (CURRENT_JZVD != null) {
             if (CURRENT_JZVD.state == Jzvd.STATE_PLAYING) {
-                ((PosterVideoPlayer) CURRENT_JZVD).pause();
+                CURRENT_JZVD.mediaInterface.pause();
+                CURRENT_JZVD.onStatePause();
             }
         }
     }
