@@ -161,7 +161,9 @@ public class AddressPicker extends LinearLayout {
             provincePicker.setDataList(provinceNames);
             // The city wheel starts with the first province's cities, consistent with
             // selectedProvinceIndex being 0.
-            cityPicker.setDataList(getCityNames(0));
+            if (provinces.size() > 0) {
+                cityPicker.setDataList(getCityNames(0));
+            }
         }
     }
 
