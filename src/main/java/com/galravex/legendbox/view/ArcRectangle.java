@@ -16,6 +16,7 @@ public class ArcRectangle extends View {
 
     public ArcRectangle(Context context, AttributeSet attrs) {
         super(context, attrs);
+        paint = new Paint();
     }
 
     @Override
