@@ -38,9 +38,9 @@ public class AutoHeightViewPager extends ViewPager {
         // The super call measures the width and the children. Only the height is replaced below.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // The child at the current item's index is measured with the pager's own specs to drive
-        // the height.
-        View mChildrenView = getChildAt(getCurrentItem());
+        // The child laid out at the current item's place is measured with the pager's own specs
+        // to drive the height.
+        View mChildrenView = findCurrentChild();
         if (mChildrenView != null) {
             mChildrenView.measure(widthMeasureSpec, heightMeasureSpec);
         }
@@ -48,5 +48,24 @@ public class AutoHeightViewPager extends ViewPager {
         int height = measureHeight(heightMeasureSpec, mChildrenView);
 
         setMeasuredDimension(getMeasuredWidth(), height);
+    }
+
+    private View findCurrentChild() {
+        int pageWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        int x = getPaddingLeft() + getCurrentItem() * (pageWidth + getPageMargin()) + pageWidth / 2;
+        View first = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (((LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            if (first == null) {
+                first = child;
+            }
+            if (child.getLeft() <= x && x < child.getRight()) {
+                return child;
+            }
+        }
+        return first;
     }
 }
