@@ -58,10 +58,10 @@ public class CornerImageView extends AppCompatImageView {
             // each corner attribute overrides its own pair and falls back to that value. For
             // example, radius 8 with topLeftRadius 16 gives 16 on one pair and 8 on the others.
             Arrays.fill(radii, ta.getDimension(R.styleable.CornerImageView_radius, 0));
-            radii[0] = radii[1] = ta.getDimension(R.styleable.CornerImageView_bottomLeftRadius, radii[0]);
-            radii[2] = radii[3] = ta.getDimension(R.styleable.CornerImageView_bottomRightRadius, radii[2]);
-            radii[4] = radii[5] = ta.getDimension(R.styleable.CornerImageView_topLeftRadius, radii[4]);
-            radii[6] = radii[7] = ta.getDimension(R.styleable.CornerImageView_topRightRadius, radii[6]);
+            radii[0] = radii[1] = ta.getDimension(R.styleable.CornerImageView_topLeftRadius, radii[0]);
+            radii[2] = radii[3] = ta.getDimension(R.styleable.CornerImageView_topRightRadius, radii[2]);
+            radii[4] = radii[5] = ta.getDimension(R.styleable.CornerImageView_bottomRightRadius, radii[4]);
+            radii[6] = radii[7] = ta.getDimension(R.styleable.CornerImageView_bottomLeftRadius, radii[6]);
         }
         Objects.requireNonNull(ta).recycle();
     }
@@ -84,6 +84,7 @@ public class CornerImageView extends AppCompatImageView {
             super.draw(c);
             BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             paint.setShader(bitmapShader);
+            path.reset();
             path.addRoundRect(rect, radii, Path.Direction.CCW);
             canvas.drawPath(path, paint);
         } else {
