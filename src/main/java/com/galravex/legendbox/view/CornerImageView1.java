@@ -1,14 +1,17 @@
 package com.galravex.legendbox.view;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -16,14 +19,28 @@ import java.util.Arrays;
 
 public class CornerImageView1 extends AppCompatImageView {
 
-    public RectF rect;
-    public float[] radii;
-    public Path path;
-    public Paint paint;
-    public Paint bitmapPaint;
+    public RectF rect = new RectF();
+    public float[] radii = new float[8];
+    public Path path = new Path();
+    public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public Paint bitmapPaint = createBitmapPaint();
 
     protected CornerImageView1() {
         super(null);
+    }
+
+    public CornerImageView1(Context context) {
+        super(context);
+    }
+
+    public CornerImageView1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private static Paint createBitmapPaint() {
+        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
+        p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        return p;
     }
 
     @Override
