@@ -114,7 +114,7 @@ public class DetailTabLayout extends LinearLayout implements ViewPager.OnPageCha
         selectedTextColor = t.getColor(R.styleable.DetailTabLayout_tl_selected_textColor, Color.parseColor("#CF1232"));
         unselectedTextColor = t.getColor(R.styleable.DetailTabLayout_tl_unselected_textColor, Color.parseColor("#000000"));
         selectedTextBold = t.getBoolean(R.styleable.DetailTabLayout_tl_selected_text_bold, false);
-        unselectedTextBold = t.getBoolean(R.styleable.DetailTabLayout_tl_selected_text_bold, false);
+        unselectedTextBold = false;
         textItalic = t.getBoolean(R.styleable.DetailTabLayout_tl_text_italic, false);
 
         titlePadding = t.getDimensionPixelSize(R.styleable.DetailTabLayout_tl_title_padding, 0);
@@ -341,7 +341,7 @@ public class DetailTabLayout extends LinearLayout implements ViewPager.OnPageCha
                 TextView view_title = getChildAt(i).findViewById(R.id.tv_tab_title);
                 view_title.setTextColor(unselectedTextColor);
                 view_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedTextSize);
-                setTextStyle(view_title, selectedTextBold, textItalic);
+                setTextStyle(view_title, unselectedTextBold, textItalic);
                 if (i == 1) {
                     TextView view_num = getChildAt(i).findViewById(R.id.tv_num);
                     view_num.setTextColor(unselectedTextColor);
