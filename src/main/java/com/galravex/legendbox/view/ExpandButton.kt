@@ -98,7 +98,7 @@ open class ExpandButton @JvmOverloads constructor(context: Context, attrs: Attri
         val bottom = height.toFloat() - shadowWidth - shadowDy
 
         //背景
-        if (shadowShow) fillPaint.setShadowLayer(shadowWidth, shadowDx, shadowDy, shadowColor)
+        if (shadowShow) fillPaint.setShadowLayer(shadowWidth, shadowDx, shadowDy, shadowColor) else fillPaint.clearShadowLayer()
         // The filled background is drawn only in gradient mode; otherwise bgColor is never
         // painted.
         if (isGradient) {
@@ -160,11 +160,11 @@ open class ExpandButton @JvmOverloads constructor(context: Context, attrs: Attri
             MeasureSpec.AT_MOST -> {
                 // The wrap width is the rounded text width plus padding and shadow, capped at
                 // widthSize.
-                val wrapWidth = ((textPaint.measureText(text) + 0.5).toInt() + paddingLeft + paddingRight + 2 * shadowWidth + 0.5).toFloat()
+                val wrapWidth = ((textPaint.measureText(text ?: "") + 0.5).toInt() + paddingLeft + paddingRight + 2 * shadowWidth + 0.5).toFloat()
                 mWidth = Math.min(wrapWidth, widthSize.toFloat()).toDouble()
             }
             MeasureSpec.UNSPECIFIED -> {
-                mWidth = (textPaint.measureText(text) + 0.5).toInt() + paddingLeft + paddingRight + 2 * shadowWidth + 0.5
+                mWidth = (textPaint.measureText(text ?: "") + 0.5).toInt() + paddingLeft + paddingRight + 2 * shadowWidth + 0.5
             }
         }
         return mWidth.toInt()
@@ -244,6 +244,7 @@ open class ExpandButton @JvmOverloads constructor(context: Context, attrs: Attri
     fun setTextColor(color: Int) {
         this.textColor = color
         requestLayout()
+        invalidate()
     }
 
     /**
