@@ -91,10 +91,10 @@ public class ExpandTextView extends AppCompatTextView {
     @Override
     public void onDraw(Canvas canvas) {
         Paint paint = getPaint();
-        // The shader is rebuilt on every draw so it follows the current width and colors.
+        // The shader is rebuilt on every draw so it follows the current size and colors.
         if (isGradient) {
             if (gradientTopBottom) {
-                gradient = new LinearGradient(0, 0, 0, getMeasuredWidth(),
+                gradient = new LinearGradient(0, 0, 0, getMeasuredHeight(),
                         new int[]{
                                 gradientStartColor, gradientEndColor
                         },
