@@ -56,6 +56,11 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    public LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Children must be measured before layoutChildren reads their measured sizes.
         measureChildren(widthMeasureSpec, heightMeasureSpec);
@@ -82,8 +87,8 @@ public class FlowLayout extends ViewGroup {
         } else if (mHeightMode == MeasureSpec.AT_MOST) {
             measuredHeight = measureResult.get("allChildHeight");
         } else {
-            // Under UNSPECIFIED the view measures as 0 in that dimension.
-            measuredHeight = 0;
+            // Under UNSPECIFIED the view takes the height its children need.
+            measuredHeight = measureResult.get("allChildHeight");
         }
 
         setMeasuredDimension(measuredWidth, measuredHeight);
@@ -105,16 +110,17 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams childLayoutParams = (MarginLayoutParams) childView.getLayoutParams();
             childWidth += childLayoutParams.leftMargin + childLayoutParams.rightMargin;
             childHeight += childLayoutParams.topMargin + childLayoutParams.bottomMargin;
-            maxRowHeight = Math.max(maxRowHeight, childHeight);
-            // The spacing is counted even for a row's first child. With an allowed width of 300,
-            // spacing 12 and l at 200, a 100 px child wraps because 312 > 300.
-            if (horizontalSpacing + l + childWidth > allowedWidth) {
+            // A row's first child never wraps; a later one wraps when it and the spacing pass the
+            // allowed width. With an allowed width of 300, spacing 12 and l at 200, a 100 px child
+            // wraps because 312 > 300.
+            if (!firstChildInRow && horizontalSpacing + l + childWidth > allowedWidth) {
                 l = getPaddingLeft();
                 t2 += maxRowHeight + verticalSpacing;
                 maxRowHeight = childHeight;
                 singleRow = false;
                 firstChildInRow = true;
             }
+            maxRowHeight = Math.max(maxRowHeight, childHeight);
             if (firstChildInRow) {
                 l += childWidth;
                 firstChildInRow = false;
@@ -131,7 +137,7 @@ public class FlowLayout extends ViewGroup {
         // A single row reports the width actually used; multiple rows report the full allowed
         // width.
         if (singleRow) {
-            result.put("allChildWidth", l);
+            result.put("allChildWidth", l + getPaddingRight());
         } else {
             result.put("allChildWidth", allowedWidth);
         }
