@@ -91,6 +91,18 @@ class GiftDonateBtn @JvmOverloads constructor(
         donateIconRect = Rect(0, 0, w, h)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (super.getVisibility() == View.VISIBLE && mCountdownHandler.hasMessages(0)) {
+            animatorSet?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     interface OnFinishListener {
         fun onFinish()
     }
@@ -117,6 +129,7 @@ class GiftDonateBtn @JvmOverloads constructor(
             if (countdownTime >= mShowTime) {
                 visibility = View.GONE
                 countdownTime = 0
+                setProgress(0)
                 mCallback?.onFinish()
             } else {
                 // A new tick is queued only while time remains, so at most one message is pending.
