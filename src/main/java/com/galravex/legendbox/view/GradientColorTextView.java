@@ -49,6 +49,7 @@ public class GradientColorTextView extends z {
         gradientEnabled = typedArray.getBoolean(2, false);
         startColor = typedArray.getColor(1, Color.parseColor("#FFF2DC"));
         endColor = typedArray.getColor(0, Color.parseColor("#FFD093"));
+        typedArray.recycle();
     }
 
     public void setStartColor(int color) {
