@@ -92,7 +92,8 @@ public class LabelFlowLayout extends FlowLayout {
             params.rightMargin = labelMarginRight;
             TextView label = new TextView(getContext());
             label.setText(labels.get(i).getLabel());
-            label.setTextColor(unselectedTextColor);
+            label.setTextColor(labels.get(i).isSelected() ? selectedTextColor : unselectedTextColor);
+            label.setSelected(labels.get(i).isSelected());
             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize);
             // 0 means no background resource was given.
             if (labelBackground != 0) {
