@@ -38,14 +38,13 @@ public class LabelFlowLayout2 extends FlowLayout {
 
     public LabelFlowLayout2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Without attrs the dp defaults are never applied: height, text size, padding and text
-        // color all stay 0.
+        // Without attrs the dp defaults still apply for height, text size, padding and text
+        // color.
         initLabelAttrs(context, attrs);
         labels = new ArrayList<>();
     }
 
     private void initLabelAttrs(Context context, AttributeSet attrs) {
-        if (attrs == null) return;
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.LabelFlowLayout2);
         labelHeight = t.getDimensionPixelSize(R.styleable.LabelFlowLayout2_fl_height, dp2px(18));
         textColor = t.getColor(R.styleable.LabelFlowLayout2_fl_text_color, Color.parseColor("#999999"));
@@ -76,6 +75,7 @@ public class LabelFlowLayout2 extends FlowLayout {
                 refreshLabels();
             }
         } else {
+            labels.clear();
             removeAllViews();
         }
     }
