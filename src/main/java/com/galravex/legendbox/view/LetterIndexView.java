@@ -68,13 +68,8 @@ public class LetterIndexView extends View {
         initPaints();
     }
 
-    @SuppressLint("Recycle")
     public final void initAttributes(Context context, AttributeSet attrs) {
-        // With no attributes every field keeps its zero default, so colors, text sizes, radius and
-        // space are all 0 until they are assigned.
-        if (attrs == null) {
-            return;
-        }
+        // With no attributes every field takes the default value given below.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LetterIndexView);
 
         textColor = array.getColor(R.styleable.LetterIndexView_textColor, Color.parseColor("#999999"));
@@ -89,6 +84,7 @@ public class LetterIndexView extends View {
         space = array.getDimension(R.styleable.LetterIndexView_space, dpToPx(5));
 
         maxHeight = array.getDimensionPixelSize(R.styleable.LetterIndexView_maxHeight, 0);
+        array.recycle();
 
     }
 
