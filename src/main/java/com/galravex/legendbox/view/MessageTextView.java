@@ -1,9 +1,11 @@
 package com.galravex.legendbox.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -21,10 +23,16 @@ public class MessageTextView extends AppCompatTextView {
         super(null);
     }
 
+    public MessageTextView(Context context) {
+        super(context);
+    }
+
+    public MessageTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-
         // The bottom 20 px are left free for the pointer below the rounded body.
         RectF rectF = new RectF(0f, 0f, viewWidth, viewHeight - 20);
         canvas.drawRoundRect(rectF, 90, 90, bgPaint);
@@ -36,6 +44,8 @@ public class MessageTextView extends AppCompatTextView {
         path.lineTo(viewWidth / 2 + 50, viewHeight - 20);
         path.close();
         canvas.drawPath(path, bgPaint);
+
+        super.onDraw(canvas);
     }
 
     @Override
