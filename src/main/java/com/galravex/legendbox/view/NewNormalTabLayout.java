@@ -165,7 +165,7 @@ public class NewNormalTabLayout extends LinearLayout implements ViewPager.OnPage
         if (attrs == null) {
             return;
         }
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NormalTabLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NewNormalTabLayout);
         // 是否均分tab宽度
         tabSpaceEqual = ta.getBoolean(R.styleable.NewNormalTabLayout_tl_tab_space_equal, false);
         // tab宽度
@@ -477,7 +477,7 @@ public class NewNormalTabLayout extends LinearLayout implements ViewPager.OnPage
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
                 lp.setMargins((int) (text_width + 0.5), top_margin, 0, 0);
             }else {
-                return;
+                continue;
             }
 
         }
@@ -516,7 +516,7 @@ public class NewNormalTabLayout extends LinearLayout implements ViewPager.OnPage
                 tab_text.setGradientEnabled(false);
                 tab_text.setTextColor(this.unselectedTextColor);
                 tab_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.unselectedTextSize);
-                this.setTextStyle(tab_text, this.selectedTextBold, this.textItalic);
+                this.setTextStyle(tab_text, this.unselectedTextBold, this.textItalic);
             }
         }
         setDotPosition(position);
