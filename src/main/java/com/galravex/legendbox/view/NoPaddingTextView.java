@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class NoPaddingTextView extends AppCompatTextView {
     public String[] lines;
     public String tag = this.getClass().getSimpleName();
-    public TextPaint textPaint;
-    public Rect textBounds;
+    public TextPaint textPaint = new TextPaint(getPaint());
+    public Rect textBounds = new Rect();
     public float lineHeight;
     public float lineSpacing;
 
@@ -57,7 +57,7 @@ public class NoPaddingTextView extends AppCompatTextView {
         return new int[]{w, h};
     }
 
-    public int layoutWidth;
+    public int layoutWidth = -1;
 
     public final void updateLayoutWidth(Layout layout) {
         // The width is only taken from the layout while the field is negative.
@@ -92,11 +92,11 @@ public class NoPaddingTextView extends AppCompatTextView {
         }
         String txt = TextUtils.isEmpty(getText()) ? "" : getText().toString();
         int cnt = txt.length();
-        // The bounds are taken before the text size is copied onto the paint, so they use whatever
-        // size the paint held before.
-        textPaint.getTextBounds(txt, 0, cnt, textBounds);
+        // The bounds are taken after the text size is copied onto the paint, so they use the
+        // current size.
         textPaint.setTextSize(getTextSize());
         textPaint.setColor(getCurrentTextColor());
+        textPaint.getTextBounds(txt, 0, cnt, textBounds);
 
         splitLines(layout);
 
