@@ -367,7 +367,7 @@ public class NormalTabLayout extends LinearLayout implements ViewPager.OnPageCha
                 tv_tab_title.setGradientEnabled(false);
                 tv_tab_title.setTextColor(unselectedTextColor);
                 tv_tab_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedTextSize);
-                setTextStyle(tv_tab_title, selectedTextBold, textItalic);
+                setTextStyle(tv_tab_title, unselectedTextBold, textItalic);
             }
         }
     }
