@@ -90,7 +90,7 @@ public class NormalTabLayout2 extends LinearLayout implements ViewPager.OnPageCh
                 TextView tv_tab_title = getChildAt(i).findViewById(R.id.tv_tab_title);
                 tv_tab_title.setTextColor(unselectedTextColor);
                 tv_tab_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedTextSize);
-                setTextStyle(tv_tab_title, selectedTextBold, textItalic);
+                setTextStyle(tv_tab_title, unselectedTextBold, textItalic);
                 RelativeLayout.LayoutParams lp = ((RelativeLayout.LayoutParams) tv_tab_title.getLayoutParams());
                 // Unselected titles are pushed down by tabMarginTop, while the selected one sits
                 // at the top.
