@@ -83,8 +83,8 @@ public class PullFooterView extends FrameLayout implements RefreshFooter {
         super(context, attrs, defStyleAttr);
         this.context = context;
 
-        // With a null AttributeSet nothing is read, so the five texts stay null and the drawable
-        // and color keep their defaults.
+        // With a null AttributeSet no attribute is read, so the five texts take their string
+        // resources and the drawable and color keep their defaults.
         initAttrs(context, attrs);
 
         initView(context);
@@ -129,23 +129,21 @@ public class PullFooterView extends FrameLayout implements RefreshFooter {
      * @param context
      */
     public final void initAttrs(Context context, AttributeSet attrs) {
-        if (attrs == null) {
-            return;
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PullFooterView);
+
+            pullUpLoadText = typedArray.getString(R.styleable.PullFooterView_pf_pull_up_load_text);
+            loadingText = typedArray.getString(R.styleable.PullFooterView_pf_loading_text);
+            releaseLoadText = typedArray.getString(R.styleable.PullFooterView_pf_release_load_text);
+            noMoreHint = typedArray.getString(R.styleable.PullFooterView_pf_no_more_hint);
+            loadDefeatText = typedArray.getString(R.styleable.PullFooterView_pf_load_defeat);
+
+            loadingDrawable = typedArray.getDrawable(R.styleable.PullFooterView_ph_loading);
+            textColor = typedArray.getColor(R.styleable.PullFooterView_ph_text_color, 0);
+
+            // The TypedArray must not be read after recycle, so every value is copied out first.
+            typedArray.recycle();
         }
-
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PullFooterView);
-
-        pullUpLoadText = typedArray.getString(R.styleable.PullFooterView_pf_pull_up_load_text);
-        loadingText = typedArray.getString(R.styleable.PullFooterView_pf_loading_text);
-        releaseLoadText = typedArray.getString(R.styleable.PullFooterView_pf_release_load_text);
-        noMoreHint = typedArray.getString(R.styleable.PullFooterView_pf_no_more_hint);
-        loadDefeatText = typedArray.getString(R.styleable.PullFooterView_pf_load_defeat);
-
-        loadingDrawable = typedArray.getDrawable(R.styleable.PullFooterView_ph_loading);
-        textColor = typedArray.getColor(R.styleable.PullFooterView_ph_text_color, 0);
-
-        // The TypedArray must not be read after recycle, so every value is copied out first.
-        typedArray.recycle();
 
         // A missing or empty attribute falls back to the matching string resource.
         if (TextUtils.isEmpty(pullUpLoadText)) {
@@ -204,11 +202,11 @@ public class PullFooterView extends FrameLayout implements RefreshFooter {
 
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
-        // On failure this shows the load_defeat string resource. The returned 0 is the delay in
+        // On failure this shows loadDefeatText. The returned 0 is the delay in
         // milliseconds the layout waits before closing. The spin is not stopped here; that happens
         // when the state reaches None.
         if (!success) {
-            refreshText.setText(context.getResources().getString(R.string.load_defeat));
+            refreshText.setText(loadDefeatText);
         }
         return 0;
     }
@@ -233,6 +231,9 @@ public class PullFooterView extends FrameLayout implements RefreshFooter {
         // While noMoreData is set, state changes neither change the text nor start the spin, so
         // the no-more hint stays visible.
         if (noMoreData) {
+            if (newState == RefreshState.None) {
+                refreshImage.clearAnimation();
+            }
             return;
         }
 
