@@ -72,7 +72,8 @@ public class RoleTabFlowLayout extends FlowLayout{
             }
 
         } else {
-            // A null list removes the tabs but leaves items as they were.
+            // A null list removes the tabs and clears items.
+            items.clear();
             removeAllViews();
         }
     }
