@@ -87,7 +87,7 @@ public class RoundProgressBar extends View {
                 // The pie starts at 3 o'clock and uses integer division. At zero progress it is
                 // not drawn.
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                if (progress != 0)
+                if (progress != 0 && max != 0)
                     canvas.drawArc(oval, 0, 360 * progress / max, true, paint);  //根据进度画圆弧
                 break;
             }
