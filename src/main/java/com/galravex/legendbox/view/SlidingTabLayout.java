@@ -177,6 +177,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         // once.
         this.viewPager.removeOnPageChangeListener(this);
         this.viewPager.addOnPageChangeListener(this);
+        this.selectedPosition = vp.getCurrentItem();
+        this.pageScrollPosition = this.selectedPosition;
+        this.positionOffset = 0;
         populateTabs();
     }
 
@@ -282,6 +285,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         } else {
             if (selectedPosition != curPosition) {
                 selectedPosition = position;
+                pageScrollPosition = position;
                 updateTabStyles(position);
                 scrollToCurrentTab(position);
                 invalidate();//重新绘制
@@ -359,10 +363,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int height = getHeight();
-        // An indicatorHeight of 0, the default, turns the indicator off. When it is above 0, at
-        // least one tab must exist before drawing, since calculateIndicatorLeft reads child
-        // pageScrollPosition.
-        if (indicatorHeight > 0) {
+        // An indicatorHeight of 0, the default, turns the indicator off. When it is above 0, the
+        // tab at pageScrollPosition must exist to draw it, since calculateIndicatorLeft reads that
+        // child.
+        if (indicatorHeight > 0 && pageScrollPosition < tabContainer.getChildCount()) {
             int left = getPaddingLeft() + calculateIndicatorLeft();
             int top = height - indicatorHeight - indicatorMarginBottom;
             int right = left + indicatorWidth;
