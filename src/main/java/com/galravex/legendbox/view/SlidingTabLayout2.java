@@ -378,7 +378,7 @@ public class SlidingTabLayout2 extends HorizontalScrollView implements ViewPager
                 TextView tv = tabContainer.getChildAt(i).findViewById(R.id.tv_tab_title);
                 tv.setTextColor(unselectedTextColor);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedTextSize);
-                setTextStyle(tv, selectedTextBold, textItalic);
+                setTextStyle(tv, unselectedTextBold, textItalic);
             }
         }
     }
@@ -429,8 +429,8 @@ public class SlidingTabLayout2 extends HorizontalScrollView implements ViewPager
             if (position < titleCount - 1) {
                 View nextTabView = tabContainer.getChildAt(position + 1);
                 // Moves by the center-to-center distance, half of each tab's width. tabMargin is
-                // not included in this step.
-                indicatorLeft = indicatorLeft + positionOffset * (currentTabView.getWidth() / 2 + nextTabView.getWidth() / 2);
+                // included in this step.
+                indicatorLeft = indicatorLeft + positionOffset * (currentTabView.getWidth() / 2 + nextTabView.getWidth() / 2 + tabMargin);
             }
             //修改左右两边坐标
             indicatorRect.left = (int) indicatorLeft;
