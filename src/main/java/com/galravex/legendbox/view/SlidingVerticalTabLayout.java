@@ -470,14 +470,18 @@ public class SlidingVerticalTabLayout extends ScrollView implements ViewPager.On
                 TextView tv_tab_title = tabView.findViewById(R.id.tv_tab_title);
                 tv_tab_title.setTextColor(unselectedTextColor);
                 tv_tab_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, unselectedTextSize);
-                setTextStyle(tv_tab_title, selectedTextBold, textItalic);
+                setTextStyle(tv_tab_title, unselectedTextBold, textItalic);
                 if (i == position - 1) {
                     if (prevTabBackground != null) {
                         tabView.setBackground(prevTabBackground);
+                    } else {
+                        tabView.setBackground(unselectedBackground);
                     }
                 } else if (i == position + 1) {
                     if (nextTabBackground != null) {
                         tabView.setBackground(nextTabBackground);
+                    } else {
+                        tabView.setBackground(unselectedBackground);
                     }
                 } else {
                     tabView.setBackground(unselectedBackground);
@@ -517,7 +521,7 @@ public class SlidingVerticalTabLayout extends ScrollView implements ViewPager.On
             right = right + positionOffset * (nextTabRight - right);
 
             if (indicatorWidthEqualTitle) {
-                float nextTabLeftPadding = (nextTabRight - nextTabLeft - textPaint.measureText(titles.get(index + 1))) / 2;
+                float nextTabLeftPadding = (nextTabRight - nextTabLeft - (textPaint.descent() - textPaint.ascent())) / 2;
                 indicatorPadding = indicatorPadding + positionOffset * (nextTabLeftPadding - indicatorPadding);
             }
         }
@@ -532,13 +536,13 @@ public class SlidingVerticalTabLayout extends ScrollView implements ViewPager.On
         tabRect.bottom = (int) right;
 
         // A fixed indicatorHeight overrides the span and centres it in the tab. It then moves by
-        // half of each tab's height. Heights 100 and 100 with indicator 20 give a start of 40,
-        // which becomes 90 at offset 0.5.
+        // half of each tab's height plus the tab margin. Heights 100 and 100, no margin, with
+        // indicator 20 give a start of 40, which becomes 90 at offset 0.5.
         if (indicatorHeight > 0) {
             float indicatorLeft = currentTabView.getTop() + (currentTabView.getHeight() - indicatorHeight) / 2 + paddingTop;
             if (index < tabCount - 1) {
                 View nextTab = tabContainer.getChildAt(index + 1);
-                indicatorLeft = indicatorLeft + positionOffset * (currentTabView.getHeight() / 2 + nextTab.getHeight() / 2);
+                indicatorLeft = indicatorLeft + positionOffset * (currentTabView.getHeight() / 2 + tabMargin + nextTab.getHeight() / 2);
             }
             indicatorRect.top = (int) indicatorLeft;
             indicatorRect.bottom = indicatorRect.top + indicatorHeight;
@@ -554,17 +558,17 @@ public class SlidingVerticalTabLayout extends ScrollView implements ViewPager.On
         if (indicatorWidth > 0) {
             int top = indicatorMarginBottom + indicatorWidth;
             int bottom = indicatorMarginBottom;
-            RectF rectF = new RectF(indicatorRect.top, top, indicatorRect.bottom, bottom);
+            RectF rectF = new RectF(bottom, indicatorRect.top, top, indicatorRect.bottom);
             // Half of the width plus the shadow on both sides, rounded. Width 4 and shadow 2 give
             // 4.
             int radius = (int) ((indicatorWidth + 2 * shadowWidth) / 2 + 0.5);
             canvas.drawRoundRect(rectF, radius, radius, bgPaint);
 
             if (indicatorBackground != null) {
-                indicatorBackground.setBounds(indicatorRect.top, top, indicatorRect.bottom, bottom);
+                indicatorBackground.setBounds(bottom, indicatorRect.top, top, indicatorRect.bottom);
                 indicatorBackground.draw(canvas);
             } else {
-                defaultIndicatorDrawable.setBounds(indicatorRect.top, top, indicatorRect.bottom, bottom);
+                defaultIndicatorDrawable.setBounds(bottom, indicatorRect.top, top, indicatorRect.bottom);
                 defaultIndicatorDrawable.draw(canvas);
             }
         }
