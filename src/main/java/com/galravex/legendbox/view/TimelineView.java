@@ -379,7 +379,7 @@ public class TimelineView extends View {
                 float textHeight = fm.descent - fm.ascent;
                 // Only the vertical band near the top counts as a hit. x is not checked, so a tap
                 // anywhere across the width fires.
-                if (y >= getPaddingTop() && y <= textHeight + dpToPx(dotSpace)) {
+                if (y >= getPaddingTop() && y <= textHeight + dotSpace) {
                     if (listener != null) {
                         listener.onDotClick(position);
                     }
