@@ -150,7 +150,7 @@ public class UpgradeProgressBar extends View {
         // bubble's tip.
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTypeface(Typeface.DEFAULT_BOLD);
-        int progressPercent = (int) (progress * 1.0 / 100 * 100);
+        int progressPercent = (int) Math.round(progress * 1.0 / 100 * 100);
         // 提示框文字绘制的基线位置(居中)
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Centres the text on the bubble body's middle, labelOffset / 2 above its bottom edge,
