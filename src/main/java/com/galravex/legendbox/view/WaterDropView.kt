@@ -213,11 +213,11 @@ class WaterDropView constructor(context: Context, attributeSet: AttributeSet? = 
 
     //设置选中的数量和文字
     fun setWaterState(num: Int, score: Int, text: String) {
-        // The count is clamped to 0..21. Negative numbers and 0 both select no drop.
+        // The count is clamped to 0..waterNum. Negative numbers and 0 both select no drop.
         var num = num
-        //最大21 最小数 0
-        if (num > 21) {
-            num = 21
+        //最大 waterNum 最小数 0
+        if (num > waterNum) {
+            num = waterNum
         } else if (num < 1) {
             num = 0
         }
@@ -314,7 +314,7 @@ class WaterDropView constructor(context: Context, attributeSet: AttributeSet? = 
             if (widthMODE == MeasureSpec.EXACTLY) {
                 // The height is the ring radius (half the content width) plus the margin and text
                 // below it.
-                defaultSize = textMarginTop + textSize + (widthSize - paddingLeft - paddingRight).toFloat() / 2f
+                defaultSize = paddingTop + textMarginTop + textSize + (widthSize - paddingLeft - paddingRight).toFloat() / 2f + paddingBottom
             } else {
                 defaultSize = paddingTop + baseSize + textMarginTop + textSize + paddingBottom
 
@@ -400,6 +400,7 @@ class WaterDropView constructor(context: Context, attributeSet: AttributeSet? = 
         pointBottomRight.y = pointStart.y + this.radius
 
         //构建Path水滴
+        path.reset()
         path.moveTo(pointStart.x, pointStart.y)
         // Four cubics trace the drop clockwise: outer end to top, top to inner tip, tip to bottom,
         // and bottom back to pointStart.
