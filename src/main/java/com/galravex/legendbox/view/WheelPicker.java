@@ -303,6 +303,8 @@ public class WheelPicker<T> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        selectedRect.set(drawnRect.left, drawnRect.centerY() - itemHeight / 2,
+                drawnRect.right, drawnRect.centerY() + itemHeight / 2);
         if (showCurtain) {
             curtainPaint.setStyle(Paint.Style.FILL);
             curtainPaint.setColor(curtainColor);
