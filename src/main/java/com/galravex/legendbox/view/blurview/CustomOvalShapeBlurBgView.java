@@ -10,8 +10,8 @@ import android.graphics.Shader;
 
 public class CustomOvalShapeBlurBgView extends com.github.mmin18.widget.RealtimeBlurView {
 
-    public Paint paint;
-    public RectF rect;
+    public Paint paint = new Paint();
+    public RectF rect = new RectF();
 
     // Draws the blurred bitmap scaled into an oval, then the overlay colour on top
     @Override
