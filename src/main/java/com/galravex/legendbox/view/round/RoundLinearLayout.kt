@@ -1,6 +1,8 @@
 package com.galravex.legendbox.view.round
 
+import android.content.Context
 import android.graphics.Canvas
+import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import app.ui.roundcorner.RoundCornerHelper
@@ -8,12 +10,18 @@ import app.ui.roundcorner.RoundCornerHelper
 class RoundLinearLayout : LinearLayout {
 
     /**
-     * This must be assigned before the first onSizeChanged or draw, because reading an unset
-     * lateinit throws.
+     * The public constructors create it. After the protected one it must be assigned before the
+     * first onSizeChanged or draw, because reading an unset lateinit throws.
      */
     lateinit var roundHelper: RoundCornerHelper
 
     protected constructor() : super(null)
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        roundHelper = RoundCornerHelper(context, this, attrs)
+    }
 
     /**
      * The background and children are drawn between beginDraw and endDraw.
