@@ -23,9 +23,20 @@ object MediaFileCopier {
 
         if (inputStream != null) {
             val outputFile = File("${StoragePaths.getPictureCacheDir()}${File.separator}$outputFileName")
-            val outputFileStream = FileOutputStream(outputFile)
+            val outputFileStream = try {
+                FileOutputStream(outputFile)
+            } catch (exception: IOException) {
+                exception.printStackTrace()
+                inputStream.close()
+                return
+            }
 
-            copyStream(inputStream, outputFileStream)
+            try {
+                copyStream(inputStream, outputFileStream)
+            } catch (exception: Exception) {
+                outputFile.delete()
+                return
+            }
 
             // The handler receives the copied file's absolute path in Message.obj, sent from the
             // copying thread.
@@ -46,6 +57,7 @@ object MediaFileCopier {
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
+            throw exception
         } finally {
             try {
                 inputStream.close()
