@@ -38,22 +38,22 @@ object RichTextPublisher {
 
     private fun copyVideo(tag: Long, itemIndex: Int, filePath: String) {
         // The cache dir is joined with no separator added, giving a name like
-        // VID_yyyyMMdd_HHmmss.mp4 stamped to the second.
+        // VID_yyyyMMdd_HHmmss_tag_index.mp4 stamped to the second.
         val newFilePath =
-            "${StoragePaths.getVideoCacheDir()}VID_${SimpleDateFormat("yyyyMMdd_HHmmss").format(Date(System.currentTimeMillis()))}.mp4"
+            "${StoragePaths.getVideoCacheDir()}VID_${SimpleDateFormat("yyyyMMdd_HHmmss").format(Date(System.currentTimeMillis()))}_${tag}_${itemIndex}.mp4"
 
         VideoCompressor.compress(filePath, newFilePath, object : VideoCompressor.CompressListener {
             override fun onStart() {
             }
 
-            // Upload starts only after compression succeeds, and it sends the compressed copy
-            // rather than the source file.
+            // Upload starts after compression finishes; it sends the compressed copy, or the
+            // source file if compression fails.
             override fun onSuccess() {
                uploadVideoFile(tag, itemIndex, newFilePath)
             }
 
             override fun onFailure() {
-
+                uploadVideoFile(tag, itemIndex, filePath)
             }
 
             override fun onProgress(percent: Float) = Unit
@@ -69,7 +69,8 @@ object RichTextPublisher {
             .m(object : f_2 {
                 override fun a(e: Throwable) {
                     e.printStackTrace()
-                    Logger.log("CompressError", "${Unit}")
+                    Logger.log("CompressError", "$e")
+                    uploadImageFile(tag, itemIndex, filePath)
                 }
 
                 // The compressed file, not the original, is uploaded for this item.
