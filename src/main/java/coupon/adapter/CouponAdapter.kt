@@ -46,6 +46,7 @@ class CouponAdapter(private val context: Context, private val items: List<Coupon
             if (data.serverId == 0) context.getString(R.string.all_servers) else data.serverName
         holder.binding.textFirst.text = TextFormatUtils.applySpan(
             "¥" + data.couponPrice, 0, 1, AbsoluteSizeSpan(17, true))
+        holder.binding.contentLayout.visibility = View.VISIBLE
         holder.binding.textFourth.setFastClickListener {
             // Each tap flips llMore between GONE and VISIBLE.
             holder.binding.contentLayout.visibility =
