@@ -44,8 +44,9 @@ class TaskListAdapter(mContext: Context, mTaskList: MutableList<TaskListData>) :
 
     override fun onBindViewHolder(holder: TaskViewHolder, position: Int) {
         val taskData = tasks[position]
-        // Ids 1 to 6 set their own icon. Any other id leaves the icon and click listener from the
-        // last bind of this view.
+        // Ids 1 to 6 set their own icon. Any other id shows no icon, and the click listener from
+        // the last bind of this view is cleared first.
+        holder.binding.root.setOnClickListener(null)
         when (taskData.id) {
             1 -> {
                 holder.binding.icon.setBackgroundResource(DrawableRes.taskIconBackground)
@@ -75,6 +76,10 @@ class TaskListAdapter(mContext: Context, mTaskList: MutableList<TaskListData>) :
                 holder.binding.icon.setBackgroundResource(DrawableRes.taskIconBackground)
                 holder.binding.icon.setImageResource(DrawableRes.taskTabTaskIcon)
                 holder.binding.root.setOnClickListener(::openTaskTab)
+            }
+            else -> {
+                holder.binding.icon.setBackgroundResource(0)
+                holder.binding.icon.setImageDrawable(null)
             }
         }
         holder.binding.subtitleText.text = taskData.name
