@@ -89,8 +89,12 @@ public class ImageDownloader {
             }
         } finally {
             try {
-                fi.close();
-                stream.close();
+                if (fi != null) {
+                    fi.close();
+                }
+                if (stream != null) {
+                    stream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
