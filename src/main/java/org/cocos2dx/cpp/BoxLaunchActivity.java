@@ -127,8 +127,7 @@ public class BoxLaunchActivity extends Activity {
             Log.d(TAG, "setEnvJson: delete file");
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(filePath);
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
             OutputStreamWriter streamWriter = null;
             out.write(str.getBytes());
             streamWriter = new OutputStreamWriter(out, "UTF-8");
@@ -266,7 +265,6 @@ public class BoxLaunchActivity extends Activity {
     public void onBackPressed() {
         Log.d(TAG, "onBackPressed: ");
         exitGame();
-        super.onBackPressed();
     }
 
     @Override
@@ -275,6 +273,7 @@ public class BoxLaunchActivity extends Activity {
         // Only the first key-down of Back opens the dialog, so holding the key does not repeat it.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             exitGame();
+            return true;
         }
         return super.dispatchKeyEvent(event);
     }

@@ -155,6 +155,14 @@ public class BoxSdkTest {
     }
 
     @Test
+    public void backOnTheCocosLauncherAsksAndStays() {
+        BoxLaunchActivity launcher = Robolectric.buildActivity(BoxLaunchActivity.class).setup().get();
+        launcher.onBackPressed();
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(!launcher.isFinishing());
+    }
+
+    @Test
     public void deepLinkOpensSplashAndMainTakesTheWakeUp() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("faiw5d://open?channel=x"));
         Robolectric.buildActivity(WakeupActivity2.class, link).setup();
