@@ -107,7 +107,7 @@ open class RoleDetailPresenter() : BasePresenter<RoleDetailView>(), Presenter<Ro
             override fun onRequestFailed(bean: ResponseBean<*>?) {
                 // Both bounds are exclusive: 51001 to 51005 show session expiry, while 51000,
                 // 51006 and every other code show bean's msg.
-                if (bean?.code!! > 51000 && bean.code < 51006) {
+                if (bean != null && bean.code > 51000 && bean.code < 51006) {
                     view.showSessionExpired()
                 } else {
                     ToastUtils.showCenterMessage(bean?.msg)
@@ -115,7 +115,7 @@ open class RoleDetailPresenter() : BasePresenter<RoleDetailView>(), Presenter<Ro
             }
 
             override fun onCollectAdded() {
-                view.showLoading(true)
+                view.showLoading(false)
                 // Only the cached flag changes here; toggleCollect reads it to choose its next
                 // request.
                 roleDetail?.commodity?.isIs_collected = true
