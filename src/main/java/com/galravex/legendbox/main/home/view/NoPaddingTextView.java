@@ -19,7 +19,7 @@ public class NoPaddingTextView extends AppCompatTextView {
     /**
      * 最大宽度
      */
-    public int layoutWidth;
+    public int layoutWidth = -1;
     /**
      * 每行文本内容
      */
