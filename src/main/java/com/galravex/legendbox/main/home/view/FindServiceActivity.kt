@@ -174,7 +174,7 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
     }
 
     override fun showRange(position: Int, count: Int) {
-        gameListAdapter.notifyItemChanged(position, count)
+        gameListAdapter.notifyItemRangeInserted(position, count)
     }
 
     override fun showLoading() {
@@ -199,6 +199,8 @@ class FindServiceActivity : MvpActivity<ChoicenessGameView>() ,RefreshListView{
                        binding.findGameList.adapter=findGameAdapter
                        binding.findGameList.itemAnimator = null
                        findGameAdapter.notifyDataSetChanged()
+                       binding.findGameList.visibility=View.VISIBLE
+                       emptyPage?.visibility=View.GONE
                    }else{
                        //如果之前没有加载列表，则在列表位置添加一个提示页面
                        if (presenter.games.size==0) {
