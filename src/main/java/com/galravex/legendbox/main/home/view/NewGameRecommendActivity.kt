@@ -29,7 +29,7 @@ class NewGameRecommendActivity : BaseActivity() {
     private var networkErrorView: View? = null
     private var emptyView: View? = null
     private var loaded = false
-    private var firstBigIndex = 0
+    private var firstBigIndex = -1
     private val binding: NewGameRecommendBinding by lazy {
         NewGameRecommendBinding.inflate(
             layoutInflater
@@ -173,9 +173,9 @@ class NewGameRecommendActivity : BaseActivity() {
                     showEmptyView()
                 }
                 adapter.notifyDataSetChanged()
-                binding.gameList.scrollToPosition(firstBigIndex)
+                binding.gameList.scrollToPosition(firstBigIndex.coerceAtLeast(0))
                 // The arrow shows only when older entries sit above the scroll target.
-                if (firstBigIndex != 0) {
+                if (firstBigIndex > 0) {
                     binding.topArrow.visibility = View.VISIBLE
                 } else {
                     binding.topArrow.visibility = View.GONE
@@ -237,21 +237,21 @@ class NewGameRecommendActivity : BaseActivity() {
                         // below reads that one item to choose the layout for the whole group.
                         recommendData.isBig = true
                         // firstBigIndex stores the list index of the first header dated today or
-                        // later, which is the scroll target after loading. Zero means "not yet
+                        // later, which is the scroll target after loading. -1 means "not yet
                         // set".
-                        if (firstBigIndex == 0) {
+                        if (firstBigIndex == -1) {
                             firstBigIndex = items.size
                         }
                     } else if (tomorrow <= dayTs && afterTomorrowTs > dayTs) {
                         timeData.timeStr = getString(R.string.tomorrow)
                         recommendData.isBig = true
-                        if (firstBigIndex == 0) {
+                        if (firstBigIndex == -1) {
                             firstBigIndex = items.size
                         }
                     } else {
                         timeData.timeStr = dateFormatter.formatDate(dayTs, "MM-dd")
                         recommendData.isBig = true
-                        if (firstBigIndex == 0) {
+                        if (firstBigIndex == -1) {
                             firstBigIndex = items.size
                         }
                     }
