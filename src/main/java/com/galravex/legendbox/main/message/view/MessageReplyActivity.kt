@@ -176,15 +176,15 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
     }
 
     override fun setLoadMoreEnabled(enable: Boolean) {
-        mBinding.refreshLayout.setNoMoreData(enable)
-    }
-
-    override fun setRefreshEnabled(enable: Boolean) {
         mBinding.refreshLayout.finishLoadMore(enable)
     }
 
-    override fun setNoMore(enable: Boolean) {
+    override fun setRefreshEnabled(enable: Boolean) {
         mBinding.refreshLayout.finishRefresh(enable)
+    }
+
+    override fun setNoMore(enable: Boolean) {
+        mBinding.refreshLayout.setNoMoreData(enable)
     }
 
     override fun showEmpty() {
