@@ -65,7 +65,7 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
             // failure and only made visible after that.
             if (errorView == null) {
                 errorView = mBinding.stubError.inflate().also {
-                    //重试：有网络时移除错误页并重新加载
+                    //重试：有网络时隐藏错误页并重新加载
                     it.findViewById<Button>(ViewIds.btn_retry).setOnClickListener {
                         // Retry reloads only when the network is available; otherwise a toast is
                         // shown and the error page stays.
@@ -124,7 +124,7 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
     }
 
     override fun setHasMore(hasMore: Boolean) {
-        mBinding.refreshLayout.finishRefresh(hasMore)
+        if (hasMore) mBinding.refreshLayout.finishRefresh() else mBinding.refreshLayout.finishRefreshWithNoMoreData()
     }
 
     override fun setLoadingMore(loadingMore: Boolean) {
