@@ -36,8 +36,8 @@ class CreditPointsDetailActivity : BaseActivity() {
     private var isLoaded = false
 
     /**
-     * Both flags are set by the refresh layout listener and cleared only in onSuccess, so after a
-     * failure they stay set until the next success.
+     * Both flags are set by the refresh layout listener and cleared when the request succeeds or
+     * fails.
      */
     private var isRefreshing = false
     private var isLoadingMore = false
@@ -145,6 +145,14 @@ class CreditPointsDetailActivity : BaseActivity() {
 
 			override fun onFailure(data: ResponseBean<*>) {
 				ToastUtil.showToast(data.msg)
+				if (isRefreshing) {
+					finishRefresh(false)
+				}
+				if (isLoadingMore) {
+					finishLoadMore(false)
+				}
+				isRefreshing = false
+				isLoadingMore = false
 			}
 		})
 		val params = mutableMapOf<String, Any>()
