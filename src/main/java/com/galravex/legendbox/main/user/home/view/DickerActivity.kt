@@ -399,11 +399,12 @@ class DickerActivity : BaseActivity() {
             it.setCallback(object : BaseRequest.Callback2<ResponseBean<RechargeStatusCheckBean>>() {
                 override fun onSuccess(data: ResponseBean<RechargeStatusCheckBean>) {
                     // A confirmed recharge goes straight on to submit the current bidPrice.
+                    retryCount = 0
                     submitBargain(bidPrice)
                 }
 
                 override fun onError(response: ResponseBean<*>?) {
-                    // retryCount is reset only when the limit is hit. Each earlier failure re-runs
+                    // retryCount is reset on success or when the limit is hit. Each earlier failure re-runs
                     // countdownRunnable after one second.
                     retryCount++
                     if (retryCount >= maxRetries) {
@@ -624,6 +625,7 @@ class DickerActivity : BaseActivity() {
             // Example: end 1000, now 940 gives 60 seconds left.
             remainingSeconds = (endCountDownTime) - counTime.toLong()
             if (remainingSeconds > 0) {
+                cancelTimer()
                 (timer ?: Timer().also { timer = it }).schedule(object : TimerTask() {
                     override fun run() {
                         countdownHandler.sendEmptyMessage(0)
