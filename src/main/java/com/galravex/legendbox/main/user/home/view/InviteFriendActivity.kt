@@ -69,6 +69,7 @@ class InviteFriendActivity : BaseActivity() {
     private var noticeList: List<String>? = null
     private var taskBean: InviteFriendTaskBean? = null
     private lateinit var rotateAnimation: RotateAnimation
+    private var scaleAnimatorSet: AnimatorSet? = null
 
     override fun isStatusBarTransparent(): Boolean = true
 
@@ -260,6 +261,7 @@ class InviteFriendActivity : BaseActivity() {
         set.playTogether(imageAnimator1, imageAnimator2)
         set.duration = 1500
         set.start()
+        scaleAnimatorSet = set
     }
 
     private fun hideLoading() {
@@ -304,6 +306,7 @@ class InviteFriendActivity : BaseActivity() {
                     if (uri != null) {
                         contentResolver.delete(uri, null, null)
                     }
+                    ToastUtil.showToast("保存失败")
                 } finally {
                     stream?.close()
                 }
@@ -474,6 +477,12 @@ class InviteFriendActivity : BaseActivity() {
         // The timer stops while the activity is not visible so it does not keep ticking in the
         // background.
         stopNoticeTimer()
+    }
+
+    override fun onDestroy() {
+        scaleAnimatorSet?.cancel()
+        scaleAnimatorSet = null
+        super.onDestroy()
     }
 
     /**
