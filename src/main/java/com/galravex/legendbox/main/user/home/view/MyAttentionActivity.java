@@ -77,7 +77,7 @@ public class MyAttentionActivity extends MvpActivity<FollowsView> implements Fol
                             // reloading the list.
                             presenter.getFollows().remove(position);
                             adapter.notifyItemRemoved(position);
-                            adapter.notifyItemRangeChanged(0, presenter.getFollows().size() - 2);
+                            adapter.notifyItemRangeChanged(position, presenter.getFollows().size() - position);
 
 
                         }
