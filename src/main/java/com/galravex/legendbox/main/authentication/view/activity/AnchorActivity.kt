@@ -78,8 +78,8 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
     }
 
     private fun setupClickListeners() {
-        // Stays disabled until ConditionTextWatcher finds the custom fields filled and every fixed
-        // condition met.
+        // Stays disabled until the custom fields are filled (or there are none) and every fixed
+        // condition is met.
         binding.btnLive.isEnabled = false
         binding.back.setOnQuickClickListener {
             // After submission, leaving goes to the user tab rather than back to the previous
@@ -239,6 +239,10 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
                 val auth = binding.llInfo.getChildAt(i) as EditTextAuthenticationView?
                 auth?.getEditText()?.addTextChangedListener(ConditionTextWatcher(auth, it, this))
             }
+            if (customConditions.isNullOrEmpty()) {
+                allFieldsValid = true
+                binding.btnLive.isEnabled = fixedConditionsMet
+            }
         }
     }
 
@@ -264,13 +268,13 @@ class AnchorActivity : MvpActivity<AuthDetailView>(), AuthStatusView {
             }
             val size = conditions.size
             val count = activity.binding.llInfo.childCount
+            activity.allFieldsValid = true
             for (i in size until count) {
                 val auth = activity.binding.llInfo.getChildAt(i) as EditTextAuthenticationView?
                 val text = auth?.getText()
                 // A row counts as filled when its text is non-empty and no longer than its max
                 // length.
                 if (!TextUtils.isEmpty(text) && text!!.length <= auth!!.getMaxLen()) {
-                    activity.allFieldsValid = true
                     auth.setSatisfy(true)
                 } else {
                     activity.allFieldsValid = false

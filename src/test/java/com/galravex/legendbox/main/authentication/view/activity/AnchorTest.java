@@ -21,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.bargain.ui.MainUserFragment;
@@ -110,6 +112,31 @@ public class AnchorTest {
         Host.idle();
         assertEquals(View.VISIBLE, centre.binding.authName.getVisibility());
         assertEquals("Game anchor", centre.binding.authName.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTypeWithoutQuestionsCanBeSentOnceTheConditionsHold() throws Exception {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("name", "Zhang San");
+        card.put("idcard", "11010519491231002X");
+        store.user(10001).set("id_card", card);
+        ((List<Map<String, Object>>) store.section("user").get("auth_types")).get(0).put("custom", new ArrayList<>());
+
+        assertTrue(anchorScreen().findViewById(R.id.btn_live).isEnabled());
+    }
+
+    @Test
+    public void anEmptyAnswerKeepsTheApplicationFromBeingSent() throws Exception {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("name", "Zhang San");
+        card.put("idcard", "11010519491231002X");
+        store.user(10001).set("id_card", card);
+
+        AnchorActivity anchor = anchorScreen();
+        LinearLayout conditions = anchor.findViewById(R.id.ll_info);
+        ((EditTextAuthenticationView) conditions.getChildAt(3)).getEditText().setText("1500");
+        assertFalse(anchor.findViewById(R.id.btn_live).isEnabled());
     }
 
     @Test
