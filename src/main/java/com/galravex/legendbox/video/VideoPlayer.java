@@ -88,10 +88,12 @@ public class VideoPlayer extends JzvdStd {
 
     // 暂停其他播放
     public static void pausePlayer() {
-        // Acts only while playing. The current player is cast, so it must be a VideoPlayer.
+        // Acts only while playing. Any Jzvd subclass may be the current player, so it is paused
+        // through the base class.
         if (CURRENT_JZVD != null) {
             if (CURRENT_JZVD.state == Jzvd.STATE_PLAYING) {
-                ((VideoPlayer) CURRENT_JZVD).pause();
+                CURRENT_JZVD.mediaInterface.pause();
+                CURRENT_JZVD.onStatePause();
             }
         }
     }
