@@ -57,6 +57,7 @@ public class CornerImageView1 extends AppCompatImageView {
 
             // The path is laid down before the bitmap. The bitmap is then drawn with bitmapPaint
             // over it, so this order matters.
+            path.reset();
             path.addRoundRect(rect, radii, Path.Direction.CCW);
             canvas.drawPath(path, paint);
 
