@@ -30,9 +30,8 @@ public class FlowLayout extends ViewGroup {
     }
 
     public final void initAttrs(Context context, AttributeSet attrs) {
-        if (attrs == null) return;
         TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.FlowLayout);
-        // These defaults apply only when attributes are given; without them both spacings are 0.
+        // Without attributes both spacings take these defaults.
         verticalSpacing = array.getDimensionPixelSize(ResourceIds.FlowLayout_verticalSpacing, dp2px(16));
         horizontalSpacing = array.getDimensionPixelSize(ResourceIds.FlowLayout_horizontalSpacing, dp2px(12));
         array.recycle();
