@@ -213,8 +213,9 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
     }
 
     override fun scrollToTop() {
-        // Expands every group; nothing here changes the scroll position.
+        // Expands every group, then returns the list to its first item.
         adapter.expandAll()
+        binding.value.rvList.scrollToPosition(0)
     }
 
     override fun setLoadingVisible(isHasNetwork: Boolean) {
@@ -224,10 +225,13 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
             if (networkErrorView == null) {
                 networkErrorView = binding.value.noNetworkViewstub.inflate()
                 val btnReload = networkErrorView!!.findViewById<Button>(R.id.btn_reload)!!
-                // Retry only hides the error view when connected; no new search is started here.
+                // Retry hides the error view when connected and re-runs the search for the current
+                // keyword.
                 btnReload.setOnClickListener {
                     if (NetworkUtils.isNetworkConnected()) {
                         networkErrorView?.visibility = View.GONE
+                        val keyword = binding.value.etSearch.text.toString()
+                        if (!TextUtils.isEmpty(keyword)) presenter.search(keyword)
                     } else {
                         ToastUtil.showResIdToast(R.string.network_error)
                     }

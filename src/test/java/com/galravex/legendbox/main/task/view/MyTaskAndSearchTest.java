@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.Reach;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,13 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import app.network.base.HttpConstant;
 import app.task.contract.MyTaskPresenter;
 import app.task.contract.TaskSearchPresenter;
 import standin.server.StandinServer;
 import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J71: my drawn tasks by state, and the task search by game name. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,25 @@ public class MyTaskAndSearchTest {
         TaskSearchPresenter found = search.presenter;
         assertEquals(1, found.getGameList().size());
         assertEquals("Iron Harbor", found.getGameList().get(0).getGameName());
+    }
+
+    @Test
+    public void retryOnceOnlineSearchesAgain() throws Exception {
+        // offline when the search opens and while "harbor" is typed, so that search fails
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        HttpConstant.setHost("http://127.0.0.1:1");
+        TaskSearchActivity search = Robolectric.buildActivity(TaskSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("harbor");
+        Host.idle();
+        shadowOf(manager).setActiveNetworkInfo(online);
+        HttpConstant.setHost(server.baseUrl());
+        // the no-network page is the last child, drawn over the empty page that also has a btn_reload
+        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0);
+        Reach.tap(page.getChildAt(page.getChildCount() - 1).findViewById(R.id.btn_reload));
+        Host.idle();
+        assertEquals(1, search.presenter.getGameList().size());
     }
 }
