@@ -212,6 +212,7 @@ public class SlidingTabLayout2 extends HorizontalScrollView implements ViewPager
         // Removing first keeps repeated setViewPager calls from registering this listener twice.
         this.viewPager.removeOnPageChangeListener(this);
         this.viewPager.addOnPageChangeListener(this);
+        this.currentTab = vp.getCurrentItem();
         populateTabs();
     }
 
