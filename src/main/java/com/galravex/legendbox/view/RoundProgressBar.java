@@ -64,7 +64,7 @@ public class RoundProgressBar extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTypeface(Typeface.DEFAULT); //设置字体
         // The percentage is truncated, so 2 of 3 shows 66.
-        int percent = (int) (((double) progress / (double) max) * 100);  //中间的进度百分比
+        int percent = (int) (progress * 100.0 / max);  //中间的进度百分比
         paint.measureText(percent + "%");   //测量字体宽度
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // Offsets the baseline by half the text height minus the descent, so the text is centred
