@@ -67,6 +67,7 @@ class FeedbackPresenterImpl(lifecycleOwner: LifecycleOwner) : BasePresenter<Feed
 
         override fun onUploadSuccess(response: UploadImageResponseBean?, params: Map<String, Any>?) {
             if (response == null || response.info == null || params == null) {
+                onUploadError(null)
                 return
             }
             // compressImage put this index into the callback params; it points into images.
