@@ -156,12 +156,12 @@ class FeedbackPresenterImpl(owner: LifecycleOwner) : BasePresenter<FeedbackPrese
     private inner class UploadCallback : FeedbackCallback {
 
         override fun onUploadSuccess(bean: UploadImageResponseBean?, relativeParams: Map<String, Any>?) {
-            // A null bean, info or relativeParams returns without touching pendingUploads.
+            // A null bean, info or relativeParams counts as a failed upload.
             if (bean == null) {
-                return
+                return onUploadError(null)
             }
-            val info = bean.info ?: return
-            relativeParams ?: return
+            val info = bean.info ?: return onUploadError(null)
+            relativeParams ?: return onUploadError(null)
             // This is the Int stored by compressAndUpload under "position".
             val imageIndex = relativeParams["position"] as Int
             val imageData = images[imageIndex]
