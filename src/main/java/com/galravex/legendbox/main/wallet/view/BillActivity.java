@@ -165,6 +165,9 @@ public class BillActivity extends MvpActivity<BalanceBillView> implements Refres
                 popupBinding.minMoneyInput.setText("");
                 popupBinding.maxMoneyInput.setText("");
                 binding.tvDate.setText(getResources().getString(R.string.this_month));
+                binding.tvFilter.setTextColor(ContextCompat.getColor(this, R.color.color_80000000));
+                binding.ivArrow.setImageResource(R.drawable.arrow_down_black_icon);
+                binding.tvAll.setTextColor(ContextCompat.getColor(this, R.color.color_C18F3A));
                 billAdapter.setTradeType(2);
                 presenter.setPageIndex(2);
             }
