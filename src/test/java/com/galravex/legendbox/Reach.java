@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertNull;
 
 /**
@@ -42,6 +44,17 @@ public final class Reach {
         String why = why(view);
         assertNull("a user can't tap " + name(view) + ": " + why, why);
         return view.performClick();
+    }
+
+    /** Taps the view with the device set to the locale (its number formats), then sets it back. */
+    public static boolean tapIn(Locale locale, View view) {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(locale);
+        try {
+            return tap(view);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     private static String shown(View view) {

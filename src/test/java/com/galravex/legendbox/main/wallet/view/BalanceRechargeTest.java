@@ -125,13 +125,7 @@ public class BalanceRechargeTest {
     @Test
     public void aGradePickedUnderADecimalCommaLocaleEnablesPay() throws Exception {
         BalanceRechargeActivity screen = openWithGrades();
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            Reach.tap(((AmountGradeAdapter.AmountGradeViewHolder) screen.binding.rlMoneyGradeList.findViewHolderForAdapterPosition(0)).selector);
-        } finally {
-            Locale.setDefault(locale);
-        }
+        Reach.tapIn(Locale.GERMANY, ((AmountGradeAdapter.AmountGradeViewHolder) screen.binding.rlMoneyGradeList.findViewHolderForAdapterPosition(0)).selector);
         assertEquals("6.00", screen.binding.tvPayMoney.getText().toString());
         assertTrue(screen.binding.btnNowPay.isEnabled());
     }

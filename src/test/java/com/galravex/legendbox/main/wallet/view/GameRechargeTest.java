@@ -139,13 +139,7 @@ public class GameRechargeTest {
     public void aGradePickedUnderADecimalCommaLocaleEnablesPay() throws Exception {
         GameRechargeActivity screen = chooseGameServerAndRole();
         layOut(screen.viewBinding.rlMoneyGradeList);
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            Reach.tap(((AmountGradeAdapter.AmountGradeViewHolder) screen.viewBinding.rlMoneyGradeList.findViewHolderForAdapterPosition(0)).selector);
-        } finally {
-            Locale.setDefault(locale);
-        }
+        Reach.tapIn(Locale.GERMANY, ((AmountGradeAdapter.AmountGradeViewHolder) screen.viewBinding.rlMoneyGradeList.findViewHolderForAdapterPosition(0)).selector);
         assertTrue(screen.viewBinding.btnNowPay.isEnabled());
     }
 

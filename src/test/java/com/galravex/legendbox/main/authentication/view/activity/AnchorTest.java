@@ -90,12 +90,16 @@ public class AnchorTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    @Test
-    public void refusedThenPassedApplications() throws Exception {
+    private void giveRealName() {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("name", "Zhang San");
         card.put("idcard", "11010519491231002X");
         store.user(10001).set("id_card", card);
+    }
+
+    @Test
+    public void refusedThenPassedApplications() throws Exception {
+        giveRealName();
 
         apply("Huya", "500");
         assertEquals(MessageAuthenticationErrorActivity.class.getName(), openAnchorEntry());
@@ -117,10 +121,7 @@ public class AnchorTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aTypeWithoutQuestionsCanBeSentOnceTheConditionsHold() throws Exception {
-        Map<String, Object> card = new LinkedHashMap<>();
-        card.put("name", "Zhang San");
-        card.put("idcard", "11010519491231002X");
-        store.user(10001).set("id_card", card);
+        giveRealName();
         ((List<Map<String, Object>>) store.section("user").get("auth_types")).get(0).put("custom", new ArrayList<>());
 
         assertTrue(anchorScreen().findViewById(R.id.btn_live).isEnabled());
@@ -128,10 +129,7 @@ public class AnchorTest {
 
     @Test
     public void anEmptyAnswerKeepsTheApplicationFromBeingSent() throws Exception {
-        Map<String, Object> card = new LinkedHashMap<>();
-        card.put("name", "Zhang San");
-        card.put("idcard", "11010519491231002X");
-        store.user(10001).set("id_card", card);
+        giveRealName();
 
         AnchorActivity anchor = anchorScreen();
         LinearLayout conditions = anchor.findViewById(R.id.ll_info);
