@@ -10,6 +10,8 @@ import com.galravex.legendbox.main.wallet.bean.RechargeStatusCheckBean;
 import com.galravex.legendbox.main.wallet.model.BaseRechargeModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.AppContext;
@@ -112,6 +114,14 @@ public abstract class BaseRechargePresenter<T extends WechatRechargeView> extend
         // new Handler() binds to the constructing thread's Looper and throws if that thread has
         // none.
         this.handler = new Handler();
+        lifecycle.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    handler.removeCallbacks(statusCheckTask);
+                }
+            }
+        });
     }
 
     @Override
