@@ -113,7 +113,9 @@ public class BillPresenter extends BasePresenter<LoadingView>
             // categoryResponse stays null until this callback runs.
             categoryResponse = bean.getData();
             categoryList.clear();
-            categoryList.addAll(categoryResponse.getBalanceCategoryList());
+            if (categoryResponse != null) {
+                categoryList.addAll(categoryResponse.getBalanceCategoryList());
+            }
             getView().showErrorCode(categoryType);
         }
     };
@@ -172,23 +174,29 @@ public class BillPresenter extends BasePresenter<LoadingView>
         minMoney = "";
         maxMoney = "";
         timeMode = -1;
-        // Before categories arrive, categoryResponse is null. The exception is caught,
-        // categoryList is left empty and no request is sent.
+        // Before categories arrive, categoryResponse is null. categoryList is then left empty,
+        // but the bills are still requested.
         try {
             switch (flag) {
                 case 1:
                     categoryList.clear();
-                    categoryList.addAll(categoryResponse.getBalanceCategoryList());
+                    if (categoryResponse != null) {
+                        categoryList.addAll(categoryResponse.getBalanceCategoryList());
+                    }
                     billModel.fetchBillsByType(null);
                     break;
                 case 2:
                     categoryList.clear();
-                    categoryList.addAll(categoryResponse.getCoinCategoryList());
+                    if (categoryResponse != null) {
+                        categoryList.addAll(categoryResponse.getCoinCategoryList());
+                    }
                     billModel.fetchBills(null);
                     break;
                 case 3:
                     categoryList.clear();
-                    categoryList.addAll(categoryResponse.getDealCoinCategoryList());
+                    if (categoryResponse != null) {
+                        categoryList.addAll(categoryResponse.getDealCoinCategoryList());
+                    }
                     billModel.fetchBillDetails(null);
                     break;
             }
@@ -279,7 +287,17 @@ public class BillPresenter extends BasePresenter<LoadingView>
         // page is always added, so this map is never empty.
         param.put("page", currentPage + 1);
         if (param.size() > 0) {
-            billModel.fetchBillsByType(param);
+            switch (billType) {
+                case 1:
+                    billModel.fetchBillsByType(param);
+                    break;
+                case 2:
+                    billModel.fetchBills(param);
+                    break;
+                case 3:
+                    billModel.fetchBillDetails(param);
+                    break;
+            }
         } else {
             billModel.fetchBillsByType(null);
         }
