@@ -11,6 +11,8 @@ import app.wallet.contract.WechatPayView;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galravex.legendbox.R;
@@ -122,6 +124,14 @@ public abstract class BaseRechargePresenter<T extends WechatPayView> extends Bas
         // order.
         rechargeType = 1;
         handler = new Handler();
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    handler.removeCallbacks(retryRunnable);
+                }
+            }
+        });
     }
 
     @Override
