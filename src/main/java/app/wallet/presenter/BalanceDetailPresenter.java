@@ -312,7 +312,9 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
             categoryData = bean.getData();
             categoryList.clear();
             // The balance category list is always used here, whatever tab is active.
-            categoryList.addAll(categoryData.getBalanceCategoryList());
+            if (categoryData != null) {
+                categoryList.addAll(categoryData.getBalanceCategoryList());
+            }
             getView().onError(selectedType);
         }
     };
