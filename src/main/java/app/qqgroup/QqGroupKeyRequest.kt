@@ -3,7 +3,7 @@ package app.qqgroup
 import com.galravex.legendbox.network.bean.ResponseBean
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Extends ApiRequest directly, so SignedRequest's appid, promote_id and sign are not added.
@@ -18,8 +18,8 @@ class QqGroupKeyRequest : ApiRequest<ResponseBean<QqGroupKeyBean>>() {
         return "/v1/homeapi/Homeindex/randomQqQunKey"
     }
 
-    override fun getResponseType(): b<*>  {
-        return object : b<ResponseBean<QqGroupKeyBean>>() {
+    override fun getResponseType(): TypeReference<*>  {
+        return object : TypeReference<ResponseBean<QqGroupKeyBean>>() {
         }
     }
 

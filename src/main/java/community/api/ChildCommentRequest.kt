@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.PostReplyBean
@@ -21,7 +22,7 @@ class ChildCommentRequest : ApiRequest<ResponseBean<PostReplyBean>>() {
         return "/v1/Comment/getChildComment"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return ChildCommentTypeToken()
     }
 
@@ -29,5 +30,5 @@ class ChildCommentRequest : ApiRequest<ResponseBean<PostReplyBean>>() {
      * Subclassing fixes ResponseBean<PostReplyBean> in the supertype so it can be read after
      * erasure.
      */
-    internal class ChildCommentTypeToken : g.g.a.b.w.b<ResponseBean<PostReplyBean>>()
+    internal class ChildCommentTypeToken : TypeReference<ResponseBean<PostReplyBean>>()
 }

@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
@@ -19,12 +20,12 @@ class CollectRequest : ApiRequest<ResponseBean<*>>() {
         return "/v1/Collect/doCollect"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CollectTypeToken()
     }
 
     /**
      * Subclassing keeps ResponseBean<*> in the supertype so it stays readable at runtime.
      */
-    internal class CollectTypeToken : g.g.a.b.w.b<ResponseBean<*>>()
+    internal class CollectTypeToken : TypeReference<ResponseBean<*>>()
 }

@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
@@ -20,12 +21,12 @@ class DeleteCommentRequest :
         return "/v1/Comment/deleteComment"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return DeleteCommentTypeToken()
     }
 
     /**
      * Declared as a subclass so ResponseBean<*> is kept in the supertype at runtime.
      */
-    internal class DeleteCommentTypeToken : g.g.a.b.w.b<ResponseBean<*>>()
+    internal class DeleteCommentTypeToken : TypeReference<ResponseBean<*>>()
 }

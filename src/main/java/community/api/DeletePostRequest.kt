@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
@@ -19,12 +20,12 @@ class DeletePostRequest : ApiRequest<ResponseBean<*>>() {
         return "/v1/Post/deletePost"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return DeletePostTypeToken()
     }
 
     /**
      * Declared as a subclass so ResponseBean<*> is kept in the supertype at runtime.
      */
-    internal class DeletePostTypeToken : g.g.a.b.w.b<ResponseBean<*>>()
+    internal class DeletePostTypeToken : TypeReference<ResponseBean<*>>()
 }

@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.GameInfoBean
@@ -20,7 +21,7 @@ class GameInfoRequest : ApiRequest<ResponseBean<GameInfoBean>>() {
         return "/v1/Game/getGamesInfo"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return GameInfoTypeToken()
     }
 
@@ -28,5 +29,5 @@ class GameInfoRequest : ApiRequest<ResponseBean<GameInfoBean>>() {
      * Subclassing fixes ResponseBean<GameInfoBean> in the supertype so the parser can read it
      * after erasure.
      */
-    internal class GameInfoTypeToken : g.g.a.b.w.b<ResponseBean<GameInfoBean>>()
+    internal class GameInfoTypeToken : TypeReference<ResponseBean<GameInfoBean>>()
 }

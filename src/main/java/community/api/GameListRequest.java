@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.community.bean.AllGameBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 获取游戏列表
@@ -21,10 +21,10 @@ public class GameListRequest extends ApiRequest<ResponseBean<AllGameBean>> {
     }
 
     @Override
-    public b<ResponseBean<AllGameBean>> getResponseType() {
+    public TypeReference<ResponseBean<AllGameBean>> getResponseType() {
         // The empty braces make an anonymous subclass, so the full generic response type is kept
         // in its class signature.
-        return new b<ResponseBean<AllGameBean>>() {
+        return new TypeReference<ResponseBean<AllGameBean>>() {
         };
     }
 

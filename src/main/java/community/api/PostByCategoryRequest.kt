@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.CommunityPostBean
@@ -18,7 +19,7 @@ class PostByCategoryRequest : ApiRequest<ResponseBean<CommunityPostBean>>() {
         return "/v1/Post/getPostByCategory"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<ResponseBean<CommunityPostBean>> {
+    override fun getResponseType(): TypeReference<ResponseBean<CommunityPostBean>> {
         return PostByCategoryTypeToken()
     }
 
@@ -26,5 +27,5 @@ class PostByCategoryRequest : ApiRequest<ResponseBean<CommunityPostBean>>() {
      * The generic argument is written into the supertype so it survives erasure and is available
      * at runtime.
      */
-    internal class PostByCategoryTypeToken : g.g.a.b.w.b<ResponseBean<CommunityPostBean>>()
+    internal class PostByCategoryTypeToken : TypeReference<ResponseBean<CommunityPostBean>>()
 }

@@ -4,14 +4,14 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.PostTitleData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * /v1/Category/getPostCategory
  */
 
 class PostCategoryRequest : ApiRequest<ResponseBean<List<PostTitleData>>>() {
-    class PostCategoryResponseType : b<ResponseBean<List<PostTitleData>>>() {
+    class PostCategoryResponseType : TypeReference<ResponseBean<List<PostTitleData>>>() {
 
     }
 

@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.PostCommentBean
@@ -21,7 +22,7 @@ class PostCommentRequest : ApiRequest<ResponseBean<PostCommentBean>>() {
         return "/v1/Comment/getComment"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return PostCommentTypeToken()
     }
 
@@ -29,5 +30,5 @@ class PostCommentRequest : ApiRequest<ResponseBean<PostCommentBean>>() {
      * Subclassing fixes ResponseBean<PostCommentBean> in the supertype so it can be read after
      * erasure.
      */
-    internal class PostCommentTypeToken : g.g.a.b.w.b<ResponseBean<PostCommentBean>>()
+    internal class PostCommentTypeToken : TypeReference<ResponseBean<PostCommentBean>>()
 }

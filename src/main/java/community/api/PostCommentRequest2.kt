@@ -4,14 +4,14 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.PostReplyData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 发布帖子评论
  */
 
 class PostCommentRequest2 : ApiRequest<ResponseBean<PostReplyData>>() {
-    class PostCommentResponseType : b<ResponseBean<PostReplyData>>() {
+    class PostCommentResponseType : TypeReference<ResponseBean<PostReplyData>>() {
 
     }
 

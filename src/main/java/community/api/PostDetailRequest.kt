@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.PostDetailData
@@ -20,7 +21,7 @@ class PostDetailRequest : ApiRequest<ResponseBean<PostDetailData>>() {
         return "/v1/Post/postDetail"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return PostDetailTypeToken()
     }
 
@@ -28,5 +29,5 @@ class PostDetailRequest : ApiRequest<ResponseBean<PostDetailData>>() {
      * Subclassing fixes ResponseBean<PostDetailData> in the supertype so it can be read after
      * erasure.
      */
-    internal class PostDetailTypeToken : g.g.a.b.w.b<ResponseBean<PostDetailData>>()
+    internal class PostDetailTypeToken : TypeReference<ResponseBean<PostDetailData>>()
 }

@@ -3,14 +3,14 @@ package community.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * /v1/Post/publishPost
  */
 
 class PublishPostRequest : ApiRequest<ResponseBean<*>>() {
-    class PublishPostResponseType : b<ResponseBean<*>>() {
+    class PublishPostResponseType : TypeReference<ResponseBean<*>>() {
 
     }
 

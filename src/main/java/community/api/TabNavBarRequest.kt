@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.CommunityTabData
@@ -17,7 +18,7 @@ class TabNavBarRequest : ApiRequest<ResponseBean<List<CommunityTabData>>>() {
         return "/v1/Category/getPostNavBar"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return TabNavBarTypeToken()
     }
 
@@ -25,5 +26,5 @@ class TabNavBarRequest : ApiRequest<ResponseBean<List<CommunityTabData>>>() {
      * Subclassing keeps the full List<CommunityTabData> argument in the supertype, where runtime
      * reflection can see it.
      */
-    internal class TabNavBarTypeToken : g.g.a.b.w.b<ResponseBean<List<CommunityTabData>>>()
+    internal class TabNavBarTypeToken : TypeReference<ResponseBean<List<CommunityTabData>>>()
 }

@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.CommunityUploadImageData
@@ -21,7 +22,7 @@ class UploadImageRequest : ApiRequest<ResponseBean<CommunityUploadImageData>>() 
         return "/v1/Post/uploadImg"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<ResponseBean<CommunityUploadImageData>> {
+    override fun getResponseType(): TypeReference<ResponseBean<CommunityUploadImageData>> {
         return UploadImageTypeToken()
     }
 
@@ -30,5 +31,5 @@ class UploadImageRequest : ApiRequest<ResponseBean<CommunityUploadImageData>>() 
      * type survives erasure at runtime.
      */
     internal class UploadImageTypeToken :
-        g.g.a.b.w.b<ResponseBean<CommunityUploadImageData>>()
+        TypeReference<ResponseBean<CommunityUploadImageData>>()
 }

@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.CommunityUploadVideoData
@@ -21,7 +22,7 @@ class UploadVideoRequest : ApiRequest<ResponseBean<CommunityUploadVideoData>>() 
         return "/v1/Post/uploadVideo"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<ResponseBean<CommunityUploadVideoData>> {
+    override fun getResponseType(): TypeReference<ResponseBean<CommunityUploadVideoData>> {
         return UploadVideoTypeToken()
     }
 
@@ -30,5 +31,5 @@ class UploadVideoRequest : ApiRequest<ResponseBean<CommunityUploadVideoData>>() 
      * type survives erasure at runtime.
      */
     internal class UploadVideoTypeToken :
-        g.g.a.b.w.b<ResponseBean<CommunityUploadVideoData>>()
+        TypeReference<ResponseBean<CommunityUploadVideoData>>()
 }

@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
@@ -19,12 +20,12 @@ class UpvoteRequest : ApiRequest<ResponseBean<*>>() {
         return "/v1/Upvote/doUpvote"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return UpvoteTypeToken()
     }
 
     /**
      * Subclassing fixes ResponseBean<*> in the supertype, where it stays readable at runtime.
      */
-    internal class UpvoteTypeToken : g.g.a.b.w.b<ResponseBean<*>>()
+    internal class UpvoteTypeToken : TypeReference<ResponseBean<*>>()
 }

@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.credit.bean.UserCreditPointsBean
@@ -20,7 +21,7 @@ class UserCreditRequest : ApiRequest<ResponseBean<UserCreditPointsBean>>() {
         return "/v1/User/getCredit"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<ResponseBean<UserCreditPointsBean>> {
+    override fun getResponseType(): TypeReference<ResponseBean<UserCreditPointsBean>> {
         return UserCreditTypeToken()
     }
 
@@ -28,5 +29,5 @@ class UserCreditRequest : ApiRequest<ResponseBean<UserCreditPointsBean>>() {
      * The nested subclass keeps ResponseBean<UserCreditPointsBean> in its supertype, where it
      * survives erasure for runtime parsing.
      */
-    internal class UserCreditTypeToken : g.g.a.b.w.b<ResponseBean<UserCreditPointsBean>>()
+    internal class UserCreditTypeToken : TypeReference<ResponseBean<UserCreditPointsBean>>()
 }

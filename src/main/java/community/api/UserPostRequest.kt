@@ -1,5 +1,6 @@
 package community.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.MyPostBean
@@ -20,12 +21,12 @@ class UserPostRequest : ApiRequest<ResponseBean<MyPostBean>>() {
         return "/v1/Post/getUserPost"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return UserPostTypeToken()
     }
 
     /**
      * Subclassing fixes ResponseBean<MyPostBean> in the supertype so it can be read after erasure.
      */
-    internal class UserPostTypeToken : g.g.a.b.w.b<ResponseBean<MyPostBean>>()
+    internal class UserPostTypeToken : TypeReference<ResponseBean<MyPostBean>>()
 }

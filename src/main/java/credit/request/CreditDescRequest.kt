@@ -1,5 +1,6 @@
 package credit.request
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
@@ -13,7 +14,7 @@ class CreditDescRequest : ApiRequest<ResponseBean<String>>() {
     /**
      * The anonymous subclass keeps ResponseBean<String> in its superclass signature.
      */
-    override fun getResponseType() = object : g.g.a.b.w.b<ResponseBean<String>>() {}
+    override fun getResponseType() = object : TypeReference<ResponseBean<String>>() {}
 
     override fun getPath() = "/v1/Credit/credit_desc"
 }

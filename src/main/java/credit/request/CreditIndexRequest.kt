@@ -1,5 +1,6 @@
 package credit.request
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.credit.bean.CreditPointsBean
@@ -14,7 +15,7 @@ class CreditIndexRequest : ApiRequest<ResponseBean<CreditPointsBean>>() {
     /**
      * The anonymous subclass keeps ResponseBean<CreditPointsBean> as a generic type at runtime.
      */
-    override fun getResponseType() = object : g.g.a.b.w.b<ResponseBean<CreditPointsBean>>() {}
+    override fun getResponseType() = object : TypeReference<ResponseBean<CreditPointsBean>>() {}
 
     override fun getPath() = "/v1/Credit/index"
 }

@@ -1,5 +1,6 @@
 package credit.request
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.credit.bean.CreditPointsDetailBean
@@ -15,7 +16,7 @@ class CreditLogRequest : ApiRequest<ResponseBean<CreditPointsDetailBean>>() {
      * The anonymous subclass records ResponseBean<CreditPointsDetailBean> in its superclass
      * signature, so the generic type is kept at runtime.
      */
-    override fun getResponseType() = object : g.g.a.b.w.b<ResponseBean<CreditPointsDetailBean>>() {}
+    override fun getResponseType() = object : TypeReference<ResponseBean<CreditPointsDetailBean>>() {}
 
     override fun getPath() = "/v1/Credit/credit_log"
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.sell.bean.CoinBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Request for commodity/coinNum on the transaction base URL. The response body parses to a
@@ -15,7 +15,7 @@ class CoinNumRequest : ApiRequest<ResponseBean<CoinBean>>() {
 
     override fun getPath(): String = "commodity/coinNum"
 
-    override fun getResponseType(): b<*> = CoinNumType()
+    override fun getResponseType(): TypeReference<*> = CoinNumType()
 
-    class CoinNumType : b<ResponseBean<CoinBean>>()
+    class CoinNumType : TypeReference<ResponseBean<CoinBean>>()
 }

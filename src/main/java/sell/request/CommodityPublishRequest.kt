@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.sell.bean.CommodityBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Request for commodity/publish on the transaction base URL. The response body parses to a
@@ -13,9 +13,9 @@ import g.g.a.b.w.b
 class CommodityPublishRequest : ApiRequest<ResponseBean<CommodityBean>>() {
     override fun getPath(): String = "commodity/publish"
 
-    override fun getResponseType(): b<*> = CommodityPublishType()
+    override fun getResponseType(): TypeReference<*> = CommodityPublishType()
 
     override fun getBaseUrl(): String = ApiUrls.transactionUrl
 
-    class CommodityPublishType : b<ResponseBean<CommodityBean>>()
+    class CommodityPublishType : TypeReference<ResponseBean<CommodityBean>>()
 }

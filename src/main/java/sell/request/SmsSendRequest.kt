@@ -3,7 +3,7 @@ package sell.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Request for sms/user/send on the transaction base URL. The response body is left untyped.
@@ -11,9 +11,9 @@ import g.g.a.b.w.b
 class SmsSendRequest : ApiRequest<ResponseBean<Any>>() {
     override fun getPath(): String = "sms/user/send"
 
-    override fun getResponseType(): b<*> = SmsSendType()
+    override fun getResponseType(): TypeReference<*> = SmsSendType()
 
     override fun getBaseUrl(): String = ApiUrls.transactionUrl
 
-    class SmsSendType : b<ResponseBean<Any>>()
+    class SmsSendType : TypeReference<ResponseBean<Any>>()
 }

@@ -3,7 +3,7 @@ package user.identify
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 实名认证 AntiText 文本请求
@@ -11,7 +11,7 @@ import g.g.a.b.w.b
 class AntiTextRequest : ApiRequest<ResponseBean<*>>() {
     override fun getBaseUrl(): String = ApiUrls.userUrl
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return AntiTextTypeToken()
     }
 
@@ -23,5 +23,5 @@ class AntiTextRequest : ApiRequest<ResponseBean<*>>() {
     /**
      * Named subclass keeps ResponseBean<*> as the fixed type argument of b.
      */
-    class AntiTextTypeToken : b<ResponseBean<*>>()
+    class AntiTextTypeToken : TypeReference<ResponseBean<*>>()
 }

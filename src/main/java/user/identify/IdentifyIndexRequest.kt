@@ -3,7 +3,7 @@ package user.identify
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 实名认证信息请求
@@ -15,7 +15,7 @@ class IdentifyIndexRequest : ApiRequest<ResponseBean<*>>() {
      * A new token object is returned on each call; the subclass fixes b's type argument to
      * ResponseBean<*>.
      */
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return IdentifyIndexTypeToken()
     }
 
@@ -24,5 +24,5 @@ class IdentifyIndexRequest : ApiRequest<ResponseBean<*>>() {
     /**
      * Named subclass keeps ResponseBean<*> as the fixed type argument of b.
      */
-    class IdentifyIndexTypeToken : b<ResponseBean<*>>()
+    class IdentifyIndexTypeToken : TypeReference<ResponseBean<*>>()
 }

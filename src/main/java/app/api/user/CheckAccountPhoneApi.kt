@@ -3,7 +3,7 @@ package app.api.user
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 类说明：检测账号是否绑定手机
@@ -23,7 +23,7 @@ class CheckAccountPhoneApi : ApiRequest<ResponseBean<*>>() {
     /**
      * The data payload stays untyped because this returns ResponseBean<*>.
      */
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CheckAccountPhoneResponseType()
     }
 }

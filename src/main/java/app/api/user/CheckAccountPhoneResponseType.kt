@@ -1,11 +1,11 @@
 package app.api.user
 
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Empty subclass; its type argument ResponseBean<*> is the only thing it adds.
  */
-class CheckAccountPhoneResponseType : b<ResponseBean<*>>() {
+class CheckAccountPhoneResponseType : TypeReference<ResponseBean<*>>() {
 
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.login.bean.CheckLogoffBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 类作用描述
@@ -23,7 +23,7 @@ class CheckLogoffApi : ApiRequest<ResponseBean<CheckLogoffBean>>() {
     /**
      * Returns CheckLogoffResponseType so the response data is typed as CheckLogoffBean.
      */
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CheckLogoffResponseType()
     }
 }

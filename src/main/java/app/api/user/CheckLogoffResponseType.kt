@@ -2,9 +2,9 @@ package app.api.user
 
 import com.galravex.legendbox.main.login.bean.CheckLogoffBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Adds no members; only its type argument ResponseBean<CheckLogoffBean> matters here.
  */
-class CheckLogoffResponseType : b<ResponseBean<CheckLogoffBean>>()
+class CheckLogoffResponseType : TypeReference<ResponseBean<CheckLogoffBean>>()

@@ -3,7 +3,7 @@ package app.authentication.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * The payload is a star projection, so only ResponseBean's own fields are typed for callers.
@@ -17,7 +17,7 @@ class ApplyAuth : ApiRequest<ResponseBean<*>>() {
     override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/apply"
 
     // type
-    override fun getResponseType(): b<ResponseBean<*>> = ApplyAuthType()
+    override fun getResponseType(): TypeReference<ResponseBean<*>> = ApplyAuthType()
 
-    class ApplyAuthType : b<ResponseBean<*>>()
+    class ApplyAuthType : TypeReference<ResponseBean<*>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.authentication.bean.UserApplyAuthBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class ApplyAuthInfo : ApiRequest<ResponseBean<UserApplyAuthBean>>() {
 
@@ -18,7 +18,7 @@ class ApplyAuthInfo : ApiRequest<ResponseBean<UserApplyAuthBean>>() {
     /**
      * A new type object is built on every read.
      */
-    override fun getResponseType(): b<ResponseBean<UserApplyAuthBean>> = ApplyAuthInfoType()
+    override fun getResponseType(): TypeReference<ResponseBean<UserApplyAuthBean>> = ApplyAuthInfoType()
 
-    class ApplyAuthInfoType : b<ResponseBean<UserApplyAuthBean>>()
+    class ApplyAuthInfoType : TypeReference<ResponseBean<UserApplyAuthBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.authentication.bean.UserAuthInfoBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * The payload is typed as UserAuthInfoBean. Host and path getters read ApiUrls again each time
@@ -19,7 +19,7 @@ class AuthInfo : ApiRequest<ResponseBean<UserAuthInfoBean>>() {
     override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/info"
 
     // type
-    override fun getResponseType(): b<ResponseBean<UserAuthInfoBean>> = AuthInfoType()
+    override fun getResponseType(): TypeReference<ResponseBean<UserAuthInfoBean>> = AuthInfoType()
 
-    class AuthInfoType : b<ResponseBean<UserAuthInfoBean>>()
+    class AuthInfoType : TypeReference<ResponseBean<UserAuthInfoBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.authentication.bean.AuthenticationTypeBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * The payload is typed as AuthenticationTypeBean. Host and path getters read ApiUrls again on
@@ -19,7 +19,7 @@ class AuthList : ApiRequest<ResponseBean<AuthenticationTypeBean>>() {
     override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/list"
 
     // type
-    override fun getResponseType(): b<ResponseBean<AuthenticationTypeBean>> = AuthListType()
+    override fun getResponseType(): TypeReference<ResponseBean<AuthenticationTypeBean>> = AuthListType()
 
-    class AuthListType : b<ResponseBean<AuthenticationTypeBean>>()
+    class AuthListType : TypeReference<ResponseBean<AuthenticationTypeBean>>()
 }

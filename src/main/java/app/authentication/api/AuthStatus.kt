@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.authentication.bean.UserAuthStatusBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class AuthStatus : ApiRequest<ResponseBean<UserAuthStatusBean>>() {
     /**
@@ -15,7 +15,7 @@ class AuthStatus : ApiRequest<ResponseBean<UserAuthStatusBean>>() {
 
     override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/status"
 
-    override fun getResponseType(): b<ResponseBean<UserAuthStatusBean>> = AuthStatusType()
+    override fun getResponseType(): TypeReference<ResponseBean<UserAuthStatusBean>> = AuthStatusType()
 
-    class AuthStatusType : b<ResponseBean<UserAuthStatusBean>>()
+    class AuthStatusType : TypeReference<ResponseBean<UserAuthStatusBean>>()
 }

@@ -3,7 +3,7 @@ package app.authentication.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * This uses the same host and version prefix as the other auth requests; only the path suffix
@@ -18,7 +18,7 @@ class DescAuth : ApiRequest<ResponseBean<*>>() {
     override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth/desc"
 
     // type
-    override fun getResponseType(): b<ResponseBean<*>> = DescAuthType()
+    override fun getResponseType(): TypeReference<ResponseBean<*>> = DescAuthType()
 
-    class DescAuthType : b<ResponseBean<*>>()
+    class DescAuthType : TypeReference<ResponseBean<*>>()
 }

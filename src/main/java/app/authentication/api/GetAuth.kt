@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.authentication.bean.GetAuthDataBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * The path ends at /auth with no further segment, unlike the sibling requests under the same
@@ -19,7 +19,7 @@ class GetAuth : ApiRequest<ResponseBean<GetAuthDataBean>>() {
     override fun getPath(): String = "/user/${ApiUrls.apiVersion}/auth"
 
     // type
-    override fun getResponseType(): b<ResponseBean<GetAuthDataBean>> = GetAuthType()
+    override fun getResponseType(): TypeReference<ResponseBean<GetAuthDataBean>> = GetAuthType()
 
-    class GetAuthType : b<ResponseBean<GetAuthDataBean>>()
+    class GetAuthType : TypeReference<ResponseBean<GetAuthDataBean>>()
 }

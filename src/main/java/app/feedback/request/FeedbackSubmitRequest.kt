@@ -3,7 +3,7 @@ package app.feedback.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class FeedbackSubmitRequest : ApiRequest<ResponseBean<*>>() {
     override fun getBaseUrl(): String = ApiUrls.transactionUrl
@@ -13,5 +13,5 @@ class FeedbackSubmitRequest : ApiRequest<ResponseBean<*>>() {
     /**
      * No response type is given, unlike the other feedback requests here.
      */
-    override fun getResponseType(): b<*>? = null
+    override fun getResponseType(): TypeReference<*>? = null
 }

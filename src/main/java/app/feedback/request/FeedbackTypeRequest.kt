@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.feedback.bean.FeedbackTypeData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Loads the feedback categories from /user/opinionConfig; the body is parsed as a list of
@@ -13,9 +13,9 @@ import g.g.a.b.w.b
 class FeedbackTypeRequest : ApiRequest<ResponseBean<List<FeedbackTypeData>>>() {
     override fun getBaseUrl(): String = ApiUrls.transactionUrl
 
-    override fun getResponseType(): b<ResponseBean<List<FeedbackTypeData>>> = FeedbackTypeToken()
+    override fun getResponseType(): TypeReference<ResponseBean<List<FeedbackTypeData>>> = FeedbackTypeToken()
 
     override fun getPath() = "/user/opinionConfig"
 
-    class FeedbackTypeToken : b<ResponseBean<List<FeedbackTypeData>>>()
+    class FeedbackTypeToken : TypeReference<ResponseBean<List<FeedbackTypeData>>>()
 }

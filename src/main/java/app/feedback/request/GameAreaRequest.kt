@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.feedback.bean.TransactionGameAreaResponseBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Though grouped with feedback requests, this reads /game/appHomePage on the transaction host into
@@ -13,9 +13,9 @@ import g.g.a.b.w.b
 class GameAreaRequest : ApiRequest<ResponseBean<TransactionGameAreaResponseBean>>() {
     override fun getBaseUrl(): String = ApiUrls.transactionUrl
 
-    override fun getResponseType(): b<ResponseBean<TransactionGameAreaResponseBean>> = GameAreaToken()
+    override fun getResponseType(): TypeReference<ResponseBean<TransactionGameAreaResponseBean>> = GameAreaToken()
 
     override fun getPath() = "/game/appHomePage"
 
-    class GameAreaToken : b<ResponseBean<TransactionGameAreaResponseBean>>()
+    class GameAreaToken : TypeReference<ResponseBean<TransactionGameAreaResponseBean>>()
 }

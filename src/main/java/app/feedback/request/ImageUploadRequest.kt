@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.feedback.bean.UploadImageResponseBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class ImageUploadRequest : ApiRequest<ResponseBean<UploadImageResponseBean>>() {
     /**
@@ -13,9 +13,9 @@ class ImageUploadRequest : ApiRequest<ResponseBean<UploadImageResponseBean>>() {
      */
     override fun getBaseUrl(): String = ApiUrls.image_upload
 
-    override fun getResponseType(): b<ResponseBean<UploadImageResponseBean>> = ImageUploadToken()
+    override fun getResponseType(): TypeReference<ResponseBean<UploadImageResponseBean>> = ImageUploadToken()
 
     override fun getPath() = "/cdnapp/universalUpload.php"
 
-    class ImageUploadToken : b<ResponseBean<UploadImageResponseBean>>()
+    class ImageUploadToken : TypeReference<ResponseBean<UploadImageResponseBean>>()
 }

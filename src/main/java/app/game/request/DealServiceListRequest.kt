@@ -1,5 +1,6 @@
 package app.game.request
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.select_game.bean.DealSeriveListBean
@@ -14,7 +15,7 @@ class DealServiceListRequest : ApiRequest<ResponseBean<DealSeriveListBean>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return DealServiceListType()
     }
 
@@ -23,5 +24,5 @@ class DealServiceListRequest : ApiRequest<ResponseBean<DealSeriveListBean>>() {
         return "/game/district/listv2"
     }
 
-    class DealServiceListType : g.g.a.b.w.b<ResponseBean<DealSeriveListBean>>()
+    class DealServiceListType : TypeReference<ResponseBean<DealSeriveListBean>>()
 }

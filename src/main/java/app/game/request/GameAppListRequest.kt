@@ -1,5 +1,6 @@
 package app.game.request
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.wallet.bean.GameSelectResponseBean
@@ -14,7 +15,7 @@ class GameAppListRequest : ApiRequest<ResponseBean<GameSelectResponseBean>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return GameAppListType()
     }
 
@@ -25,5 +26,5 @@ class GameAppListRequest : ApiRequest<ResponseBean<GameSelectResponseBean>>() {
         return "game/appList"
     }
 
-    class GameAppListType : g.g.a.b.w.b<ResponseBean<GameSelectResponseBean>>()
+    class GameAppListType : TypeReference<ResponseBean<GameSelectResponseBean>>()
 }

@@ -1,5 +1,6 @@
 package app.game.request
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.select_game.bean.UserGameListBean
@@ -14,7 +15,7 @@ class UserGameListRequest : ApiRequest<ResponseBean<UserGameListBean>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return UserGameListType()
     }
 
@@ -23,5 +24,5 @@ class UserGameListRequest : ApiRequest<ResponseBean<UserGameListBean>>() {
         return "game/appUserGame"
     }
 
-    class UserGameListType : g.g.a.b.w.b<ResponseBean<UserGameListBean>>()
+    class UserGameListType : TypeReference<ResponseBean<UserGameListBean>>()
 }

@@ -1,5 +1,6 @@
 package app.game.request
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.select_game.bean.UserGameRoleBean
@@ -14,7 +15,7 @@ class UserGameRoleRequest : ApiRequest<ResponseBean<List<UserGameRoleBean>>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return UserGameRoleType()
     }
 
@@ -23,5 +24,5 @@ class UserGameRoleRequest : ApiRequest<ResponseBean<List<UserGameRoleBean>>>() {
         return "/game/role/list"
     }
 
-    class UserGameRoleType : g.g.a.b.w.b<ResponseBean<List<UserGameRoleBean>>>()
+    class UserGameRoleType : TypeReference<ResponseBean<List<UserGameRoleBean>>>()
 }

@@ -4,13 +4,13 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.gift.bean.GiftcenterGameBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class GiftRequest: ApiRequest<ResponseBean<GiftcenterGameBean>>() {
     /**
      * The token's type argument must stay equal to this class's ApiRequest type argument.
      */
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return GiftTypeToken()
     }
 
@@ -22,6 +22,6 @@ class GiftRequest: ApiRequest<ResponseBean<GiftcenterGameBean>>() {
         return "/v2/homeapi/FindGame/gift"
     }
 
-    class GiftTypeToken: b<ResponseBean<GiftcenterGameBean>>()
+    class GiftTypeToken: TypeReference<ResponseBean<GiftcenterGameBean>>()
 
 }

@@ -1,5 +1,6 @@
 package app.home.api;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.main.home.bean.ChoicenessGameBean;
 import com.galravex.legendbox.main.home.bean.TodayServicesBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
@@ -16,8 +17,8 @@ public class ChoicenessGameRequest extends ApiRequest<ResponseBean<ChoicenessGam
      * than erased.
      */
     @Override
-    public g.g.a.b.w.b getResponseType() {
-        return new g.g.a.b.w.b<ResponseBean<ChoicenessGameBean>>() {
+    public TypeReference getResponseType() {
+        return new TypeReference<ResponseBean<ChoicenessGameBean>>() {
         };
     }
 

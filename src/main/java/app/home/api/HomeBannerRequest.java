@@ -1,5 +1,6 @@
 package app.home.api;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.main.home.bean.BannerBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
@@ -11,8 +12,8 @@ import app.net.base.ApiRequest;
 public class HomeBannerRequest extends ApiRequest<ResponseBean<BannerBean>> {
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
-        return new g.g.a.b.w.b<ResponseBean<BannerBean>>() {
+    public TypeReference getResponseType() {
+        return new TypeReference<ResponseBean<BannerBean>>() {
         };
     }
 

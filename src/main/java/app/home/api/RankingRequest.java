@@ -1,5 +1,6 @@
 package app.home.api;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.main.home.bean.RankingBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
@@ -11,8 +12,8 @@ import app.net.base.ApiRequest;
 public class RankingRequest extends ApiRequest<ResponseBean<RankingBean>> {
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
-        return new g.g.a.b.w.b<ResponseBean<RankingBean>>() {
+    public TypeReference getResponseType() {
+        return new TypeReference<ResponseBean<RankingBean>>() {
         };
     }
 

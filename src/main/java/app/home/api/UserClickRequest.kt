@@ -3,13 +3,13 @@ package app.home.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 用户点击日志
  */
 class UserClickRequest : ApiRequest<ResponseBean<*>>() {
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return UserClickTypeToken()
     }
 
@@ -22,6 +22,6 @@ class UserClickRequest : ApiRequest<ResponseBean<*>>() {
         return "/api/User/userClick"
     }
 
-    class UserClickTypeToken : b<ResponseBean<*>>()
+    class UserClickTypeToken : TypeReference<ResponseBean<*>>()
 
 }

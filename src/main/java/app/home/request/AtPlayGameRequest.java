@@ -1,5 +1,6 @@
 package app.home.request;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import app.net.base.ApiRequest;
 
 import com.galravex.legendbox.main.init.bean.AtPlayGameBean;
@@ -11,10 +12,10 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 public class AtPlayGameRequest extends ApiRequest<ResponseBean<AtPlayGameBean>> {
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
+    public TypeReference getResponseType() {
         // The empty braces create an anonymous subclass, which keeps the full generic response
         // type at runtime.
-        return new g.g.a.b.w.b<ResponseBean<AtPlayGameBean>>(){};
+        return new TypeReference<ResponseBean<AtPlayGameBean>>(){};
     }
 
     @Override

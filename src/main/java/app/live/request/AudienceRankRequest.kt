@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveAudienceBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class AudienceRankRequest : ApiRequest<ResponseBean<LiveAudienceBean>>() {
 
@@ -16,7 +16,7 @@ class AudienceRankRequest : ApiRequest<ResponseBean<LiveAudienceBean>>() {
      * AudienceRankType repeats ResponseBean<LiveAudienceBean>, so change both whenever the payload
      * bean changes.
      */
-    override fun getResponseType(): b<*> = AudienceRankType()
+    override fun getResponseType(): TypeReference<*> = AudienceRankType()
 
-    class AudienceRankType : b<ResponseBean<LiveAudienceBean>>()
+    class AudienceRankType : TypeReference<ResponseBean<LiveAudienceBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.BalanceDetailBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class BalanceLogRequest : ApiRequest<ResponseBean<BalanceDetailBean>>() {
 
@@ -16,7 +16,7 @@ class BalanceLogRequest : ApiRequest<ResponseBean<BalanceDetailBean>>() {
      * Keep BalanceLogType's type argument equal to the class's ResponseBean<BalanceDetailBean>
      * whenever either one changes.
      */
-    override fun getResponseType(): b<*> = BalanceLogType()
+    override fun getResponseType(): TypeReference<*> = BalanceLogType()
 
-    class BalanceLogType : b<ResponseBean<BalanceDetailBean>>()
+    class BalanceLogType : TypeReference<ResponseBean<BalanceDetailBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.BoxCoinRechargeBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class BoxCoinRechargeRequest : ApiRequest<ResponseBean<BoxCoinRechargeBean>>() {
 
@@ -16,7 +16,7 @@ class BoxCoinRechargeRequest : ApiRequest<ResponseBean<BoxCoinRechargeBean>>() {
      * BoxCoinRechargeType repeats ResponseBean<BoxCoinRechargeBean>, so change it together with
      * the ApiRequest argument on the class.
      */
-    override fun getResponseType(): b<*> = BoxCoinRechargeType()
+    override fun getResponseType(): TypeReference<*> = BoxCoinRechargeType()
 
-    class BoxCoinRechargeType : b<ResponseBean<BoxCoinRechargeBean>>()
+    class BoxCoinRechargeType : TypeReference<ResponseBean<BoxCoinRechargeBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.TreasureBoxTaskBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class BoxTaskRequest : ApiRequest<ResponseBean<TreasureBoxTaskBean>>() {
 
@@ -16,7 +16,7 @@ class BoxTaskRequest : ApiRequest<ResponseBean<TreasureBoxTaskBean>>() {
      * BoxTaskType repeats ResponseBean<TreasureBoxTaskBean>, so change it together with the
      * class's ApiRequest type argument.
      */
-    override fun getResponseType(): b<ResponseBean<TreasureBoxTaskBean>> = BoxTaskType()
+    override fun getResponseType(): TypeReference<ResponseBean<TreasureBoxTaskBean>> = BoxTaskType()
 
-    class BoxTaskType : b<ResponseBean<TreasureBoxTaskBean>>()
+    class BoxTaskType : TypeReference<ResponseBean<TreasureBoxTaskBean>>()
 }

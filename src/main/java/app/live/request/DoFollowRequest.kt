@@ -3,7 +3,7 @@ package app.live.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * The response payload is left as ResponseBean<*>, so only the wrapper type is fixed.
@@ -14,7 +14,7 @@ class DoFollowRequest : ApiRequest<ResponseBean<*>>() {
 
     override fun getPath() = "/api/v2/user/doFollow"
 
-    override fun getResponseType(): b<*> = DoFollowType()
+    override fun getResponseType(): TypeReference<*> = DoFollowType()
 
-    class DoFollowType : b<ResponseBean<*>>()
+    class DoFollowType : TypeReference<ResponseBean<*>>()
 }

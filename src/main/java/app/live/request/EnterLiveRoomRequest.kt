@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.EnterLiveRoomData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class EnterLiveRoomRequest : ApiRequest<ResponseBean<EnterLiveRoomData>>() {
 
@@ -16,7 +16,7 @@ class EnterLiveRoomRequest : ApiRequest<ResponseBean<EnterLiveRoomData>>() {
      */
     override fun getPath() = "/api/v1/Live/enterLiveRoom"
 
-    override fun getResponseType(): b<*> = EnterLiveRoomType()
+    override fun getResponseType(): TypeReference<*> = EnterLiveRoomType()
 
-    class EnterLiveRoomType : b<ResponseBean<EnterLiveRoomData>>()
+    class EnterLiveRoomType : TypeReference<ResponseBean<EnterLiveRoomData>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.EnterLiveRoomData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class EnterRoomRequest : ApiRequest<ResponseBean<EnterLiveRoomData>>() {
 
@@ -16,7 +16,7 @@ class EnterRoomRequest : ApiRequest<ResponseBean<EnterLiveRoomData>>() {
      */
     override fun getPath() = "/api/v3/Room/enterRoom"
 
-    override fun getResponseType(): b<*> = EnterRoomType()
+    override fun getResponseType(): TypeReference<*> = EnterRoomType()
 
-    class EnterRoomType : b<ResponseBean<EnterLiveRoomData>>()
+    class EnterRoomType : TypeReference<ResponseBean<EnterLiveRoomData>>()
 }

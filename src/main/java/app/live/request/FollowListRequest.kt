@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveFollowBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class FollowListRequest : ApiRequest<ResponseBean<LiveFollowBean>>() {
 
@@ -16,7 +16,7 @@ class FollowListRequest : ApiRequest<ResponseBean<LiveFollowBean>>() {
      */
     override fun getPath() = "/api/v2/user/followList"
 
-    override fun getResponseType(): b<*> = FollowListType()
+    override fun getResponseType(): TypeReference<*> = FollowListType()
 
-    class FollowListType : b<ResponseBean<LiveFollowBean>>()
+    class FollowListType : TypeReference<ResponseBean<LiveFollowBean>>()
 }

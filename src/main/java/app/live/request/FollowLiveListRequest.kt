@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LivingListBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class FollowLiveListRequest : ApiRequest<ResponseBean<LivingListBean>>() {
 
@@ -16,7 +16,7 @@ class FollowLiveListRequest : ApiRequest<ResponseBean<LivingListBean>>() {
      */
     override fun getPath() = "/api/v2/user/followLiveList"
 
-    override fun getResponseType(): b<*> = FollowLiveListType()
+    override fun getResponseType(): TypeReference<*> = FollowLiveListType()
 
-    class FollowLiveListType : b<ResponseBean<LivingListBean>>()
+    class FollowLiveListType : TypeReference<ResponseBean<LivingListBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveAttentionBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class FollowNoLiveListRequest : ApiRequest<ResponseBean<LiveAttentionBean>>() {
 
@@ -16,7 +16,7 @@ class FollowNoLiveListRequest : ApiRequest<ResponseBean<LiveAttentionBean>>() {
      */
     override fun getPath() = "/api/v3/Home/followNoLiveList"
 
-    override fun getResponseType(): b<*> = FollowNoLiveListType()
+    override fun getResponseType(): TypeReference<*> = FollowNoLiveListType()
 
-    class FollowNoLiveListType : b<ResponseBean<LiveAttentionBean>>()
+    class FollowNoLiveListType : TypeReference<ResponseBean<LiveAttentionBean>>()
 }

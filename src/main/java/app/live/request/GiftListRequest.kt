@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveGiftBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class GiftListRequest : ApiRequest<ResponseBean<LiveGiftBean>>() {
 
@@ -16,7 +16,7 @@ class GiftListRequest : ApiRequest<ResponseBean<LiveGiftBean>>() {
      * GiftListType repeats ResponseBean<LiveGiftBean>, so keep it in step with the class's type
      * argument.
      */
-    override fun getResponseType(): b<*> = GiftListType()
+    override fun getResponseType(): TypeReference<*> = GiftListType()
 
-    class GiftListType : b<ResponseBean<LiveGiftBean>>()
+    class GiftListType : TypeReference<ResponseBean<LiveGiftBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveClassifyBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class LiveCategoryRequest : ApiRequest<ResponseBean<LiveClassifyBean>>() {
 
@@ -16,7 +16,7 @@ class LiveCategoryRequest : ApiRequest<ResponseBean<LiveClassifyBean>>() {
      * LiveCategoryType must carry the same ResponseBean<LiveClassifyBean> as the class; update
      * both together.
      */
-    override fun getResponseType(): b<*> = LiveCategoryType()
+    override fun getResponseType(): TypeReference<*> = LiveCategoryType()
 
-    class LiveCategoryType : b<ResponseBean<LiveClassifyBean>>()
+    class LiveCategoryType : TypeReference<ResponseBean<LiveClassifyBean>>()
 }

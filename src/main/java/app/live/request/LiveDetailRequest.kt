@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class LiveDetailRequest : ApiRequest<ResponseBean<LiveRoomInfoData>>() {
 
@@ -16,7 +16,7 @@ class LiveDetailRequest : ApiRequest<ResponseBean<LiveRoomInfoData>>() {
      */
     override fun getPath() = "/api/v1/Live/liveDetail"
 
-    override fun getResponseType(): b<*> = LiveDetailType()
+    override fun getResponseType(): TypeReference<*> = LiveDetailType()
 
-    class LiveDetailType : b<ResponseBean<LiveRoomInfoData>>()
+    class LiveDetailType : TypeReference<ResponseBean<LiveRoomInfoData>>()
 }

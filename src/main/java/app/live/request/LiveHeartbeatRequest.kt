@@ -3,7 +3,7 @@ package app.live.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Declares no payload type, ResponseBean<*>, the same as QuitRoomRequest and DoFollowRequest.
@@ -14,7 +14,7 @@ class LiveHeartbeatRequest : ApiRequest<ResponseBean<*>>() {
 
     override fun getPath() = "/api/v1/user/liveHeartbeat"
 
-    override fun getResponseType(): b<*> = LiveHeartbeatType()
+    override fun getResponseType(): TypeReference<*> = LiveHeartbeatType()
 
-    class LiveHeartbeatType : b<ResponseBean<*>>()
+    class LiveHeartbeatType : TypeReference<ResponseBean<*>>()
 }

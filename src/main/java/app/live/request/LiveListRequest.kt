@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveListsBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class LiveListRequest : ApiRequest<ResponseBean<LiveListsBean>>() {
 
@@ -12,11 +12,11 @@ class LiveListRequest : ApiRequest<ResponseBean<LiveListsBean>>() {
 
     override fun getPath() = "/api/v3/Home/liveList"
 
-    override fun getResponseType(): b<*> = LiveListType()
+    override fun getResponseType(): TypeReference<*> = LiveListType()
 
     /**
      * LiveListType must name the same ResponseBean<LiveListsBean> as the class, or the
      * declarations disagree.
      */
-    class LiveListType : b<ResponseBean<LiveListsBean>>()
+    class LiveListType : TypeReference<ResponseBean<LiveListsBean>>()
 }

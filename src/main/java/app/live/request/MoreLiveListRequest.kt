@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.MoreLiveListBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class MoreLiveListRequest : ApiRequest<ResponseBean<MoreLiveListBean>>() {
 
@@ -16,7 +16,7 @@ class MoreLiveListRequest : ApiRequest<ResponseBean<MoreLiveListBean>>() {
      * MoreLiveListType must name the same ResponseBean<MoreLiveListBean> as the class, so update
      * both together.
      */
-    override fun getResponseType(): b<*> = MoreLiveListType()
+    override fun getResponseType(): TypeReference<*> = MoreLiveListType()
 
-    class MoreLiveListType : b<ResponseBean<MoreLiveListBean>>()
+    class MoreLiveListType : TypeReference<ResponseBean<MoreLiveListBean>>()
 }

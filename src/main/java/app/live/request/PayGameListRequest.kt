@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.RechargeGameBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class PayGameListRequest : ApiRequest<ResponseBean<RechargeGameBean>>() {
 
@@ -16,7 +16,7 @@ class PayGameListRequest : ApiRequest<ResponseBean<RechargeGameBean>>() {
      */
     override fun getPath() = "/api/v2/BoxTask/payGameList"
 
-    override fun getResponseType(): b<*> = PayGameListType()
+    override fun getResponseType(): TypeReference<*> = PayGameListType()
 
-    class PayGameListType : b<ResponseBean<RechargeGameBean>>()
+    class PayGameListType : TypeReference<ResponseBean<RechargeGameBean>>()
 }

@@ -3,7 +3,7 @@ package app.live.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * The payload is ResponseBean<*>, so no body type is declared and only the wrapper is typed.
@@ -14,7 +14,7 @@ class QuitRoomRequest : ApiRequest<ResponseBean<*>>() {
 
     override fun getPath() = "/api/v3/Room/quitRoom"
 
-    override fun getResponseType(): b<*> = QuitRoomType()
+    override fun getResponseType(): TypeReference<*> = QuitRoomType()
 
-    class QuitRoomType : b<ResponseBean<*>>()
+    class QuitRoomType : TypeReference<ResponseBean<*>>()
 }

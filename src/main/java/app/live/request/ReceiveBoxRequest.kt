@@ -3,7 +3,7 @@ package app.live.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class ReceiveBoxRequest : ApiRequest<ResponseBean<TreasureBoxGetBean>>() {
 
@@ -15,7 +15,7 @@ class ReceiveBoxRequest : ApiRequest<ResponseBean<TreasureBoxGetBean>>() {
      * ReceiveBoxType's argument must match the class's ResponseBean<TreasureBoxGetBean>.
      * TreasureBoxGetBean lives in this package.
      */
-    override fun getResponseType(): b<ResponseBean<TreasureBoxGetBean>> = ReceiveBoxType()
+    override fun getResponseType(): TypeReference<ResponseBean<TreasureBoxGetBean>> = ReceiveBoxType()
 
-    class ReceiveBoxType : b<ResponseBean<TreasureBoxGetBean>>()
+    class ReceiveBoxType : TypeReference<ResponseBean<TreasureBoxGetBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveRecommendBannerBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class RecommendBannerRequest : ApiRequest<ResponseBean<LiveRecommendBannerBean>>() {
 
@@ -16,7 +16,7 @@ class RecommendBannerRequest : ApiRequest<ResponseBean<LiveRecommendBannerBean>>
      */
     override fun getPath() = "/api/v1/Live/recommendLiveList"
 
-    override fun getResponseType(): b<*> = RecommendBannerType()
+    override fun getResponseType(): TypeReference<*> = RecommendBannerType()
 
-    class RecommendBannerType : b<ResponseBean<LiveRecommendBannerBean>>()
+    class RecommendBannerType : TypeReference<ResponseBean<LiveRecommendBannerBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveRecommendBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class RecommendLiveRequest : ApiRequest<ResponseBean<LiveRecommendBean>>() {
 
@@ -16,7 +16,7 @@ class RecommendLiveRequest : ApiRequest<ResponseBean<LiveRecommendBean>>() {
      */
     override fun getPath() = "/api/v1/Live/recommendLive"
 
-    override fun getResponseType(): b<*> = RecommendLiveType()
+    override fun getResponseType(): TypeReference<*> = RecommendLiveType()
 
-    class RecommendLiveType : b<ResponseBean<LiveRecommendBean>>()
+    class RecommendLiveType : TypeReference<ResponseBean<LiveRecommendBean>>()
 }

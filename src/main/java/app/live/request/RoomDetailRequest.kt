@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class RoomDetailRequest : ApiRequest<ResponseBean<LiveRoomInfoData>>() {
 
@@ -16,7 +16,7 @@ class RoomDetailRequest : ApiRequest<ResponseBean<LiveRoomInfoData>>() {
      */
     override fun getPath() = "/api/v3/Room/detail"
 
-    override fun getResponseType(): b<*> = RoomDetailType()
+    override fun getResponseType(): TypeReference<*> = RoomDetailType()
 
-    class RoomDetailType : b<ResponseBean<LiveRoomInfoData>>()
+    class RoomDetailType : TypeReference<ResponseBean<LiveRoomInfoData>>()
 }

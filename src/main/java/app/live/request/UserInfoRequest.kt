@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.LiveUserInfoData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class UserInfoRequest : ApiRequest<ResponseBean<LiveUserInfoData>>() {
 
@@ -12,11 +12,11 @@ class UserInfoRequest : ApiRequest<ResponseBean<LiveUserInfoData>>() {
 
     override fun getPath() = "/api/v2/user/info"
 
-    override fun getResponseType(): b<*> = UserInfoType()
+    override fun getResponseType(): TypeReference<*> = UserInfoType()
 
     /**
      * UserInfoType's argument must stay equal to the class's ResponseBean<LiveUserInfoData> so the
      * two declared types agree.
      */
-    class UserInfoType : b<ResponseBean<LiveUserInfoData>>()
+    class UserInfoType : TypeReference<ResponseBean<LiveUserInfoData>>()
 }

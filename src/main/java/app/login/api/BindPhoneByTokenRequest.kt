@@ -1,5 +1,6 @@
 package app.login.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.login.bean.LoginResponseBean
@@ -15,5 +16,5 @@ class BindPhoneByTokenRequest : ApiRequest<ResponseBean<LoginResponseBean>>() {
      * This type must match the class's generic argument, so the body parses into
      * ResponseBean<LoginResponseBean>.
      */
-    override fun getResponseType(): g.g.a.b.w.b<*> = BindPhoneResponseType()
+    override fun getResponseType(): TypeReference<*> = BindPhoneResponseType()
 }

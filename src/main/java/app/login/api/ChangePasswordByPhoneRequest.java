@@ -1,5 +1,6 @@
 package app.login.api;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
@@ -20,8 +21,8 @@ public class ChangePasswordByPhoneRequest extends ApiRequest<ResponseBean> {
     }
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
-        return new g.g.a.b.w.b<ResponseBean>() {
+    public TypeReference getResponseType() {
+        return new TypeReference<ResponseBean>() {
         };
     }
 }

@@ -1,5 +1,6 @@
 package app.login.api;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
@@ -24,8 +25,8 @@ public class ChangePasswordNoPwdRequest extends ApiRequest<ResponseBean> {
      * Uses a v1 path, unlike the v2 phone-based password changes; the reply carries no typed data.
      */
     @Override
-    public g.g.a.b.w.b getResponseType() {
-        return new g.g.a.b.w.b<ResponseBean>() {
+    public TypeReference getResponseType() {
+        return new TypeReference<ResponseBean>() {
         };
     }
 }

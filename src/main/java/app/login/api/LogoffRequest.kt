@@ -1,5 +1,6 @@
 package app.login.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
@@ -13,5 +14,5 @@ class LogoffRequest : ApiRequest<ResponseBean<*>>() {
     /**
      * The response is parsed through LogoffResponseType, which fixes the body as ResponseBean<*>.
      */
-    override fun getResponseType(): g.g.a.b.w.b<*> = LogoffResponseType()
+    override fun getResponseType(): TypeReference<*> = LogoffResponseType()
 }

@@ -1,5 +1,6 @@
 package app.login.api;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
@@ -24,8 +25,8 @@ public class LogoutRequest extends ApiRequest {
      * The class extends raw ApiRequest, so only this method names ResponseBean as the reply type.
      */
     @Override
-    public g.g.a.b.w.b getResponseType() {
-        return new g.g.a.b.w.b<ResponseBean>() {
+    public TypeReference getResponseType() {
+        return new TypeReference<ResponseBean>() {
         };
     }
 }

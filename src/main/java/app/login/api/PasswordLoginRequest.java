@@ -1,5 +1,6 @@
 package app.login.api;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.main.login.bean.LoginResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
@@ -23,8 +24,8 @@ public class PasswordLoginRequest extends ApiRequest<ResponseBean<LoginResponseB
     }
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
-        return new g.g.a.b.w.b<ResponseBean<LoginResponseBean>>() {
+    public TypeReference getResponseType() {
+        return new TypeReference<ResponseBean<LoginResponseBean>>() {
         };
     }
 }

@@ -1,5 +1,6 @@
 package app.login.api;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.main.login.bean.LoginResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
@@ -22,8 +23,8 @@ public class PhoneLoginCaptchaRequest extends ApiRequest<ResponseBean<LoginRespo
     }
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
-        return new g.g.a.b.w.b<ResponseBean<LoginResponseBean>>() {
+    public TypeReference getResponseType() {
+        return new TypeReference<ResponseBean<LoginResponseBean>>() {
         };
     }
 }

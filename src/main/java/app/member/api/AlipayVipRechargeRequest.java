@@ -6,7 +6,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Starts an Alipay VIP recharge on the payment host; the reply is parsed as RechargeResponsBean
@@ -20,7 +20,7 @@ public class AlipayVipRechargeRequest extends ApiRequest<ResponseBean<RechargeRe
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<RechargeResponsBean>>() {};
+        return new TypeReference<ResponseBean<RechargeResponsBean>>() {};
     }
 
     @Override

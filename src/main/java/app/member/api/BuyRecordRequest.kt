@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.member.bean.BuyRecordBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * The path is relative to ApiUrls.userUrl, and the reply's data is typed as BuyRecordBean for the
@@ -19,7 +19,7 @@ class BuyRecordRequest : ApiRequest<ResponseBean<BuyRecordBean>>() {
         return "/v1/UserVip/buyRecord"
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return BuyRecordType()
     }
 
@@ -27,5 +27,5 @@ class BuyRecordRequest : ApiRequest<ResponseBean<BuyRecordBean>>() {
      * Private subclass that spells out the full generic type ResponseBean<BuyRecordBean> returned
      * by getResponseType.
      */
-    private class BuyRecordType : b<ResponseBean<BuyRecordBean>>()
+    private class BuyRecordType : TypeReference<ResponseBean<BuyRecordBean>>()
 }

@@ -3,7 +3,7 @@ package app.member.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class CheckOrderStateRequest : ApiRequest<ResponseBean<*>>() {
     override fun getBaseUrl(): String {
@@ -15,9 +15,9 @@ class CheckOrderStateRequest : ApiRequest<ResponseBean<*>>() {
         return "/v1/UserVip/checkOrderState"
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CheckOrderStateType()
     }
 
-    private class CheckOrderStateType : b<ResponseBean<*>>()
+    private class CheckOrderStateType : TypeReference<ResponseBean<*>>()
 }

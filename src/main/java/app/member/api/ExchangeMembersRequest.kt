@@ -3,7 +3,7 @@ package app.member.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class ExchangeMembersRequest : ApiRequest<ResponseBean<*>>() {
     override fun getBaseUrl(): String {
@@ -15,9 +15,9 @@ class ExchangeMembersRequest : ApiRequest<ResponseBean<*>>() {
         return "/v1/UserVip/exchangeMembers"
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return ExchangeMembersType()
     }
 
-    private class ExchangeMembersType : b<ResponseBean<*>>()
+    private class ExchangeMembersType : TypeReference<ResponseBean<*>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.member.bean.MemberInfoBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * The path is relative to ApiUrls.userUrl, and the reply's data is typed as MemberInfoBean for the
@@ -19,12 +19,12 @@ class MemberHomeRequest : ApiRequest<ResponseBean<MemberInfoBean>>() {
         return "/v1/UserVip/homePage"
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return MemberHomeType()
     }
 
     /**
      * Private subclass that names the full type ResponseBean<MemberInfoBean> for getResponseType.
      */
-    private class MemberHomeType : b<ResponseBean<MemberInfoBean>>()
+    private class MemberHomeType : TypeReference<ResponseBean<MemberInfoBean>>()
 }

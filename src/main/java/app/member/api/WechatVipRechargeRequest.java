@@ -6,7 +6,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Starts a WeChat VIP recharge on the payment host; unlike the Alipay request, its reply carries
@@ -20,7 +20,7 @@ public class WechatVipRechargeRequest extends ApiRequest<ResponseBean<WechatRech
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<WechatRechargeResponsBean>>() {};
+        return new TypeReference<ResponseBean<WechatRechargeResponsBean>>() {};
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.message.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.message.bean.MessageReplyBean
@@ -11,8 +12,8 @@ class CommentMessageRequest : ApiRequest<ResponseBean<MessageReplyBean>>() {
      * Parses into MessageReplyBean, the type MessageReplyPresenter reads list, currPage and
      * lastPage from.
      */
-    override fun getResponseType(): g.g.a.b.w.b<*> =
-            object : g.g.a.b.w.b<ResponseBean<MessageReplyBean>>() {}
+    override fun getResponseType(): TypeReference<*> =
+            object : TypeReference<ResponseBean<MessageReplyBean>>() {}
 
 
     override fun getPath(): String = "/v1/Message/comment_msg"

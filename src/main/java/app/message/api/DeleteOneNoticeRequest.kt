@@ -1,5 +1,6 @@
 package app.message.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
@@ -9,7 +10,7 @@ class DeleteOneNoticeRequest : ApiRequest<ResponseBean<*>>() {
      * Like the other message requests, it uses ApiUrls.userUrl and leaves the payload as a
      * wildcard.
      */
-    override fun getResponseType(): g.g.a.b.w.b<*> = object : g.g.a.b.w.b<ResponseBean<*>>() {}
+    override fun getResponseType(): TypeReference<*> = object : TypeReference<ResponseBean<*>>() {}
 
 
     override fun getPath(): String = "/v1/Message/delOneNotice"

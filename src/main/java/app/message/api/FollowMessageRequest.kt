@@ -1,5 +1,6 @@
 package app.message.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.message.bean.MessageAttentionBean
@@ -11,8 +12,8 @@ class FollowMessageRequest : ApiRequest<ResponseBean<MessageAttentionBean>>() {
      * Each read builds a new anonymous subclass that keeps the MessageAttentionBean type argument
      * at runtime.
      */
-    override fun getResponseType(): g.g.a.b.w.b<*> =
-            object : g.g.a.b.w.b<ResponseBean<MessageAttentionBean>>() {}
+    override fun getResponseType(): TypeReference<*> =
+            object : TypeReference<ResponseBean<MessageAttentionBean>>() {}
 
 
     override fun getPath(): String = "/v1/Message/follow_msg"

@@ -1,5 +1,6 @@
 package app.message.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.message.bean.MessageListBean
@@ -11,8 +12,8 @@ class MessageSortRequest : ApiRequest<ResponseBean<MessageListBean>>() {
      * The anonymous subclass records MessageListBean as a type argument, which a plain class
      * reference would lose to erasure.
      */
-    override fun getResponseType(): g.g.a.b.w.b<*> =
-            object : g.g.a.b.w.b<ResponseBean<MessageListBean>>() {}
+    override fun getResponseType(): TypeReference<*> =
+            object : TypeReference<ResponseBean<MessageListBean>>() {}
 
 
     override fun getPath(): String = "/v1/Message/getMessageSort"

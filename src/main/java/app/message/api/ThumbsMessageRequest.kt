@@ -1,5 +1,6 @@
 package app.message.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.message.bean.MessageLikeBean
@@ -11,8 +12,8 @@ class ThumbsMessageRequest : ApiRequest<ResponseBean<MessageLikeBean>>() {
      * The anonymous object keeps MessageLikeBean as a type argument, which a plain class reference
      * would lose.
      */
-    override fun getResponseType(): g.g.a.b.w.b<*> =
-            object : g.g.a.b.w.b<ResponseBean<MessageLikeBean>>() {}
+    override fun getResponseType(): TypeReference<*> =
+            object : TypeReference<ResponseBean<MessageLikeBean>>() {}
 
 
     override fun getPath(): String = "/v1/Message/thumbs_msg"

@@ -1,5 +1,6 @@
 package app.message.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.message.bean.MessageDetailBean
@@ -10,7 +11,7 @@ class UserNoticeDetailRequest : ApiRequest<ResponseBean<MessageDetailBean>>() {
      * The getter returns a fresh anonymous subclass, so ResponseBean<MessageDetailBean> is not
      * lost to erasure.
      */
-    override fun getResponseType(): g.g.a.b.w.b<*> = object : g.g.a.b.w.b<ResponseBean<MessageDetailBean>>() {}
+    override fun getResponseType(): TypeReference<*> = object : TypeReference<ResponseBean<MessageDetailBean>>() {}
 
     override fun getPath(): String = "/v1/Message/getUserNotice"
 

@@ -10,7 +10,7 @@ import app.network.base.BaseRequest;
  */
 public abstract class ApiRequest<T> extends BaseRequest<T> {
 
-    public g.g.a.b.w.b getResponseType() {
+    public TypeReference getResponseType() {
         return null;
     }
 

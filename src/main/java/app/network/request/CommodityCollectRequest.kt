@@ -3,11 +3,11 @@ package app.network.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class CommodityCollectRequest : ApiRequest<ResponseBean<*>>() {
 
-    private class DetailResponseType : b<ResponseBean<*>>()
+    private class DetailResponseType : TypeReference<ResponseBean<*>>()
 
     override fun getPath(): String {
         return "commodity/collect"
@@ -21,7 +21,7 @@ class CommodityCollectRequest : ApiRequest<ResponseBean<*>>() {
      * The path has no leading slash and is resolved against the transaction base URL, not the root
      * one.
      */
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return DetailResponseType()
     }
 }

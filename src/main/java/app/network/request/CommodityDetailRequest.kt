@@ -4,11 +4,11 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.detail.bean.RoleDetailBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class CommodityDetailRequest : ApiRequest<ResponseBean<RoleDetailBean>>() {
 
-    private class DetailResponseType : b<ResponseBean<RoleDetailBean>>()
+    private class DetailResponseType : TypeReference<ResponseBean<RoleDetailBean>>()
 
     override fun getPath(): String {
         return "commodity/detail"
@@ -22,7 +22,7 @@ class CommodityDetailRequest : ApiRequest<ResponseBean<RoleDetailBean>>() {
      * A new instance is returned on every call; the private subclass fixes its generic argument to
      * this request's response type.
      */
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return DetailResponseType()
     }
 }

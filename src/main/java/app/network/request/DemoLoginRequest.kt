@@ -4,14 +4,14 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.game.bean.EnterGameData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class DemoLoginRequest : ApiRequest<ResponseBean<EnterGameData>>() {
 
     override fun getBaseUrl(): String {
         return ApiUrls.rootUrl
     }
-    private class DemoLoginResponseType : b<ResponseBean<EnterGameData>>()
+    private class DemoLoginResponseType : TypeReference<ResponseBean<EnterGameData>>()
 
     /**
      * Unlike the transaction requests, this path starts with a slash and is resolved against the
@@ -21,7 +21,7 @@ class DemoLoginRequest : ApiRequest<ResponseBean<EnterGameData>>() {
         return "/v1/homeapi/Gameindex/demoaccountlogin"
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return DemoLoginResponseType()
     }
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.order.bean.UserOrderListBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Fetches the order list from the transaction host; OrderListParser provides the response type to
@@ -12,7 +12,7 @@ import g.g.a.b.w.b
  */
 class OrderListRequest : ApiRequest<ResponseBean<UserOrderListBean>>() {
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return OrderListParser()
     }
 

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.order.bean.TransactionBuyOrderData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Same host as SellOrderDetailRequest; only the path (purchase versus sell) and the parsed type
@@ -13,9 +13,9 @@ import g.g.a.b.w.b
 class BuyOrderDetailRequest : ApiRequest<ResponseBean<TransactionBuyOrderData>>() {
     override fun getBaseUrl(): String = ApiUrls.transactionUrl
 
-    override fun getResponseType(): b<ResponseBean<TransactionBuyOrderData>> = BuyOrderDetailToken()
+    override fun getResponseType(): TypeReference<ResponseBean<TransactionBuyOrderData>> = BuyOrderDetailToken()
 
     override fun getPath() = "/order/purchase/detail"
 
-    class BuyOrderDetailToken : b<ResponseBean<TransactionBuyOrderData>>()
+    class BuyOrderDetailToken : TypeReference<ResponseBean<TransactionBuyOrderData>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.order.bean.TransactionSellOrderData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Sell counterpart of BuyOrderDetailRequest; the body is parsed as TransactionSellOrderData from
@@ -13,9 +13,9 @@ import g.g.a.b.w.b
 class SellOrderDetailRequest : ApiRequest<ResponseBean<TransactionSellOrderData>>() {
     override fun getBaseUrl(): String = ApiUrls.transactionUrl
 
-    override fun getResponseType(): b<ResponseBean<TransactionSellOrderData>> = SellOrderDetailToken()
+    override fun getResponseType(): TypeReference<ResponseBean<TransactionSellOrderData>> = SellOrderDetailToken()
 
     override fun getPath() = "/order/sell/detail"
 
-    class SellOrderDetailToken : b<ResponseBean<TransactionSellOrderData>>()
+    class SellOrderDetailToken : TypeReference<ResponseBean<TransactionSellOrderData>>()
 }

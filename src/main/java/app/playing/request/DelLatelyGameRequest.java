@@ -1,5 +1,6 @@
 package app.playing.request;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import app.net.base.ApiRequest;
 
 /**
@@ -12,7 +13,7 @@ public class DelLatelyGameRequest extends ApiRequest {
     }
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
+    public TypeReference getResponseType() {
         return null;
     }
 }

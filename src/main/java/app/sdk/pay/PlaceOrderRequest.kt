@@ -4,7 +4,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import com.galravex.legendbox.sdk.pay.bean.PayResponseBean
 import app.net.base.ApiUrls
 import app.net.base.SignedRequest
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Goes through SignedRequest: appid, promote_id and sign are added, and codes 50001..50007 log the
@@ -20,8 +20,8 @@ class PlaceOrderRequest : SignedRequest<ResponseBean<PayResponseBean>>() {
         return "/api/pay/orderPlace"
     }
 
-    override fun getResponseType(): b<*>  {
-        return object : b<ResponseBean<PayResponseBean>>() {
+    override fun getResponseType(): TypeReference<*>  {
+        return object : TypeReference<ResponseBean<PayResponseBean>>() {
         }
     }
 

@@ -1,5 +1,6 @@
 package app.transaction.gamearea
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 
@@ -20,7 +21,7 @@ class HelpRequest : ApiRequest<String>() {
         return false
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*>? {
+    override fun getResponseType(): TypeReference<*>? {
         return null
     }
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 版本信息 request
@@ -21,7 +21,7 @@ public class VersionInfoRequest extends ApiRequest<ResponseBean<VersionInfo>> {
     public b getResponseType() {
         // The empty {} body keeps ResponseBean<VersionInfo> as a generic superclass argument,
         // which erasure would otherwise lose.
-        return new b<ResponseBean<VersionInfo>>(){};
+        return new TypeReference<ResponseBean<VersionInfo>>(){};
     }
 
 }

@@ -1,5 +1,6 @@
 package app.userinfo.request;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
@@ -16,9 +17,9 @@ public class HeadImageReplaceRequest extends ApiRequest<ResponseBean> {
     }
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
+    public TypeReference getResponseType() {
         // Anonymous subclass, so the ResponseBean type argument is kept in the class signature.
-        return new g.g.a.b.w.b<ResponseBean>() {
+        return new TypeReference<ResponseBean>() {
         };
     }
 

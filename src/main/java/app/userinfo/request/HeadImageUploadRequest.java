@@ -1,5 +1,6 @@
 package app.userinfo.request;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
@@ -17,10 +18,10 @@ public class HeadImageUploadRequest extends ApiRequest<ResponseBean<String>> {
     }
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
+    public TypeReference getResponseType() {
         // Captures ResponseBean<String>, the same type that HeadImageCallback.onUploadSuccess
         // receives.
-        return new g.g.a.b.w.b<ResponseBean<String>>() {
+        return new TypeReference<ResponseBean<String>>() {
         };
     }
 

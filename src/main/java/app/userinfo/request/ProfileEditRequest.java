@@ -1,5 +1,6 @@
 package app.userinfo.request;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
@@ -17,10 +18,10 @@ public class ProfileEditRequest extends ApiRequest<ResponseBean> {
     }
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
+    public TypeReference getResponseType() {
         // The anonymous subclass records ResponseBean in its superclass signature so it survives
         // erasure.
-        return new g.g.a.b.w.b<ResponseBean>() {
+        return new TypeReference<ResponseBean>() {
         };
     }
 

@@ -1,5 +1,6 @@
 package app.userinfo.request;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 
@@ -14,7 +15,7 @@ public class ProvinceRequest extends ApiRequest<String> {
     }
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
+    public TypeReference getResponseType() {
         // No response type is given; this request also returns false from shouldParseResponse.
         return null;
     }

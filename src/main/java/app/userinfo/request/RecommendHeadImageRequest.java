@@ -1,5 +1,6 @@
 package app.userinfo.request;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.galravex.legendbox.main.user.info.bean.RecommendPhotoData;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
@@ -17,10 +18,10 @@ public class RecommendHeadImageRequest extends ApiRequest<ResponseBean<Recommend
     }
 
     @Override
-    public g.g.a.b.w.b getResponseType() {
+    public TypeReference getResponseType() {
         // The anonymous subclass keeps the full nested type ResponseBean<RecommendPhotoData>
         // available despite erasure.
-        return new g.g.a.b.w.b<ResponseBean<RecommendPhotoData>>() {
+        return new TypeReference<ResponseBean<RecommendPhotoData>>() {
         };
     }
 

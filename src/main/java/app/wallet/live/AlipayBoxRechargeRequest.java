@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.RechargeResponsBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Differs from AlipayGameRechargeRequest only in path (SdkAlipayBox vs SdkAlipayGame). Host and
@@ -18,7 +18,7 @@ public class AlipayBoxRechargeRequest extends ApiRequest<ResponseBean<RechargeRe
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<RechargeResponsBean>>() {
+        return new TypeReference<ResponseBean<RechargeResponsBean>>() {
 
         };
     }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.RechargeResponsBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Pairs with AlipayBoxRechargeRequest: identical host and bean, with the path ending in Game
@@ -18,7 +18,7 @@ public class AlipayGameRechargeRequest extends ApiRequest<ResponseBean<RechargeR
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<RechargeResponsBean>>() {
+        return new TypeReference<ResponseBean<RechargeResponsBean>>() {
 
         };
     }

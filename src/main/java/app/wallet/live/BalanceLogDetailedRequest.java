@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.BalanceDetailResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public class BalanceLogDetailedRequest extends ApiRequest<ResponseBean<BalanceDetailResponseBean>> {
     @Override
@@ -16,7 +16,7 @@ public class BalanceLogDetailedRequest extends ApiRequest<ResponseBean<BalanceDe
     public b getResponseType() {
         // The empty braces create an anonymous subclass, so the full generic argument stays
         // readable through reflection despite type erasure.
-        return new b<ResponseBean<BalanceDetailResponseBean>>() {
+        return new TypeReference<ResponseBean<BalanceDetailResponseBean>>() {
         };
     }
 

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.BalanceAndCoinRechargeResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Unlike the Alipay and WeChat MobilePay requests, this one returns
@@ -18,7 +18,7 @@ public class BalancePayRequest extends ApiRequest<ResponseBean<BalanceAndCoinRec
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<BalanceAndCoinRechargeResponseBean>>() {
+        return new TypeReference<ResponseBean<BalanceAndCoinRechargeResponseBean>>() {
 
         };
     }

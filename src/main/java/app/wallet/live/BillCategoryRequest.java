@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.BillCategoryResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * The endpoint path is screen_factor, which does not match the class name. The type parameter and
@@ -18,7 +18,7 @@ public class BillCategoryRequest extends ApiRequest<ResponseBean<BillCategoryRes
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<BillCategoryResponseBean>>() {
+        return new TypeReference<ResponseBean<BillCategoryResponseBean>>() {
         };
     }
 

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.BoxCoinDetailBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public class BoxCoinDetailRequest extends ApiRequest<ResponseBean<BoxCoinDetailBean>> {
     @Override
@@ -14,7 +14,7 @@ public class BoxCoinDetailRequest extends ApiRequest<ResponseBean<BoxCoinDetailB
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<BoxCoinDetailBean>>() {
+        return new TypeReference<ResponseBean<BoxCoinDetailBean>>() {
         };
     }
 

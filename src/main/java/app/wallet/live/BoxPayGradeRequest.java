@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.GameGearsResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Served from payHost. Its payload bean, GameGearsResponseBean, is the same one GamePayItemRequest
@@ -18,7 +18,7 @@ public class BoxPayGradeRequest extends ApiRequest<ResponseBean<GameGearsRespons
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<GameGearsResponseBean>>() {
+        return new TypeReference<ResponseBean<GameGearsResponseBean>>() {
 
         };
     }

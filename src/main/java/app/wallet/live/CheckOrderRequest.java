@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.OrderDetailResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Sits on userHost beside CheckTradeRequest but parses OrderDetailResponseBean. The two check
@@ -18,7 +18,7 @@ public class CheckOrderRequest extends ApiRequest<ResponseBean<OrderDetailRespon
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<OrderDetailResponseBean>>() {
+        return new TypeReference<ResponseBean<OrderDetailResponseBean>>() {
 
         };
     }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.DealCoinOrderDetailBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public class CheckTradeRequest extends ApiRequest<ResponseBean<DealCoinOrderDetailBean>> {
     @Override
@@ -14,7 +14,7 @@ public class CheckTradeRequest extends ApiRequest<ResponseBean<DealCoinOrderDeta
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<DealCoinOrderDetailBean>>() {
+        return new TypeReference<ResponseBean<DealCoinOrderDetailBean>>() {
 
         };
     }

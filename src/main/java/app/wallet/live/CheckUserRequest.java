@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.AccountCheckResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Despite the shared "Check" prefix, this one goes to payHost under RoleInfo, unlike the
@@ -19,7 +19,7 @@ public class CheckUserRequest extends ApiRequest<ResponseBean<AccountCheckRespon
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<AccountCheckResponseBean>>() {
+        return new TypeReference<ResponseBean<AccountCheckResponseBean>>() {
         };
     }
 

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.BalanceDetailResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Shares BalanceDetailResponseBean with BalanceLogDetailedRequest and UserTradeRequest. Only the
@@ -18,7 +18,7 @@ public class GoldDetailedRequest extends ApiRequest<ResponseBean<BalanceDetailRe
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<BalanceDetailResponseBean>>() {
+        return new TypeReference<ResponseBean<BalanceDetailResponseBean>>() {
         };
     }
 

@@ -4,16 +4,16 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.wallet.bean.CdnUrlData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class LivePullUrlRequest : ApiRequest<ResponseBean<CdnUrlData>>() {
 
     /**
      * Fixes ResponseBean<CdnUrlData> as the generic argument in a concrete class.
      */
-    class LivePullUrlTypeToken : b<ResponseBean<CdnUrlData>>()
+    class LivePullUrlTypeToken : TypeReference<ResponseBean<CdnUrlData>>()
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return LivePullUrlTypeToken()
     }
 

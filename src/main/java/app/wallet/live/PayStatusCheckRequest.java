@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.RechargeStatusCheckBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * The only request under the PayStatus path. It uses payHost and parses RechargeStatusCheckBean,
@@ -19,7 +19,7 @@ public class PayStatusCheckRequest extends ApiRequest<ResponseBean<RechargeStatu
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<RechargeStatusCheckBean>>() {
+        return new TypeReference<ResponseBean<RechargeStatusCheckBean>>() {
 
         };
     }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.AreaRoleReponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Served from payHost under RoleInfo alongside ServerListRequest, but its payload is a single
@@ -18,7 +18,7 @@ public class RoleListRequest extends ApiRequest<ResponseBean<AreaRoleReponseBean
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<AreaRoleReponseBean>>() {
+        return new TypeReference<ResponseBean<AreaRoleReponseBean>>() {
 
         };
     }

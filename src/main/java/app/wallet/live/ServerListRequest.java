@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.AreaServiceData;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class ServerListRequest extends ApiRequest<ResponseBean<List<AreaServiceD
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<List<AreaServiceData>>>() {
+        return new TypeReference<ResponseBean<List<AreaServiceData>>>() {
         };
     }
 

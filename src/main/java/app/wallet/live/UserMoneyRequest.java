@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.BalanceAndCoinResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Read from userHost. BalancePayRequest, on payHost, returns BalanceAndCoinRechargeResponseBean
@@ -18,7 +18,7 @@ public class UserMoneyRequest extends ApiRequest<ResponseBean<BalanceAndCoinResp
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<BalanceAndCoinResponseBean>>() {
+        return new TypeReference<ResponseBean<BalanceAndCoinResponseBean>>() {
 
         };
     }

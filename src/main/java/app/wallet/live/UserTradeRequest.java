@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.BalanceDetailResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public class UserTradeRequest extends ApiRequest<ResponseBean<BalanceDetailResponseBean>> {
     @Override
@@ -16,7 +16,7 @@ public class UserTradeRequest extends ApiRequest<ResponseBean<BalanceDetailRespo
     public b getResponseType() {
         // Parses into the same BalanceDetailResponseBean as the balance and gold log requests, so
         // changing that bean affects all three.
-        return new b<ResponseBean<BalanceDetailResponseBean>>() {
+        return new TypeReference<ResponseBean<BalanceDetailResponseBean>>() {
 
         };
     }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.WechatRechargeResponsBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Differs from WechatGameRechargeRequest only in path. Both parse WechatRechargeResponsBean, not
@@ -18,7 +18,7 @@ public class WechatBoxRechargeRequest extends ApiRequest<ResponseBean<WechatRech
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<WechatRechargeResponsBean>>() {
+        return new TypeReference<ResponseBean<WechatRechargeResponsBean>>() {
 
         };
     }

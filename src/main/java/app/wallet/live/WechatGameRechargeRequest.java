@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.wallet.bean.WechatRechargeResponsBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Pairs with WechatBoxRechargeRequest. Both return WechatRechargeResponsBean, so a change to that
@@ -19,7 +19,7 @@ public class WechatGameRechargeRequest extends ApiRequest<ResponseBean<WechatRec
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<WechatRechargeResponsBean>>() {
+        return new TypeReference<ResponseBean<WechatRechargeResponsBean>>() {
 
         };
     }

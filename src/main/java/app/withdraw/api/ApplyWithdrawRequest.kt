@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.withdraw.bean.WithdrawBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Submits a withdrawal application to the pay host; the reply is read as
@@ -12,14 +12,14 @@ import g.g.a.b.w.b
  */
 class ApplyWithdrawRequest : ApiRequest<ResponseBean<WithdrawBean>>() {
 
-    class ApplyWithdrawTypeToken : b<ResponseBean<WithdrawBean>>()
+    class ApplyWithdrawTypeToken : TypeReference<ResponseBean<WithdrawBean>>()
 
     override fun getPath(): String {
         return "/v1/Extract/Apply"
     }
 
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return ApplyWithdrawTypeToken()
     }
 

@@ -3,7 +3,7 @@ package app.withdraw.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Calls BackExtract on the pay host. Like ReadExtractRequest, the payload type is a wildcard
@@ -11,14 +11,14 @@ import g.g.a.b.w.b
  */
 class BackExtractRequest : ApiRequest<ResponseBean<*>>() {
 
-    class BackExtractTypeToken : b<ResponseBean<*>>()
+    class BackExtractTypeToken : TypeReference<ResponseBean<*>>()
 
     override fun getPath(): String {
         return "/v1/Extract/BackExtract"
     }
 
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return BackExtractTypeToken()
     }
 

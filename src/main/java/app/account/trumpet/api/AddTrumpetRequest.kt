@@ -3,7 +3,7 @@ package app.account.trumpet.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 新增账号喇叭
@@ -18,5 +18,5 @@ class AddTrumpetRequest : ApiRequest<ResponseBean<Any>>() {
 
     override fun getPath(): String = "v1/UserTrumpet/add"
 
-    override fun getResponseType(): b<*> = AddTrumpetTypeToken()
+    override fun getResponseType(): TypeReference<*> = AddTrumpetTypeToken()
 }

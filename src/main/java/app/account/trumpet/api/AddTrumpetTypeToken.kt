@@ -1,9 +1,9 @@
 package app.account.trumpet.api
 
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Fixes ResponseBean<Any> as the type argument of this class's supertype.
  */
-class AddTrumpetTypeToken : b<ResponseBean<Any>>()
+class AddTrumpetTypeToken : TypeReference<ResponseBean<Any>>()

@@ -3,7 +3,7 @@ package app.account.trumpet.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 账号喇叭名称上传备注
@@ -18,5 +18,5 @@ class EditTrumpetNameRequest : ApiRequest<ResponseBean<Any>>() {
 
     override fun getPath(): String = "/v1/UserTrumpet/editName"
 
-    override fun getResponseType(): b<*> = EditTrumpetNameTypeToken()
+    override fun getResponseType(): TypeReference<*> = EditTrumpetNameTypeToken()
 }

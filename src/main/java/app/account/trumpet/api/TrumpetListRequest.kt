@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.accountmanager.bean.AccountCenterBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 获取账号喇叭列表
@@ -21,5 +21,5 @@ class TrumpetListRequest : ApiRequest<ResponseBean<List<AccountCenterBean>>>() {
     /**
      * Each read of responseType returns a new TrumpetListTypeToken.
      */
-    override fun getResponseType(): b<*> = TrumpetListTypeToken()
+    override fun getResponseType(): TypeReference<*> = TrumpetListTypeToken()
 }

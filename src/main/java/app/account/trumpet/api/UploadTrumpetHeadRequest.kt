@@ -3,7 +3,7 @@ package app.account.trumpet.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 账号喇叭头像上传
@@ -18,5 +18,5 @@ class UploadTrumpetHeadRequest : ApiRequest<ResponseBean<String>>() {
 
     override fun getPath(): String = "/v1/UserTrumpet/headUpload"
 
-    override fun getResponseType(): b<*> = UploadTrumpetHeadTypeToken()
+    override fun getResponseType(): TypeReference<*> = UploadTrumpetHeadTypeToken()
 }

@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.detail.bean.GameDetailCommentInfo;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 功能描述：添加评论
@@ -14,7 +14,7 @@ public class AddCommentRequest extends ApiRequest<ResponseBean<GameDetailComment
     public b getResponseType() {
         // The empty braces make an anonymous subclass, so ResponseBean<GameDetailCommentInfo>
         // survives erasure in its superclass signature.
-        return new b<ResponseBean<GameDetailCommentInfo>>() {
+        return new TypeReference<ResponseBean<GameDetailCommentInfo>>() {
         };
     }
 

@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.detail.bean.GameDetailReplyInfo;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 功能描述：添加用户评论
@@ -14,7 +14,7 @@ public class AddUserCommentRequest extends ApiRequest<ResponseBean<GameDetailRep
     public b getResponseType() {
         // The empty braces make an anonymous subclass, so ResponseBean<GameDetailReplyInfo>
         // survives erasure in its superclass signature.
-        return new b<ResponseBean<GameDetailReplyInfo>>() {
+        return new TypeReference<ResponseBean<GameDetailReplyInfo>>() {
         };
     }
 

@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.detail.bean.GameDetailCommentResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 功能描述：全部评论
@@ -15,7 +15,7 @@ public class CommentListRequest extends ApiRequest<ResponseBean<GameDetailCommen
         // The empty braces make an anonymous subclass, so
         // ResponseBean<GameDetailCommentResponseBean> survives erasure in its superclass
         // signature.
-        return new b<ResponseBean<GameDetailCommentResponseBean>>() {
+        return new TypeReference<ResponseBean<GameDetailCommentResponseBean>>() {
         };
     }
 

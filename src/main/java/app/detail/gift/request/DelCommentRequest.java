@@ -3,7 +3,7 @@ package app.detail.gift.request;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 功能描述：删除评论
@@ -13,7 +13,7 @@ public class DelCommentRequest extends ApiRequest<ResponseBean> {
     public b getResponseType() {
         // The anonymous subclass keeps ResponseBean in its generic superclass signature, which
         // erasure would otherwise drop.
-        return new b<ResponseBean>() {
+        return new TypeReference<ResponseBean>() {
         };
     }
 

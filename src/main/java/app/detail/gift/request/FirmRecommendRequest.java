@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.detail.bean.GameDetailRecommendResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 功能描述：精选推荐
@@ -15,7 +15,7 @@ public class FirmRecommendRequest extends ApiRequest<ResponseBean<GameDetailReco
         // The empty braces make an anonymous subclass, so the full
         // ResponseBean<GameDetailRecommendResponseBean> type survives erasure in its superclass
         // signature.
-        return new b<ResponseBean<GameDetailRecommendResponseBean>>() {
+        return new TypeReference<ResponseBean<GameDetailRecommendResponseBean>>() {
         };
     }
 

@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.detail.bean.GameDetailResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 功能描述：游戏详情页面的基本信息
@@ -14,7 +14,7 @@ public class GameInfoRequest extends ApiRequest<ResponseBean<GameDetailResponseB
     public b getResponseType() {
         // The empty braces make an anonymous subclass, so ResponseBean<GameDetailResponseBean>
         // survives erasure in its superclass signature.
-        return new b<ResponseBean<GameDetailResponseBean>>() {
+        return new TypeReference<ResponseBean<GameDetailResponseBean>>() {
         };
     }
 

@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.detail.bean.CommentStatusResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 功能描述：是否可以评论
@@ -14,7 +14,7 @@ public class IsCanCommentRequest extends ApiRequest<ResponseBean<CommentStatusRe
     public b getResponseType() {
         // The empty braces make an anonymous subclass, so ResponseBean<CommentStatusResponseBean>
         // survives erasure in its superclass signature.
-        return new b<ResponseBean<CommentStatusResponseBean>>() {
+        return new TypeReference<ResponseBean<CommentStatusResponseBean>>() {
         };
     }
 

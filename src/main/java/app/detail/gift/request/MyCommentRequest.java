@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.detail.bean.GameDetailMyCommentResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 功能描述：我的评论
@@ -15,7 +15,7 @@ public class MyCommentRequest extends ApiRequest<ResponseBean<GameDetailMyCommen
         // The empty braces make an anonymous subclass, so
         // ResponseBean<GameDetailMyCommentResponseBean> survives erasure in its superclass
         // signature.
-        return new b<ResponseBean<GameDetailMyCommentResponseBean>>() {
+        return new TypeReference<ResponseBean<GameDetailMyCommentResponseBean>>() {
         };
     }
 

@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.detail.bean.GameDetailReplyReponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * 功能描述：回复列表
@@ -14,7 +14,7 @@ public class UserCommentListRequest extends ApiRequest<ResponseBean<GameDetailRe
     public b getResponseType() {
         // The empty braces make an anonymous subclass, so ResponseBean<GameDetailReplyReponseBean>
         // survives erasure in its superclass signature.
-        return new b<ResponseBean<GameDetailReplyReponseBean>>() {
+        return new TypeReference<ResponseBean<GameDetailReplyReponseBean>>() {
         };
     }
 

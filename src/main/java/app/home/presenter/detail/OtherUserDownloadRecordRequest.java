@@ -4,7 +4,7 @@ import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.user.home.bean.OtherUserPlayedGameResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Its reply is read as the same bean the played-games list uses.
@@ -22,10 +22,10 @@ public class OtherUserDownloadRecordRequest extends ApiRequest<ResponseBean<Othe
     }
 
     @Override
-    public b<ResponseBean<OtherUserPlayedGameResponseBean>> getResponseType() {
+    public TypeReference<ResponseBean<OtherUserPlayedGameResponseBean>> getResponseType() {
         // The empty braces make an anonymous subclass, so its generic supertype is kept at
         // runtime.
-        return new b<ResponseBean<OtherUserPlayedGameResponseBean>>() {
+        return new TypeReference<ResponseBean<OtherUserPlayedGameResponseBean>>() {
         };
     }
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.integral.bean.ExchangeListBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Endpoint for the exchange log. responseType builds a new ExchangeLogResponseType on every read,
@@ -13,9 +13,9 @@ import g.g.a.b.w.b
 class ExchangeLogRequest : ApiRequest<ResponseBean<ExchangeListBean>>() {
     override fun getBaseUrl(): String = ApiUrls.rootUrl
 
-    override fun getResponseType(): b<ResponseBean<ExchangeListBean>> = ExchangeLogResponseType()
+    override fun getResponseType(): TypeReference<ResponseBean<ExchangeListBean>> = ExchangeLogResponseType()
 
     override fun getPath(): String = "/v1/homeapi/PointsMall/exchangeLog"
 
-    private class ExchangeLogResponseType : b<ResponseBean<ExchangeListBean>>()
+    private class ExchangeLogResponseType : TypeReference<ResponseBean<ExchangeListBean>>()
 }

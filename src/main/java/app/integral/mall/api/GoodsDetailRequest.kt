@@ -4,12 +4,12 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.integral.bean.GoodsDetailBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class GoodsDetailRequest : ApiRequest<ResponseBean<GoodsDetailBean>>() {
     override fun getBaseUrl(): String = ApiUrls.rootUrl
 
-    override fun getResponseType(): b<ResponseBean<GoodsDetailBean>> = GoodsDetailResponseType()
+    override fun getResponseType(): TypeReference<ResponseBean<GoodsDetailBean>> = GoodsDetailResponseType()
 
     override fun getPath(): String = "/v1/homeapi/PointsMall/goodsDetail"
 
@@ -17,5 +17,5 @@ class GoodsDetailRequest : ApiRequest<ResponseBean<GoodsDetailBean>>() {
      * Declared as a subclass so GoodsDetailBean stays in its superclass signature despite generic
      * erasure.
      */
-    private class GoodsDetailResponseType : b<ResponseBean<GoodsDetailBean>>()
+    private class GoodsDetailResponseType : TypeReference<ResponseBean<GoodsDetailBean>>()
 }

@@ -4,12 +4,12 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.integral.bean.GoodsListBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 class GoodsListRequest : ApiRequest<ResponseBean<GoodsListBean>>() {
     override fun getBaseUrl(): String = ApiUrls.rootUrl
 
-    override fun getResponseType(): b<ResponseBean<GoodsListBean>> = GoodsListResponseType()
+    override fun getResponseType(): TypeReference<ResponseBean<GoodsListBean>> = GoodsListResponseType()
 
     override fun getPath(): String = "/v1/homeapi/PointsMall/goodsList"
 
@@ -17,5 +17,5 @@ class GoodsListRequest : ApiRequest<ResponseBean<GoodsListBean>>() {
      * Subclassing keeps GoodsListBean in the generic superclass signature, which a plain b
      * instance would lose.
      */
-    private class GoodsListResponseType : b<ResponseBean<GoodsListBean>>()
+    private class GoodsListResponseType : TypeReference<ResponseBean<GoodsListBean>>()
 }

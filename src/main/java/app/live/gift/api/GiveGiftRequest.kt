@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.live.bean.SendGiftData
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Gives a gift in a live room (t_uid, gift_id, count, scene_type, scene_id), on the live service.
@@ -15,7 +15,7 @@ class GiveGiftRequest : ApiRequest<ResponseBean<SendGiftData>>() {
 
     override fun getPath() = "/api/v2/Gift/give"
 
-    override fun getResponseType(): b<ResponseBean<SendGiftData>> = GiveGiftType()
+    override fun getResponseType(): TypeReference<ResponseBean<SendGiftData>> = GiveGiftType()
 
-    class GiveGiftType : b<ResponseBean<SendGiftData>>()
+    class GiveGiftType : TypeReference<ResponseBean<SendGiftData>>()
 }

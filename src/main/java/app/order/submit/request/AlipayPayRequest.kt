@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.order_submit.bean.AliAndWxchatPayBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Its data carries alipay_info, which the presenter passes to AlipayHelper.
@@ -18,7 +18,7 @@ class AlipayPayRequest : ApiRequest<ResponseBean<AliAndWxchatPayBean>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return AlipayPayTypeToken()
     }
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.order_submit.bean.CheckPayBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Decoded as ResponseBean<CheckPayBean>, the same bean type as OrderStatusRequest.
@@ -18,7 +18,7 @@ class CheckPaySmsRequest : ApiRequest<ResponseBean<CheckPayBean>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CheckPaySmsTypeToken()
     }
 }

@@ -2,9 +2,9 @@ package app.order.submit.request
 
 import com.galravex.legendbox.main.transaction.order_submit.bean.CheckPayBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Names ResponseBean<CheckPayBean> as its type argument. CheckPaySmsRequest returns it.
  */
-class CheckPaySmsTypeToken: b<ResponseBean<CheckPayBean>>()
+class CheckPaySmsTypeToken: TypeReference<ResponseBean<CheckPayBean>>()

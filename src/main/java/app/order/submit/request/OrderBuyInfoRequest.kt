@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.order_submit.bean.OrderDetailBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Decoded as OrderDetailBean. The presenter reads commodity.type from it to decide on shipping.
@@ -18,7 +18,7 @@ class OrderBuyInfoRequest : ApiRequest<ResponseBean<OrderDetailBean>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return OrderBuyInfoTypeToken()
     }
 }

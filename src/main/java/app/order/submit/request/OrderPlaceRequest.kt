@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.order_submit.bean.OrderMsgBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Decoded as ResponseBean<OrderMsgBean> from the order/place path.
@@ -18,7 +18,7 @@ class OrderPlaceRequest : ApiRequest<ResponseBean<OrderMsgBean>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return OrderPlaceTypeToken()
     }
 }

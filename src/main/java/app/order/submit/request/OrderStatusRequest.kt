@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.order_submit.bean.CheckPayBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Shares CheckPayBean with CheckPaySmsRequest. Unlike the other paths here, this one starts with
@@ -19,7 +19,7 @@ class OrderStatusRequest : ApiRequest<ResponseBean<CheckPayBean>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return OrderStatusTypeToken()
     }
 }

@@ -1,9 +1,9 @@
 package app.order.submit.request
 
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Names ResponseBean<Any> as its type argument. OrderTradePayRequest returns it.
  */
-class OrderTradePayTypeToken : b<ResponseBean<Any>>()
+class OrderTradePayTypeToken : TypeReference<ResponseBean<Any>>()

@@ -3,7 +3,7 @@ package app.order.submit.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * The data is typed Any, so only the response envelope is used.
@@ -17,7 +17,7 @@ class SendSmsRequest : ApiRequest<ResponseBean<Any>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return SendSmsTypeToken()
     }
 }

@@ -1,9 +1,9 @@
 package app.order.submit.request
 
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Names ResponseBean<Any> as its type argument. SendSmsRequest returns it.
  */
-class SendSmsTypeToken:b<ResponseBean<Any>>()
+class SendSmsTypeToken:TypeReference<ResponseBean<Any>>()

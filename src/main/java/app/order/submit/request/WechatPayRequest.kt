@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.order_submit.bean.AliAndWxchatPayBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Uses the same bean as AlipayPayRequest. Only the path differs.
@@ -18,7 +18,7 @@ class WechatPayRequest : ApiRequest<ResponseBean<AliAndWxchatPayBean>>() {
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return WechatPayTypeToken()
     }
 }

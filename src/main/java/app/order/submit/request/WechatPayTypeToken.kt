@@ -2,9 +2,9 @@ package app.order.submit.request
 
 import com.galravex.legendbox.main.transaction.order_submit.bean.AliAndWxchatPayBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Names ResponseBean<AliAndWxchatPayBean> as its type argument. WechatPayRequest returns it.
  */
-class WechatPayTypeToken:b<ResponseBean<AliAndWxchatPayBean>>()
+class WechatPayTypeToken:TypeReference<ResponseBean<AliAndWxchatPayBean>>()

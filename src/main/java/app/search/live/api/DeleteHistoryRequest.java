@@ -5,7 +5,7 @@ import app.net.base.ApiUrls;
 
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Asks the user host to clear the search history. The response is untyped, with no specific data
@@ -25,7 +25,7 @@ public class DeleteHistoryRequest extends ApiRequest<ResponseBean> {
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean>() {
+        return new TypeReference<ResponseBean>() {
         };
     }
 

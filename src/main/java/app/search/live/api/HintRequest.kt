@@ -1,5 +1,6 @@
 package app.search.live.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.search.bean.SearchLiveHintBean
@@ -13,12 +14,12 @@ class HintRequest : ApiRequest<ResponseBean<SearchLiveHintBean>>() {
 
     override fun getPath(): String = "/api/v3/Home/searchKeyMatch"
 
-    override fun getResponseType(): g.g.a.b.w.b<ResponseBean<SearchLiveHintBean>> =
+    override fun getResponseType(): TypeReference<ResponseBean<SearchLiveHintBean>> =
         HintRequestType()
 
     override fun getBaseUrl(): String =
         ApiUrls.liveUrl
 
     private class HintRequestType :
-        g.g.a.b.w.b<ResponseBean<SearchLiveHintBean>>()
+        TypeReference<ResponseBean<SearchLiveHintBean>>()
 }

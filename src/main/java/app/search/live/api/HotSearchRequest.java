@@ -6,7 +6,7 @@ import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.search.bean.HotSearchAndHistoryBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Fetches hot words and the search history together in one response from the user host.
@@ -24,7 +24,7 @@ public class HotSearchRequest extends ApiRequest<ResponseBean<HotSearchAndHistor
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<HotSearchAndHistoryBean>>() {
+        return new TypeReference<ResponseBean<HotSearchAndHistoryBean>>() {
         };
     }
 

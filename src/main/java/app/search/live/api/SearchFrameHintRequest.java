@@ -6,7 +6,7 @@ import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.search.bean.SearchFrameHintBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Fetches one random hint word for the search box, which the presenter also searches when input is
@@ -26,7 +26,7 @@ public class SearchFrameHintRequest extends ApiRequest<ResponseBean<SearchFrameH
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<SearchFrameHintBean>>() {
+        return new TypeReference<ResponseBean<SearchFrameHintBean>>() {
         };
     }
 

@@ -1,5 +1,6 @@
 package app.search.live.api
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.search.bean.SearchLiveBean
@@ -13,12 +14,12 @@ class SearchLiveRequest : ApiRequest<ResponseBean<SearchLiveBean>>() {
 
     override fun getPath(): String = "/api/v3/Home/searchLiveList"
 
-    override fun getResponseType(): g.g.a.b.w.b<ResponseBean<SearchLiveBean>> =
+    override fun getResponseType(): TypeReference<ResponseBean<SearchLiveBean>> =
         SearchLiveRequestType()
 
     override fun getBaseUrl(): String =
         ApiUrls.liveUrl
 
     private class SearchLiveRequestType :
-        g.g.a.b.w.b<ResponseBean<SearchLiveBean>>()
+        TypeReference<ResponseBean<SearchLiveBean>>()
 }

@@ -6,7 +6,7 @@ import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.search.bean.SearchResultBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Runs the keyword search on the user host. The response data holds the result list the presenter
@@ -25,7 +25,7 @@ public class SearchRequest extends ApiRequest<ResponseBean<SearchResultBean>> {
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<SearchResultBean>>() {
+        return new TypeReference<ResponseBean<SearchResultBean>>() {
         };
     }
 

@@ -1,5 +1,6 @@
 package app.transaction.appoint.request
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.appoint.bean.AppointListBean
@@ -15,7 +16,7 @@ class AppointCancelRequest : ApiRequest<ResponseBean<Any>>() {
         return "commodity/cancelTarget"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*>? {
+    override fun getResponseType(): TypeReference<*>? {
         return AppointCancelTypeToken()
     }
 
@@ -23,5 +24,5 @@ class AppointCancelRequest : ApiRequest<ResponseBean<Any>>() {
      * Declared as a named subclass so its generic argument stays in the supertype signature, which
      * erasure would otherwise drop.
      */
-    class AppointCancelTypeToken : g.g.a.b.w.b<ResponseBean<Any>>()
+    class AppointCancelTypeToken : TypeReference<ResponseBean<Any>>()
 }

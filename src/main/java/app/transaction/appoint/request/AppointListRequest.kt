@@ -1,5 +1,6 @@
 package app.transaction.appoint.request
 
+import com.fasterxml.jackson.core.type.TypeReference
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.appoint.bean.AppointListBean
@@ -15,7 +16,7 @@ class AppointListRequest : ApiRequest<ResponseBean<AppointListBean>>() {
         return "commodity/target"
     }
 
-    override fun getResponseType(): g.g.a.b.w.b<*>? {
+    override fun getResponseType(): TypeReference<*>? {
         return AppointListTypeToken()
     }
 
@@ -24,5 +25,5 @@ class AppointListRequest : ApiRequest<ResponseBean<AppointListBean>>() {
      * Declared as a named subclass so ResponseBean<AppointListBean> stays in its supertype
      * signature, which erasure would otherwise drop.
      */
-    class AppointListTypeToken : g.g.a.b.w.b<ResponseBean<AppointListBean>>()
+    class AppointListTypeToken : TypeReference<ResponseBean<AppointListBean>>()
 }

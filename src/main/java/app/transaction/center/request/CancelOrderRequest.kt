@@ -3,7 +3,7 @@ package app.transaction.center.request
 import com.galravex.legendbox.network.bean.ResponseBean
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Cancels an order via /order/cancel; the reply's data type is left open.
@@ -15,7 +15,7 @@ class CancelOrderRequest :
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<ResponseBean<*>> {
+    override fun getResponseType(): TypeReference<ResponseBean<*>> {
         return CancelOrderTypeToken()
     }
 

@@ -1,9 +1,9 @@
 package app.transaction.center.request
 
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Description:  交易中心取消订单
  */
-class CancelOrderTypeToken : b<ResponseBean<*>>()
+class CancelOrderTypeToken : TypeReference<ResponseBean<*>>()

@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.transaction.center.bean.TransactionCenterFilt
 import com.galravex.legendbox.network.bean.ResponseBean
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Fetches the coin and role option lists that the presenter's onFilterLoaded reads, from
@@ -17,7 +17,7 @@ class CommodityConfigRequest :
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<ResponseBean<TransactionCenterFilterBean>> {
+    override fun getResponseType(): TypeReference<ResponseBean<TransactionCenterFilterBean>> {
         return CommodityConfigTypeToken()
     }
 

@@ -2,9 +2,9 @@ package app.transaction.center.request
 
 import com.galravex.legendbox.main.transaction.center.bean.TransactionCenterFilterBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Description:  交易中心货币筛选
  */
-class CommodityConfigTypeToken : b<ResponseBean<TransactionCenterFilterBean>>()
+class CommodityConfigTypeToken : TypeReference<ResponseBean<TransactionCenterFilterBean>>()

@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.transaction.center.bean.TransactionCenterBean
 import com.galravex.legendbox.network.bean.ResponseBean
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Fetches one page of listings; the response carries current_page, last_page and that page's
@@ -17,7 +17,7 @@ class CommodityListRequest :
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CommodityListTypeToken()
     }
 

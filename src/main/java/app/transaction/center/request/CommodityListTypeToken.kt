@@ -2,9 +2,9 @@ package app.transaction.center.request
 
 import com.galravex.legendbox.main.transaction.center.bean.TransactionCenterBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Description:  交易中心获取商品列表
  */
-class CommodityListTypeToken : b<ResponseBean<TransactionCenterBean>>()
+class CommodityListTypeToken : TypeReference<ResponseBean<TransactionCenterBean>>()

@@ -1,9 +1,9 @@
 package app.transaction.center.request
 
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Description:  交易中心删除订单
  */
-class DeleteOrderTypeToken : b<ResponseBean<*>>()
+class DeleteOrderTypeToken : TypeReference<ResponseBean<*>>()

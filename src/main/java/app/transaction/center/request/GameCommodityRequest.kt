@@ -4,7 +4,7 @@ import com.galravex.legendbox.main.transaction.center.bean.GameCommodityBean
 import com.galravex.legendbox.network.bean.ResponseBean
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Requests game commodity info from the transaction server at /game/GameCommodity; the token gives
@@ -17,7 +17,7 @@ class GameCommodityRequest :
         return ApiUrls.transactionUrl
     }
 
-    override fun getResponseType(): b<ResponseBean<GameCommodityBean>> {
+    override fun getResponseType(): TypeReference<ResponseBean<GameCommodityBean>> {
         return GameCommodityTypeToken()
     }
 

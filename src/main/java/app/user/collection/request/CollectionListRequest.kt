@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.community.bean.PostCollectBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * 获取动态收藏列表数据
@@ -22,6 +22,6 @@ internal class CollectionListRequest : ApiRequest<ResponseBean<PostCollectBean>>
      */
     override fun getPath(): String = "/v1/Collect/collectionList"
 
-    internal class CollectionListType : b<ResponseBean<PostCollectBean>>()
+    internal class CollectionListType : TypeReference<ResponseBean<PostCollectBean>>()
 
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.coupon.bean.CheckRechargeOtherBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Requests the game coupon config from the user service. The reply is read as
@@ -15,7 +15,7 @@ class CouponConfigRequest : ApiRequest<ResponseBean<CheckRechargeOtherBean>>() {
         return ApiUrls.userUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CouponConfigTypeToken()
     }
 
@@ -28,5 +28,5 @@ class CouponConfigRequest : ApiRequest<ResponseBean<CheckRechargeOtherBean>>() {
      * own type argument.
      */
     class CouponConfigTypeToken :
-        b<ResponseBean<CheckRechargeOtherBean>>()
+        TypeReference<ResponseBean<CheckRechargeOtherBean>>()
 }

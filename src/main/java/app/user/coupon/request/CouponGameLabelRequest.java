@@ -6,7 +6,7 @@ import app.net.base.ApiUrls;
 import com.galravex.legendbox.main.user.coupon.bean.CouponGameLabelData;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class CouponGameLabelRequest extends ApiRequest<ResponseBean<ArrayList<Co
     public b getResponseType() {
         // The anonymous subclass keeps the full ResponseBean<ArrayList<...>> type argument
         // available at runtime.
-        return new b<ResponseBean<ArrayList<CouponGameLabelData>>>() {
+        return new TypeReference<ResponseBean<ArrayList<CouponGameLabelData>>>() {
         };
     }
 }

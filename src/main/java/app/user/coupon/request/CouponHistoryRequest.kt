@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.coupon.bean.CouponListBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Requests coupon history. It shares CouponListBean with the coupon list, so both replies are read
@@ -15,7 +15,7 @@ class CouponHistoryRequest : ApiRequest<ResponseBean<CouponListBean>>() {
         return ApiUrls.userUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CouponHistoryTypeToken()
     }
 
@@ -24,5 +24,5 @@ class CouponHistoryRequest : ApiRequest<ResponseBean<CouponListBean>>() {
     }
 
     class CouponHistoryTypeToken :
-        b<ResponseBean<CouponListBean>>()
+        TypeReference<ResponseBean<CouponListBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.coupon.bean.CouponListBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Requests a page of game coupons from the user service. The reply is read as
@@ -15,7 +15,7 @@ class CouponListRequest : ApiRequest<ResponseBean<CouponListBean>>() {
         return ApiUrls.userUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CouponListTypeToken()
     }
 
@@ -28,5 +28,5 @@ class CouponListRequest : ApiRequest<ResponseBean<CouponListBean>>() {
      * wrong bean.
      */
     class CouponListTypeToken :
-        b<ResponseBean<CouponListBean>>()
+        TypeReference<ResponseBean<CouponListBean>>()
 }

@@ -3,7 +3,7 @@ package app.user.coupon.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Redeems a game coupon. Response data is typed as Any, so no bean class is bound to this payload.
@@ -13,7 +13,7 @@ class CouponRechargeRequest : ApiRequest<ResponseBean<Any>>() {
         return ApiUrls.userUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return CouponRechargeTypeToken()
     }
 
@@ -22,5 +22,5 @@ class CouponRechargeRequest : ApiRequest<ResponseBean<Any>>() {
     }
 
     class CouponRechargeTypeToken :
-        b<ResponseBean<Any>>()
+        TypeReference<ResponseBean<Any>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.coupon.bean.UniversalCouponBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Loads the universal coupon recharge page through the userFission endpoint. The reply is read as
@@ -15,7 +15,7 @@ class UniversalCouponPageRequest : ApiRequest<ResponseBean<UniversalCouponBean>>
         return ApiUrls.userUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return UniversalCouponPageTypeToken()
     }
 
@@ -24,5 +24,5 @@ class UniversalCouponPageRequest : ApiRequest<ResponseBean<UniversalCouponBean>>
     }
 
     class UniversalCouponPageTypeToken :
-        b<ResponseBean<UniversalCouponBean>>()
+        TypeReference<ResponseBean<UniversalCouponBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.coupon.bean.UniversalCouponRechargeGameBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Recharges with a universal coupon through the userFission endpoint, not GameCoupon. The reply is
@@ -15,7 +15,7 @@ class UniversalCouponRechargeRequest : ApiRequest<ResponseBean<UniversalCouponRe
         return ApiUrls.userUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return UniversalCouponRechargeTypeToken()
     }
 
@@ -24,5 +24,5 @@ class UniversalCouponRechargeRequest : ApiRequest<ResponseBean<UniversalCouponRe
     }
 
     class UniversalCouponRechargeTypeToken :
-        b<ResponseBean<UniversalCouponRechargeGameBean>>()
+        TypeReference<ResponseBean<UniversalCouponRechargeGameBean>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.coupon.bean.CouponChildBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Requests the coupons that can be used now. The data is a bare list of CouponChildBean, not a
@@ -15,7 +15,7 @@ class UsableCouponRequest : ApiRequest<ResponseBean<List<CouponChildBean>>>() {
         return ApiUrls.userUrl
     }
 
-    override fun getResponseType(): b<*> {
+    override fun getResponseType(): TypeReference<*> {
         return UsableCouponTypeToken()
     }
 
@@ -27,5 +27,5 @@ class UsableCouponRequest : ApiRequest<ResponseBean<List<CouponChildBean>>>() {
      * The list element type is written here in full so the reply is read as CouponChildBean items.
      */
     class UsableCouponTypeToken :
-        b<ResponseBean<List<CouponChildBean>>>()
+        TypeReference<ResponseBean<List<CouponChildBean>>>()
 }

@@ -3,7 +3,7 @@ package app.user.follow.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Calls commodity/agreeBargain on the transaction host. The response data is left untyped as
@@ -19,9 +19,9 @@ class AgreeBargainRequest : ApiRequest<ResponseBean<*>>() {
         return "commodity/agreeBargain"
     }
 
-    override fun getResponseType(): b<*>? {
+    override fun getResponseType(): TypeReference<*>? {
         return AgreeBargainRequestType()
     }
 
-    class AgreeBargainRequestType : b<ResponseBean<*>?>()
+    class AgreeBargainRequestType : TypeReference<ResponseBean<*>?>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.home.bean.AwardDetailBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Fetches reward details from the user host. The response and its AwardDetailBean data are both
@@ -19,9 +19,9 @@ class AwardDetailRequest : ApiRequest<ResponseBean<AwardDetailBean?>>() {
         return "/v1/userFission/rewardDetails"
     }
 
-    override fun getResponseType(): b<ResponseBean<AwardDetailBean?>?> {
+    override fun getResponseType(): TypeReference<ResponseBean<AwardDetailBean?>?> {
         return AwardDetailRequestType()
     }
 
-    class AwardDetailRequestType : b<ResponseBean<AwardDetailBean?>?>()
+    class AwardDetailRequestType : TypeReference<ResponseBean<AwardDetailBean?>?>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.home.bean.BalanceDetailBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Reads balance details from the user host. Both the envelope and its BalanceDetailBean data are
@@ -19,10 +19,10 @@ class BalanceDetailRequest : ApiRequest<ResponseBean<BalanceDetailBean?>?>() {
         return "/v1/userFission/balanceDetails"
     }
 
-    override fun getResponseType(): b<ResponseBean<BalanceDetailBean?>?> {
+    override fun getResponseType(): TypeReference<ResponseBean<BalanceDetailBean?>?> {
         return BalanceDetailRequestType()
     }
 
     class BalanceDetailRequestType :
-        b<ResponseBean<BalanceDetailBean?>?>()
+        TypeReference<ResponseBean<BalanceDetailBean?>?>()
 }

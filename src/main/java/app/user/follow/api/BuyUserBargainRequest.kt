@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.home.bean.BuyerBargainGroupBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Requests buyer bargain groups from the transaction host, typed as a nullable ResponseBean
@@ -19,10 +19,10 @@ class BuyUserBargainRequest : ApiRequest<ResponseBean<BuyerBargainGroupBean?>?>(
         return "/commodity/buyUserBargain"
     }
 
-    override fun getResponseType(): b<ResponseBean<BuyerBargainGroupBean?>?> {
+    override fun getResponseType(): TypeReference<ResponseBean<BuyerBargainGroupBean?>?> {
         return BuyUserBargainRequestType()
     }
 
     class BuyUserBargainRequestType :
-        b<ResponseBean<BuyerBargainGroupBean?>?>()
+        TypeReference<ResponseBean<BuyerBargainGroupBean?>?>()
 }

@@ -3,7 +3,7 @@ package app.user.follow.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Calls commodity/cancelBargain on the transaction host. Only the envelope is typed, and its data
@@ -18,9 +18,9 @@ class CancelBargainRequest : ApiRequest<ResponseBean<*>>() {
         return "commodity/cancelBargain"
     }
 
-    override fun getResponseType(): b<*>? {
+    override fun getResponseType(): TypeReference<*>? {
         return CancelBargainRequestType()
     }
 
-    class CancelBargainRequestType : b<ResponseBean<*>>()
+    class CancelBargainRequestType : TypeReference<ResponseBean<*>>()
 }

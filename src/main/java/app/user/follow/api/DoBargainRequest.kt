@@ -3,7 +3,7 @@ package app.user.follow.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Calls /commodity/doBargain on the transaction host. Only the ResponseBean envelope is typed, not
@@ -18,9 +18,9 @@ class DoBargainRequest : ApiRequest<ResponseBean<*>>() {
         return "/commodity/doBargain"
     }
 
-    override fun getResponseType(): b<*>? {
+    override fun getResponseType(): TypeReference<*>? {
         return DoBargainRequestType()
     }
 
-    class DoBargainRequestType : b<ResponseBean<*>?>()
+    class DoBargainRequestType : TypeReference<ResponseBean<*>?>()
 }

@@ -4,7 +4,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Follow action, sent to forumHost; the reply is a bare ResponseBean with no typed payload.
@@ -12,7 +12,7 @@ import g.g.a.b.w.b;
 public class FollowUserRequest extends ApiRequest<ResponseBean> {
     @Override
     public b getResponseType() {
-        return new b<ResponseBean>() {
+        return new TypeReference<ResponseBean>() {
         };
     }
 

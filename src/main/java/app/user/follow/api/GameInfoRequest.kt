@@ -3,7 +3,7 @@ package app.user.follow.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Fetches user game info from the user host as an untyped, nullable list inside a nullable
@@ -18,9 +18,9 @@ class GameInfoRequest : ApiRequest<ResponseBean<List<*>?>?>() {
         return "/v1/QiYu/getUserGameInfo"
     }
 
-    override fun getResponseType(): b<ResponseBean<List<*>?>?> {
+    override fun getResponseType(): TypeReference<ResponseBean<List<*>?>?> {
         return GameInfoRequestType()
     }
 
-    class GameInfoRequestType : b<ResponseBean<List<*>?>?>()
+    class GameInfoRequestType : TypeReference<ResponseBean<List<*>?>?>()
 }

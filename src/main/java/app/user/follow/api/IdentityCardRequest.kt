@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.home.bean.IdentityCardBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Calls /auth/idcard on the transaction host. The response and its IdentityCardBean data are both
@@ -19,9 +19,9 @@ class IdentityCardRequest : ApiRequest<ResponseBean<IdentityCardBean?>?>() {
         return "/auth/idcard"
     }
 
-    override fun getResponseType(): b<ResponseBean<IdentityCardBean?>?> {
+    override fun getResponseType(): TypeReference<ResponseBean<IdentityCardBean?>?> {
         return IdentityCardRequestType()
     }
 
-    class IdentityCardRequestType : b<ResponseBean<IdentityCardBean?>?>()
+    class IdentityCardRequestType : TypeReference<ResponseBean<IdentityCardBean?>?>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.home.bean.InviteDetailBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Fetches invite details from the user host. Both the response and its InviteDetailBean data are
@@ -19,10 +19,10 @@ class InviteDetailsRequest : ApiRequest<ResponseBean<InviteDetailBean?>?>() {
         return "/v1/userFission/inviteDetails"
     }
 
-    override fun getResponseType(): b<ResponseBean<InviteDetailBean?>?> {
+    override fun getResponseType(): TypeReference<ResponseBean<InviteDetailBean?>?> {
         return InviteDetailsRequestType()
     }
 
     class InviteDetailsRequestType :
-        b<ResponseBean<InviteDetailBean?>?>()
+        TypeReference<ResponseBean<InviteDetailBean?>?>()
 }

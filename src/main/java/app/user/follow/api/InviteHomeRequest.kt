@@ -4,10 +4,10 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.home.bean.InviteFriendTaskBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
- * Invite home page on the user host. getResponseType is declared b<*>? but always returns
+ * Invite home page on the user host. getResponseType is declared TypeReference<*>? but always returns
  * InviteHomeRequestType.
  */
 class InviteHomeRequest : ApiRequest<ResponseBean<InviteFriendTaskBean?>?>() {
@@ -16,7 +16,7 @@ class InviteHomeRequest : ApiRequest<ResponseBean<InviteFriendTaskBean?>?>() {
         return ApiUrls.userUrl
     }
 
-    override fun getResponseType(): b<*>? {
+    override fun getResponseType(): TypeReference<*>? {
         return InviteHomeRequestType()
     }
 
@@ -25,5 +25,5 @@ class InviteHomeRequest : ApiRequest<ResponseBean<InviteFriendTaskBean?>?>() {
     }
 
     class InviteHomeRequestType :
-        b<ResponseBean<InviteFriendTaskBean?>?>()
+        TypeReference<ResponseBean<InviteFriendTaskBean?>?>()
 }

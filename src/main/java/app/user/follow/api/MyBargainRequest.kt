@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.home.bean.MyBargainBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Bargain list from the transaction host. The response type getter is declared nullable but always
@@ -19,10 +19,10 @@ class MyBargainRequest : ApiRequest<ResponseBean<MyBargainBean?>?>() {
         return "/commodity/myBargain"
     }
 
-    override fun getResponseType(): b<ResponseBean<MyBargainBean?>?>? {
+    override fun getResponseType(): TypeReference<ResponseBean<MyBargainBean?>?>? {
         return MyBargainRequestType()
     }
 
     class MyBargainRequestType :
-        b<ResponseBean<MyBargainBean?>?>()
+        TypeReference<ResponseBean<MyBargainBean?>?>()
 }

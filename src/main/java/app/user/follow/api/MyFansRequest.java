@@ -5,7 +5,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * The fan list is on forumHost with the follow endpoints, unlike the profile reads on userHost.
@@ -13,7 +13,7 @@ import g.g.a.b.w.b;
 public class MyFansRequest extends ApiRequest<ResponseBean<MyFansinfoBean>> {
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<MyFansinfoBean>>() {
+        return new TypeReference<ResponseBean<MyFansinfoBean>>() {
         };
     }
 

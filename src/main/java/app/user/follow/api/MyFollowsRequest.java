@@ -5,7 +5,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Follow list from forumHost, paired with MyFansRequest; both share the User path prefix with the
@@ -14,7 +14,7 @@ import g.g.a.b.w.b;
 public class MyFollowsRequest extends ApiRequest<ResponseBean<MyFllowsBean>> {
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<MyFllowsBean>>() {
+        return new TypeReference<ResponseBean<MyFllowsBean>>() {
         };
     }
 

@@ -5,14 +5,14 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public class OtherUserCommentRequest extends ApiRequest<ResponseBean<OtherUserCommentResponseBean>> {
     @Override
     public b getResponseType() {
         // The empty anonymous subclass keeps the full generic argument in its class signature,
         // which erasure would drop from a plain instance.
-        return new b<ResponseBean<OtherUserCommentResponseBean>>() {
+        return new TypeReference<ResponseBean<OtherUserCommentResponseBean>>() {
         };
     }
 

@@ -5,7 +5,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Another user's profile, from userHost. The type argument here and in getResponseType must stay
@@ -14,7 +14,7 @@ import g.g.a.b.w.b;
 public class OtherUserInfoRequest extends ApiRequest<ResponseBean<OtherUserInfoData>> {
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<OtherUserInfoData>>() {
+        return new TypeReference<ResponseBean<OtherUserInfoData>>() {
         };
     }
 

@@ -5,7 +5,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Another user's replies, from userHost. Keep the type argument here identical to the one in
@@ -14,7 +14,7 @@ import g.g.a.b.w.b;
 public class OtherUserReplyRequest extends ApiRequest<ResponseBean<OtherUserReplyResponseBean>> {
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<OtherUserReplyResponseBean>>() {
+        return new TypeReference<ResponseBean<OtherUserReplyResponseBean>>() {
         };
     }
 

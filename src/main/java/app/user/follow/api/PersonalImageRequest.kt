@@ -3,7 +3,7 @@ package app.user.follow.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Calls the v2 personal image path on the user host. The response data is untyped and nullable.
@@ -17,9 +17,9 @@ class PersonalImageRequest : ApiRequest<ResponseBean<*>?>() {
         return "/v2/Identify/imgPersonal"
     }
 
-    override fun getResponseType(): b<ResponseBean<*>?> {
+    override fun getResponseType(): TypeReference<ResponseBean<*>?> {
         return PersonalImageRequestType()
     }
 
-    class PersonalImageRequestType : b<ResponseBean<*>?>()
+    class PersonalImageRequestType : TypeReference<ResponseBean<*>?>()
 }

@@ -3,7 +3,7 @@ package app.user.follow.api
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Calls commodity/refuseBargain on the transaction host. The response data is untyped, and each
@@ -18,9 +18,9 @@ class RefuseBargainRequest : ApiRequest<ResponseBean<*>>() {
         return "commodity/refuseBargain"
     }
 
-    override fun getResponseType(): b<*>? {
+    override fun getResponseType(): TypeReference<*>? {
         return RefuseBargainRequestType()
     }
 
-    class RefuseBargainRequestType : b<ResponseBean<*>?>()
+    class RefuseBargainRequestType : TypeReference<ResponseBean<*>?>()
 }

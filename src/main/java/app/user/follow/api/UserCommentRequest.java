@@ -5,7 +5,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Comments on the current user's home page, from userHost. The generic type here and in
@@ -14,7 +14,7 @@ import g.g.a.b.w.b;
 public class UserCommentRequest extends ApiRequest<ResponseBean<UserCommentResponseBean>> {
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<UserCommentResponseBean>>() {
+        return new TypeReference<ResponseBean<UserCommentResponseBean>>() {
         };
     }
 

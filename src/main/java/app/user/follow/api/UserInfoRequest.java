@@ -5,7 +5,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Same host as the other profile reads; only the follow lists and the follow action go to
@@ -14,7 +14,7 @@ import g.g.a.b.w.b;
 public class UserInfoRequest extends ApiRequest<ResponseBean<UserInfoResponseBean>> {
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<UserInfoResponseBean>>() {
+        return new TypeReference<ResponseBean<UserInfoResponseBean>>() {
         };
     }
 

@@ -5,7 +5,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Summary counts for the user home page, read from userHost and parsed into UserPropertyData.
@@ -13,7 +13,7 @@ import g.g.a.b.w.b;
 public class UserPropertyRequest extends ApiRequest<ResponseBean<UserPropertyData>> {
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<UserPropertyData>>() {
+        return new TypeReference<ResponseBean<UserPropertyData>>() {
         };
     }
 

@@ -5,7 +5,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * The current user's replies. OtherUserReplyRequest is the counterpart for another user on the
@@ -14,7 +14,7 @@ import g.g.a.b.w.b;
 public class UserReplyRequest extends ApiRequest<ResponseBean<UserReplyResponseBean>> {
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<UserReplyResponseBean>>() {
+        return new TypeReference<ResponseBean<UserReplyResponseBean>>() {
         };
     }
 

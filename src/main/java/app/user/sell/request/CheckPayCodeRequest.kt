@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.transaction.order_submit.bean.CheckPayBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Checks an SMS pay code on the transaction base URL and parses the reply into CheckPayBean.
@@ -16,5 +16,5 @@ class CheckPayCodeRequest : ApiRequest<ResponseBean<CheckPayBean>>() {
 
     override fun getPath() = "sms/checkPayCode"
 
-    class CheckPayCodeType : b<ResponseBean<CheckPayBean>>()
+    class CheckPayCodeType : TypeReference<ResponseBean<CheckPayBean>>()
 }

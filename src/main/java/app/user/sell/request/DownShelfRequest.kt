@@ -3,7 +3,7 @@ package app.user.sell.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * @description: 下架
@@ -18,5 +18,5 @@ class DownShelfRequest : ApiRequest<ResponseBean<Any>>() {
      */
     override fun getPath() = "commodity/downshelfV2"
 
-    class DownShelfType : b<ResponseBean<Any>>()
+    class DownShelfType : TypeReference<ResponseBean<Any>>()
 }

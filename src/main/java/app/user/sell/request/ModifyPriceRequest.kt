@@ -3,7 +3,7 @@ package app.user.sell.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * @description: 修改价格
@@ -18,5 +18,5 @@ class ModifyPriceRequest : ApiRequest<ResponseBean<Any>>() {
      */
     override fun getPath() = "commodity/modify/priceV2"
 
-    class ModifyPriceType : b<ResponseBean<Any>>()
+    class ModifyPriceType : TypeReference<ResponseBean<Any>>()
 }

@@ -4,7 +4,7 @@ import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.main.user.collection.bean.CollectionListBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Loads the user's goods on sale as a CollectionListBean page from the transaction base URL.
@@ -16,5 +16,5 @@ class MySellRequest : ApiRequest<ResponseBean<CollectionListBean>>() {
 
     override fun getPath() = "commodity/my/sell"
 
-    class MySellType : b<ResponseBean<CollectionListBean>>()
+    class MySellType : TypeReference<ResponseBean<CollectionListBean>>()
 }

@@ -3,7 +3,7 @@ package app.user.sell.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * @description: 上架
@@ -18,5 +18,5 @@ class OnShelfRequest : ApiRequest<ResponseBean<Any>>() {
      */
     override fun getPath() = "commodity/onshelfV2"
 
-    class OnShelfType : b<ResponseBean<Any>>()
+    class OnShelfType : TypeReference<ResponseBean<Any>>()
 }

@@ -3,7 +3,7 @@ package app.user.sell.request
 import app.net.base.ApiRequest
 import app.net.base.ApiUrls
 import com.galravex.legendbox.network.bean.ResponseBean
-import g.g.a.b.w.b
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * @description: 回收
@@ -18,5 +18,5 @@ class TakeBackRequest : ApiRequest<ResponseBean<Any>>() {
      */
     override fun getPath() = "commodity/takeBackV2"
 
-    class TakeBackType : b<ResponseBean<Any>>()
+    class TakeBackType : TypeReference<ResponseBean<Any>>()
 }

@@ -6,7 +6,7 @@ import com.galravex.legendbox.network.bean.ResponseBean;
 import app.net.base.ApiRequest;
 import app.net.base.ApiUrls;
 
-import g.g.a.b.w.b;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Fetches the user's trade coin (gold) from the charge host. PayDialog divides gold by 100 when
@@ -21,7 +21,7 @@ public class DealCoinRequest extends ApiRequest<ResponseBean<DealCoinBean>> {
 
     @Override
     public b getResponseType() {
-        return new b<ResponseBean<DealCoinBean>>() {
+        return new TypeReference<ResponseBean<DealCoinBean>>() {
         };
     }
 
