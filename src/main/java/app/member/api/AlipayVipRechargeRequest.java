@@ -19,7 +19,7 @@ public class AlipayVipRechargeRequest extends ApiRequest<ResponseBean<RechargeRe
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<RechargeResponsBean>>() {};
     }
 

@@ -19,7 +19,7 @@ public class WechatVipRechargeRequest extends ApiRequest<ResponseBean<WechatRech
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<WechatRechargeResponsBean>>() {};
     }
 

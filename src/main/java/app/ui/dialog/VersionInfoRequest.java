@@ -18,7 +18,7 @@ public class VersionInfoRequest extends ApiRequest<ResponseBean<VersionInfo>> {
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The empty {} body keeps ResponseBean<VersionInfo> as a generic superclass argument,
         // which erasure would otherwise lose.
         return new TypeReference<ResponseBean<VersionInfo>>(){};

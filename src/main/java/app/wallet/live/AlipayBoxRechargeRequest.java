@@ -17,7 +17,7 @@ public class AlipayBoxRechargeRequest extends ApiRequest<ResponseBean<RechargeRe
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<RechargeResponsBean>>() {
 
         };

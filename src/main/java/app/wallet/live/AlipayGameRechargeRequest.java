@@ -17,7 +17,7 @@ public class AlipayGameRechargeRequest extends ApiRequest<ResponseBean<RechargeR
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<RechargeResponsBean>>() {
 
         };

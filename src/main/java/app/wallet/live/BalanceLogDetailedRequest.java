@@ -13,7 +13,7 @@ public class BalanceLogDetailedRequest extends ApiRequest<ResponseBean<BalanceDe
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The empty braces create an anonymous subclass, so the full generic argument stays
         // readable through reflection despite type erasure.
         return new TypeReference<ResponseBean<BalanceDetailResponseBean>>() {

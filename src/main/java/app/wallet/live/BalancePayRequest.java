@@ -17,7 +17,7 @@ public class BalancePayRequest extends ApiRequest<ResponseBean<BalanceAndCoinRec
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<BalanceAndCoinRechargeResponseBean>>() {
 
         };

@@ -17,7 +17,7 @@ public class BillCategoryRequest extends ApiRequest<ResponseBean<BillCategoryRes
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<BillCategoryResponseBean>>() {
         };
     }

@@ -13,7 +13,7 @@ public class BoxCoinDetailRequest extends ApiRequest<ResponseBean<BoxCoinDetailB
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<BoxCoinDetailBean>>() {
         };
     }

@@ -17,7 +17,7 @@ public class CheckOrderRequest extends ApiRequest<ResponseBean<OrderDetailRespon
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<OrderDetailResponseBean>>() {
 
         };

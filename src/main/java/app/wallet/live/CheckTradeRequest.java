@@ -13,7 +13,7 @@ public class CheckTradeRequest extends ApiRequest<ResponseBean<DealCoinOrderDeta
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<DealCoinOrderDetailBean>>() {
 
         };

@@ -18,7 +18,7 @@ public class CheckUserRequest extends ApiRequest<ResponseBean<AccountCheckRespon
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<AccountCheckResponseBean>>() {
         };
     }

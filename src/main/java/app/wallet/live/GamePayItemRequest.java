@@ -17,7 +17,7 @@ public class GamePayItemRequest extends ApiRequest<ResponseBean<GameGearsRespons
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<GameGearsResponseBean>>() {
 
         };

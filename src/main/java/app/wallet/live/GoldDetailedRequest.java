@@ -17,7 +17,7 @@ public class GoldDetailedRequest extends ApiRequest<ResponseBean<BalanceDetailRe
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<BalanceDetailResponseBean>>() {
         };
     }

@@ -18,7 +18,7 @@ public class PayStatusCheckRequest extends ApiRequest<ResponseBean<RechargeStatu
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<RechargeStatusCheckBean>>() {
 
         };

@@ -17,7 +17,7 @@ public class RoleListRequest extends ApiRequest<ResponseBean<AreaRoleReponseBean
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<AreaRoleReponseBean>>() {
 
         };

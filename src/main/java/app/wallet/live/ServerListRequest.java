@@ -20,7 +20,7 @@ public class ServerListRequest extends ApiRequest<ResponseBean<List<AreaServiceD
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<List<AreaServiceData>>>() {
         };
     }

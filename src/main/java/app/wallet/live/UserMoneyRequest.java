@@ -17,7 +17,7 @@ public class UserMoneyRequest extends ApiRequest<ResponseBean<BalanceAndCoinResp
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<BalanceAndCoinResponseBean>>() {
 
         };

@@ -13,7 +13,7 @@ public class UserTradeRequest extends ApiRequest<ResponseBean<BalanceDetailRespo
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // Parses into the same BalanceDetailResponseBean as the balance and gold log requests, so
         // changing that bean affects all three.
         return new TypeReference<ResponseBean<BalanceDetailResponseBean>>() {

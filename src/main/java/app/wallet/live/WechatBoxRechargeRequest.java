@@ -17,7 +17,7 @@ public class WechatBoxRechargeRequest extends ApiRequest<ResponseBean<WechatRech
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<WechatRechargeResponsBean>>() {
 
         };

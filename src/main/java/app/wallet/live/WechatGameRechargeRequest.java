@@ -18,7 +18,7 @@ public class WechatGameRechargeRequest extends ApiRequest<ResponseBean<WechatRec
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<WechatRechargeResponsBean>>() {
 
         };

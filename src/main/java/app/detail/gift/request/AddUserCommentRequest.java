@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class AddUserCommentRequest extends ApiRequest<ResponseBean<GameDetailReplyInfo>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The empty braces make an anonymous subclass, so ResponseBean<GameDetailReplyInfo>
         // survives erasure in its superclass signature.
         return new TypeReference<ResponseBean<GameDetailReplyInfo>>() {

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class CommentListRequest extends ApiRequest<ResponseBean<GameDetailCommentResponseBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The empty braces make an anonymous subclass, so
         // ResponseBean<GameDetailCommentResponseBean> survives erasure in its superclass
         // signature.

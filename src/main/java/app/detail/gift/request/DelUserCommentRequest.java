@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class DelUserCommentRequest extends ApiRequest {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The anonymous subclass keeps ResponseBean in its generic superclass signature, which
         // erasure would otherwise drop.
         return new TypeReference<ResponseBean>() {

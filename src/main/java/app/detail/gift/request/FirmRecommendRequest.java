@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class FirmRecommendRequest extends ApiRequest<ResponseBean<GameDetailRecommendResponseBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The empty braces make an anonymous subclass, so the full
         // ResponseBean<GameDetailRecommendResponseBean> type survives erasure in its superclass
         // signature.

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class GameInfoRequest extends ApiRequest<ResponseBean<GameDetailResponseBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The empty braces make an anonymous subclass, so ResponseBean<GameDetailResponseBean>
         // survives erasure in its superclass signature.
         return new TypeReference<ResponseBean<GameDetailResponseBean>>() {

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class MyCommentRequest extends ApiRequest<ResponseBean<GameDetailMyCommentResponseBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The empty braces make an anonymous subclass, so
         // ResponseBean<GameDetailMyCommentResponseBean> survives erasure in its superclass
         // signature.

@@ -24,7 +24,7 @@ public class DeleteHistoryRequest extends ApiRequest<ResponseBean> {
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean>() {
         };
     }

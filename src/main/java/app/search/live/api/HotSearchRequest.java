@@ -23,7 +23,7 @@ public class HotSearchRequest extends ApiRequest<ResponseBean<HotSearchAndHistor
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<HotSearchAndHistoryBean>>() {
         };
     }

@@ -25,7 +25,7 @@ public class SearchFrameHintRequest extends ApiRequest<ResponseBean<SearchFrameH
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<SearchFrameHintBean>>() {
         };
     }

@@ -24,7 +24,7 @@ public class SearchRequest extends ApiRequest<ResponseBean<SearchResultBean>> {
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<SearchResultBean>>() {
         };
     }

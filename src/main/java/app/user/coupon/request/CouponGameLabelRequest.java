@@ -27,7 +27,7 @@ public class CouponGameLabelRequest extends ApiRequest<ResponseBean<ArrayList<Co
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The anonymous subclass keeps the full ResponseBean<ArrayList<...>> type argument
         // available at runtime.
         return new TypeReference<ResponseBean<ArrayList<CouponGameLabelData>>>() {

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class FollowUserRequest extends ApiRequest<ResponseBean> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean>() {
         };
     }

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class MyFansRequest extends ApiRequest<ResponseBean<MyFansinfoBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<MyFansinfoBean>>() {
         };
     }

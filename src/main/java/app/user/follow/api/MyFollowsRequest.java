@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class MyFollowsRequest extends ApiRequest<ResponseBean<MyFllowsBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<MyFllowsBean>>() {
         };
     }

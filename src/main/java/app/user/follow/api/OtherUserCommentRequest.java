@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 
 public class OtherUserCommentRequest extends ApiRequest<ResponseBean<OtherUserCommentResponseBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         // The empty anonymous subclass keeps the full generic argument in its class signature,
         // which erasure would drop from a plain instance.
         return new TypeReference<ResponseBean<OtherUserCommentResponseBean>>() {

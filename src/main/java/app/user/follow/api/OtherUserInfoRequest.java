@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class OtherUserInfoRequest extends ApiRequest<ResponseBean<OtherUserInfoData>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<OtherUserInfoData>>() {
         };
     }

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class OtherUserReplyRequest extends ApiRequest<ResponseBean<OtherUserReplyResponseBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<OtherUserReplyResponseBean>>() {
         };
     }

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class UserCommentRequest extends ApiRequest<ResponseBean<UserCommentResponseBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<UserCommentResponseBean>>() {
         };
     }

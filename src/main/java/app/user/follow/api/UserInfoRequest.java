@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class UserInfoRequest extends ApiRequest<ResponseBean<UserInfoResponseBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<UserInfoResponseBean>>() {
         };
     }

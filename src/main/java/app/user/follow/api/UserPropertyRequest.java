@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class UserPropertyRequest extends ApiRequest<ResponseBean<UserPropertyData>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<UserPropertyData>>() {
         };
     }

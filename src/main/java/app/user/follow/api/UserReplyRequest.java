@@ -13,7 +13,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
  */
 public class UserReplyRequest extends ApiRequest<ResponseBean<UserReplyResponseBean>> {
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<UserReplyResponseBean>>() {
         };
     }

@@ -20,7 +20,7 @@ public class DealCoinRequest extends ApiRequest<ResponseBean<DealCoinBean>> {
     }
 
     @Override
-    public b getResponseType() {
+    public TypeReference getResponseType() {
         return new TypeReference<ResponseBean<DealCoinBean>>() {
         };
     }
