@@ -53,27 +53,27 @@ public final class AvatarCardBinding {
         TextView timeText;
         TextView contentText;
         id = ViewIds.cardImage;
-        avatarView = (SimpleDraweeView) ((View) rootView).findViewById(id);
+        avatarView = (SimpleDraweeView) rootView.findViewById(id);
         if (avatarView != null) {
             id = ViewIds.cardIcon;
-            unusedImage = (ImageView) ((View) rootView).findViewById(id);
+            unusedImage = (ImageView) rootView.findViewById(id);
             if (unusedImage != null) {
                 id = ViewIds.cardName;
-                nameText = (TextView) ((View) rootView).findViewById(id);
+                nameText = (TextView) rootView.findViewById(id);
                 if (nameText != null) {
                     // In this layout detailArea is cast to ConstraintLayout. The cast type must
                     // match the widget declared in this layout, or ClassCastException is thrown.
                     id = ViewIds.detailArea;
                     ConstraintLayout unusedCard;
-                    unusedCard = (ConstraintLayout) ((View) rootView).findViewById(id);
+                    unusedCard = (ConstraintLayout) rootView.findViewById(id);
                     if (unusedCard != null) {
                         // timeText comes from the cardSubtitle id and contentText from cardDetail.
                         // These ids carry different roles in other layouts.
                         id = ViewIds.cardSubtitle;
-                        timeText = (TextView) ((View) rootView).findViewById(id);
+                        timeText = (TextView) rootView.findViewById(id);
                         if (timeText != null) {
                             id = ViewIds.cardDetail;
-                            contentText = (TextView) ((View) rootView).findViewById(id);
+                            contentText = (TextView) rootView.findViewById(id);
                             if (contentText != null) {
                                 // rootView fills both the root and the second layout parameter, so
                                 // the two refer to the same object.
@@ -84,7 +84,7 @@ public final class AvatarCardBinding {
                 }
             }
         }
-        String missingId = ((View) rootView).getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId)); //$non-nls-1$
     }
 

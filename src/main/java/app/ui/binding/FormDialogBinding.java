@@ -115,72 +115,72 @@ public final class FormDialogBinding {
         TextView submitText;
         TextView cancelText;
         id = ViewIds.formNameInput;
-        nameInput = (EditText) ((View) rootView).findViewById(id);
+        nameInput = (EditText) rootView.findViewById(id);
         if (nameInput != null) {
             id = ViewIds.formEmailInput;
-            emailInput = (EditText) ((View) rootView).findViewById(id);
+            emailInput = (EditText) rootView.findViewById(id);
             if (emailInput != null) {
                 id = ViewIds.formPhoneInput;
-                phoneInput = (EditText) ((View) rootView).findViewById(id);
+                phoneInput = (EditText) rootView.findViewById(id);
                 if (phoneInput != null) {
                     id = ViewIds.formAddressInput;
-                    addressInput = (EditText) ((View) rootView).findViewById(id);
+                    addressInput = (EditText) rootView.findViewById(id);
                     if (addressInput != null) {
                         // The dividers are fetched as plain View, so any widget type under these
                         // ids passes. Only their presence is checked.
                         id = ViewIds.formDividerFirst;
-                        firstDivider = ((View) rootView).findViewById(id);
+                        firstDivider = rootView.findViewById(id);
                         if (firstDivider != null) {
                             id = ViewIds.formDividerSecond;
-                            secondDivider = ((View) rootView).findViewById(id);
+                            secondDivider = rootView.findViewById(id);
                             if (secondDivider != null) {
                                 id = ViewIds.formDividerThird;
-                                thirdDivider = ((View) rootView).findViewById(id);
+                                thirdDivider = rootView.findViewById(id);
                                 if (thirdDivider != null) {
                                     id = ViewIds.formDividerFourth;
-                                    fourthDivider = ((View) rootView).findViewById(id);
+                                    fourthDivider = rootView.findViewById(id);
                                     if (fourthDivider != null) {
                                         id = ViewIds.formDividerFifth;
-                                        fifthDivider = ((View) rootView).findViewById(id);
+                                        fifthDivider = rootView.findViewById(id);
                                         if (fifthDivider != null) {
                                             id = ViewIds.formList;
-                                            recyclerView = (RecyclerView) ((View) rootView).findViewById(id);
+                                            recyclerView = (RecyclerView) rootView.findViewById(id);
                                             if (recyclerView != null) {
                                                 // These five labels are required: if any is absent,
                                                 // bind throws with its name. The constructor accepts
                                                 // them but no field exposes them.
                                                 id = ViewIds.formLabelFirst;
-                                                firstUnusedText = (TextView) ((View) rootView).findViewById(id);
+                                                firstUnusedText = (TextView) rootView.findViewById(id);
                                                 if (firstUnusedText != null) {
                                                     id = ViewIds.formLabelSecond;
-                                                    secondUnusedText = (TextView) ((View) rootView).findViewById(id);
+                                                    secondUnusedText = (TextView) rootView.findViewById(id);
                                                     if (secondUnusedText != null) {
                                                         id = ViewIds.formLabelThird;
-                                                        thirdUnusedText = (TextView) ((View) rootView).findViewById(id);
+                                                        thirdUnusedText = (TextView) rootView.findViewById(id);
                                                         if (thirdUnusedText != null) {
                                                             id = ViewIds.formLabelFourth;
-                                                            fourthUnusedText = (TextView) ((View) rootView).findViewById(id);
+                                                            fourthUnusedText = (TextView) rootView.findViewById(id);
                                                             if (fourthUnusedText != null) {
                                                                 id = ViewIds.formLabelFifth;
-                                                                fifthUnusedText = (TextView) ((View) rootView).findViewById(id);
+                                                                fifthUnusedText = (TextView) rootView.findViewById(id);
                                                                 if (fifthUnusedText != null) {
                                                                     id = ViewIds.formTitle;
-                                                                    titleText = (TextView) ((View) rootView).findViewById(id);
+                                                                    titleText = (TextView) rootView.findViewById(id);
                                                                     if (titleText != null) {
                                                                         id = ViewIds.formHint;
-                                                                        hintText = (TextView) ((View) rootView).findViewById(id);
+                                                                        hintText = (TextView) rootView.findViewById(id);
                                                                         if (hintText != null) {
                                                                             id = ViewIds.formError;
-                                                                            errorText = (TextView) ((View) rootView).findViewById(id);
+                                                                            errorText = (TextView) rootView.findViewById(id);
                                                                             if (errorText != null) {
                                                                                 id = ViewIds.formCaption;
-                                                                                captionText = (TextView) ((View) rootView).findViewById(id);
+                                                                                captionText = (TextView) rootView.findViewById(id);
                                                                                 if (captionText != null) {
                                                                                     id = ViewIds.formSubmit;
-                                                                                    submitText = (TextView) ((View) rootView).findViewById(id);
+                                                                                    submitText = (TextView) rootView.findViewById(id);
                                                                                     if (submitText != null) {
                                                                                         id = ViewIds.formCancel;
-                                                                                        cancelText = (TextView) ((View) rootView).findViewById(id);
+                                                                                        cancelText = (TextView) rootView.findViewById(id);
                                                                                         if (cancelText != null) {
                                                                                             // Argument order must match the constructor's
                                                                                             // parameter order. A mix-up between same-typed views
@@ -209,7 +209,7 @@ public final class FormDialogBinding {
         }
         // Reached only after a null lookup. The message names the first missing view in lookup
         // order, not every missing one.
-        String missingId = ((View) rootView).getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId)); //$non-nls-1$
     }
 

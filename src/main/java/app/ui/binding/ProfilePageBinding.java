@@ -106,52 +106,52 @@ public final class ProfilePageBinding {
         TextView labelFive;
         TextView labelSix;
         id = ViewIds.profileFrame;
-        frameLayout = (FrameLayout) ((View) rootView).findViewById(id);
+        frameLayout = (FrameLayout) rootView.findViewById(id);
         if (frameLayout != null) {
             id = ViewIds.profileCover;
-            coverImage = (SimpleDraweeView) ((View) rootView).findViewById(id);
+            coverImage = (SimpleDraweeView) rootView.findViewById(id);
             if (coverImage != null) {
                 // This grouping layout is required: if it is absent, bind throws with its name. No
                 // field exposes it.
                 id = ViewIds.profileGroup;
-                unusedGroupingLayout = (LinearLayout) ((View) rootView).findViewById(id);
+                unusedGroupingLayout = (LinearLayout) rootView.findViewById(id);
                 if (unusedGroupingLayout != null) {
                     id = ViewIds.profileRowOne;
-                    rowOne = (RelativeLayout) ((View) rootView).findViewById(id);
+                    rowOne = (RelativeLayout) rootView.findViewById(id);
                     if (rowOne != null) {
                         id = ViewIds.profileRowTwo;
-                        rowTwo = (RelativeLayout) ((View) rootView).findViewById(id);
+                        rowTwo = (RelativeLayout) rootView.findViewById(id);
                         if (rowTwo != null) {
                             id = ViewIds.profileRowThree;
-                            rowThree = (RelativeLayout) ((View) rootView).findViewById(id);
+                            rowThree = (RelativeLayout) rootView.findViewById(id);
                             if (rowThree != null) {
                                 id = ViewIds.profileRowFour;
-                                rowFour = (RelativeLayout) ((View) rootView).findViewById(id);
+                                rowFour = (RelativeLayout) rootView.findViewById(id);
                                 if (rowFour != null) {
                                     id = ViewIds.profileRowFive;
-                                    rowFive = (RelativeLayout) ((View) rootView).findViewById(id);
+                                    rowFive = (RelativeLayout) rootView.findViewById(id);
                                     if (rowFive != null) {
                                         id = ViewIds.profileRowSix;
-                                        rowSix = (RelativeLayout) ((View) rootView).findViewById(id);
+                                        rowSix = (RelativeLayout) rootView.findViewById(id);
                                         if (rowSix != null) {
                                             // The titleBar id is also used by the title bar
                                             // layout. Only this page's hierarchy is searched, so
                                             // the match is the title bar inside rootView. It must
                                             // be present, though no field keeps it.
                                             id = ViewIds.titleBar;
-                                            unusedTitleBar = (TitleBar) ((View) rootView).findViewById(id);
+                                            unusedTitleBar = (TitleBar) rootView.findViewById(id);
                                             if (unusedTitleBar != null) {
                                                 id = ViewIds.profileLabelOne;
-                                                labelOne = (TextView) ((View) rootView).findViewById(id);
+                                                labelOne = (TextView) rootView.findViewById(id);
                                                 if (labelOne != null) {
                                                     id = ViewIds.profileLabelTwo;
-                                                    labelTwo = (TextView) ((View) rootView).findViewById(id);
+                                                    labelTwo = (TextView) rootView.findViewById(id);
                                                     if (labelTwo != null) {
                                                         id = ViewIds.profileLabelThree;
-                                                        labelThree = (TextView) ((View) rootView).findViewById(id);
+                                                        labelThree = (TextView) rootView.findViewById(id);
                                                         if (labelThree != null) {
                                                             id = ViewIds.profileLabelFour;
-                                                            labelFour = (TextView) ((View) rootView).findViewById(id);
+                                                            labelFour = (TextView) rootView.findViewById(id);
                                                             if (labelFour != null) {
                                                                 // Here detailArea is cast to TextView, while in the
                                                                 // avatar card layout the same id is a
@@ -159,13 +159,13 @@ public final class ProfilePageBinding {
                                                                 // this layout declares, or ClassCastException is
                                                                 // thrown.
                                                                 id = ViewIds.detailArea;
-                                                                unusedText = (TextView) ((View) rootView).findViewById(id);
+                                                                unusedText = (TextView) rootView.findViewById(id);
                                                                 if (unusedText != null) {
                                                                     id = ViewIds.profileLabelFive;
-                                                                    labelFive = (TextView) ((View) rootView).findViewById(id);
+                                                                    labelFive = (TextView) rootView.findViewById(id);
                                                                     if (labelFive != null) {
                                                                         id = ViewIds.profileLabelSix;
-                                                                        labelSix = (TextView) ((View) rootView).findViewById(id);
+                                                                        labelSix = (TextView) rootView.findViewById(id);
                                                                         if (labelSix != null) {
                                                                             // Argument order must match the constructor's
                                                                             // parameters, including the three views that no
@@ -190,7 +190,7 @@ public final class ProfilePageBinding {
         }
         // Reached only after a null lookup. Only the first missing view is reported, even if
         // several are absent.
-        String missingId = ((View) rootView).getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId)); //$non-nls-1$
     }
 

@@ -69,30 +69,30 @@ public final class RecyclerHeaderBinding {
         TextView timeText;
         TextView valueText;
         id = ViewIds.headerTitle;
-        titleText = (TextView) ((View) rootView).findViewById(id);
+        titleText = (TextView) rootView.findViewById(id);
         if (titleText != null) {
             // This view is required like the others: if it is absent, bind throws with its name.
             // No field exposes it.
             id = ViewIds.headerExtraIcon;
-            unusedIcon = (ImageView) ((View) rootView).findViewById(id);
+            unusedIcon = (ImageView) rootView.findViewById(id);
             if (unusedIcon != null) {
                 id = ViewIds.headerIcon;
-                iconView = (ImageView) ((View) rootView).findViewById(id);
+                iconView = (ImageView) rootView.findViewById(id);
                 if (iconView != null) {
                     id = ViewIds.headerAvatar;
-                    avatarView = (SimpleDraweeView) ((View) rootView).findViewById(id);
+                    avatarView = (SimpleDraweeView) rootView.findViewById(id);
                     if (avatarView != null) {
                         id = ViewIds.headerList;
-                        listView = (RecyclerView) ((View) rootView).findViewById(id);
+                        listView = (RecyclerView) rootView.findViewById(id);
                         if (listView != null) {
                             id = ViewIds.headerSubtitle;
-                            subtitleText = (TextView) ((View) rootView).findViewById(id);
+                            subtitleText = (TextView) rootView.findViewById(id);
                             if (subtitleText != null) {
                                 id = ViewIds.headerTime;
-                                timeText = (TextView) ((View) rootView).findViewById(id);
+                                timeText = (TextView) rootView.findViewById(id);
                                 if (timeText != null) {
                                     id = ViewIds.headerValue;
-                                    valueText = (TextView) ((View) rootView).findViewById(id);
+                                    valueText = (TextView) rootView.findViewById(id);
                                     if (valueText != null) {
                                         return new RecyclerHeaderBinding((ConstraintLayout) rootView, titleText, unusedIcon, iconView, avatarView, listView, subtitleText, timeText, valueText);
                                     }
@@ -105,7 +105,7 @@ public final class RecyclerHeaderBinding {
         }
         // Reached only when a lookup returned null. id still holds that view's id, so the message
         // gives the resource name of the first missing view.
-        String missingId = ((View) rootView).getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId)); //$non-nls-1$
     }
 

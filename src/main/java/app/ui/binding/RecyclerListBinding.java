@@ -31,11 +31,11 @@ public final class RecyclerListBinding {
         int id;
         RecyclerView recyclerView;
         id = ViewIds.recyclerList;
-        recyclerView = (RecyclerView) ((View) rootView).findViewById(id);
+        recyclerView = (RecyclerView) rootView.findViewById(id);
         // With only one view there is no chain. A null result throws at once with that view's
         // resource name.
         if (recyclerView == null) {
-            String missingId = ((View) rootView).getResources().getResourceName(id);
+            String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId)); //$non-nls-1$
         }
         return new RecyclerListBinding((ConstraintLayout) rootView, recyclerView);

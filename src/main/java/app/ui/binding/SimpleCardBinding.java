@@ -52,20 +52,20 @@ public final class SimpleCardBinding {
         // innerLayout is rootView itself, so innerLayout and root always refer to the same object.
         innerLayout = (ConstraintLayout) rootView;
         id = ViewIds.cardImage;
-        imageView = (SimpleDraweeView) ((View) rootView).findViewById(id);
+        imageView = (SimpleDraweeView) rootView.findViewById(id);
         if (imageView != null) {
             id = ViewIds.cardTitle;
-            titleText = (TextView) ((View) rootView).findViewById(id);
+            titleText = (TextView) rootView.findViewById(id);
             if (titleText != null) {
                 id = ViewIds.cardSubtitle;
-                subtitleText = (TextView) ((View) rootView).findViewById(id);
+                subtitleText = (TextView) rootView.findViewById(id);
                 if (subtitleText != null) {
                     return new SimpleCardBinding((ConstraintLayout) rootView, innerLayout, imageView, titleText, subtitleText);
                 }
             }
         }
         // Reached only when a lookup returned null. id names the first missing view.
-        String missingId = ((View) rootView).getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId)); //$non-nls-1$
     }
 

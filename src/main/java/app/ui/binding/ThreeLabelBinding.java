@@ -41,23 +41,23 @@ public final class ThreeLabelBinding {
         TextView subtitleText;
         TextView actionText;
         id = ViewIds.labelTitle;
-        titleText = (TextView) ((View) rootView).findViewById(id);
+        titleText = (TextView) rootView.findViewById(id);
         if (titleText != null) {
             // The ids cardSubtitle and cardDetail are also used by other layouts. findViewById
             // searches only rootView and its descendants, so the same id can mean a different view
             // in each layout.
             id = ViewIds.cardSubtitle;
-            subtitleText = (TextView) ((View) rootView).findViewById(id);
+            subtitleText = (TextView) rootView.findViewById(id);
             if (subtitleText != null) {
                 id = ViewIds.cardDetail;
-                actionText = (TextView) ((View) rootView).findViewById(id);
+                actionText = (TextView) rootView.findViewById(id);
                 if (actionText != null) {
                     return new ThreeLabelBinding((ConstraintLayout) rootView, titleText, subtitleText, actionText);
                 }
             }
         }
         // Reached only after a null lookup. id names the first missing view.
-        String missingId = ((View) rootView).getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId)); //$non-nls-1$
     }
 

@@ -37,16 +37,16 @@ public final class TitleBarLayoutBinding {
         // The container must exist for the bind to succeed, even though no field keeps it. Its
         // absence is reported before the title bar is searched.
         id = ViewIds.titleBarContainer;
-        primaryLayout = (FrameLayout) ((View) rootView).findViewById(id);
+        primaryLayout = (FrameLayout) rootView.findViewById(id);
         if (primaryLayout != null) {
             id = ViewIds.titleBar;
-            titleBar = (TitleBar) ((View) rootView).findViewById(id);
+            titleBar = (TitleBar) rootView.findViewById(id);
             if (titleBar != null) {
                 return new TitleBarLayoutBinding((ConstraintLayout) rootView, primaryLayout, titleBar);
             }
         }
         // id names the first missing view: the container if it is absent, otherwise the title bar.
-        String missingId = ((View) rootView).getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId)); //$non-nls-1$
     }
 

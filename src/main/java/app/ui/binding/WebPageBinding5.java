@@ -37,20 +37,20 @@ public final class WebPageBinding5 {
         // Both text views must exist before the WebView is even searched. If either is absent,
         // bind throws with that view's name.
         id = ViewIds.webFirstText;
-        firstUnusedText = (TextView) ((View) rootView).findViewById(id);
+        firstUnusedText = (TextView) rootView.findViewById(id);
         if (firstUnusedText != null) {
             id = ViewIds.webSecondText;
-            secondUnusedText = (TextView) ((View) rootView).findViewById(id);
+            secondUnusedText = (TextView) rootView.findViewById(id);
             if (secondUnusedText != null) {
                 id = ViewIds.webView;
-                webView = (WebView) ((View) rootView).findViewById(id);
+                webView = (WebView) rootView.findViewById(id);
                 if (webView != null) {
                     return new WebPageBinding5((ConstraintLayout) rootView, firstUnusedText, secondUnusedText, webView);
                 }
             }
         }
         // id names the first view that was not found.
-        String missingId = ((View) rootView).getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId)); //$non-nls-1$
     }
 
