@@ -218,7 +218,7 @@ public final class FormDialogBinding {
      * LayoutParams.
      */
     public static FormDialogBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FormDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,

@@ -199,7 +199,7 @@ public final class ProfilePageBinding {
      * LayoutParams.
      */
     public static ProfilePageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ProfilePageBinding inflate(LayoutInflater inflater, ViewGroup parent,

@@ -114,7 +114,7 @@ public final class RecyclerHeaderBinding {
      * LayoutParams from.
      */
     public static RecyclerHeaderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static RecyclerHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent,

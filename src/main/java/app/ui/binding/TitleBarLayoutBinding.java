@@ -55,7 +55,7 @@ public final class TitleBarLayoutBinding {
      * LayoutParams.
      */
     public static TitleBarLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static TitleBarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
