@@ -30,17 +30,17 @@ public final class AuthenticationSuccessActivityBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static AuthenticationSuccessActivityBinding inflate(LayoutInflater from) {
-        return inflate(from, null, false);
+    public static AuthenticationSuccessActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * flag true requires a non-null viewgroup; inflate(from) always passes null and false.
+     * attachToParent true requires a non-null parent; inflate(inflater) always passes null and false.
      */
-    public static AuthenticationSuccessActivityBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.activity_authentication_success, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static AuthenticationSuccessActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_authentication_success, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

@@ -47,10 +47,10 @@ public final class CertificationMarkItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static CertificationMarkItemBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.item_certification_mark, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static CertificationMarkItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_certification_mark, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

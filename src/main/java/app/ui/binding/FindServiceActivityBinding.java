@@ -87,18 +87,18 @@ public final class FindServiceActivityBinding implements ViewBinding {
     /**
      * Passes a null parent and false, so this form never attaches the view.
      */
-    public static FindServiceActivityBinding inflate(LayoutInflater from) {
-        return inflate(from, null, false);
+    public static FindServiceActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Inflate detached, then add to viewgroup only when flag is true; flag true with a null
-     * viewgroup throws NullPointerException.
+     * Inflate detached, then add to parent only when attachToParent is true; attachToParent true with a null
+     * parent throws NullPointerException.
      */
-    public static FindServiceActivityBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.activity_find_service, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static FindServiceActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_find_service, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

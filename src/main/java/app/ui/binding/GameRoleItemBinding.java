@@ -41,13 +41,13 @@ public final class GameRoleItemBinding implements ViewBinding {
     }
 
     /**
-     * There is no one-argument overload here. When flag is true, viewgroup must be non-null, since
+     * There is no one-argument overload here. When attachToParent is true, parent must be non-null, since
      * the view is added to it after inflation.
      */
-    public static GameRoleItemBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.game_role_item, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static GameRoleItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.game_role_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

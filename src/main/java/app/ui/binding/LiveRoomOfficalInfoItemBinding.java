@@ -30,12 +30,12 @@ public final class LiveRoomOfficalInfoItemBinding implements ViewBinding {
     }
 
     /**
-     * With flag true and a null viewgroup, addView throws NullPointerException.
+     * With attachToParent true and a null parent, addView throws NullPointerException.
      */
-    public static LiveRoomOfficalInfoItemBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.item_live_room_offical_info, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static LiveRoomOfficalInfoItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_live_room_offical_info, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

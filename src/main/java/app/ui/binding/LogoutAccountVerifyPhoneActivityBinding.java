@@ -62,14 +62,14 @@ public final class LogoutAccountVerifyPhoneActivityBinding implements ViewBindin
      * The root is inflated with no parent, so its own layout_ attributes are not turned into
      * layout params.
      */
-    public static LogoutAccountVerifyPhoneActivityBinding inflate(LayoutInflater from) {
-        return inflate(from, null, false);
+    public static LogoutAccountVerifyPhoneActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static LogoutAccountVerifyPhoneActivityBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.logout_account_verify_phone_activity, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static LogoutAccountVerifyPhoneActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.logout_account_verify_phone_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

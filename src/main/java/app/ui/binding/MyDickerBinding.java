@@ -44,18 +44,18 @@ public final class MyDickerBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static MyDickerBinding inflate(LayoutInflater from) {
-        return inflate(from, null, false);
+    public static MyDickerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * The view is always inflated detached and added afterwards only when flag is true; viewgroup
+     * The view is always inflated detached and added afterwards only when attachToParent is true; parent
      * must then be non-null.
      */
-    public static MyDickerBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.fragment_my_dicker, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static MyDickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_my_dicker, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

@@ -52,13 +52,13 @@ public final class NotificationMessageItemBinding implements ViewBinding {
     }
 
     /**
-     * Only the three-argument form exists; passing flag true with a null viewgroup throws at
+     * Only the three-argument form exists; passing attachToParent true with a null parent throws at
      * addView.
      */
-    public static NotificationMessageItemBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.notification_message_item, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static NotificationMessageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.notification_message_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

@@ -32,14 +32,14 @@ public final class RechargePopwindowBinding implements ViewBinding {
      * Parent-less inflate: the root's layout_ attributes are dropped for lack of parent layout
      * params.
      */
-    public static RechargePopwindowBinding inflate(LayoutInflater from) {
-        return inflate(from, null, false);
+    public static RechargePopwindowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static RechargePopwindowBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.recharge_popwindow, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static RechargePopwindowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.recharge_popwindow, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

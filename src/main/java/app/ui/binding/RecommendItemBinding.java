@@ -38,12 +38,12 @@ public final class RecommendItemBinding implements ViewBinding {
 
     /**
      * Inflates detached with the parent given, so the parent's layout params apply; the view is
-     * attached only if flag is true.
+     * attached only if attachToParent is true.
      */
-    public static RecommendItemBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.item_recommend, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static RecommendItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_recommend, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }

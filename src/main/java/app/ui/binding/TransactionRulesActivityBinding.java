@@ -32,18 +32,18 @@ public final class TransactionRulesActivityBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static TransactionRulesActivityBinding inflate(LayoutInflater from) {
-        return inflate(from, null, false);
+    public static TransactionRulesActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Inflated detached so the parent can supply layout params; attached to viewgroup only when
-     * flag is true.
+     * Inflated detached so the parent can supply layout params; attached to parent only when
+     * attachToParent is true.
      */
-    public static TransactionRulesActivityBinding inflate(LayoutInflater from, ViewGroup viewgroup, boolean flag) {
-        View view = from.inflate(R.layout.transaction_rules_activity, viewgroup, false);
-        if (flag) {
-            viewgroup.addView(view);
+    public static TransactionRulesActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.transaction_rules_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }
