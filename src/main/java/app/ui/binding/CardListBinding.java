@@ -128,12 +128,12 @@ public final class CardListBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null. The view is added before bind, so if bind throws
+     * When attachToParent is true, viewGroup must be non-null. The view is added before bind, so if bind throws
      * it stays attached.
      */
-    public static CardListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CardListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflatedView = layoutInflater.inflate(ResourceIdTable.cardListLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflatedView);
         }
         return bind(inflatedView);

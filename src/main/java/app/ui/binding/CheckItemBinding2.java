@@ -45,12 +45,12 @@ public final class CheckItemBinding2 {
     }
 
     /**
-     * Inflates unattached so viewGroup only supplies layout params. z true with a null viewGroup
+     * Inflates unattached so viewGroup only supplies layout params. attachToParent true with a null viewGroup
      * throws at addView.
      */
-    public static CheckItemBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CheckItemBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(ResourceIdTable.checkItemLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -222,12 +222,12 @@ public final class DetailPageBinding6 {
 
     /**
      * Inflating against viewGroup with attachToRoot false still builds LayoutParams from it. When
-     * z is true, viewGroup must be non-null. The view is attached before bind, so a failed bind
+     * attachToParent is true, viewGroup must be non-null. The view is attached before bind, so a failed bind
      * leaves it in the parent.
      */
-    public static DetailPageBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DetailPageBinding6 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflatedView = layoutInflater.inflate(ResourceIdTable.detailPageLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflatedView);
         }
         return bind(inflatedView);

@@ -173,13 +173,13 @@ public final class HomeTabsBinding {
 
     /**
      * Passing viewGroup with attachToRoot false lets the inflater build LayoutParams from the
-     * parent while the attach is done by hand. When z is true, viewGroup must be non-null. The
+     * parent while the attach is done by hand. When attachToParent is true, viewGroup must be non-null. The
      * view is added before bind runs, so a missing child throws after the view is already
      * attached.
      */
-    public static HomeTabsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HomeTabsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflatedView = layoutInflater.inflate(ResourceIdTable.homeTabsLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflatedView);
         }
         return bind(inflatedView);

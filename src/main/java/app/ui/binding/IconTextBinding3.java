@@ -27,12 +27,12 @@ public final class IconTextBinding3 {
     }
 
     /**
-     * There is no inflate(LayoutInflater) overload here, so callers always pass a parent. z true
+     * There is no inflate(LayoutInflater) overload here, so callers always pass a parent. attachToParent true
      * with a null viewGroup throws at addView.
      */
-    public static IconTextBinding3 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static IconTextBinding3 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(ResourceIdTable.iconTextLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -118,12 +118,12 @@ public final class InputFormBinding3 {
     }
 
     /**
-     * When z is true, viewGroup must be non-null. Attaching happens before bind, so a bind failure
+     * When attachToParent is true, viewGroup must be non-null. Attaching happens before bind, so a bind failure
      * leaves the view in the parent.
      */
-    public static InputFormBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static InputFormBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflatedView = layoutInflater.inflate(ResourceIdTable.inputFormLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflatedView);
         }
         return bind(inflatedView);

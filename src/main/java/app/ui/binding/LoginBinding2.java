@@ -92,12 +92,12 @@ public final class LoginBinding2 {
     }
 
     /**
-     * When z is true, viewGroup must be non-null. The view is added before bind, so a failed bind
+     * When attachToParent is true, viewGroup must be non-null. The view is added before bind, so a failed bind
      * leaves it attached.
      */
-    public static LoginBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LoginBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflatedView = layoutInflater.inflate(ResourceIdTable.loginLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflatedView);
         }
         return bind(inflatedView);

@@ -61,11 +61,11 @@ public final class ProfileBinding2 {
 
     /**
      * Inflates unattached so viewGroup only supplies layout params. The view is added afterwards
-     * only when z is true, and z true with a null viewGroup throws at addView.
+     * only when attachToParent is true, and attachToParent true with a null viewGroup throws at addView.
      */
-    public static ProfileBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ProfileBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(ResourceIdTable.profileLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -60,11 +60,11 @@ public final class RefreshListBinding10 {
 
     /**
      * Inflates unattached so viewGroup only supplies layout params. The view is added afterwards
-     * only when z is true, and z true with a null viewGroup throws at addView.
+     * only when attachToParent is true, and attachToParent true with a null viewGroup throws at addView.
      */
-    public static RefreshListBinding10 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RefreshListBinding10 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(ResourceIdTable.refreshListLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

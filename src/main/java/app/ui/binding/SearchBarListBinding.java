@@ -37,12 +37,12 @@ public final class SearchBarListBinding {
     }
 
     /**
-     * Inflates unattached so viewGroup only supplies layout params. z true with a null viewGroup
+     * Inflates unattached so viewGroup only supplies layout params. attachToParent true with a null viewGroup
      * throws at addView.
      */
-    public static SearchBarListBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SearchBarListBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(ResourceIdTable.searchBarListLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

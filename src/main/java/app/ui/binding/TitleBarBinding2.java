@@ -44,11 +44,11 @@ public final class TitleBarBinding2 {
 
     /**
      * Inflates without attaching, so viewGroup only supplies layout params. The view is added
-     * afterwards only when z is true, and z true with a null viewGroup throws at addView.
+     * afterwards only when attachToParent is true, and attachToParent true with a null viewGroup throws at addView.
      */
-    public static TitleBarBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TitleBarBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(ResourceIdTable.titleBarLayout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
