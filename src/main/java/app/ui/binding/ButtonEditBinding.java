@@ -48,11 +48,11 @@ public final class ButtonEditBinding {
 
     public static ButtonEditBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                             boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.buttonEdit, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.buttonEdit, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -49,11 +49,11 @@ public final class CheckItemBinding2 {
      * throws at addView.
      */
     public static CheckItemBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.checkItemLayout, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.checkItemLayout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -27,11 +27,11 @@ public final class CornerImageBinding {
 
     public static CornerImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                              boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.cornerImage, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.cornerImage, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

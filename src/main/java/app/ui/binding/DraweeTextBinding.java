@@ -38,11 +38,11 @@ public final class DraweeTextBinding {
 
     public static DraweeTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                             boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.draweeText, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.draweeText, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -31,11 +31,11 @@ public final class IconTextBinding3 {
      * with a null viewGroup throws at addView.
      */
     public static IconTextBinding3 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.iconTextLayout, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.iconTextLayout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

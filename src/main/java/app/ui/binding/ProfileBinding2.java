@@ -64,11 +64,11 @@ public final class ProfileBinding2 {
      * only when attachToParent is true, and attachToParent true with a null viewGroup throws at addView.
      */
     public static ProfileBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.profileLayout, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.profileLayout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -59,11 +59,11 @@ public final class RatingBinding {
 
     public static RatingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                         boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.rating, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.rating, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

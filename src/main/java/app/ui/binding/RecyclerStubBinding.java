@@ -78,11 +78,11 @@ public final class RecyclerStubBinding {
                                               boolean attachToParent) {
         // Passing false keeps attaching to the single addView below, while a non-null viewGroup is
         // still used to build the root's layout params.
-        View inflate = layoutInflater.inflate(ResourceIdTable.recyclerStub, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.recyclerStub, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -38,11 +38,11 @@ public final class RecyclerTextBinding2 {
      */
     public static RecyclerTextBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.recyclerText, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.recyclerText, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

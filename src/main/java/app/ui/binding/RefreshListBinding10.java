@@ -63,11 +63,11 @@ public final class RefreshListBinding10 {
      * only when attachToParent is true, and attachToParent true with a null viewGroup throws at addView.
      */
     public static RefreshListBinding10 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.refreshListLayout, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.refreshListLayout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -41,11 +41,11 @@ public final class SearchBarListBinding {
      * throws at addView.
      */
     public static SearchBarListBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.searchBarListLayout, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.searchBarListLayout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     public static SearchBarListBinding bind(View view) {

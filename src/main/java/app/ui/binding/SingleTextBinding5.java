@@ -30,11 +30,11 @@ public final class SingleTextBinding5 {
      */
     public static SingleTextBinding5 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                              boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.singleText, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.singleText, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

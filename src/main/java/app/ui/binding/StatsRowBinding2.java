@@ -52,11 +52,11 @@ public final class StatsRowBinding2 {
      * only when attachToParent is true, and attachToParent true with a null viewGroup throws at addView.
      */
     public static StatsRowBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.statsRowLayout, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.statsRowLayout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -37,11 +37,11 @@ public final class TabLayoutBinding {
 
     public static TabLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                            boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.tabLayout, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.tabLayout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

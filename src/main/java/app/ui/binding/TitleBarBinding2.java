@@ -47,11 +47,11 @@ public final class TitleBarBinding2 {
      * afterwards only when attachToParent is true, and attachToParent true with a null viewGroup throws at addView.
      */
     public static TitleBarBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.titleBarLayout, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.titleBarLayout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -47,11 +47,11 @@ public final class TitleBarBinding3 {
 
     public static TitleBarBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                            boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.titlePage, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.titlePage, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -35,11 +35,11 @@ public final class TripleTextBinding2 {
     }
 
     public static TripleTextBinding2 inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.tripleTextLayout, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.tripleTextLayout, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**

@@ -45,11 +45,11 @@ public final class TwoButtonBinding {
 
     public static TwoButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                            boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.twoButton, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.twoButton, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     public static TwoButtonBinding bind(View view) {

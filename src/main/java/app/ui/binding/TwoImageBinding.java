@@ -35,11 +35,11 @@ public final class TwoImageBinding {
      */
     public static TwoImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                           boolean attachToParent) {
-        View inflate = layoutInflater.inflate(ResourceIdTable.twoImage, viewGroup, false);
+        View view = layoutInflater.inflate(ResourceIdTable.twoImage, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(view);
         }
-        return bind(inflate);
+        return bind(view);
     }
 
     /**
