@@ -93,15 +93,15 @@ public abstract class SetPasswordActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str1 = s.toString();
-                String str2 = binding.etAgainPasswordInput.getText().toString();
+                String password = s.toString();
+                String passwordAgain = binding.etAgainPasswordInput.getText().toString();
 
                 // Each watcher reads the other field, so the button turns on only when both fields
                 // are non-empty, whichever is typed last.
                 binding.btnSetPassword.setEnabled(
-                        !TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2));
+                        !TextUtils.isEmpty(password) && !TextUtils.isEmpty(passwordAgain));
 
-                if (TextUtils.isEmpty(str1)) {
+                if (TextUtils.isEmpty(password)) {
                     // INVISIBLE rather than GONE keeps the clear icon's space, so the input width
                     // stays fixed.
                     binding.ivPasswordClear.setVisibility(View.INVISIBLE);
@@ -146,14 +146,14 @@ public abstract class SetPasswordActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str1 = binding.etPasswordInput.getText().toString();
-                String str2 = s.toString();
+                String password = binding.etPasswordInput.getText().toString();
+                String passwordAgain = s.toString();
 
                 // Same both-fields rule as the first watcher, checked again from this side.
                 binding.btnSetPassword.setEnabled(
-                        !TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2));
+                        !TextUtils.isEmpty(password) && !TextUtils.isEmpty(passwordAgain));
 
-                if (TextUtils.isEmpty(str2)) {
+                if (TextUtils.isEmpty(passwordAgain)) {
                     binding.ivPasswordClear2.setVisibility(View.INVISIBLE);
                 } else {
                     binding.ivPasswordClear2.setVisibility(View.VISIBLE);
