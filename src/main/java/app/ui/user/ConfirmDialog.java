@@ -3,7 +3,9 @@ package app.ui.user;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.ids.ResourceIdTriple;
@@ -28,9 +30,8 @@ public class ConfirmDialog extends Dialog {
         setContentView(binding.getRoot());
 
         Window window = getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. 80 is Gravity.BOTTOM.
-        window.setLayout(-1, -2);
-        window.setGravity(80);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
         setCanceledOnTouchOutside(false);
 
         bindClickListeners();
