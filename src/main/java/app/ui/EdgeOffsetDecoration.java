@@ -92,7 +92,7 @@ public class EdgeOffsetDecoration extends RecyclerView.ItemDecoration {
 
         final int childCount = parent.getChildCount();
         // Skips the last attached child, so no divider trails the final visible item.
-        for (int i = 0; i < childCount - (1); i++) {
+        for (int i = 0; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
@@ -110,7 +110,7 @@ public class EdgeOffsetDecoration extends RecyclerView.ItemDecoration {
 
         final int childCount = parent.getChildCount();
         // Unlike ListDividerDecoration, the last visible child gets no divider here.
-        for (int i = 0; i < childCount - (1); i++) {
+        for (int i = 0; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;

@@ -36,7 +36,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         int colMid = parent.getWidth() / spanCount;
         int rightMostBound = parent.getWidth();
         int xmin = parent.getPaddingRight();
-        for (int i = 0; i < childCount - (1); i++) {
+        for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
             canvas.drawRect(child.getRight(), 0, child.getRight() + spacing , child.getBottom(), dividerPaint);
         }
@@ -47,7 +47,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         // Stops before the last attached child, so no divider follows the final visible item. Each
         // divider runs from x = 0 to the child's right edge.
-        for (int i = 0; i < childCount - (1); i++) {
+        for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
             canvas.drawRect(0, child.getBottom(), child.getRight(), child.getBottom() + spacing, dividerPaint);
         }

@@ -44,7 +44,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         // Skips the last attached child, so a horizontal list has no divider after its final
         // visible item.
-        for (int i = 0; i < childCount - (1); i++) {
+        for (int i = 0; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The divider starts past the child's right margin, inside the gap reserved by
