@@ -48,7 +48,7 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
     private val clearMode by lazy { (PorterDuffXfermode(PorterDuff.Mode.CLEAR)) }
 
     private var borderColor = Color.WHITE
-    private var shadowColor = Color.parseColor("#000000")
+    private var shadowColor = Color.BLACK
 
     private var radiusTopLeft = 0f
     private var radiusTopRight = 0f
@@ -69,7 +69,7 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
         // background is set to keep it drawing.
         if (view is ViewGroup) {
             if (view.background == null) { //must set background
-                view.setBackgroundColor(Color.parseColor("#00000000"))
+                view.setBackgroundColor(Color.TRANSPARENT)
             }
         }
 
@@ -95,7 +95,7 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
             shadowRadius = array.getDimension(ResourceIds.roundCornerShadowRadius, 0f)
             shadowDx = array.getDimension(ResourceIds.roundCornerShadowDx, 0f)
             shadowDy = array.getDimension(ResourceIds.roundCornerShadowDy, 0f)
-            shadowColor = array.getColor(ResourceIds.roundCornerShadowColor, Color.parseColor("#000000"))
+            shadowColor = array.getColor(ResourceIds.roundCornerShadowColor, Color.BLACK)
 
             circle = array.getBoolean(ResourceIds.roundCornerCircle, false)
             // Renders this view in software so the shadow layer on shadowPaint is drawn around a

@@ -44,7 +44,7 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
     }
 
     private var strokeColor = Color.WHITE
-    var shadowColor = Color.parseColor("#000000")
+    var shadowColor = Color.BLACK
     var topLeftRadius = 0f
     var topRightRadius = 0f
     var bottomLeftRadius = 0f
@@ -63,7 +63,7 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
             // A ViewGroup with no background may skip its own drawing. A transparent background
             // keeps the draw pass running without painting anything.
             if (view.background == null) {
-                view.setBackgroundColor(Color.parseColor("#00000000"))
+                view.setBackgroundColor(Color.TRANSPARENT)
             }
         }
         if (attr != null) {
@@ -84,7 +84,7 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
             shadowWidth = obtainedStyle.getDimension(R.styleable.RoundCorner_shadow_width, 0f)
             shadowDx = obtainedStyle.getDimension(R.styleable.RoundCorner_shadow_dx, 0f)
             shadowDy = obtainedStyle.getDimension(R.styleable.RoundCorner_shadow_dy, 0f)
-            shadowColor = obtainedStyle.getColor(R.styleable.RoundCorner_shadow_color, Color.parseColor("#000000"))
+            shadowColor = obtainedStyle.getColor(R.styleable.RoundCorner_shadow_color, Color.BLACK)
             roundAsCircle = obtainedStyle.getBoolean(R.styleable.RoundCorner_roundAsCircle, false)
             if (shadowWidth > 0) {
                 // shadow layers need software rendering
