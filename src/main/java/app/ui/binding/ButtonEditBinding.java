@@ -30,16 +30,16 @@ public final class ButtonEditBinding {
 
     public final ImageView secondImage;
 
-    public ButtonEditBinding(ConstraintLayout constraintLayout, Button button, EditText editText,
-                             ImageView imageView, View view,
-                             TextView textView, ImageView imageView2,
+    public ButtonEditBinding(ConstraintLayout root, Button button, EditText editText,
+                             ImageView firstImage, View view,
+                             TextView textView, ImageView secondImage,
                              TextView textView2) {
-        this.root = constraintLayout;
+        this.root = root;
         this.button = button;
         this.editText = editText;
-        this.firstImage = imageView;
+        this.firstImage = firstImage;
         this.view = view;
-        this.secondImage = imageView2;
+        this.secondImage = secondImage;
     }
 
     public static ButtonEditBinding inflate(LayoutInflater layoutInflater) {

@@ -37,19 +37,19 @@ public final class CardListBinding {
      * labelText takes textView2, which bind fills from labelTextId, and bottomText takes textView3
      * from bottomTextId.
      */
-    public CardListBinding(FrameLayout frameLayout, Button button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        this.rootView = frameLayout;
-        this.actionButton = button;
-        this.topCard = constraintLayout;
-        this.bottomCard = constraintLayout2;
-        this.iconOne = imageView;
-        this.iconTwo = imageView2;
-        this.iconThree = imageView3;
-        this.iconFour = imageView4;
-        this.divider = view;
-        this.infoRow = linearLayout;
-        this.labelText = textView2;
-        this.bottomText = textView3;
+    public CardListBinding(FrameLayout rootView, Button actionButton, ConstraintLayout topCard, ConstraintLayout bottomCard, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, View divider, LinearLayout infoRow, TextView textView, TextView labelText, TextView bottomText, TextView textView4) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.topCard = topCard;
+        this.bottomCard = bottomCard;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.divider = divider;
+        this.infoRow = infoRow;
+        this.labelText = labelText;
+        this.bottomText = bottomText;
     }
 
     /**

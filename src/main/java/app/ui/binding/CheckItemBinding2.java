@@ -24,16 +24,16 @@ public final class CheckItemBinding2 {
     public final TextView countText;
     public final TextView dateText;
 
-    public CheckItemBinding2(FrameLayout frameLayout, TextView textView, TextView textView2, CheckBox checkBox, View view, View view2, TextView textView3, TextView textView4, TextView textView5) {
-        this.rootView = frameLayout;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.selectBox = checkBox;
-        this.topDivider = view;
-        this.bottomDivider = view2;
-        this.priceText = textView3;
-        this.countText = textView4;
-        this.dateText = textView5;
+    public CheckItemBinding2(FrameLayout rootView, TextView titleText, TextView subtitleText, CheckBox selectBox, View topDivider, View bottomDivider, TextView priceText, TextView countText, TextView dateText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.selectBox = selectBox;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.priceText = priceText;
+        this.countText = countText;
+        this.dateText = dateText;
     }
 
     public FrameLayout getRoot() {

@@ -20,9 +20,9 @@ public final class CornerImageBinding {
 
     public final CornerImageView image;
 
-    public CornerImageBinding(ConstraintLayout constraintLayout, CornerImageView cornerImageView) {
-        this.root = constraintLayout;
-        this.image = cornerImageView;
+    public CornerImageBinding(ConstraintLayout root, CornerImageView image) {
+        this.root = root;
+        this.image = image;
     }
 
     public static CornerImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,

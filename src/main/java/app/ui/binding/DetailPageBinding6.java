@@ -53,28 +53,28 @@ public final class DetailPageBinding6 {
      * takes textView5 from dateTextId, summaryText takes textView9 from summaryTextId, and
      * bottomText takes textView12 from bottomTextId.
      */
-    public DetailPageBinding6(ConstraintLayout constraintLayout, ImageView imageView, Button button, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView2, RelativeLayout relativeLayout, FrameLayout frameLayout, SimpleDraweeView simpleDraweeView, View view, View view2, View view3, View view4, ShadowLayout shadowLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextView textView, View view5, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12) {
-        this.rootView = constraintLayout;
-        this.image = imageView;
-        this.actionButton = button;
-        this.headerLayout = constraintLayout3;
-        this.shareImage = imageView2;
-        this.photoFrame = frameLayout;
-        this.avatarView = simpleDraweeView;
-        this.divider = view;
-        this.secondDivider = view2;
-        this.thirdDivider = view3;
-        this.fourthDivider = view4;
-        this.commentList = recyclerView;
-        this.title = textView;
-        this.actionDivider = view5;
-        this.priceText = textView2;
-        this.stockText = textView3;
-        this.dateText = textView5;
-        this.tagText = textView6;
-        this.summaryText = textView9;
-        this.detailText = textView10;
-        this.bottomText = textView12;
+    public DetailPageBinding6(ConstraintLayout rootView, ImageView image, Button actionButton, ConstraintLayout constraintLayout2, ConstraintLayout headerLayout, ImageView shareImage, RelativeLayout relativeLayout, FrameLayout photoFrame, SimpleDraweeView avatarView, View divider, View secondDivider, View thirdDivider, View fourthDivider, ShadowLayout shadowLayout, RecyclerView commentList, NestedScrollView nestedScrollView, TextView title, View actionDivider, TextView priceText, TextView stockText, TextView textView4, TextView dateText, TextView tagText, TextView textView7, TextView textView8, TextView summaryText, TextView detailText, TextView textView11, TextView bottomText) {
+        this.rootView = rootView;
+        this.image = image;
+        this.actionButton = actionButton;
+        this.headerLayout = headerLayout;
+        this.shareImage = shareImage;
+        this.photoFrame = photoFrame;
+        this.avatarView = avatarView;
+        this.divider = divider;
+        this.secondDivider = secondDivider;
+        this.thirdDivider = thirdDivider;
+        this.fourthDivider = fourthDivider;
+        this.commentList = commentList;
+        this.title = title;
+        this.actionDivider = actionDivider;
+        this.priceText = priceText;
+        this.stockText = stockText;
+        this.dateText = dateText;
+        this.tagText = tagText;
+        this.summaryText = summaryText;
+        this.detailText = detailText;
+        this.bottomText = bottomText;
     }
 
     /**

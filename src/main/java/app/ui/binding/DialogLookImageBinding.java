@@ -29,9 +29,9 @@ public final class DialogLookImageBinding implements ViewBinding {
     /**
      * imageView is stored as back. clTitle must exist for bind to succeed but is not kept.
      */
-    public DialogLookImageBinding(ConstraintLayout rootView, ImageView imageView, ConstraintLayout clTitle, ImageView ivDelete, ViewPager viewpager) {
+    public DialogLookImageBinding(ConstraintLayout rootView, ImageView back, ConstraintLayout clTitle, ImageView ivDelete, ViewPager viewpager) {
         this.rootView = rootView;
-        this.back = imageView;
+        this.back = back;
         this.ivDelete = ivDelete;
         this.viewpager = viewpager;
     }

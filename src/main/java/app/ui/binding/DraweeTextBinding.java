@@ -27,13 +27,13 @@ public final class DraweeTextBinding {
 
     public final TextView thirdText;
 
-    public DraweeTextBinding(ConstraintLayout constraintLayout, SimpleDraweeView simpleDraweeView,
-                             TextView textView, TextView textView2, TextView textView3) {
-        this.root = constraintLayout;
-        this.image = simpleDraweeView;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
+    public DraweeTextBinding(ConstraintLayout root, SimpleDraweeView image,
+                             TextView firstText, TextView secondText, TextView thirdText) {
+        this.root = root;
+        this.image = image;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
     }
 
     public static DraweeTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,

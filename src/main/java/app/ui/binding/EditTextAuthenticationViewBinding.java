@@ -31,13 +31,13 @@ public final class EditTextAuthenticationViewBinding implements ViewBinding {
 
   public EditTextAuthenticationViewBinding(ConstraintLayout rootView,
       EditText etInfoName, ImageView ivSatisfy, TextView tvInfoTitle,
-      TextView tvSatisfy, View view23) {
+      TextView tvSatisfy, View divider) {
     this.root = rootView;
     this.etInfoName = etInfoName;
     this.ivSatisfy = ivSatisfy;
     this.tvInfoTitle = tvInfoTitle;
     this.tvSatisfy = tvSatisfy;
-    this.divider = view23;
+    this.divider = divider;
   }
 
   @Override

@@ -38,22 +38,22 @@ public final class GroupListBinding {
      * The three ImageViews and the third TextView are required by bind, but no field keeps them.
      */
     public GroupListBinding(ConstraintLayout rootView, ImageView imageView,
-            ImageView imageView2, ImageView imageView3, Group group,
-            Group group2, RecyclerView recyclerView,
-            TextView textView, TextView textView2, TextView textView3,
-            TextView textView4, View view5) {
+            ImageView imageView2, ImageView imageView3, Group dateText,
+            Group divider, RecyclerView divider1,
+            TextView divider2, TextView subtitleText, TextView textView3,
+            TextView titleText, View protect) {
         this.rootView = rootView;
         // dateText and divider are the Groups under listGroup1 and listGroup2, and divider1 is the
         // RecyclerView under listRecycler.
-        this.dateText = group;
-        this.divider = group2;
-        this.divider1 = recyclerView;
+        this.dateText = dateText;
+        this.divider = divider;
+        this.divider1 = divider1;
         // divider2 is under listText1 and subtitleText under listText2. titleText takes the fourth
         // TextView, the one under listText4, not the one bind calls titleText.
-        this.divider2 = textView;
-        this.subtitleText = textView2;
-        this.titleText = textView4;
-        this.protect = view5;
+        this.divider2 = divider2;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.protect = protect;
     }
 
     public ConstraintLayout getRoot() {

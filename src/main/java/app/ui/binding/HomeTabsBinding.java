@@ -48,23 +48,23 @@ public final class HomeTabsBinding {
      * example, contentContainer takes the fourth argument, which bind fills from
      * contentContainerId, and countText takes textView4, found under countTextId.
      */
-    public HomeTabsBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ViewStub viewStub, RectangleIndicator rectangleIndicator, ImageView imageView, ViewStub viewStub2, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, NewNormalTabLayout newNormalTabLayout, TitleBar titleBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view, ViewPager viewPager) {
-        this.rootView = constraintLayout;
-        this.appBar = appBarLayout;
-        this.contentContainer = constraintLayout4;
-        this.headerStub = viewStub;
-        this.pageIndicator = rectangleIndicator;
-        this.bannerImage = imageView;
-        this.footerStub = viewStub2;
-        this.refreshLayout = smartRefreshLayout;
-        this.itemList = recyclerView;
-        this.tabLayout = newNormalTabLayout;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.countText = textView4;
-        this.statusText = textView5;
-        this.pagerDivider = view;
-        this.pager = viewPager;
+    public HomeTabsBinding(ConstraintLayout rootView, AppBarLayout appBar, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout contentContainer, ViewStub headerStub, RectangleIndicator pageIndicator, ImageView bannerImage, ViewStub footerStub, SmartRefreshLayout refreshLayout, RecyclerView itemList, NewNormalTabLayout tabLayout, TitleBar titleBar, TextView titleText, TextView subtitleText, TextView textView3, TextView countText, TextView statusText, View pagerDivider, ViewPager pager) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.contentContainer = contentContainer;
+        this.headerStub = headerStub;
+        this.pageIndicator = pageIndicator;
+        this.bannerImage = bannerImage;
+        this.footerStub = footerStub;
+        this.refreshLayout = refreshLayout;
+        this.itemList = itemList;
+        this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+        this.statusText = statusText;
+        this.pagerDivider = pagerDivider;
+        this.pager = pager;
     }
 
     /**

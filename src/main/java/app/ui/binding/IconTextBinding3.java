@@ -16,10 +16,10 @@ public final class IconTextBinding3 {
     public final ConstraintLayout contentLayout;
     public final TextView titleText;
 
-    public IconTextBinding3(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView) {
-        this.rootView = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.titleText = textView;
+    public IconTextBinding3(ConstraintLayout rootView, ConstraintLayout contentLayout, ImageView imageView, TextView titleText) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
     }
 
     public ConstraintLayout getRoot() {

@@ -22,9 +22,9 @@ public final class ImageTextBinding7 {
     /**
      * bind only checks extraImage and extraLabel for presence; no field keeps them.
      */
-    public ImageTextBinding7(ConstraintLayout root, ConstraintLayout constraintLayout, ImageView extraImage, TextView extraLabel) {
+    public ImageTextBinding7(ConstraintLayout root, ConstraintLayout contentLayout, ImageView extraImage, TextView extraLabel) {
         this.root = root;
-        this.contentLayout = constraintLayout;
+        this.contentLayout = contentLayout;
     }
 
     public ConstraintLayout getRoot() {

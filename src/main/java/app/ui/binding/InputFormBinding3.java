@@ -35,17 +35,17 @@ public final class InputFormBinding3 {
      * swapping the two of a pair compiles silently. The order must match the call in bind, e.g.
      * confirmButton before cancelButton.
      */
-    public InputFormBinding3(ConstraintLayout constraintLayout, Button button, Button button2, ConstraintLayout constraintLayout2, EditText editText, EditText editText2, ImageView imageView, ImageView imageView2, View view, View view2, RecyclerView recyclerView, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.confirmButton = button;
-        this.cancelButton = button2;
-        this.nameInput = editText;
-        this.phoneInput = editText2;
-        this.avatarImage = imageView;
-        this.clearImage = imageView2;
-        this.divider = view;
-        this.bottomDivider = view2;
-        this.optionList = recyclerView;
+    public InputFormBinding3(ConstraintLayout rootView, Button confirmButton, Button cancelButton, ConstraintLayout constraintLayout2, EditText nameInput, EditText phoneInput, ImageView avatarImage, ImageView clearImage, View divider, View bottomDivider, RecyclerView optionList, TextView textView, TextView textView2) {
+        this.rootView = rootView;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.avatarImage = avatarImage;
+        this.clearImage = clearImage;
+        this.divider = divider;
+        this.bottomDivider = bottomDivider;
+        this.optionList = optionList;
     }
 
     /**

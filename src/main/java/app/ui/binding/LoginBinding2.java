@@ -31,13 +31,13 @@ public final class LoginBinding2 {
      * The order must match the call in bind. Two LinearLayouts and three TextViews share types, so
      * swapped arguments compile without error.
      */
-    public LoginBinding2(ConstraintLayout constraintLayout, ImageView imageView, Button button, TextView textView, View view, LinearLayout linearLayout, LinearLayout linearLayout2, ProtocolView protocolView, TextView textView2, TextView textView3) {
-        this.rootView = constraintLayout;
-        this.image = imageView;
-        this.loginButton = button;
-        this.accountText = textView;
-        this.separator = view;
-        this.protocolText = textView2;
+    public LoginBinding2(ConstraintLayout rootView, ImageView image, Button loginButton, TextView accountText, View separator, LinearLayout linearLayout, LinearLayout linearLayout2, ProtocolView protocolView, TextView protocolText, TextView textView3) {
+        this.rootView = rootView;
+        this.image = image;
+        this.loginButton = loginButton;
+        this.accountText = accountText;
+        this.separator = separator;
+        this.protocolText = protocolText;
     }
 
     /**

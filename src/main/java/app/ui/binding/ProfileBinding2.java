@@ -36,19 +36,19 @@ public final class ProfileBinding2 {
      * images, the info layout, then eight text views. headerLayout is the second ConstraintLayout
      * and bodyLayout the eighth.
      */
-    public ProfileBinding2(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ImageView imageView, SimpleDraweeView simpleDraweeView, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
-        this.rootView = constraintLayout;
-        this.headerLayout = constraintLayout2;
-        this.bodyLayout = constraintLayout8;
-        this.avatarImage = imageView;
-        this.backgroundImage = simpleDraweeView;
-        this.nameText = textView;
-        this.levelText = textView2;
-        this.scoreText = textView3;
-        this.rankText = textView4;
-        this.guildText = textView5;
-        this.vipText = textView7;
-        this.serverText = textView8;
+    public ProfileBinding2(ConstraintLayout rootView, ConstraintLayout headerLayout, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout bodyLayout, ImageView avatarImage, SimpleDraweeView backgroundImage, RelativeLayout relativeLayout, TextView nameText, TextView levelText, TextView scoreText, TextView rankText, TextView guildText, TextView textView6, TextView vipText, TextView serverText) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.bodyLayout = bodyLayout;
+        this.avatarImage = avatarImage;
+        this.backgroundImage = backgroundImage;
+        this.nameText = nameText;
+        this.levelText = levelText;
+        this.scoreText = scoreText;
+        this.rankText = rankText;
+        this.guildText = guildText;
+        this.vipText = vipText;
+        this.serverText = serverText;
     }
 
     public ConstraintLayout getRoot() {

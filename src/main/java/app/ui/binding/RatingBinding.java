@@ -38,19 +38,19 @@ public final class RatingBinding {
 
     public final TextView subtitle;
 
-    public RatingBinding(ConstraintLayout constraintLayout, Button button, EditText editText,
-                         SimpleDraweeView simpleDraweeView, View view,
-                         CustomRatingBar2 customRatingBar2, TextView textView,
-                         TextView textView2, TextView textView3) {
-        this.root = constraintLayout;
+    public RatingBinding(ConstraintLayout root, Button button, EditText editText,
+                         SimpleDraweeView image, View view,
+                         CustomRatingBar2 customRatingBar2, TextView label,
+                         TextView subtitle, TextView detail) {
+        this.root = root;
         this.button = button;
         this.editText = editText;
-        this.image = simpleDraweeView;
+        this.image = image;
         this.view = view;
         this.ratingBar = customRatingBar2;
-        this.label = textView;
-        this.subtitle = textView2;
-        this.detail = textView3;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.detail = detail;
     }
 
     public static RatingBinding inflate(LayoutInflater layoutInflater) {

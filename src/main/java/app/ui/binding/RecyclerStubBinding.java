@@ -44,22 +44,22 @@ public final class RecyclerStubBinding {
      * Through bind or inflate, every argument comes from a lookup that had to succeed, so none is
      * null. The RelativeLayout must also be present for bind to succeed.
      */
-    public RecyclerStubBinding(ConstraintLayout constraintLayout, ImageView imageView,
-                               ImageView imageView2, ViewStub viewStub2,
-                               RecyclerView recyclerView, ImageView imageView3,
+    public RecyclerStubBinding(ConstraintLayout root, ImageView firstIcon,
+                               ImageView secondIcon, ViewStub viewStub,
+                               RecyclerView recyclerView, ImageView thirdIcon,
                                RelativeLayout relativeLayout,
-                               ImageView imageView4, EditText editText, TextView textView2,
-                               TextView textView3) {
-        this.root = constraintLayout;
-        this.firstIcon = imageView;
-        this.secondIcon = imageView2;
-        this.viewStub = viewStub2;
+                               ImageView banner, EditText editText, TextView firstText,
+                               TextView secondText) {
+        this.root = root;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.viewStub = viewStub;
         this.recyclerView = recyclerView;
-        this.thirdIcon = imageView3;
-        this.banner = imageView4;
+        this.thirdIcon = thirdIcon;
+        this.banner = banner;
         this.editText = editText;
-        this.firstText = textView2;
-        this.secondText = textView3;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     /**

@@ -24,12 +24,12 @@ public final class RecyclerTextBinding2 {
 
     public final TextView secondText;
 
-    public RecyclerTextBinding2(ConstraintLayout constraintLayout, RecyclerView recyclerView,
-                                TextView textView, TextView textView2) {
-        this.root = constraintLayout;
+    public RecyclerTextBinding2(ConstraintLayout root, RecyclerView recyclerView,
+                                TextView firstText, TextView secondText) {
+        this.root = root;
         this.recyclerView = recyclerView;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     /**

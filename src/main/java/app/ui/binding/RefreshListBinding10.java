@@ -36,18 +36,18 @@ public final class RefreshListBinding10 {
     public final TextView titleText;
     public final TextView hintText;
 
-    public RefreshListBinding10(ConstraintLayout constraintLayout, ImageView imageView, RelativeLayout relativeLayout, EditText editText, ViewStub viewStub, ImageView imageView2, RecyclerView recyclerView, ViewStub viewStub2, PullHeaderView pullHeaderView, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView2, View view, LinearLayout linearLayout, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.clearButton = imageView;
-        this.searchInput = editText;
-        this.emptyStub = viewStub;
-        this.backButton = imageView2;
-        this.listView = recyclerView;
-        this.errorStub = viewStub2;
-        this.refreshLayout = smartRefreshLayout;
-        this.divider = view;
-        this.titleText = textView;
-        this.hintText = textView2;
+    public RefreshListBinding10(ConstraintLayout rootView, ImageView clearButton, RelativeLayout relativeLayout, EditText searchInput, ViewStub emptyStub, ImageView backButton, RecyclerView listView, ViewStub errorStub, PullHeaderView pullHeaderView, SmartRefreshLayout refreshLayout, RecyclerView recyclerView2, View divider, LinearLayout linearLayout, TextView titleText, TextView hintText) {
+        this.rootView = rootView;
+        this.clearButton = clearButton;
+        this.searchInput = searchInput;
+        this.emptyStub = emptyStub;
+        this.backButton = backButton;
+        this.listView = listView;
+        this.errorStub = errorStub;
+        this.refreshLayout = refreshLayout;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.hintText = hintText;
     }
 
     public ConstraintLayout getRoot() {

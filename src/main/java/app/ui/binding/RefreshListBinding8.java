@@ -38,12 +38,12 @@ public final class RefreshListBinding8 {
   public final ImageHeaderBinding headerBinding;
 
   public RefreshListBinding8(@NonNull final ConstraintLayout root2,
-      @NonNull final ViewStub emptyStub2, @NonNull final RecyclerView recyclerView2,
+      @NonNull final ViewStub emptyStub2, @NonNull final RecyclerView recyclerView,
       @NonNull final SmartRefreshLayout refreshLayout2,
       @NonNull final ImageHeaderBinding headerBinding2) {
     this.root = root2;
     this.emptyStub = emptyStub2;
-    this.recyclerView = recyclerView2;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout2;
     this.headerBinding = headerBinding2;
   }

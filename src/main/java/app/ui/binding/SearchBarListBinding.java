@@ -21,11 +21,11 @@ public final class SearchBarListBinding {
     public final ImageView clearButton;
     public final RecyclerView listView;
 
-    public SearchBarListBinding(ConstraintLayout constraintLayout, EditText editText, ImageView imageView, RecyclerView recyclerView) {
-        this.rootView = constraintLayout;
-        this.searchInput = editText;
-        this.clearButton = imageView;
-        this.listView = recyclerView;
+    public SearchBarListBinding(ConstraintLayout rootView, EditText searchInput, ImageView clearButton, RecyclerView listView) {
+        this.rootView = rootView;
+        this.searchInput = searchInput;
+        this.clearButton = clearButton;
+        this.listView = listView;
     }
 
     public ConstraintLayout getRoot() {

@@ -56,7 +56,7 @@ public final class SearchListBinding {
      * presence by bind only.
      */
     public SearchListBinding(@NonNull ConstraintLayout root,
-                             @NonNull android.widget.EditText editText2,
+                             @NonNull android.widget.EditText editText,
                              @NonNull ExpandableListView listView,
                              @NonNull ImageView imageView,
                              @NonNull LetterIndexView letterIndexView,
@@ -70,7 +70,7 @@ public final class SearchListBinding {
                              @NonNull android.widget.TextView textView2,
                              @NonNull android.widget.TextView textView3) {
         this.root = root;
-        this.editText = editText2;
+        this.editText = editText;
         this.listView = listView;
         this.imageView = imageView;
         this.letterIndexView = letterIndexView;

@@ -19,9 +19,9 @@ public final class SingleTextBinding5 {
 
     public final TextView text;
 
-    public SingleTextBinding5(ConstraintLayout constraintLayout, TextView textView) {
-        this.root = constraintLayout;
-        this.text = textView;
+    public SingleTextBinding5(ConstraintLayout root, TextView text) {
+        this.root = root;
+        this.text = text;
     }
 
     /**

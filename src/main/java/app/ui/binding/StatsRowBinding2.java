@@ -25,18 +25,18 @@ public final class StatsRowBinding2 {
     public final TextView labelFive;
     public final TextView labelSix;
 
-    public StatsRowBinding2(LinearLayout linearLayout, View view, View view2, View view3, View view4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        this.rootView = linearLayout;
-        this.rowDividerOne = view;
-        this.rowDividerTwo = view2;
-        this.rowDividerThree = view3;
-        this.rowDividerFour = view4;
-        this.labelOne = textView;
-        this.labelTwo = textView2;
-        this.labelThree = textView3;
-        this.labelFour = textView4;
-        this.labelFive = textView5;
-        this.labelSix = textView6;
+    public StatsRowBinding2(LinearLayout rootView, View rowDividerOne, View rowDividerTwo, View rowDividerThree, View rowDividerFour, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix) {
+        this.rootView = rootView;
+        this.rowDividerOne = rowDividerOne;
+        this.rowDividerTwo = rowDividerTwo;
+        this.rowDividerThree = rowDividerThree;
+        this.rowDividerFour = rowDividerFour;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
     }
 
     public LinearLayout getRoot() {

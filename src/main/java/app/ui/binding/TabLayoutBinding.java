@@ -24,10 +24,10 @@ public final class TabLayoutBinding {
 
     public final ViewPager viewPager;
 
-    public TabLayoutBinding(LinearLayout linearLayout, NormalTabLayout normalTabLayout,
+    public TabLayoutBinding(LinearLayout root, NormalTabLayout tabLayout,
                             TitleBar titleBar, ViewPager viewPager) {
-        this.root = linearLayout;
-        this.tabLayout = normalTabLayout;
+        this.root = root;
+        this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
 

@@ -25,13 +25,13 @@ public final class TitleBarBinding2 {
     public final TextView primaryText;
     public final TextView secondaryText;
 
-    public TitleBarBinding2(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TitleBar titleBar, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.layoutFirst = relativeLayout;
-        this.layoutSecond = relativeLayout2;
-        this.layoutThird = relativeLayout3;
-        this.primaryText = textView;
-        this.secondaryText = textView2;
+    public TitleBarBinding2(ConstraintLayout rootView, ConstraintLayout constraintLayout2, RelativeLayout layoutFirst, RelativeLayout layoutSecond, RelativeLayout layoutThird, TitleBar titleBar, TextView primaryText, TextView secondaryText) {
+        this.rootView = rootView;
+        this.layoutFirst = layoutFirst;
+        this.layoutSecond = layoutSecond;
+        this.layoutThird = layoutThird;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
     }
 
     public ConstraintLayout getRoot() {

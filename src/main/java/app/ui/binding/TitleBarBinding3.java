@@ -30,15 +30,15 @@ public final class TitleBarBinding3 {
      * The image, the TitleBar and all seven TextViews are required by bind, so a layout lacking
      * any of them cannot produce an instance.
      */
-    public TitleBarBinding3(ConstraintLayout constraintLayout, ImageView imageView,
-                            TitleBar titleBar, TextView textView, TextView textView2,
-                            TextView textView3, TextView textView4,
-                            TextView textView5, TextView textView6,
+    public TitleBarBinding3(ConstraintLayout root, ImageView imageView,
+                            TitleBar titleBar, TextView firstText, TextView textView2,
+                            TextView thirdText, TextView textView4,
+                            TextView textView5, TextView sixthText,
                             TextView textView7) {
-        this.root = constraintLayout;
-        this.firstText = textView;
-        this.thirdText = textView3;
-        this.sixthText = textView6;
+        this.root = root;
+        this.firstText = firstText;
+        this.thirdText = thirdText;
+        this.sixthText = sixthText;
     }
 
     public static TitleBarBinding3 inflate(LayoutInflater layoutInflater) {

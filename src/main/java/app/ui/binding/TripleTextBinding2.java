@@ -19,11 +19,11 @@ public final class TripleTextBinding2 {
     public final TextView secondText;
     public final TextView thirdText;
 
-    public TripleTextBinding2(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = constraintLayout;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
+    public TripleTextBinding2(ConstraintLayout rootView, TextView firstText, TextView secondText, TextView thirdText) {
+        this.rootView = rootView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
     }
 
     public ConstraintLayout getRoot() {

@@ -29,12 +29,12 @@ public final class TwoButtonBinding {
      * constraintLayout2 is the inner buttonsLayout view, not the root. Both are ConstraintLayouts
      * and are easy to swap.
      */
-    public TwoButtonBinding(ConstraintLayout constraintLayout, Button button, Button button2,
+    public TwoButtonBinding(ConstraintLayout root, Button firstButton, Button secondButton,
                             ConstraintLayout constraintLayout2,
                             View view, RecyclerView recyclerView) {
-        this.root = constraintLayout;
-        this.firstButton = button;
-        this.secondButton = button2;
+        this.root = root;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
         this.view = view;
         this.recyclerView = recyclerView;
     }

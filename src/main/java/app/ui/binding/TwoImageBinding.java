@@ -22,11 +22,11 @@ public final class TwoImageBinding {
 
     public final SimpleDraweeView secondImage;
 
-    public TwoImageBinding(ConstraintLayout constraintLayout, SimpleDraweeView simpleDraweeView,
-                           SimpleDraweeView simpleDraweeView2) {
-        this.root = constraintLayout;
-        this.firstImage = simpleDraweeView;
-        this.secondImage = simpleDraweeView2;
+    public TwoImageBinding(ConstraintLayout root, SimpleDraweeView firstImage,
+                           SimpleDraweeView secondImage) {
+        this.root = root;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
     }
 
     /**

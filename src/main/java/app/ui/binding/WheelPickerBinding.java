@@ -20,11 +20,11 @@ public final class WheelPickerBinding {
     public final WheelPicker toggleButton;
 
     public WheelPickerBinding(LinearLayout linearLayout2, WheelPicker toggleWheel,
-            WheelPicker wheelPicker3) {
+            WheelPicker toggleButton) {
         // leftWheel is the view found under firstWheelPicker, and toggleButton the one under
         // secondWheelPicker.
         this.leftWheel = toggleWheel;
-        this.toggleButton = wheelPicker3;
+        this.toggleButton = toggleButton;
     }
 
     /**
