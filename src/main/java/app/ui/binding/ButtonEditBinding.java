@@ -67,25 +67,25 @@ public final class ButtonEditBinding {
             EditText editText = (EditText) view.findViewById(i);
             if (editText != null) {
                 i = ViewIds.editFirstImage;
-                ImageView imageView = (ImageView) view.findViewById(i);
-                // i is assigned inside the condition, so that assignment runs only if imageView
-                // was found. When imageView is missing, && short-circuits and i still names
+                ImageView firstImage = (ImageView) view.findViewById(i);
+                // i is assigned inside the condition, so that assignment runs only if firstImage
+                // was found. When firstImage is missing, && short-circuits and i still names
                 // editFirstImage.
-                if (imageView != null && (innerView = view.findViewById((i = ViewIds.editView))) != null) {
+                if (firstImage != null && (innerView = view.findViewById((i = ViewIds.editView))) != null) {
                     i = ViewIds.editLabel;
                     TextView textView2 = (TextView) view.findViewById(i);
                     if (textView2 != null) {
                         i = ViewIds.editSecondImage;
-                        ImageView imageView2 = (ImageView) view.findViewById(i);
-                        if (imageView2 != null) {
+                        ImageView secondImage = (ImageView) view.findViewById(i);
+                        if (secondImage != null) {
                             // In this layout the title id is cast to TextView, so the view under
                             // that id must be a TextView or a subclass.
                             i = ViewIds.title;
                             TextView textView3 = (TextView) view.findViewById(i);
                             if (textView3 != null) {
                                 return new ButtonEditBinding(
-                                        (ConstraintLayout) view, button, editText, imageView,
-                                        innerView, textView2, imageView2, textView3);
+                                        (ConstraintLayout) view, button, editText, firstImage,
+                                        innerView, textView2, secondImage, textView3);
                             }
                         }
                     }

@@ -39,15 +39,15 @@ public final class CardActionBinding {
         int id;
 
         id = ViewIds.actionButtonId;
-        Button button = view.findViewById(id);
-        if (button != null) {
+        Button actionButton = view.findViewById(id);
+        if (actionButton != null) {
             id = ViewIds.iconId;
             SimpleDraweeView image = view.findViewById(id);
             if (image != null) {
                 id = ViewIds.actionLabelId;
                 TextView labelText = view.findViewById(id);
                 if (labelText != null) {
-                    return new CardActionBinding((ConstraintLayout) view, button, image, labelText);
+                    return new CardActionBinding((ConstraintLayout) view, actionButton, image, labelText);
                 }
             }
         }

@@ -34,8 +34,8 @@ public final class CardListBinding {
 
     /**
      * Four ImageViews and four TextViews sit in runs, so a misordered argument still compiles.
-     * labelText takes textView2, which bind fills from labelTextId, and bottomText takes textView3
-     * from bottomTextId.
+     * labelText takes the TextView bind finds under labelTextId, and bottomText the one under
+     * bottomTextId.
      */
     public CardListBinding(FrameLayout rootView, Button actionButton, ConstraintLayout topCard, ConstraintLayout bottomCard, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, View divider, LinearLayout infoRow, TextView textView, TextView labelText, TextView bottomText, TextView textView4) {
         this.rootView = rootView;
@@ -58,45 +58,45 @@ public final class CardListBinding {
      */
     public static CardListBinding bind(View view) {
         int i = ViewIds.actionButtonId;
-        Button button = (Button) view.findViewById(i);
-        if (button != null) {
+        Button actionButton = (Button) view.findViewById(i);
+        if (actionButton != null) {
             i = ViewIds.topCardId;
-            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
-            if (constraintLayout != null) {
+            ConstraintLayout topCard = (ConstraintLayout) view.findViewById(i);
+            if (topCard != null) {
                 i = ViewIds.bottomCardId;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
-                if (constraintLayout2 != null) {
+                ConstraintLayout bottomCard = (ConstraintLayout) view.findViewById(i);
+                if (bottomCard != null) {
                     i = ViewIds.iconOneId;
-                    ImageView imageView = (ImageView) view.findViewById(i);
-                    if (imageView != null) {
+                    ImageView iconOne = (ImageView) view.findViewById(i);
+                    if (iconOne != null) {
                         i = ViewIds.iconTwoId;
-                        ImageView imageView2 = (ImageView) view.findViewById(i);
-                        if (imageView2 != null) {
+                        ImageView iconTwo = (ImageView) view.findViewById(i);
+                        if (iconTwo != null) {
                             i = ViewIds.iconThreeId;
-                            ImageView imageView3 = (ImageView) view.findViewById(i);
-                            if (imageView3 != null) {
+                            ImageView iconThree = (ImageView) view.findViewById(i);
+                            if (iconThree != null) {
                                 i = ViewIds.iconFourId;
-                                ImageView imageView4 = (ImageView) view.findViewById(i);
-                                if (imageView4 != null) {
+                                ImageView iconFour = (ImageView) view.findViewById(i);
+                                if (iconFour != null) {
                                     // The divider is fetched as plain View, so only its presence
                                     // is checked, not its type.
                                     i = ViewIds.dividerId;
                                     View dividerView = view.findViewById(i);
                                     if (dividerView != null) {
                                         i = ViewIds.infoRowId;
-                                        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
-                                        if (linearLayout != null) {
+                                        LinearLayout infoRow = (LinearLayout) view.findViewById(i);
+                                        if (infoRow != null) {
                                             // infoTitleId and infoValueId are required like the
                                             // rest. A layout without them makes bind throw.
                                             i = ViewIds.infoTitleId;
                                             TextView textView = (TextView) view.findViewById(i);
                                             if (textView != null) {
                                                 i = ViewIds.labelTextId;
-                                                TextView textView2 = (TextView) view.findViewById(i);
-                                                if (textView2 != null) {
+                                                TextView labelText = (TextView) view.findViewById(i);
+                                                if (labelText != null) {
                                                     i = ViewIds.bottomTextId;
-                                                    TextView textView3 = (TextView) view.findViewById(i);
-                                                    if (textView3 != null) {
+                                                    TextView bottomText = (TextView) view.findViewById(i);
+                                                    if (bottomText != null) {
                                                         i = ViewIds.infoValueId;
                                                         TextView textView4 = (TextView) view.findViewById(i);
                                                         if (textView4 != null) {
@@ -104,7 +104,7 @@ public final class CardListBinding {
                                                             // another root type fails here with
                                                             // ClassCastException, not the NullPointerException
                                                             // below.
-                                                            return new CardListBinding((FrameLayout) view, button, constraintLayout, constraintLayout2, imageView, imageView2, imageView3, imageView4, dividerView, linearLayout, textView, textView2, textView3, textView4);
+                                                            return new CardListBinding((FrameLayout) view, actionButton, topCard, bottomCard, iconOne, iconTwo, iconThree, iconFour, dividerView, infoRow, textView, labelText, bottomText, textView4);
                                                         }
                                                     }
                                                 }

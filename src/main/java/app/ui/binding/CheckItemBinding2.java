@@ -62,34 +62,34 @@ public final class CheckItemBinding2 {
      */
     public static CheckItemBinding2 bind(View view) {
         int id = ViewIds.titleText;
-        TextView textView = (TextView) view.findViewById(id);
-        if (textView != null) {
+        TextView titleText = (TextView) view.findViewById(id);
+        if (titleText != null) {
             id = ViewIds.subtitleText;
-            TextView textView2 = (TextView) view.findViewById(id);
-            if (textView2 != null) {
+            TextView subtitleText = (TextView) view.findViewById(id);
+            if (subtitleText != null) {
                 id = ViewIds.selectBox;
-                CheckBox checkBox = (CheckBox) view.findViewById(id);
-                if (checkBox != null) {
+                CheckBox selectBox = (CheckBox) view.findViewById(id);
+                if (selectBox != null) {
                     id = ViewIds.topDivider;
-                    View findViewById = view.findViewById(id);
-                    if (findViewById != null) {
+                    View topDivider = view.findViewById(id);
+                    if (topDivider != null) {
                         id = ViewIds.bottomDivider;
-                        View findViewById2 = view.findViewById(id);
-                        if (findViewById2 != null) {
+                        View bottomDivider = view.findViewById(id);
+                        if (bottomDivider != null) {
                             id = ViewIds.priceText;
-                            TextView textView3 = (TextView) view.findViewById(id);
-                            if (textView3 != null) {
+                            TextView priceText = (TextView) view.findViewById(id);
+                            if (priceText != null) {
                                 id = ViewIds.countText;
-                                TextView textView4 = (TextView) view.findViewById(id);
-                                if (textView4 != null) {
+                                TextView countText = (TextView) view.findViewById(id);
+                                if (countText != null) {
                                     // dateText is the view under ViewIds.bottomText, not a
                                     // date-specific id.
                                     id = ViewIds.bottomText;
-                                    TextView textView5 = (TextView) view.findViewById(id);
-                                    if (textView5 != null) {
+                                    TextView dateText = (TextView) view.findViewById(id);
+                                    if (dateText != null) {
                                         // The root must be a FrameLayout, checked by this cast
                                         // only after all children are found.
-                                        return new CheckItemBinding2((FrameLayout) view, textView, textView2, checkBox, findViewById, findViewById2, textView3, textView4, textView5);
+                                        return new CheckItemBinding2((FrameLayout) view, titleText, subtitleText, selectBox, topDivider, bottomDivider, priceText, countText, dateText);
                                     }
                                 }
                             }

@@ -39,10 +39,10 @@ public final class CornerImageBinding {
      */
     public static CornerImageBinding bind(View view) {
         int i = ViewIds.cornerImage;
-        CornerImageView cornerImageView = (CornerImageView) view.findViewById(i);
-        if (cornerImageView != null) {
+        CornerImageView image = (CornerImageView) view.findViewById(i);
+        if (image != null) {
             // The root is cast, so bind must receive the layout's root view, not a descendant.
-            return new CornerImageBinding((ConstraintLayout) view, cornerImageView);
+            return new CornerImageBinding((ConstraintLayout) view, image);
         }
         throw new NullPointerException(
                 "Missing required view with ID: " + view.getResources().getResourceName(i));

@@ -50,8 +50,8 @@ public final class DetailPageBinding6 {
      * Twenty-nine positional arguments, including five plain Views and twelve TextViews, so a
      * shifted argument compiles without complaint. The order must match the call at the end of
      * bind. headerLayout takes the fourth argument, which bind fills from headerLayoutId. dateText
-     * takes textView5 from dateTextId, summaryText takes textView9 from summaryTextId, and
-     * bottomText takes textView12 from bottomTextId.
+     * takes the TextView from dateTextId, summaryText the one from summaryTextId, and bottomText
+     * the one from bottomTextId.
      */
     public DetailPageBinding6(ConstraintLayout rootView, ImageView image, Button actionButton, ConstraintLayout constraintLayout2, ConstraintLayout headerLayout, ImageView shareImage, RelativeLayout relativeLayout, FrameLayout photoFrame, SimpleDraweeView avatarView, View divider, View secondDivider, View thirdDivider, View fourthDivider, ShadowLayout shadowLayout, RecyclerView commentList, NestedScrollView nestedScrollView, TextView title, View actionDivider, TextView priceText, TextView stockText, TextView textView4, TextView dateText, TextView tagText, TextView textView7, TextView textView8, TextView summaryText, TextView detailText, TextView textView11, TextView bottomText) {
         this.rootView = rootView;
@@ -85,11 +85,11 @@ public final class DetailPageBinding6 {
         View dividerView;
         View actionDividerView;
         int i = ViewIds.imageId;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
+        ImageView image = (ImageView) view.findViewById(i);
+        if (image != null) {
             i = ViewIds.actionButtonId;
-            Button button = (Button) view.findViewById(i);
-            if (button != null) {
+            Button actionButton = (Button) view.findViewById(i);
+            if (actionButton != null) {
                 // contentLayoutId and headerLayoutId are both ConstraintLayouts. Their results go
                 // to the third and fourth constructor arguments respectively, and swapping them
                 // would still compile.
@@ -97,23 +97,23 @@ public final class DetailPageBinding6 {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
                 if (constraintLayout != null) {
                     i = ViewIds.headerLayoutId;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
-                    if (constraintLayout2 != null) {
+                    ConstraintLayout headerLayout = (ConstraintLayout) view.findViewById(i);
+                    if (headerLayout != null) {
                         i = ViewIds.shareImageId;
-                        ImageView imageView2 = (ImageView) view.findViewById(i);
-                        if (imageView2 != null) {
+                        ImageView shareImage = (ImageView) view.findViewById(i);
+                        if (shareImage != null) {
                             i = ViewIds.relativeLayoutId;
                             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
                             if (relativeLayout != null) {
                                 i = ViewIds.photoFrameId;
-                                FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
-                                if (frameLayout != null) {
+                                FrameLayout photoFrame = (FrameLayout) view.findViewById(i);
+                                if (photoFrame != null) {
                                     i = ViewIds.avatarViewId;
-                                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
-                                    // The dividerId assignment runs only after simpleDraweeView is
+                                    SimpleDraweeView avatarView = (SimpleDraweeView) view.findViewById(i);
+                                    // The dividerId assignment runs only after avatarView is
                                     // found, because && short-circuits. A null avatar view
                                     // therefore reports avatarViewId, not dividerId.
-                                    if (simpleDraweeView != null && (dividerView = view.findViewById((i = ViewIds.dividerId))) != null) {
+                                    if (avatarView != null && (dividerView = view.findViewById((i = ViewIds.dividerId))) != null) {
                                         // The four dividers are fetched as plain View, so only
                                         // presence matters here, not widget type.
                                         i = ViewIds.secondDividerId;
@@ -129,23 +129,23 @@ public final class DetailPageBinding6 {
                                                     ShadowLayout shadowLayout = (ShadowLayout) view.findViewById(i);
                                                     if (shadowLayout != null) {
                                                         i = ViewIds.commentListId;
-                                                        RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
-                                                        if (recyclerView != null) {
+                                                        RecyclerView commentList = (RecyclerView) view.findViewById(i);
+                                                        if (commentList != null) {
                                                             i = ViewIds.scrollViewId;
                                                             NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(i);
                                                             if (nestedScrollView != null) {
                                                                 i = ViewIds.titleId;
-                                                                TextView textView = (TextView) view.findViewById(i);
+                                                                TextView title = (TextView) view.findViewById(i);
                                                                 // Same short-circuit rule: i becomes actionDividerId
                                                                 // only after the title is found, keeping the
                                                                 // reported ID accurate when the title is missing.
-                                                                if (textView != null && (actionDividerView = view.findViewById((i = ViewIds.actionDividerId))) != null) {
+                                                                if (title != null && (actionDividerView = view.findViewById((i = ViewIds.actionDividerId))) != null) {
                                                                     i = ViewIds.priceTextId;
-                                                                    TextView textView2 = (TextView) view.findViewById(i);
-                                                                    if (textView2 != null) {
+                                                                    TextView priceText = (TextView) view.findViewById(i);
+                                                                    if (priceText != null) {
                                                                         i = ViewIds.stockTextId;
-                                                                        TextView textView3 = (TextView) view.findViewById(i);
-                                                                        if (textView3 != null) {
+                                                                        TextView stockText = (TextView) view.findViewById(i);
+                                                                        if (stockText != null) {
                                                                             // The four extra text views, here and below, are
                                                                             // required like the rest. A layout lacking any of
                                                                             // them makes bind throw.
@@ -153,11 +153,11 @@ public final class DetailPageBinding6 {
                                                                             TextView textView4 = (TextView) view.findViewById(i);
                                                                             if (textView4 != null) {
                                                                                 i = ViewIds.dateTextId;
-                                                                                TextView textView5 = (TextView) view.findViewById(i);
-                                                                                if (textView5 != null) {
+                                                                                TextView dateText = (TextView) view.findViewById(i);
+                                                                                if (dateText != null) {
                                                                                     i = ViewIds.tagTextId;
-                                                                                    TextView textView6 = (TextView) view.findViewById(i);
-                                                                                    if (textView6 != null) {
+                                                                                    TextView tagText = (TextView) view.findViewById(i);
+                                                                                    if (tagText != null) {
                                                                                         i = ViewIds.extraTextTwoId;
                                                                                         TextView textView7 = (TextView) view.findViewById(i);
                                                                                         if (textView7 != null) {
@@ -165,22 +165,22 @@ public final class DetailPageBinding6 {
                                                                                             TextView textView8 = (TextView) view.findViewById(i);
                                                                                             if (textView8 != null) {
                                                                                                 i = ViewIds.summaryTextId;
-                                                                                                TextView textView9 = (TextView) view.findViewById(i);
-                                                                                                if (textView9 != null) {
+                                                                                                TextView summaryText = (TextView) view.findViewById(i);
+                                                                                                if (summaryText != null) {
                                                                                                     i = ViewIds.detailTextId;
-                                                                                                    TextView textView10 = (TextView) view.findViewById(i);
-                                                                                                    if (textView10 != null) {
+                                                                                                    TextView detailText = (TextView) view.findViewById(i);
+                                                                                                    if (detailText != null) {
                                                                                                         i = ViewIds.extraTextFourId;
                                                                                                         TextView textView11 = (TextView) view.findViewById(i);
                                                                                                         if (textView11 != null) {
                                                                                                             i = ViewIds.bottomTextId;
-                                                                                                            TextView textView12 = (TextView) view.findViewById(i);
-                                                                                                            if (textView12 != null) {
+                                                                                                            TextView bottomText = (TextView) view.findViewById(i);
+                                                                                                            if (bottomText != null) {
                                                                                                                 // The root is cast to ConstraintLayout. Any other
                                                                                                                 // root type fails here with ClassCastException. A
                                                                                                                 // child whose type differs from its cast fails the
                                                                                                                 // same way at that lookup.
-                                                                                                                return new DetailPageBinding6((ConstraintLayout) view, imageView, button, constraintLayout, constraintLayout2, imageView2, relativeLayout, frameLayout, simpleDraweeView, dividerView, secondDividerView, thirdDividerView, fourthDividerView, shadowLayout, recyclerView, nestedScrollView, textView, actionDividerView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
+                                                                                                                return new DetailPageBinding6((ConstraintLayout) view, image, actionButton, constraintLayout, headerLayout, shareImage, relativeLayout, photoFrame, avatarView, dividerView, secondDividerView, thirdDividerView, fourthDividerView, shadowLayout, commentList, nestedScrollView, title, actionDividerView, priceText, stockText, textView4, dateText, tagText, textView7, textView8, summaryText, detailText, textView11, bottomText);
                                                                                                             }
                                                                                                         }
                                                                                                     }

@@ -27,7 +27,7 @@ public final class DialogLookImageBinding implements ViewBinding {
     }
 
     /**
-     * imageView is stored as back. clTitle must exist for bind to succeed but is not kept.
+     * clTitle must exist for bind to succeed but is not kept.
      */
     public DialogLookImageBinding(ConstraintLayout rootView, ImageView back, ConstraintLayout clTitle, ImageView ivDelete, ViewPager viewpager) {
         this.rootView = rootView;
@@ -51,8 +51,8 @@ public final class DialogLookImageBinding implements ViewBinding {
     public static DialogLookImageBinding bind(View rootView) {
         // Reassigning id before each lookup lets the failure message name the first missing view.
         int id = R.id.back;
-        ImageView imageView = (ImageView) rootView.findViewById(id);
-        if (imageView != null) {
+        ImageView back = (ImageView) rootView.findViewById(id);
+        if (back != null) {
             // cl_title must exist and be a ConstraintLayout, even though only its presence is
             // used.
             id = R.id.cl_title;
@@ -67,7 +67,7 @@ public final class DialogLookImageBinding implements ViewBinding {
 
                     ViewPager viewpager = (ViewPager) rootView.findViewById(id);
                     if (viewpager != null) {
-                        return new DialogLookImageBinding((ConstraintLayout) rootView, imageView, clTitle, ivDelete, viewpager);
+                        return new DialogLookImageBinding((ConstraintLayout) rootView, back, clTitle, ivDelete, viewpager);
                     }
                 }
             }

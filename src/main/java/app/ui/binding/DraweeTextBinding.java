@@ -51,21 +51,21 @@ public final class DraweeTextBinding {
      */
     public static DraweeTextBinding bind(View view) {
         int i = ViewIds.draweeImage;
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
-        if (simpleDraweeView != null) {
+        SimpleDraweeView image = (SimpleDraweeView) view.findViewById(i);
+        if (image != null) {
             i = ViewIds.draweeFirstText;
-            TextView textView = (TextView) view.findViewById(i);
-            if (textView != null) {
+            TextView firstText = (TextView) view.findViewById(i);
+            if (firstText != null) {
                 i = ViewIds.draweeSecondText;
-                TextView textView2 = (TextView) view.findViewById(i);
-                if (textView2 != null) {
+                TextView secondText = (TextView) view.findViewById(i);
+                if (secondText != null) {
                     i = ViewIds.draweeThirdText;
-                    TextView textView3 = (TextView) view.findViewById(i);
-                    if (textView3 != null) {
+                    TextView thirdText = (TextView) view.findViewById(i);
+                    if (thirdText != null) {
                         // The root is cast, not searched, so the view passed in must itself be the
                         // ConstraintLayout root of the layout.
-                        return new DraweeTextBinding((ConstraintLayout) view, simpleDraweeView,
-                                textView, textView2, textView3);
+                        return new DraweeTextBinding((ConstraintLayout) view, image,
+                                firstText, secondText, thirdText);
                     }
                 }
             }

@@ -89,14 +89,14 @@ public final class EditTextAuthenticationViewBinding implements ViewBinding {
       }
 
       id = R.id.view23;
-      View view23 = rootView.findViewById(id);
-      if (view23 == null) {
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or this cast throws.
       return new EditTextAuthenticationViewBinding((ConstraintLayout) rootView, etInfoName,
-          ivSatisfy, tvInfoTitle, tvSatisfy, view23);
+          ivSatisfy, tvInfoTitle, tvSatisfy, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

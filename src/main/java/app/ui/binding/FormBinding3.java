@@ -88,13 +88,13 @@ public final class FormBinding3 {
         // viewId is reassigned before each lookup, so the error message always names the ID that
         // just failed.
         int viewId;
-        Button button;
-        EditText editText;
-        EditText editText1;
-        ImageView imageView;
-        View view;
+        Button confirmButton;
+        EditText firstInput;
+        EditText secondInput;
+        ImageView iconImage;
+        View dividerView;
         View separatorView;
-        TitleBar titleBar;
+        TitleBar unusedTitleBar;
         TextView helperText;
         TextView primaryTextView;
         TextView errorTextView1;
@@ -106,30 +106,30 @@ public final class FormBinding3 {
         TextView errorTextView3;
         TextView actionTextView1;
         viewId = ViewIds.confirmButton;
-        button = (Button) root.findViewById(viewId);
-        if (button == null) {
+        confirmButton = (Button) root.findViewById(viewId);
+        if (confirmButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
         viewId = ViewIds.firstInput;
-        editText = (EditText) root.findViewById(viewId);
-        if (editText == null) {
+        firstInput = (EditText) root.findViewById(viewId);
+        if (firstInput == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
         viewId = ViewIds.secondInput;
-        editText1 = (EditText) root.findViewById(viewId);
-        if (editText1 == null) {
+        secondInput = (EditText) root.findViewById(viewId);
+        if (secondInput == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
         viewId = ViewIds.iconImage;
-        imageView = (ImageView) root.findViewById(viewId);
-        if (imageView == null) {
+        iconImage = (ImageView) root.findViewById(viewId);
+        if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
         // dividerView comes from dividerOne and separatorView from dividerThree. findViewById
         // searches only root and its descendants, so the same IDs in other layouts do not clash.
         viewId = ViewIds.dividerOne;
-        view = root.findViewById(viewId);
-        if (view == null) {
+        dividerView = root.findViewById(viewId);
+        if (dividerView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
         viewId = ViewIds.dividerThree;
@@ -138,8 +138,8 @@ public final class FormBinding3 {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
         viewId = ViewIds.titleBar;
-        titleBar = (TitleBar) root.findViewById(viewId);
-        if (titleBar == null) {
+        unusedTitleBar = (TitleBar) root.findViewById(viewId);
+        if (unusedTitleBar == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
         viewId = ViewIds.helperLabel;
@@ -200,7 +200,7 @@ public final class FormBinding3 {
         // helperTextView2 (errorLabel) becomes errorText, limitTextView (actionLabel) becomes
         // actionText, and actionTextView1 (footerLabel) becomes footerText. Go by the ID, not the
         // local name.
-        return new FormBinding3((ConstraintLayout) root, button, editText, editText1, imageView, view, separatorView, titleBar, helperText, primaryTextView, errorTextView1, secondaryTextView, errorTextView2, helperTextView1, helperTextView2, limitTextView, errorTextView3, actionTextView1);
+        return new FormBinding3((ConstraintLayout) root, confirmButton, firstInput, secondInput, iconImage, dividerView, separatorView, unusedTitleBar, helperText, primaryTextView, errorTextView1, secondaryTextView, errorTextView2, helperTextView1, helperTextView2, limitTextView, errorTextView3, actionTextView1);
     }
 
     public ConstraintLayout getRoot() {

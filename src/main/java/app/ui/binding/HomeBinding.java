@@ -131,7 +131,7 @@ public final class HomeBinding {
         // failed.
         int id;
         ImageView backgroundImage;
-        Barrier barrier;
+        Barrier unusedBarrier;
         Button leftButton;
         Button rightButton;
         ConstraintLayout unusedTopPanel;
@@ -174,8 +174,8 @@ public final class HomeBinding {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         id = ViewIds.contentBarrier;
-        barrier = (Barrier) root.findViewById(id);
-        if (barrier == null) {
+        unusedBarrier = (Barrier) root.findViewById(id);
+        if (unusedBarrier == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         id = ViewIds.leftButton;
@@ -367,7 +367,7 @@ public final class HomeBinding {
         if (shareTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        return new HomeBinding((ConstraintLayout) root, backgroundImage, barrier, leftButton, rightButton, unusedTopPanel, topPanel, bottomPanel, unusedMenuPanel, header, contentFrame, advertPager, bannerImage, unusedBanner, decorImage, avatarImage, iconOne, iconTwo, noticeOverlay, noticeShadow, noticeLine, statusBarHeight, winnerName, winnerNotice, imageTextSwitchView, currentPeriodBox, ticketTime, historyReward, countRound, webView, tip, semicolon, recordBox, ruleBox, historyBox, copyrightTxt, shareContent, shareTitle);
+        return new HomeBinding((ConstraintLayout) root, backgroundImage, unusedBarrier, leftButton, rightButton, unusedTopPanel, topPanel, bottomPanel, unusedMenuPanel, header, contentFrame, advertPager, bannerImage, unusedBanner, decorImage, avatarImage, iconOne, iconTwo, noticeOverlay, noticeShadow, noticeLine, statusBarHeight, winnerName, winnerNotice, imageTextSwitchView, currentPeriodBox, ticketTime, historyReward, countRound, webView, tip, semicolon, recordBox, ruleBox, historyBox, copyrightTxt, shareContent, shareTitle);
     }
 
     public ConstraintLayout getRoot() {

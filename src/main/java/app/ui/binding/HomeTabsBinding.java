@@ -46,7 +46,7 @@ public final class HomeTabsBinding {
      * Arguments are positional and many share a type (five TextViews, four ConstraintLayouts), so
      * a swapped pair still compiles. The order must match the call at the end of bind. For
      * example, contentContainer takes the fourth argument, which bind fills from
-     * contentContainerId, and countText takes textView4, found under countTextId.
+     * contentContainerId, and countText takes the TextView found under countTextId.
      */
     public HomeTabsBinding(ConstraintLayout rootView, AppBarLayout appBar, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout contentContainer, ViewStub headerStub, RectangleIndicator pageIndicator, ImageView bannerImage, ViewStub footerStub, SmartRefreshLayout refreshLayout, RecyclerView itemList, NewNormalTabLayout tabLayout, TitleBar titleBar, TextView titleText, TextView subtitleText, TextView textView3, TextView countText, TextView statusText, View pagerDivider, ViewPager pager) {
         this.rootView = rootView;
@@ -77,8 +77,8 @@ public final class HomeTabsBinding {
         // The order of these lookups decides which ID gets reported when several are missing. Only
         // the first absent one is named.
         int i = ViewIds.appBarId;
-        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(i);
-        if (appBarLayout != null) {
+        AppBarLayout appBar = (AppBarLayout) view.findViewById(i);
+        if (appBar != null) {
             i = ViewIds.topLayoutId;
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
             if (constraintLayout != null) {
@@ -86,60 +86,60 @@ public final class HomeTabsBinding {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
                 if (constraintLayout2 != null) {
                     i = ViewIds.contentContainerId;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(i);
-                    if (constraintLayout3 != null) {
+                    ConstraintLayout contentContainer = (ConstraintLayout) view.findViewById(i);
+                    if (contentContainer != null) {
                         i = ViewIds.headerStubId;
-                        ViewStub viewStub = (ViewStub) view.findViewById(i);
-                        if (viewStub != null) {
+                        ViewStub headerStub = (ViewStub) view.findViewById(i);
+                        if (headerStub != null) {
                             i = ViewIds.pageIndicatorId;
-                            RectangleIndicator rectangleIndicator = (RectangleIndicator) view.findViewById(i);
-                            if (rectangleIndicator != null) {
+                            RectangleIndicator pageIndicator = (RectangleIndicator) view.findViewById(i);
+                            if (pageIndicator != null) {
                                 i = ViewIds.bannerImageId;
-                                ImageView imageView = (ImageView) view.findViewById(i);
-                                if (imageView != null) {
+                                ImageView bannerImage = (ImageView) view.findViewById(i);
+                                if (bannerImage != null) {
                                     i = ViewIds.footerStubId;
-                                    ViewStub viewStub2 = (ViewStub) view.findViewById(i);
-                                    if (viewStub2 != null) {
+                                    ViewStub footerStub = (ViewStub) view.findViewById(i);
+                                    if (footerStub != null) {
                                         i = ViewIds.refreshLayoutId;
-                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(i);
-                                        if (smartRefreshLayout != null) {
+                                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(i);
+                                        if (refreshLayout != null) {
                                             i = ViewIds.itemListId;
-                                            RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
-                                            if (recyclerView != null) {
+                                            RecyclerView itemList = (RecyclerView) view.findViewById(i);
+                                            if (itemList != null) {
                                                 i = ViewIds.tabLayoutId;
-                                                NewNormalTabLayout newNormalTabLayout = (NewNormalTabLayout) view.findViewById(i);
-                                                if (newNormalTabLayout != null) {
+                                                NewNormalTabLayout tabLayout = (NewNormalTabLayout) view.findViewById(i);
+                                                if (tabLayout != null) {
                                                     i = ViewIds.titleId;
                                                     TitleBar titleBar = (TitleBar) view.findViewById(i);
                                                     if (titleBar != null) {
                                                         i = ViewIds.titleTextId;
-                                                        TextView textView = (TextView) view.findViewById(i);
-                                                        if (textView != null) {
+                                                        TextView titleText = (TextView) view.findViewById(i);
+                                                        if (titleText != null) {
                                                             i = ViewIds.subtitleTextId;
-                                                            TextView textView2 = (TextView) view.findViewById(i);
-                                                            if (textView2 != null) {
+                                                            TextView subtitleText = (TextView) view.findViewById(i);
+                                                            if (subtitleText != null) {
                                                                 i = ViewIds.extraTextId;
                                                                 TextView textView3 = (TextView) view.findViewById(i);
                                                                 if (textView3 != null) {
                                                                     i = ViewIds.countTextId;
-                                                                    TextView textView4 = (TextView) view.findViewById(i);
-                                                                    if (textView4 != null) {
+                                                                    TextView countText = (TextView) view.findViewById(i);
+                                                                    if (countText != null) {
                                                                         i = ViewIds.statusTextId;
-                                                                        TextView textView5 = (TextView) view.findViewById(i);
+                                                                        TextView statusText = (TextView) view.findViewById(i);
                                                                         // The assignment to i sits after the &&, so it runs
-                                                                        // only once textView5 is found. If textView5 is
+                                                                        // only once statusText is found. If statusText is
                                                                         // null, i keeps statusTextId and the message names
                                                                         // the right view.
-                                                                        if (textView5 != null && (dividerView = view.findViewById((i = ViewIds.pagerDividerId))) != null) {
+                                                                        if (statusText != null && (dividerView = view.findViewById((i = ViewIds.pagerDividerId))) != null) {
                                                                             i = ViewIds.pagerId;
-                                                                            ViewPager viewPager = (ViewPager) view.findViewById(i);
-                                                                            if (viewPager != null) {
+                                                                            ViewPager pager = (ViewPager) view.findViewById(i);
+                                                                            if (pager != null) {
                                                                                 // The root is cast rather than looked up, so a
                                                                                 // layout whose top element isn't a ConstraintLayout
                                                                                 // fails here with ClassCastException. A child found
                                                                                 // under an ID but of another type fails the same way
                                                                                 // at its cast above.
-                                                                                return new HomeTabsBinding((ConstraintLayout) view, appBarLayout, constraintLayout, constraintLayout2, constraintLayout3, viewStub, rectangleIndicator, imageView, viewStub2, smartRefreshLayout, recyclerView, newNormalTabLayout, titleBar, textView, textView2, textView3, textView4, textView5, dividerView, viewPager);
+                                                                                return new HomeTabsBinding((ConstraintLayout) view, appBar, constraintLayout, constraintLayout2, contentContainer, headerStub, pageIndicator, bannerImage, footerStub, refreshLayout, itemList, tabLayout, titleBar, titleText, subtitleText, textView3, countText, statusText, dividerView, pager);
                                                                             }
                                                                         }
                                                                     }

@@ -54,26 +54,26 @@ public final class InputFormBinding3 {
      */
     public static InputFormBinding3 bind(View view) {
         int i = ViewIds.confirmButtonId;
-        Button button = (Button) view.findViewById(i);
-        if (button != null) {
+        Button confirmButton = (Button) view.findViewById(i);
+        if (confirmButton != null) {
             i = ViewIds.cancelButtonId;
-            Button button2 = (Button) view.findViewById(i);
-            if (button2 != null) {
+            Button cancelButton = (Button) view.findViewById(i);
+            if (cancelButton != null) {
                 i = ViewIds.formLayoutId;
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
                 if (constraintLayout != null) {
                     i = ViewIds.nameInputId;
-                    EditText editText = (EditText) view.findViewById(i);
-                    if (editText != null) {
+                    EditText nameInput = (EditText) view.findViewById(i);
+                    if (nameInput != null) {
                         i = ViewIds.phoneInputId;
-                        EditText editText2 = (EditText) view.findViewById(i);
-                        if (editText2 != null) {
+                        EditText phoneInput = (EditText) view.findViewById(i);
+                        if (phoneInput != null) {
                             i = ViewIds.avatarImageId;
-                            ImageView imageView = (ImageView) view.findViewById(i);
-                            if (imageView != null) {
+                            ImageView avatarImage = (ImageView) view.findViewById(i);
+                            if (avatarImage != null) {
                                 i = ViewIds.clearImageId;
-                                ImageView imageView2 = (ImageView) view.findViewById(i);
-                                if (imageView2 != null) {
+                                ImageView clearImage = (ImageView) view.findViewById(i);
+                                if (clearImage != null) {
                                     // Both dividers are fetched as plain View, so any widget type
                                     // under these IDs passes. Only presence is checked.
                                     i = ViewIds.dividerId;
@@ -83,8 +83,8 @@ public final class InputFormBinding3 {
                                         View bottomDividerView = view.findViewById(i);
                                         if (bottomDividerView != null) {
                                             i = ViewIds.optionListId;
-                                            RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
-                                            if (recyclerView != null) {
+                                            RecyclerView optionList = (RecyclerView) view.findViewById(i);
+                                            if (optionList != null) {
                                                 // The header and footer texts are required as well.
                                                 // A layout lacking either makes bind throw.
                                                 i = ViewIds.headerTextId;
@@ -96,7 +96,7 @@ public final class InputFormBinding3 {
                                                         // The root must be a ConstraintLayout. The child
                                                         // under formLayoutId is a separate view and is
                                                         // passed as the fourth argument.
-                                                        return new InputFormBinding3((ConstraintLayout) view, button, button2, constraintLayout, editText, editText2, imageView, imageView2, dividerView, bottomDividerView, recyclerView, textView, textView2);
+                                                        return new InputFormBinding3((ConstraintLayout) view, confirmButton, cancelButton, constraintLayout, nameInput, phoneInput, avatarImage, clearImage, dividerView, bottomDividerView, optionList, textView, textView2);
                                                     }
                                                 }
                                             }

@@ -46,14 +46,14 @@ public final class LoginBinding2 {
      */
     public static LoginBinding2 bind(View view) {
         int i = ViewIds.imageId;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
+        ImageView image = (ImageView) view.findViewById(i);
+        if (image != null) {
             i = ViewIds.loginButtonId;
-            Button button = (Button) view.findViewById(i);
-            if (button != null) {
+            Button loginButton = (Button) view.findViewById(i);
+            if (loginButton != null) {
                 i = ViewIds.accountTextId;
-                TextView textView = (TextView) view.findViewById(i);
-                if (textView != null) {
+                TextView accountText = (TextView) view.findViewById(i);
+                if (accountText != null) {
                     i = ViewIds.separatorId;
                     View separatorView = view.findViewById(i);
                     if (separatorView != null) {
@@ -67,14 +67,14 @@ public final class LoginBinding2 {
                                 ProtocolView protocolView = (ProtocolView) view.findViewById(i);
                                 if (protocolView != null) {
                                     i = ViewIds.protocolTextId;
-                                    TextView textView2 = (TextView) view.findViewById(i);
-                                    if (textView2 != null) {
+                                    TextView protocolText = (TextView) view.findViewById(i);
+                                    if (protocolText != null) {
                                         i = ViewIds.titleId;
                                         TextView textView3 = (TextView) view.findViewById(i);
                                         if (textView3 != null) {
                                             // The root must itself be a ConstraintLayout, or this
                                             // cast throws ClassCastException.
-                                            return new LoginBinding2((ConstraintLayout) view, imageView, button, textView, separatorView, linearLayout, linearLayout2, protocolView, textView2, textView3);
+                                            return new LoginBinding2((ConstraintLayout) view, image, loginButton, accountText, separatorView, linearLayout, linearLayout2, protocolView, protocolText, textView3);
                                         }
                                     }
                                 }

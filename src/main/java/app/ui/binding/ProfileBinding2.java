@@ -77,8 +77,8 @@ public final class ProfileBinding2 {
      */
     public static ProfileBinding2 bind(View view) {
         int id = ViewIds.headerLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
-        if (constraintLayout != null) {
+        ConstraintLayout headerLayout = (ConstraintLayout) view.findViewById(id);
+        if (headerLayout != null) {
             id = ViewIds.firstSectionLayout;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(id);
             if (constraintLayout2 != null) {
@@ -95,34 +95,34 @@ public final class ProfileBinding2 {
                             ConstraintLayout constraintLayout6 = (ConstraintLayout) view.findViewById(id);
                             if (constraintLayout6 != null) {
                                 id = ViewIds.bodyLayout;
-                                ConstraintLayout constraintLayout7 = (ConstraintLayout) view.findViewById(id);
-                                if (constraintLayout7 != null) {
+                                ConstraintLayout bodyLayout = (ConstraintLayout) view.findViewById(id);
+                                if (bodyLayout != null) {
                                     // avatarImage is the ImageView under ViewIds.actionIcon.
                                     // SearchBarListBinding binds the same id as its clearButton.
                                     id = ViewIds.actionIcon;
-                                    ImageView imageView = (ImageView) view.findViewById(id);
-                                    if (imageView != null) {
+                                    ImageView avatarImage = (ImageView) view.findViewById(id);
+                                    if (avatarImage != null) {
                                         id = ViewIds.backgroundImage;
-                                        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(id);
-                                        if (simpleDraweeView != null) {
+                                        SimpleDraweeView backgroundImage = (SimpleDraweeView) view.findViewById(id);
+                                        if (backgroundImage != null) {
                                             id = ViewIds.infoLayout;
                                             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
                                             if (relativeLayout != null) {
                                                 id = ViewIds.nameText;
-                                                TextView textView = (TextView) view.findViewById(id);
-                                                if (textView != null) {
+                                                TextView nameText = (TextView) view.findViewById(id);
+                                                if (nameText != null) {
                                                     id = ViewIds.levelText;
-                                                    TextView textView2 = (TextView) view.findViewById(id);
-                                                    if (textView2 != null) {
+                                                    TextView levelText = (TextView) view.findViewById(id);
+                                                    if (levelText != null) {
                                                         id = ViewIds.scoreText;
-                                                        TextView textView3 = (TextView) view.findViewById(id);
-                                                        if (textView3 != null) {
+                                                        TextView scoreText = (TextView) view.findViewById(id);
+                                                        if (scoreText != null) {
                                                             id = ViewIds.rankText;
-                                                            TextView textView4 = (TextView) view.findViewById(id);
-                                                            if (textView4 != null) {
+                                                            TextView rankText = (TextView) view.findViewById(id);
+                                                            if (rankText != null) {
                                                                 id = ViewIds.guildText;
-                                                                TextView textView5 = (TextView) view.findViewById(id);
-                                                                if (textView5 != null) {
+                                                                TextView guildText = (TextView) view.findViewById(id);
+                                                                if (guildText != null) {
                                                                     // The text under ViewIds.extraText sits between
                                                                     // guildText and vipText in the parameter order and
                                                                     // must exist for bind to succeed.
@@ -130,17 +130,17 @@ public final class ProfileBinding2 {
                                                                     TextView textView6 = (TextView) view.findViewById(id);
                                                                     if (textView6 != null) {
                                                                         id = ViewIds.vipText;
-                                                                        TextView textView7 = (TextView) view.findViewById(id);
-                                                                        if (textView7 != null) {
+                                                                        TextView vipText = (TextView) view.findViewById(id);
+                                                                        if (vipText != null) {
                                                                             // serverText is the eighth text view, found under
                                                                             // ViewIds.bottomText, an id CheckItemBinding2 binds
                                                                             // as dateText.
                                                                             id = ViewIds.bottomText;
-                                                                            TextView textView8 = (TextView) view.findViewById(id);
-                                                                            if (textView8 != null) {
+                                                                            TextView serverText = (TextView) view.findViewById(id);
+                                                                            if (serverText != null) {
                                                                                 // The root must be a ConstraintLayout. The cast runs
                                                                                 // only after all eighteen lookups pass.
-                                                                                return new ProfileBinding2((ConstraintLayout) view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, imageView, simpleDraweeView, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+                                                                                return new ProfileBinding2((ConstraintLayout) view, headerLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, bodyLayout, avatarImage, backgroundImage, relativeLayout, nameText, levelText, scoreText, rankText, guildText, textView6, vipText, serverText);
                                                                             }
                                                                         }
                                                                     }

@@ -79,10 +79,10 @@ public final class RatingBinding {
             EditText editText = (EditText) view.findViewById(i);
             if (editText != null) {
                 i = ViewIds.ratingImage;
-                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
+                SimpleDraweeView image = (SimpleDraweeView) view.findViewById(i);
                 // The ratingView id is stored in i only after the image was found, because &&
                 // short-circuits. innerView is a plain View, so its lookup cannot fail on a cast.
-                if (simpleDraweeView != null && (innerView = view.findViewById((i = ViewIds.ratingView))) != null) {
+                if (image != null && (innerView = view.findViewById((i = ViewIds.ratingView))) != null) {
                     i = ViewIds.ratingBar;
                     // If the view under ratingBar is not a CustomRatingBar2, this throws
                     // ClassCastException instead of the missing-view error.
@@ -90,21 +90,21 @@ public final class RatingBinding {
                             (CustomRatingBar2) view.findViewById(i);
                     if (customRatingBar2 != null) {
                         i = ViewIds.ratingLabel;
-                        TextView textView = (TextView) view.findViewById(i);
-                        if (textView != null) {
+                        TextView label = (TextView) view.findViewById(i);
+                        if (label != null) {
                             i = ViewIds.ratingSubtitle;
-                            TextView textView2 = (TextView) view.findViewById(i);
-                            if (textView2 != null) {
+                            TextView subtitle = (TextView) view.findViewById(i);
+                            if (subtitle != null) {
                                 i = ViewIds.ratingDetail;
-                                TextView textView3 = (TextView) view.findViewById(i);
-                                if (textView3 != null) {
+                                TextView detail = (TextView) view.findViewById(i);
+                                if (detail != null) {
                                     // The root must be a ConstraintLayout. The argument order
                                     // follows the constructor: image, then innerView, then the
                                     // rating bar.
                                     return new RatingBinding(
                                             (ConstraintLayout) view, button, editText,
-                                            simpleDraweeView, innerView, customRatingBar2,
-                                            textView, textView2, textView3);
+                                            image, innerView, customRatingBar2,
+                                            label, subtitle, detail);
                                 }
                             }
                         }

@@ -92,11 +92,11 @@ public final class RecyclerStubBinding {
     public static RecyclerStubBinding bind(View view) {
         // i is set before every lookup, so the exception always names the id that failed.
         int i = ViewIds.stubFirstIcon;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
+        ImageView firstIcon = (ImageView) view.findViewById(i);
+        if (firstIcon != null) {
             i = ViewIds.stubSecondIcon;
-            ImageView imageView2 = (ImageView) view.findViewById(i);
-            if (imageView2 != null) {
+            ImageView secondIcon = (ImageView) view.findViewById(i);
+            if (secondIcon != null) {
                 i = ViewIds.stubViewStub;
                 ViewStub viewStub = (ViewStub) view.findViewById(i);
                 if (viewStub != null) {
@@ -104,39 +104,39 @@ public final class RecyclerStubBinding {
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
                     if (recyclerView != null) {
                         i = ViewIds.stubThirdIcon;
-                        ImageView imageView3 = (ImageView) view.findViewById(i);
-                        if (imageView3 != null) {
+                        ImageView thirdIcon = (ImageView) view.findViewById(i);
+                        if (thirdIcon != null) {
                             i = ViewIds.stubRelativeLayout;
                             RelativeLayout relativeLayout =
                                     (RelativeLayout) view.findViewById(i);
                             if (relativeLayout != null) {
                                 i = ViewIds.stubBanner;
-                                ImageView imageView4 = (ImageView) view.findViewById(i);
-                                if (imageView4 != null) {
+                                ImageView banner = (ImageView) view.findViewById(i);
+                                if (banner != null) {
                                     i = ViewIds.stubEditText;
                                     EditText editText = (EditText) view.findViewById(i);
                                     if (editText != null) {
                                         i = ViewIds.stubFirstText;
-                                        TextView textView2 = (TextView) view.findViewById(i);
-                                        if (textView2 != null) {
+                                        TextView firstText = (TextView) view.findViewById(i);
+                                        if (firstText != null) {
                                             i = ViewIds.stubSecondText;
-                                            TextView textView3 = (TextView) view.findViewById(i);
-                                            if (textView3 != null) {
+                                            TextView secondText = (TextView) view.findViewById(i);
+                                            if (secondText != null) {
                                                 // The root itself must be a ConstraintLayout.
                                                 // Otherwise this cast throws ClassCastException
                                                 // rather than the missing-view error.
                                                 return new RecyclerStubBinding(
                                                         (ConstraintLayout) view,
-                                                        imageView,
-                                                        imageView2,
+                                                        firstIcon,
+                                                        secondIcon,
                                                         viewStub,
                                                         recyclerView,
-                                                        imageView3,
+                                                        thirdIcon,
                                                         relativeLayout,
-                                                        imageView4,
+                                                        banner,
                                                         editText,
-                                                        textView2,
-                                                        textView3);
+                                                        firstText,
+                                                        secondText);
                                             }
                                         }
                                     }

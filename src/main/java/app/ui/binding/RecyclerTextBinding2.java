@@ -54,13 +54,13 @@ public final class RecyclerTextBinding2 {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
         if (recyclerView != null) {
             i = ViewIds.listFirstText;
-            TextView textView = (TextView) view.findViewById(i);
-            if (textView != null) {
+            TextView firstText = (TextView) view.findViewById(i);
+            if (firstText != null) {
                 i = ViewIds.listSecondText;
-                TextView textView2 = (TextView) view.findViewById(i);
-                if (textView2 != null) {
+                TextView secondText = (TextView) view.findViewById(i);
+                if (secondText != null) {
                     return new RecyclerTextBinding2(
-                            (ConstraintLayout) view, recyclerView, textView, textView2);
+                            (ConstraintLayout) view, recyclerView, firstText, secondText);
                 }
             }
         }

@@ -76,57 +76,57 @@ public final class RefreshListBinding10 {
      */
     public static RefreshListBinding10 bind(View view) {
         int id = ViewIds.clearButton;
-        ImageView imageView = (ImageView) view.findViewById(id);
-        if (imageView != null) {
+        ImageView clearButton = (ImageView) view.findViewById(id);
+        if (clearButton != null) {
             id = ViewIds.searchBar;
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
             if (relativeLayout != null) {
                 id = ViewIds.searchInput;
-                EditText editText = (EditText) view.findViewById(id);
-                if (editText != null) {
+                EditText searchInput = (EditText) view.findViewById(id);
+                if (searchInput != null) {
                     // A ViewStub removes itself from its parent once inflated, so bind must run
                     // while both stubs are still in place.
                     id = ViewIds.emptyStub;
-                    ViewStub viewStub = (ViewStub) view.findViewById(id);
-                    if (viewStub != null) {
+                    ViewStub emptyStub = (ViewStub) view.findViewById(id);
+                    if (emptyStub != null) {
                         id = ViewIds.backButton;
-                        ImageView imageView2 = (ImageView) view.findViewById(id);
-                        if (imageView2 != null) {
+                        ImageView backButton = (ImageView) view.findViewById(id);
+                        if (backButton != null) {
                             // listView holds the RecyclerView found under ViewIds.listView, not
                             // the one under ViewIds.recyclerView, which is looked up further down.
                             id = ViewIds.listView;
-                            RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
-                            if (recyclerView != null) {
+                            RecyclerView listView = (RecyclerView) view.findViewById(id);
+                            if (listView != null) {
                                 id = ViewIds.errorStub;
-                                ViewStub viewStub2 = (ViewStub) view.findViewById(id);
-                                if (viewStub2 != null) {
+                                ViewStub errorStub = (ViewStub) view.findViewById(id);
+                                if (errorStub != null) {
                                     id = ViewIds.pullHeaderView;
                                     PullHeaderView pullHeaderView = (PullHeaderView) view.findViewById(id);
                                     if (pullHeaderView != null) {
                                         id = ViewIds.refreshLayout;
-                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(id);
-                                        if (smartRefreshLayout != null) {
+                                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                                        if (refreshLayout != null) {
                                             id = ViewIds.recyclerView;
                                             RecyclerView recyclerView2 = (RecyclerView) view.findViewById(id);
                                             if (recyclerView2 != null) {
                                                 id = ViewIds.divider;
-                                                View findViewById = view.findViewById(id);
-                                                if (findViewById != null) {
+                                                View divider = view.findViewById(id);
+                                                if (divider != null) {
                                                     id = ViewIds.footerLayout;
                                                     LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
                                                     if (linearLayout != null) {
                                                         // titleText is the view under ViewIds.listTitleText.
                                                         id = ViewIds.listTitleText;
-                                                        TextView textView = (TextView) view.findViewById(id);
-                                                        if (textView != null) {
+                                                        TextView titleText = (TextView) view.findViewById(id);
+                                                        if (titleText != null) {
                                                             id = ViewIds.hintText;
-                                                            TextView textView2 = (TextView) view.findViewById(id);
-                                                            if (textView2 != null) {
+                                                            TextView hintText = (TextView) view.findViewById(id);
+                                                            if (hintText != null) {
                                                                 // The root must be a ConstraintLayout. The cast
                                                                 // happens only after every lookup succeeds, so
                                                                 // missing children are reported before a wrong root
                                                                 // type.
-                                                                return new RefreshListBinding10((ConstraintLayout) view, imageView, relativeLayout, editText, viewStub, imageView2, recyclerView, viewStub2, pullHeaderView, smartRefreshLayout, recyclerView2, findViewById, linearLayout, textView, textView2);
+                                                                return new RefreshListBinding10((ConstraintLayout) view, clearButton, relativeLayout, searchInput, emptyStub, backButton, listView, errorStub, pullHeaderView, refreshLayout, recyclerView2, divider, linearLayout, titleText, hintText);
                                                             }
                                                         }
                                                     }

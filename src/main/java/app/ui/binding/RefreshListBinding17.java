@@ -91,8 +91,8 @@ public final class RefreshListBinding17 {
         }
         // Each check throws a NullPointerException naming the first missing ID. The checks follow
         // field order.
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(ViewIds.recyclerView);
-        if (recyclerView == null) {
+        RecyclerView refreshRecyclerView = (RecyclerView) rootView.findViewById(ViewIds.recyclerView);
+        if (refreshRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds.recyclerView));
         }
         TextView refreshTitle = (TextView) rootView.findViewById(ViewIds.refreshTitle);
@@ -104,6 +104,6 @@ public final class RefreshListBinding17 {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds.textView61));
         }
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
-        return new RefreshListBinding17((ConstraintLayout) rootView, refreshNet, refreshSmart, recyclerView, refreshTitle, textView61);
+        return new RefreshListBinding17((ConstraintLayout) rootView, refreshNet, refreshSmart, refreshRecyclerView, refreshTitle, textView61);
     }
 }

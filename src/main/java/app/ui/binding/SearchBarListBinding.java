@@ -50,19 +50,19 @@ public final class SearchBarListBinding {
 
     public static SearchBarListBinding bind(View view) {
         int id = ViewIds.searchInput;
-        EditText editText = (EditText) view.findViewById(id);
-        if (editText != null) {
+        EditText searchInput = (EditText) view.findViewById(id);
+        if (searchInput != null) {
             // clearButton is the ImageView under ViewIds.actionIcon. listView comes from
             // ViewIds.searchResultList.
             id = ViewIds.actionIcon;
-            ImageView imageView = (ImageView) view.findViewById(id);
-            if (imageView != null) {
+            ImageView clearButton = (ImageView) view.findViewById(id);
+            if (clearButton != null) {
                 id = ViewIds.searchResultList;
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
-                if (recyclerView != null) {
+                RecyclerView listView = (RecyclerView) view.findViewById(id);
+                if (listView != null) {
                     // The root must be a ConstraintLayout. The cast runs only after all three
                     // children are found.
-                    return new SearchBarListBinding((ConstraintLayout) view, editText, imageView, recyclerView);
+                    return new SearchBarListBinding((ConstraintLayout) view, searchInput, clearButton, listView);
                 }
             }
         }

@@ -43,9 +43,9 @@ public final class SingleTextBinding5 {
      */
     public static SingleTextBinding5 bind(View view) {
         int i = ViewIds.singleText;
-        TextView textView = (TextView) view.findViewById(i);
-        if (textView != null) {
-            return new SingleTextBinding5((ConstraintLayout) view, textView);
+        TextView text = (TextView) view.findViewById(i);
+        if (text != null) {
+            return new SingleTextBinding5((ConstraintLayout) view, text);
         }
         throw new NullPointerException(
                 "Missing required view with ID: " + view.getResources().getResourceName(i));

@@ -65,38 +65,38 @@ public final class StatsRowBinding2 {
      */
     public static StatsRowBinding2 bind(View view) {
         int id = ViewIds.rowDividerOne;
-        View findViewById = view.findViewById(id);
-        if (findViewById != null) {
+        View rowDividerOne = view.findViewById(id);
+        if (rowDividerOne != null) {
             id = ViewIds.rowDividerTwo;
-            View findViewById2 = view.findViewById(id);
-            if (findViewById2 != null) {
+            View rowDividerTwo = view.findViewById(id);
+            if (rowDividerTwo != null) {
                 id = ViewIds.rowDividerThree;
-                View findViewById3 = view.findViewById(id);
-                if (findViewById3 != null) {
+                View rowDividerThree = view.findViewById(id);
+                if (rowDividerThree != null) {
                     id = ViewIds.rowDividerFour;
-                    View findViewById4 = view.findViewById(id);
-                    if (findViewById4 != null) {
+                    View rowDividerFour = view.findViewById(id);
+                    if (rowDividerFour != null) {
                         id = ViewIds.labelOne;
-                        TextView textView = (TextView) view.findViewById(id);
-                        if (textView != null) {
+                        TextView labelOne = (TextView) view.findViewById(id);
+                        if (labelOne != null) {
                             id = ViewIds.labelTwo;
-                            TextView textView2 = (TextView) view.findViewById(id);
-                            if (textView2 != null) {
+                            TextView labelTwo = (TextView) view.findViewById(id);
+                            if (labelTwo != null) {
                                 id = ViewIds.labelThree;
-                                TextView textView3 = (TextView) view.findViewById(id);
-                                if (textView3 != null) {
+                                TextView labelThree = (TextView) view.findViewById(id);
+                                if (labelThree != null) {
                                     id = ViewIds.labelFour;
-                                    TextView textView4 = (TextView) view.findViewById(id);
-                                    if (textView4 != null) {
+                                    TextView labelFour = (TextView) view.findViewById(id);
+                                    if (labelFour != null) {
                                         id = ViewIds.labelFive;
-                                        TextView textView5 = (TextView) view.findViewById(id);
-                                        if (textView5 != null) {
+                                        TextView labelFive = (TextView) view.findViewById(id);
+                                        if (labelFive != null) {
                                             id = ViewIds.labelSix;
-                                            TextView textView6 = (TextView) view.findViewById(id);
-                                            if (textView6 != null) {
+                                            TextView labelSix = (TextView) view.findViewById(id);
+                                            if (labelSix != null) {
                                                 // The root must be a LinearLayout. The cast runs
                                                 // only after all ten lookups succeed.
-                                                return new StatsRowBinding2((LinearLayout) view, findViewById, findViewById2, findViewById3, findViewById4, textView, textView2, textView3, textView4, textView5, textView6);
+                                                return new StatsRowBinding2((LinearLayout) view, rowDividerOne, rowDividerTwo, rowDividerThree, rowDividerFour, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix);
                                             }
                                         }
                                     }

@@ -50,8 +50,8 @@ public final class TabLayoutBinding {
      */
     public static TabLayoutBinding bind(View view) {
         int i = ViewIds.tabLayout;
-        NormalTabLayout normalTabLayout = (NormalTabLayout) view.findViewById(i);
-        if (normalTabLayout != null) {
+        NormalTabLayout tabLayout = (NormalTabLayout) view.findViewById(i);
+        if (tabLayout != null) {
             i = ViewIds.title;
             TitleBar titleBar = (TitleBar) view.findViewById(i);
             if (titleBar != null) {
@@ -61,7 +61,7 @@ public final class TabLayoutBinding {
                     // The root is cast to LinearLayout. Passing a view whose root is a
                     // ConstraintLayout throws ClassCastException.
                     return new TabLayoutBinding(
-                            (LinearLayout) view, normalTabLayout, titleBar, viewPager);
+                            (LinearLayout) view, tabLayout, titleBar, viewPager);
                 }
             }
         }

@@ -63,27 +63,27 @@ public final class TitleBarBinding2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
         if (constraintLayout != null) {
             id = ViewIds.layoutFirst;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
-            if (relativeLayout != null) {
+            RelativeLayout layoutFirst = (RelativeLayout) view.findViewById(id);
+            if (layoutFirst != null) {
                 id = ViewIds.layoutSecond;
-                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(id);
-                if (relativeLayout2 != null) {
+                RelativeLayout layoutSecond = (RelativeLayout) view.findViewById(id);
+                if (layoutSecond != null) {
                     id = ViewIds.layoutThird;
-                    RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(id);
-                    if (relativeLayout3 != null) {
+                    RelativeLayout layoutThird = (RelativeLayout) view.findViewById(id);
+                    if (layoutThird != null) {
                         id = ViewIds.titleBar;
                         TitleBar titleBar = (TitleBar) view.findViewById(id);
                         if (titleBar != null) {
                             id = ViewIds.primaryText;
-                            TextView textView = (TextView) view.findViewById(id);
-                            if (textView != null) {
+                            TextView primaryText = (TextView) view.findViewById(id);
+                            if (primaryText != null) {
                                 id = ViewIds.secondaryText;
-                                TextView textView2 = (TextView) view.findViewById(id);
-                                if (textView2 != null) {
+                                TextView secondaryText = (TextView) view.findViewById(id);
+                                if (secondaryText != null) {
                                     // The view passed in must itself be a ConstraintLayout. This
                                     // cast runs only after all lookups succeed, so a missing child
                                     // is reported before a wrong root type.
-                                    return new TitleBarBinding2((ConstraintLayout) view, constraintLayout, relativeLayout, relativeLayout2, relativeLayout3, titleBar, textView, textView2);
+                                    return new TitleBarBinding2((ConstraintLayout) view, constraintLayout, layoutFirst, layoutSecond, layoutThird, titleBar, primaryText, secondaryText);
                                 }
                             }
                         }

@@ -68,14 +68,14 @@ public final class TitleBarBinding3 {
             TitleBar titleBar = (TitleBar) view.findViewById(i);
             if (titleBar != null) {
                 i = ViewIds.pageFirstText;
-                TextView textView = (TextView) view.findViewById(i);
-                if (textView != null) {
+                TextView firstText = (TextView) view.findViewById(i);
+                if (firstText != null) {
                     i = ViewIds.pageSecondText;
                     TextView textView2 = (TextView) view.findViewById(i);
                     if (textView2 != null) {
                         i = ViewIds.pageThirdText;
-                        TextView textView3 = (TextView) view.findViewById(i);
-                        if (textView3 != null) {
+                        TextView thirdText = (TextView) view.findViewById(i);
+                        if (thirdText != null) {
                             i = ViewIds.pageFourthText;
                             TextView textView4 = (TextView) view.findViewById(i);
                             if (textView4 != null) {
@@ -83,8 +83,8 @@ public final class TitleBarBinding3 {
                                 TextView textView5 = (TextView) view.findViewById(i);
                                 if (textView5 != null) {
                                     i = ViewIds.pageSixthText;
-                                    TextView textView6 = (TextView) view.findViewById(i);
-                                    if (textView6 != null) {
+                                    TextView sixthText = (TextView) view.findViewById(i);
+                                    if (sixthText != null) {
                                         i = ViewIds.pageSeventhText;
                                         TextView textView7 = (TextView) view.findViewById(i);
                                         if (textView7 != null) {
@@ -93,8 +93,8 @@ public final class TitleBarBinding3 {
                                             // and sixthText.
                                             return new TitleBarBinding3(
                                                     (ConstraintLayout) view, imageView, titleBar,
-                                                    textView, textView2, textView3, textView4,
-                                                    textView5, textView6, textView7);
+                                                    firstText, textView2, thirdText, textView4,
+                                                    textView5, sixthText, textView7);
                                         }
                                     }
                                 }

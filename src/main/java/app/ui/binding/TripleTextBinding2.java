@@ -47,17 +47,17 @@ public final class TripleTextBinding2 {
      */
     public static TripleTextBinding2 bind(View view) {
         int id = ViewIds.firstText;
-        TextView textView = (TextView) view.findViewById(id);
-        if (textView != null) {
+        TextView firstText = (TextView) view.findViewById(id);
+        if (firstText != null) {
             id = ViewIds.secondText;
-            TextView textView2 = (TextView) view.findViewById(id);
-            if (textView2 != null) {
+            TextView secondText = (TextView) view.findViewById(id);
+            if (secondText != null) {
                 id = ViewIds.thirdText;
-                TextView textView3 = (TextView) view.findViewById(id);
-                if (textView3 != null) {
+                TextView thirdText = (TextView) view.findViewById(id);
+                if (thirdText != null) {
                     // The root must be a ConstraintLayout. The cast runs only after all three
                     // lookups succeed.
-                    return new TripleTextBinding2((ConstraintLayout) view, textView, textView2, textView3);
+                    return new TripleTextBinding2((ConstraintLayout) view, firstText, secondText, thirdText);
                 }
             }
         }

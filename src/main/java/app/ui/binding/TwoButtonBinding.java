@@ -55,11 +55,11 @@ public final class TwoButtonBinding {
     public static TwoButtonBinding bind(View view) {
         View innerView;
         int i = ViewIds.buttonsFirst;
-        Button button = (Button) view.findViewById(i);
-        if (button != null) {
+        Button firstButton = (Button) view.findViewById(i);
+        if (firstButton != null) {
             i = ViewIds.buttonsSecond;
-            Button button2 = (Button) view.findViewById(i);
-            if (button2 != null) {
+            Button secondButton = (Button) view.findViewById(i);
+            if (secondButton != null) {
                 i = ViewIds.buttonsLayout;
                 ConstraintLayout constraintLayout =
                         (ConstraintLayout) view.findViewById(i);
@@ -72,8 +72,8 @@ public final class TwoButtonBinding {
                     if (recyclerView != null) {
                         // The root and the inner layout are passed separately. The first must be
                         // the view bind received.
-                        return new TwoButtonBinding((ConstraintLayout) view, button,
-                                button2, constraintLayout, innerView, recyclerView);
+                        return new TwoButtonBinding((ConstraintLayout) view, firstButton,
+                                secondButton, constraintLayout, innerView, recyclerView);
                     }
                 }
             }

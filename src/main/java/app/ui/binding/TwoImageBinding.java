@@ -48,13 +48,13 @@ public final class TwoImageBinding {
      */
     public static TwoImageBinding bind(View view) {
         int i = ViewIds.pairFirstImage;
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
-        if (simpleDraweeView != null) {
+        SimpleDraweeView firstImage = (SimpleDraweeView) view.findViewById(i);
+        if (firstImage != null) {
             i = ViewIds.pairSecondImage;
-            SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) view.findViewById(i);
-            if (simpleDraweeView2 != null) {
+            SimpleDraweeView secondImage = (SimpleDraweeView) view.findViewById(i);
+            if (secondImage != null) {
                 return new TwoImageBinding(
-                        (ConstraintLayout) view, simpleDraweeView, simpleDraweeView2);
+                        (ConstraintLayout) view, firstImage, secondImage);
             }
         }
         // Built from i, which names the image whose lookup returned null.
