@@ -19,11 +19,11 @@ public final class WheelPickerBinding {
 
     public final WheelPicker toggleButton;
 
-    public WheelPickerBinding(LinearLayout linearLayout2, WheelPicker toggleWheel,
+    public WheelPickerBinding(LinearLayout rootLayout, WheelPicker leftWheel,
             WheelPicker toggleButton) {
         // leftWheel is the view found under firstWheelPicker, and toggleButton the one under
         // secondWheelPicker.
-        this.leftWheel = toggleWheel;
+        this.leftWheel = leftWheel;
         this.toggleButton = toggleButton;
     }
 
@@ -46,12 +46,12 @@ public final class WheelPickerBinding {
         int id;
         missingId: {
             id = ViewIds.firstWheelPicker;
-            WheelPicker toggleButton = rootView.findViewById(id);
-            if (toggleButton != null) {
+            WheelPicker leftWheel = rootView.findViewById(id);
+            if (leftWheel != null) {
                 id = ViewIds.secondWheelPicker;
-                WheelPicker wheelPicker3 = rootView.findViewById(id);
-                if (wheelPicker3 != null) {
-                    return new WheelPickerBinding((LinearLayout) rootView, toggleButton, wheelPicker3);
+                WheelPicker toggleButton = rootView.findViewById(id);
+                if (toggleButton != null) {
+                    return new WheelPickerBinding((LinearLayout) rootView, leftWheel, toggleButton);
                 }
             }
         }
