@@ -49,9 +49,9 @@ public final class IconTextBinding3 {
         ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
             id = ViewIds.iconTitleText;
-            TextView textView = (TextView) view.findViewById(id);
-            if (textView != null) {
-                return new IconTextBinding3(constraintLayout, constraintLayout, imageView, textView);
+            TextView titleText = (TextView) view.findViewById(id);
+            if (titleText != null) {
+                return new IconTextBinding3(constraintLayout, constraintLayout, imageView, titleText);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

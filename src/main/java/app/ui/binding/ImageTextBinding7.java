@@ -41,15 +41,15 @@ public final class ImageTextBinding7 {
 
     public static ImageTextBinding7 bind(View view) {
         int id;
-        ImageView imageView;
-        TextView textView;
+        ImageView extraImage;
+        TextView extraLabel;
         // The cast comes before any lookup, so a root that is not a ConstraintLayout fails with
         // ClassCastException before any missing-view check.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         id = ViewIds.extraImage;
-        imageView = view.findViewById(id);
-        if (imageView != null && (textView = view.findViewById((id = ViewIds.extraLabel))) != null) {
-            return new ImageTextBinding7(constraintLayout, constraintLayout, imageView, textView);
+        extraImage = view.findViewById(id);
+        if (extraImage != null && (extraLabel = view.findViewById((id = ViewIds.extraLabel))) != null) {
+            return new ImageTextBinding7(constraintLayout, constraintLayout, extraImage, extraLabel);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
