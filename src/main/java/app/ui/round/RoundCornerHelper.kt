@@ -155,8 +155,8 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
         // shadowRadius and its inner edge at shadowRadius + borderWidth, flush with the erased
         // area. For example, with width 100, border 4 and no shadow, the path runs from 2 to 98
         // and the stroke covers 0..4 and 96..100.
-        val path1 = RectF()
-        path1.set(
+        val borderRect = RectF()
+        borderRect.set(
                 shadowRadius + borderWidth / 2,
                 shadowRadius + borderWidth / 2,
                 w - shadowRadius - borderWidth / 2,
@@ -164,90 +164,90 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
         )
         // addRoundRect takes x,y radius pairs for top-left, top-right, bottom-right and
         // bottom-left. The odd slots copy the even ones so each corner is circular.
-        val path1Radii = FloatArray(8)
+        val borderRadii = FloatArray(8)
         // In circle mode the rect is inset by shadowRadius on every side, so the radius shrinks by
         // the same amount and stays half of the inset side.
         if (circle) {
-            path1Radii[0] = radiusTopLeft - borderWidth / 2 - shadowRadius
-            path1Radii[2] = radiusTopRight - borderWidth / 2 - shadowRadius
-            path1Radii[4] = radiusBottomRight - borderWidth / 2 - shadowRadius
-            path1Radii[6] = radiusBottomLeft - borderWidth / 2 - shadowRadius
+            borderRadii[0] = radiusTopLeft - borderWidth / 2 - shadowRadius
+            borderRadii[2] = radiusTopRight - borderWidth / 2 - shadowRadius
+            borderRadii[4] = radiusBottomRight - borderWidth / 2 - shadowRadius
+            borderRadii[6] = radiusBottomLeft - borderWidth / 2 - shadowRadius
         } else {
-            path1Radii[0] = radiusTopLeft - borderWidth / 2
-            path1Radii[2] = radiusTopRight - borderWidth / 2
-            path1Radii[4] = radiusBottomRight - borderWidth / 2
-            path1Radii[6] = radiusBottomLeft - borderWidth / 2
+            borderRadii[0] = radiusTopLeft - borderWidth / 2
+            borderRadii[2] = radiusTopRight - borderWidth / 2
+            borderRadii[4] = radiusBottomRight - borderWidth / 2
+            borderRadii[6] = radiusBottomLeft - borderWidth / 2
         }
-        path1Radii[1] = path1Radii[0]
-        path1Radii[3] = path1Radii[2]
-        path1Radii[5] = path1Radii[4]
-        path1Radii[7] = path1Radii[6]
+        borderRadii[1] = borderRadii[0]
+        borderRadii[3] = borderRadii[2]
+        borderRadii[5] = borderRadii[4]
+        borderRadii[7] = borderRadii[6]
 
-        borderPath.addRoundRect(path1, path1Radii, Path.Direction.CCW)
+        borderPath.addRoundRect(borderRect, borderRadii, Path.Direction.CCW)
 
-        val path2 = RectF()
-        path2.set(
+        val shadowRect = RectF()
+        shadowRect.set(
                 shadowRadius, shadowRadius,
                 w - shadowRadius,
                 h - shadowRadius
         )
 
-        val path2Radii = FloatArray(8)
+        val shadowRadii = FloatArray(8)
         if (circle) {
-            path2Radii[0] = radiusTopLeft - shadowRadius
-            path2Radii[2] = radiusTopRight - shadowRadius
-            path2Radii[4] = radiusBottomRight - shadowRadius
-            path2Radii[6] = radiusBottomLeft - shadowRadius
+            shadowRadii[0] = radiusTopLeft - shadowRadius
+            shadowRadii[2] = radiusTopRight - shadowRadius
+            shadowRadii[4] = radiusBottomRight - shadowRadius
+            shadowRadii[6] = radiusBottomLeft - shadowRadius
         } else {
-            path2Radii[0] = radiusTopLeft
-            path2Radii[2] = radiusTopRight
-            path2Radii[4] = radiusBottomRight
-            path2Radii[6] = radiusBottomLeft
+            shadowRadii[0] = radiusTopLeft
+            shadowRadii[2] = radiusTopRight
+            shadowRadii[4] = radiusBottomRight
+            shadowRadii[6] = radiusBottomLeft
         }
-        path2Radii[1] = path2Radii[0]
-        path2Radii[3] = path2Radii[2]
-        path2Radii[5] = path2Radii[4]
-        path2Radii[7] = path2Radii[6]
+        shadowRadii[1] = shadowRadii[0]
+        shadowRadii[3] = shadowRadii[2]
+        shadowRadii[5] = shadowRadii[4]
+        shadowRadii[7] = shadowRadii[6]
 
         // innerPath is the shape that casts the shadow, at the outer edge of the border.
-        innerPath.addRoundRect(path2, path2Radii, Path.Direction.CCW)
+        innerPath.addRoundRect(shadowRect, shadowRadii, Path.Direction.CCW)
 
         bounds.set(0f, 0f, w, h)
 
         // This is the content area, inside both the shadow and the border. For a circle of 100x80
         // with shadow 5 and border 4, the rect is 9..91 by 9..71 and the radius is 40 - 4 - 5 =
         // 31, half the 62 px height.
-        val path3 = RectF()
-        path3.set(
+        val contentRect = RectF()
+        contentRect.set(
                 borderWidth + shadowRadius,
                 borderWidth + shadowRadius,
                 w - borderWidth - shadowRadius,
                 h - borderWidth - shadowRadius
         )
 
-        val path3Radii = FloatArray(8)
+        val contentRadii = FloatArray(8)
         if (circle) {
-            path3Radii[0] = radiusTopLeft - borderWidth - shadowRadius
-            path3Radii[2] = radiusTopRight - borderWidth - shadowRadius
-            path3Radii[4] = radiusBottomRight - borderWidth - shadowRadius
-            path3Radii[6] = radiusBottomLeft - borderWidth - shadowRadius
+            contentRadii[0] = radiusTopLeft - borderWidth - shadowRadius
+            contentRadii[2] = radiusTopRight - borderWidth - shadowRadius
+            contentRadii[4] = radiusBottomRight - borderWidth - shadowRadius
+            contentRadii[6] = radiusBottomLeft - borderWidth - shadowRadius
         } else {
-            path3Radii[0] = radiusTopLeft - borderWidth
-            path3Radii[2] = radiusTopRight - borderWidth
-            path3Radii[4] = radiusBottomRight - borderWidth
-            path3Radii[6] = radiusBottomLeft - borderWidth
+            contentRadii[0] = radiusTopLeft - borderWidth
+            contentRadii[2] = radiusTopRight - borderWidth
+            contentRadii[4] = radiusBottomRight - borderWidth
+            contentRadii[6] = radiusBottomLeft - borderWidth
         }
-        path3Radii[1] = path3Radii[0]
-        path3Radii[3] = path3Radii[2]
-        path3Radii[5] = path3Radii[4]
-        path3Radii[7] = path3Radii[6]
+        contentRadii[1] = contentRadii[0]
+        contentRadii[3] = contentRadii[2]
+        contentRadii[5] = contentRadii[4]
+        contentRadii[7] = contentRadii[6]
 
-        val path4 = Path()
-        path4.addRoundRect(path3, path3Radii, Path.Direction.CCW)
+        val contentPath = Path()
+        contentPath.addRoundRect(contentRect, contentRadii, Path.Direction.CCW)
 
         // The view's full rect minus the content area gives the region that draw erases.
         outerPath.addRect(bounds, Path.Direction.CCW)
-        outerPath.op(path4, Path.Op.DIFFERENCE)
+        outerPath.op(contentPath, Path.Op.DIFFERENCE)
     }
 
     fun drawShadow(canvas: Canvas) {
