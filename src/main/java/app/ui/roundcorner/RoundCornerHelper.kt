@@ -126,52 +126,52 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
             w - shadowWidth - strokeWidth / 2,
             h - shadowWidth - strokeWidth / 2
         )
-        val sr = FloatArray(8)
+        val strokeRadii = FloatArray(8)
 
         if (roundAsCircle) {
             // The circle radius comes from the full view size, so the shadow inset is taken off
             // here as well.
-            sr[0] = topLeftRadius - strokeWidth / 2 - shadowWidth
-            sr[2] = topRightRadius - strokeWidth / 2 - shadowWidth
-            sr[4] = bottomRightRadius - strokeWidth / 2 - shadowWidth
-            sr[6] = bottomLeftRadius - strokeWidth / 2 - shadowWidth
+            strokeRadii[0] = topLeftRadius - strokeWidth / 2 - shadowWidth
+            strokeRadii[2] = topRightRadius - strokeWidth / 2 - shadowWidth
+            strokeRadii[4] = bottomRightRadius - strokeWidth / 2 - shadowWidth
+            strokeRadii[6] = bottomLeftRadius - strokeWidth / 2 - shadowWidth
         } else {
-            sr[0] = topLeftRadius - strokeWidth / 2
-            sr[2] = topRightRadius - strokeWidth / 2
-            sr[4] = bottomRightRadius - strokeWidth / 2
-            sr[6] = bottomLeftRadius - strokeWidth / 2
+            strokeRadii[0] = topLeftRadius - strokeWidth / 2
+            strokeRadii[2] = topRightRadius - strokeWidth / 2
+            strokeRadii[4] = bottomRightRadius - strokeWidth / 2
+            strokeRadii[6] = bottomLeftRadius - strokeWidth / 2
         }
 
         // Slots hold x,y pairs in the order top-left, top-right, bottom-right, bottom-left. Equal
         // pairs make circular corners.
-        sr[1] = sr[0]
-        sr[3] = sr[2]
-        sr[5] = sr[4]
-        sr[7] = sr[6]
-        strokePath.addRoundRect(strokeRect, sr, Path.Direction.CCW)
+        strokeRadii[1] = strokeRadii[0]
+        strokeRadii[3] = strokeRadii[2]
+        strokeRadii[5] = strokeRadii[4]
+        strokeRadii[7] = strokeRadii[6]
+        strokePath.addRoundRect(strokeRect, strokeRadii, Path.Direction.CCW)
 
         // shadow rect
-        val shandowRect = RectF()
-        shandowRect.set(shadowWidth, shadowWidth, w - shadowWidth, h - shadowWidth)
-        val sdr = FloatArray(8)
+        val shadowRect = RectF()
+        shadowRect.set(shadowWidth, shadowWidth, w - shadowWidth, h - shadowWidth)
+        val shadowRadii = FloatArray(8)
 
         if (roundAsCircle) {
-            sdr[0] = topLeftRadius - shadowWidth
-            sdr[2] = topRightRadius - shadowWidth
-            sdr[4] = bottomRightRadius - shadowWidth
-            sdr[6] = bottomLeftRadius - shadowWidth
+            shadowRadii[0] = topLeftRadius - shadowWidth
+            shadowRadii[2] = topRightRadius - shadowWidth
+            shadowRadii[4] = bottomRightRadius - shadowWidth
+            shadowRadii[6] = bottomLeftRadius - shadowWidth
         } else {
-            sdr[0] = topLeftRadius
-            sdr[2] = topRightRadius
-            sdr[4] = bottomRightRadius
-            sdr[6] = bottomLeftRadius
+            shadowRadii[0] = topLeftRadius
+            shadowRadii[2] = topRightRadius
+            shadowRadii[4] = bottomRightRadius
+            shadowRadii[6] = bottomLeftRadius
         }
 
-        sdr[1] = sdr[0]
-        sdr[3] = sdr[2]
-        sdr[5] = sdr[4]
-        sdr[7] = sdr[6]
-        shadowPath.addRoundRect(shandowRect, sdr, Path.Direction.CCW)
+        shadowRadii[1] = shadowRadii[0]
+        shadowRadii[3] = shadowRadii[2]
+        shadowRadii[5] = shadowRadii[4]
+        shadowRadii[7] = shadowRadii[6]
+        shadowPath.addRoundRect(shadowRect, shadowRadii, Path.Direction.CCW)
 
         // content round rect
         contentRect.set(0f, 0f, w, h)
@@ -184,27 +184,27 @@ class RoundCornerHelper(private val context: Context, private val view: View, at
             h - strokeWidth - shadowWidth
         )
         val innerPath = Path()
-        val cra = FloatArray(8)
+        val innerRadii = FloatArray(8)
 
         if (roundAsCircle) {
-            cra[0] = topLeftRadius - strokeWidth - shadowWidth
-            cra[2] = topRightRadius - strokeWidth - shadowWidth
-            cra[4] = bottomRightRadius - strokeWidth - shadowWidth
-            cra[6] = bottomLeftRadius - strokeWidth - shadowWidth
+            innerRadii[0] = topLeftRadius - strokeWidth - shadowWidth
+            innerRadii[2] = topRightRadius - strokeWidth - shadowWidth
+            innerRadii[4] = bottomRightRadius - strokeWidth - shadowWidth
+            innerRadii[6] = bottomLeftRadius - strokeWidth - shadowWidth
         } else {
-            cra[0] = topLeftRadius - strokeWidth
-            cra[2] = topRightRadius - strokeWidth
-            cra[4] = bottomRightRadius - strokeWidth
-            cra[6] = bottomLeftRadius - strokeWidth
+            innerRadii[0] = topLeftRadius - strokeWidth
+            innerRadii[2] = topRightRadius - strokeWidth
+            innerRadii[4] = bottomRightRadius - strokeWidth
+            innerRadii[6] = bottomLeftRadius - strokeWidth
         }
 
 
-        cra[1] = cra[0]
-        cra[3] = cra[2]
-        cra[5] = cra[4]
-        cra[7] = cra[6]
+        innerRadii[1] = innerRadii[0]
+        innerRadii[3] = innerRadii[2]
+        innerRadii[5] = innerRadii[4]
+        innerRadii[7] = innerRadii[6]
 
-        innerPath.addRoundRect(innerRect, cra, Path.Direction.CCW)
+        innerPath.addRoundRect(innerRect, innerRadii, Path.Direction.CCW)
 
         // The whole view minus the rounded content area: the frame that endDraw erases.
         clipPath.addRect(contentRect, Path.Direction.CCW)
