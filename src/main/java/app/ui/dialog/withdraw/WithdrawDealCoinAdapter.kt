@@ -38,17 +38,17 @@ class WithdrawDealCoinAdapter(
     }
 
     override fun onBindViewHolder(holder: WithdrawViewHolder, position: Int) {
-        val covBean = mDetailList[position]
+        val record = mDetailList[position]
         // Statuses 0 and 3 share one label, as do 2 and 4. Any other value sets neither text nor
         // dot, so a recycled holder keeps the previous row's status.
-        when (covBean.paymentStatus) {
+        when (record.paymentStatus) {
             0, 3 -> {
                 holder.viewBinding.status.text = mContext.resources.getString(R.string.in_review)
                 holder.viewBinding.dot.visibility = View.GONE
             }
             1 -> {
                 holder.viewBinding.status.text = mContext.resources.getString(R.string.withdraw_success)
-                if (covBean.isRead == 0) {
+                if (record.isRead == 0) {
                     holder.viewBinding.dot.visibility = View.VISIBLE
                 } else {
                     holder.viewBinding.dot.visibility = View.GONE
@@ -64,7 +64,7 @@ class WithdrawDealCoinAdapter(
             }
             4 -> {
                 holder.viewBinding.status.text = mContext.resources.getString(R.string.withdraw_defeat)
-                if (covBean.isRead == 0) {
+                if (record.isRead == 0) {
                     holder.viewBinding.dot.visibility = View.VISIBLE
                 } else {
                     holder.viewBinding.dot.visibility = View.GONE
@@ -82,12 +82,12 @@ class WithdrawDealCoinAdapter(
 
         // The charge text is still filled in when it is hidden, so switching mode only needs a
         // rebind.
-        holder.viewBinding.charge.text = mContext.resources.getString(R.string.withdraw_charge, covBean.charge)
+        holder.viewBinding.charge.text = mContext.resources.getString(R.string.withdraw_charge, record.charge)
         // The amount is shown as given, after a minus sign, with no unit conversion.
-        holder.viewBinding.money.text = "-${covBean.wtihdrawMoney}"
+        holder.viewBinding.money.text = "-${record.wtihdrawMoney}"
         // Date expects milliseconds, so 90 becomes 90000. The default locale and time zone are
         // used.
-        val time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(covBean.applyTime * 1000))
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(record.applyTime * 1000))
         holder.viewBinding.time.text = time
         holder.viewBinding.container.setOnClickListener {
             // The position is read at click time, so it follows moves after binding. If the row

@@ -36,10 +36,10 @@ class WithdrawRecordAdapter(
     }
 
     override fun onBindViewHolder(holder: WithdrawRecordAdapter.WithdrawViewHolder, position: Int) {
-        val covBean = mDetailList[position]
+        val record = mDetailList[position]
         // Statuses 0 and 3 share one label, as do 2 and 4. An unknown status leaves the recycled
         // holder's old text and dot.
-        when (covBean.paymentStatus) {
+        when (record.paymentStatus) {
             0, 3 -> {
                 holder.viewBinding.tvStatus.text = mContext.resources.getString(R.string.in_review)
                 holder.viewBinding.ivDot.visibility = View.GONE
@@ -47,7 +47,7 @@ class WithdrawRecordAdapter(
 
             1 -> {
                 holder.viewBinding.tvStatus.text = mContext.resources.getString(R.string.withdraw_success)
-                if (covBean.isRead == 0) {
+                if (record.isRead == 0) {
                     holder.viewBinding.ivDot.visibility = View.VISIBLE
                 } else {
                     holder.viewBinding.ivDot.visibility = View.GONE
@@ -66,7 +66,7 @@ class WithdrawRecordAdapter(
 
             4 -> {
                 holder.viewBinding.tvStatus.text = mContext.resources.getString(R.string.withdraw_defeat)
-                if (covBean.isRead == 0) {
+                if (record.isRead == 0) {
                     holder.viewBinding.ivDot.visibility = View.VISIBLE
                 } else {
                     holder.viewBinding.ivDot.visibility = View.GONE
@@ -75,14 +75,14 @@ class WithdrawRecordAdapter(
         }
 
         // This uses a different charge string from the deal coin list.
-        holder.viewBinding.tvCharge.text = mContext.resources.getString(R.string.withdraw_service_charge_hint, covBean.charge)
+        holder.viewBinding.tvCharge.text = mContext.resources.getString(R.string.withdraw_service_charge_hint, record.charge)
         // amount is shown in coins (1 unit = 100 coins)
-        val money = Math.round(covBean.wtihdrawMoney!!.toFloat() * 100)
+        val money = Math.round(record.wtihdrawMoney!!.toFloat() * 100)
         // money is already in coins, e.g. 1.5 becomes 150. The float product is rounded to the
         // nearest coin. A null amount throws on the line above.
         holder.viewBinding.tvMoney.text = "-${money}${mContext.resources.getString(R.string.coin)}"
         // applyTime is multiplied by 1000 for milliseconds, e.g. 90 becomes 90000.
-        val time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(covBean.applyTime * 1000))
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(record.applyTime * 1000))
         holder.viewBinding.tvTime.text = time
         holder.viewBinding.container.setOnClickListener {
             // The position is taken at click time, so it may be NO_POSITION (-1) for a removed
