@@ -48,11 +48,11 @@ public final class AuthenticationSuccessActivityBinding implements ViewBinding {
     public static AuthenticationSuccessActivityBinding bind(View view) {
         // The image is checked first, so if both views are absent the exception names
         // iv_authenticationSuccess.
-        int i = R.id.iv_authenticationSuccess;
-        ImageView ivauthenticationsuccess = (ImageView) view.findViewById(i);
+        int id = R.id.iv_authenticationSuccess;
+        ImageView ivauthenticationsuccess = (ImageView) view.findViewById(id);
         if (ivauthenticationsuccess != null) {
-            i = R.id.title;
-            TitleBar title = (TitleBar) view.findViewById(i);
+            id = R.id.title;
+            TitleBar title = (TitleBar) view.findViewById(id);
             if (title != null) {
                 // The root cast happens last, so a missing child is reported before a wrong root
                 // type.
@@ -61,6 +61,6 @@ public final class AuthenticationSuccessActivityBinding implements ViewBinding {
                         title);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

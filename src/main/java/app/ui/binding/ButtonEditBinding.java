@@ -60,28 +60,28 @@ public final class ButtonEditBinding {
      */
     public static ButtonEditBinding bind(View view) {
         View innerView;
-        int i = ViewIds.editButton;
-        Button button = (Button) view.findViewById(i);
+        int id = ViewIds.editButton;
+        Button button = (Button) view.findViewById(id);
         if (button != null) {
-            i = ViewIds.editInput;
-            EditText editText = (EditText) view.findViewById(i);
+            id = ViewIds.editInput;
+            EditText editText = (EditText) view.findViewById(id);
             if (editText != null) {
-                i = ViewIds.editFirstImage;
-                ImageView firstImage = (ImageView) view.findViewById(i);
-                // i is assigned inside the condition, so that assignment runs only if firstImage
-                // was found. When firstImage is missing, && short-circuits and i still names
+                id = ViewIds.editFirstImage;
+                ImageView firstImage = (ImageView) view.findViewById(id);
+                // id is assigned inside the condition, so that assignment runs only if firstImage
+                // was found. When firstImage is missing, && short-circuits and id still names
                 // editFirstImage.
-                if (firstImage != null && (innerView = view.findViewById((i = ViewIds.editView))) != null) {
-                    i = ViewIds.editLabel;
-                    TextView textView2 = (TextView) view.findViewById(i);
+                if (firstImage != null && (innerView = view.findViewById((id = ViewIds.editView))) != null) {
+                    id = ViewIds.editLabel;
+                    TextView textView2 = (TextView) view.findViewById(id);
                     if (textView2 != null) {
-                        i = ViewIds.editSecondImage;
-                        ImageView secondImage = (ImageView) view.findViewById(i);
+                        id = ViewIds.editSecondImage;
+                        ImageView secondImage = (ImageView) view.findViewById(id);
                         if (secondImage != null) {
                             // In this layout the title id is cast to TextView, so the view under
                             // that id must be a TextView or a subclass.
-                            i = ViewIds.title;
-                            TextView textView3 = (TextView) view.findViewById(i);
+                            id = ViewIds.title;
+                            TextView textView3 = (TextView) view.findViewById(id);
                             if (textView3 != null) {
                                 return new ButtonEditBinding(
                                         (ConstraintLayout) view, button, editText, firstImage,
@@ -92,9 +92,9 @@ public final class ButtonEditBinding {
                 }
             }
         }
-        // Only reached when a lookup returned null; i holds the id of that lookup.
+        // Only reached when a lookup returned null; id holds the id of that lookup.
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public ConstraintLayout getRoot() {

@@ -57,48 +57,48 @@ public final class CardListBinding {
      * divider even when other layouts use the same ID.
      */
     public static CardListBinding bind(View view) {
-        int i = ViewIds.actionButtonId;
-        Button actionButton = (Button) view.findViewById(i);
+        int id = ViewIds.actionButtonId;
+        Button actionButton = (Button) view.findViewById(id);
         if (actionButton != null) {
-            i = ViewIds.topCardId;
-            ConstraintLayout topCard = (ConstraintLayout) view.findViewById(i);
+            id = ViewIds.topCardId;
+            ConstraintLayout topCard = (ConstraintLayout) view.findViewById(id);
             if (topCard != null) {
-                i = ViewIds.bottomCardId;
-                ConstraintLayout bottomCard = (ConstraintLayout) view.findViewById(i);
+                id = ViewIds.bottomCardId;
+                ConstraintLayout bottomCard = (ConstraintLayout) view.findViewById(id);
                 if (bottomCard != null) {
-                    i = ViewIds.iconOneId;
-                    ImageView iconOne = (ImageView) view.findViewById(i);
+                    id = ViewIds.iconOneId;
+                    ImageView iconOne = (ImageView) view.findViewById(id);
                     if (iconOne != null) {
-                        i = ViewIds.iconTwoId;
-                        ImageView iconTwo = (ImageView) view.findViewById(i);
+                        id = ViewIds.iconTwoId;
+                        ImageView iconTwo = (ImageView) view.findViewById(id);
                         if (iconTwo != null) {
-                            i = ViewIds.iconThreeId;
-                            ImageView iconThree = (ImageView) view.findViewById(i);
+                            id = ViewIds.iconThreeId;
+                            ImageView iconThree = (ImageView) view.findViewById(id);
                             if (iconThree != null) {
-                                i = ViewIds.iconFourId;
-                                ImageView iconFour = (ImageView) view.findViewById(i);
+                                id = ViewIds.iconFourId;
+                                ImageView iconFour = (ImageView) view.findViewById(id);
                                 if (iconFour != null) {
                                     // The divider is fetched as plain View, so only its presence
                                     // is checked, not its type.
-                                    i = ViewIds.dividerId;
-                                    View dividerView = view.findViewById(i);
+                                    id = ViewIds.dividerId;
+                                    View dividerView = view.findViewById(id);
                                     if (dividerView != null) {
-                                        i = ViewIds.infoRowId;
-                                        LinearLayout infoRow = (LinearLayout) view.findViewById(i);
+                                        id = ViewIds.infoRowId;
+                                        LinearLayout infoRow = (LinearLayout) view.findViewById(id);
                                         if (infoRow != null) {
                                             // infoTitleId and infoValueId are required like the
                                             // rest. A layout without them makes bind throw.
-                                            i = ViewIds.infoTitleId;
-                                            TextView textView = (TextView) view.findViewById(i);
+                                            id = ViewIds.infoTitleId;
+                                            TextView textView = (TextView) view.findViewById(id);
                                             if (textView != null) {
-                                                i = ViewIds.labelTextId;
-                                                TextView labelText = (TextView) view.findViewById(i);
+                                                id = ViewIds.labelTextId;
+                                                TextView labelText = (TextView) view.findViewById(id);
                                                 if (labelText != null) {
-                                                    i = ViewIds.bottomTextId;
-                                                    TextView bottomText = (TextView) view.findViewById(i);
+                                                    id = ViewIds.bottomTextId;
+                                                    TextView bottomText = (TextView) view.findViewById(id);
                                                     if (bottomText != null) {
-                                                        i = ViewIds.infoValueId;
-                                                        TextView textView4 = (TextView) view.findViewById(i);
+                                                        id = ViewIds.infoValueId;
+                                                        TextView textView4 = (TextView) view.findViewById(id);
                                                         if (textView4 != null) {
                                                             // The root is cast to FrameLayout. A layout with
                                                             // another root type fails here with
@@ -118,9 +118,9 @@ public final class CardListBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. i then holds that lookup's ID, so the message
+        // Reached only when a lookup returned null. id then holds that lookup's ID, so the message
         // names it.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static CardListBinding inflate(LayoutInflater layoutInflater) {

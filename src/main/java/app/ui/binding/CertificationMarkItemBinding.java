@@ -56,24 +56,24 @@ public final class CertificationMarkItemBinding implements ViewBinding {
     }
 
     /**
-     * Lookups run in a fixed order; the first null stops the chain, and i still holds that ID for
+     * Lookups run in a fixed order; the first null stops the chain, and id still holds that ID for
      * the message.
      */
     public static CertificationMarkItemBinding bind(View view) {
-        int i = R.id.cl_bg;
-        ConstraintLayout clBg = (ConstraintLayout) view.findViewById(i);
+        int id = R.id.cl_bg;
+        ConstraintLayout clBg = (ConstraintLayout) view.findViewById(id);
         if (clBg != null) {
-            i = R.id.sdv_brightBar;
-            SimpleDraweeView sdvBrightBar = (SimpleDraweeView) view.findViewById(i);
+            id = R.id.sdv_brightBar;
+            SimpleDraweeView sdvBrightBar = (SimpleDraweeView) view.findViewById(id);
             if (sdvBrightBar != null) {
-                i = R.id.sdv_icon;
-                SimpleDraweeView sdvIcon = (SimpleDraweeView) view.findViewById(i);
+                id = R.id.sdv_icon;
+                SimpleDraweeView sdvIcon = (SimpleDraweeView) view.findViewById(id);
                 if (sdvIcon != null) {
-                    i = R.id.sdv_rightShadow;
-                    SimpleDraweeView sdvRightShadow = (SimpleDraweeView) view.findViewById(i);
+                    id = R.id.sdv_rightShadow;
+                    SimpleDraweeView sdvRightShadow = (SimpleDraweeView) view.findViewById(id);
                     if (sdvRightShadow != null) {
-                        i = R.id.tv_titleName;
-                        TextView titleName = (TextView) view.findViewById(i);
+                        id = R.id.tv_titleName;
+                        TextView titleName = (TextView) view.findViewById(id);
                         if (titleName != null) {
                             // The root is cast only after every child is found, so a missing child
                             // is reported before a wrong root type.
@@ -88,6 +88,6 @@ public final class CertificationMarkItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -38,14 +38,14 @@ public final class CornerImageBinding {
      * One lookup. If it fails, the message names the cornerImage id.
      */
     public static CornerImageBinding bind(View view) {
-        int i = ViewIds.cornerImage;
-        CornerImageView image = (CornerImageView) view.findViewById(i);
+        int id = ViewIds.cornerImage;
+        CornerImageView image = (CornerImageView) view.findViewById(id);
         if (image != null) {
             // The root is cast, so bind must receive the layout's root view, not a descendant.
             return new CornerImageBinding((ConstraintLayout) view, image);
         }
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public ConstraintLayout getRoot() {

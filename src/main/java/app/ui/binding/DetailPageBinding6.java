@@ -78,103 +78,103 @@ public final class DetailPageBinding6 {
     }
 
     /**
-     * Checks every required child in a fixed order and throws on the first missing one. i is set
+     * Checks every required child in a fixed order and throws on the first missing one. id is set
      * before each lookup so the exception names the failing ID.
      */
     public static DetailPageBinding6 bind(View view) {
         View dividerView;
         View actionDividerView;
-        int i = ViewIds.imageId;
-        ImageView image = (ImageView) view.findViewById(i);
+        int id = ViewIds.imageId;
+        ImageView image = (ImageView) view.findViewById(id);
         if (image != null) {
-            i = ViewIds.actionButtonId;
-            Button actionButton = (Button) view.findViewById(i);
+            id = ViewIds.actionButtonId;
+            Button actionButton = (Button) view.findViewById(id);
             if (actionButton != null) {
                 // contentLayoutId and headerLayoutId are both ConstraintLayouts. Their results go
                 // to the third and fourth constructor arguments respectively, and swapping them
                 // would still compile.
-                i = ViewIds.contentLayoutId;
-                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+                id = ViewIds.contentLayoutId;
+                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
                 if (constraintLayout != null) {
-                    i = ViewIds.headerLayoutId;
-                    ConstraintLayout headerLayout = (ConstraintLayout) view.findViewById(i);
+                    id = ViewIds.headerLayoutId;
+                    ConstraintLayout headerLayout = (ConstraintLayout) view.findViewById(id);
                     if (headerLayout != null) {
-                        i = ViewIds.shareImageId;
-                        ImageView shareImage = (ImageView) view.findViewById(i);
+                        id = ViewIds.shareImageId;
+                        ImageView shareImage = (ImageView) view.findViewById(id);
                         if (shareImage != null) {
-                            i = ViewIds.relativeLayoutId;
-                            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+                            id = ViewIds.relativeLayoutId;
+                            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
                             if (relativeLayout != null) {
-                                i = ViewIds.photoFrameId;
-                                FrameLayout photoFrame = (FrameLayout) view.findViewById(i);
+                                id = ViewIds.photoFrameId;
+                                FrameLayout photoFrame = (FrameLayout) view.findViewById(id);
                                 if (photoFrame != null) {
-                                    i = ViewIds.avatarViewId;
-                                    SimpleDraweeView avatarView = (SimpleDraweeView) view.findViewById(i);
+                                    id = ViewIds.avatarViewId;
+                                    SimpleDraweeView avatarView = (SimpleDraweeView) view.findViewById(id);
                                     // The dividerId assignment runs only after avatarView is
                                     // found, because && short-circuits. A null avatar view
                                     // therefore reports avatarViewId, not dividerId.
-                                    if (avatarView != null && (dividerView = view.findViewById((i = ViewIds.dividerId))) != null) {
+                                    if (avatarView != null && (dividerView = view.findViewById((id = ViewIds.dividerId))) != null) {
                                         // The four dividers are fetched as plain View, so only
                                         // presence matters here, not widget type.
-                                        i = ViewIds.secondDividerId;
-                                        View secondDividerView = view.findViewById(i);
+                                        id = ViewIds.secondDividerId;
+                                        View secondDividerView = view.findViewById(id);
                                         if (secondDividerView != null) {
-                                            i = ViewIds.thirdDividerId;
-                                            View thirdDividerView = view.findViewById(i);
+                                            id = ViewIds.thirdDividerId;
+                                            View thirdDividerView = view.findViewById(id);
                                             if (thirdDividerView != null) {
-                                                i = ViewIds.fourthDividerId;
-                                                View fourthDividerView = view.findViewById(i);
+                                                id = ViewIds.fourthDividerId;
+                                                View fourthDividerView = view.findViewById(id);
                                                 if (fourthDividerView != null) {
-                                                    i = ViewIds.shadowLayoutId;
-                                                    ShadowLayout shadowLayout = (ShadowLayout) view.findViewById(i);
+                                                    id = ViewIds.shadowLayoutId;
+                                                    ShadowLayout shadowLayout = (ShadowLayout) view.findViewById(id);
                                                     if (shadowLayout != null) {
-                                                        i = ViewIds.commentListId;
-                                                        RecyclerView commentList = (RecyclerView) view.findViewById(i);
+                                                        id = ViewIds.commentListId;
+                                                        RecyclerView commentList = (RecyclerView) view.findViewById(id);
                                                         if (commentList != null) {
-                                                            i = ViewIds.scrollViewId;
-                                                            NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(i);
+                                                            id = ViewIds.scrollViewId;
+                                                            NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(id);
                                                             if (nestedScrollView != null) {
-                                                                i = ViewIds.titleId;
-                                                                TextView title = (TextView) view.findViewById(i);
-                                                                // Same short-circuit rule: i becomes actionDividerId
+                                                                id = ViewIds.titleId;
+                                                                TextView title = (TextView) view.findViewById(id);
+                                                                // Same short-circuit rule: id becomes actionDividerId
                                                                 // only after the title is found, keeping the
                                                                 // reported ID accurate when the title is missing.
-                                                                if (title != null && (actionDividerView = view.findViewById((i = ViewIds.actionDividerId))) != null) {
-                                                                    i = ViewIds.priceTextId;
-                                                                    TextView priceText = (TextView) view.findViewById(i);
+                                                                if (title != null && (actionDividerView = view.findViewById((id = ViewIds.actionDividerId))) != null) {
+                                                                    id = ViewIds.priceTextId;
+                                                                    TextView priceText = (TextView) view.findViewById(id);
                                                                     if (priceText != null) {
-                                                                        i = ViewIds.stockTextId;
-                                                                        TextView stockText = (TextView) view.findViewById(i);
+                                                                        id = ViewIds.stockTextId;
+                                                                        TextView stockText = (TextView) view.findViewById(id);
                                                                         if (stockText != null) {
                                                                             // The four extra text views, here and below, are
                                                                             // required like the rest. A layout lacking any of
                                                                             // them makes bind throw.
-                                                                            i = ViewIds.extraTextOneId;
-                                                                            TextView textView4 = (TextView) view.findViewById(i);
+                                                                            id = ViewIds.extraTextOneId;
+                                                                            TextView textView4 = (TextView) view.findViewById(id);
                                                                             if (textView4 != null) {
-                                                                                i = ViewIds.dateTextId;
-                                                                                TextView dateText = (TextView) view.findViewById(i);
+                                                                                id = ViewIds.dateTextId;
+                                                                                TextView dateText = (TextView) view.findViewById(id);
                                                                                 if (dateText != null) {
-                                                                                    i = ViewIds.tagTextId;
-                                                                                    TextView tagText = (TextView) view.findViewById(i);
+                                                                                    id = ViewIds.tagTextId;
+                                                                                    TextView tagText = (TextView) view.findViewById(id);
                                                                                     if (tagText != null) {
-                                                                                        i = ViewIds.extraTextTwoId;
-                                                                                        TextView textView7 = (TextView) view.findViewById(i);
+                                                                                        id = ViewIds.extraTextTwoId;
+                                                                                        TextView textView7 = (TextView) view.findViewById(id);
                                                                                         if (textView7 != null) {
-                                                                                            i = ViewIds.extraTextThreeId;
-                                                                                            TextView textView8 = (TextView) view.findViewById(i);
+                                                                                            id = ViewIds.extraTextThreeId;
+                                                                                            TextView textView8 = (TextView) view.findViewById(id);
                                                                                             if (textView8 != null) {
-                                                                                                i = ViewIds.summaryTextId;
-                                                                                                TextView summaryText = (TextView) view.findViewById(i);
+                                                                                                id = ViewIds.summaryTextId;
+                                                                                                TextView summaryText = (TextView) view.findViewById(id);
                                                                                                 if (summaryText != null) {
-                                                                                                    i = ViewIds.detailTextId;
-                                                                                                    TextView detailText = (TextView) view.findViewById(i);
+                                                                                                    id = ViewIds.detailTextId;
+                                                                                                    TextView detailText = (TextView) view.findViewById(id);
                                                                                                     if (detailText != null) {
-                                                                                                        i = ViewIds.extraTextFourId;
-                                                                                                        TextView textView11 = (TextView) view.findViewById(i);
+                                                                                                        id = ViewIds.extraTextFourId;
+                                                                                                        TextView textView11 = (TextView) view.findViewById(id);
                                                                                                         if (textView11 != null) {
-                                                                                                            i = ViewIds.bottomTextId;
-                                                                                                            TextView bottomText = (TextView) view.findViewById(i);
+                                                                                                            id = ViewIds.bottomTextId;
+                                                                                                            TextView bottomText = (TextView) view.findViewById(id);
                                                                                                             if (bottomText != null) {
                                                                                                                 // The root is cast to ConstraintLayout. Any other
                                                                                                                 // root type fails here with ClassCastException. A
@@ -209,7 +209,7 @@ public final class DetailPageBinding6 {
         }
         // Reached only when some lookup returned null. Only the first missing ID is named, even if
         // several are absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -46,21 +46,21 @@ public final class DraweeTextBinding {
     }
 
     /**
-     * The image is found first, then the three texts in order. i is reassigned before each lookup
+     * The image is found first, then the three texts in order. id is reassigned before each lookup
      * so a failure reports the exact id.
      */
     public static DraweeTextBinding bind(View view) {
-        int i = ViewIds.draweeImage;
-        SimpleDraweeView image = (SimpleDraweeView) view.findViewById(i);
+        int id = ViewIds.draweeImage;
+        SimpleDraweeView image = (SimpleDraweeView) view.findViewById(id);
         if (image != null) {
-            i = ViewIds.draweeFirstText;
-            TextView firstText = (TextView) view.findViewById(i);
+            id = ViewIds.draweeFirstText;
+            TextView firstText = (TextView) view.findViewById(id);
             if (firstText != null) {
-                i = ViewIds.draweeSecondText;
-                TextView secondText = (TextView) view.findViewById(i);
+                id = ViewIds.draweeSecondText;
+                TextView secondText = (TextView) view.findViewById(id);
                 if (secondText != null) {
-                    i = ViewIds.draweeThirdText;
-                    TextView thirdText = (TextView) view.findViewById(i);
+                    id = ViewIds.draweeThirdText;
+                    TextView thirdText = (TextView) view.findViewById(id);
                     if (thirdText != null) {
                         // The root is cast, not searched, so the view passed in must itself be the
                         // ConstraintLayout root of the layout.
@@ -72,7 +72,7 @@ public final class DraweeTextBinding {
         }
         // Message example: a missing third text reports the draweeThirdText id.
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public ConstraintLayout getRoot() {

@@ -104,60 +104,60 @@ public final class FindServiceActivityBinding implements ViewBinding {
     }
 
     public static FindServiceActivityBinding bind(View view) {
-        // Sixteen lookups run in this fixed order; the first null ends the chain and leaves i on
+        // Sixteen lookups run in this fixed order; the first null ends the chain and leaves id on
         // that ID.
-        int i = R.id.back;
-        ImageView back = (ImageView) view.findViewById(i);
+        int id = R.id.back;
+        ImageView back = (ImageView) view.findViewById(id);
         if (back != null) {
-            i = R.id.cl_recommend;
-            ConstraintLayout clrecommend = (ConstraintLayout) view.findViewById(i);
+            id = R.id.cl_recommend;
+            ConstraintLayout clrecommend = (ConstraintLayout) view.findViewById(id);
             if (clrecommend != null) {
-                i = R.id.container;
-                RelativeLayout container = (RelativeLayout) view.findViewById(i);
+                id = R.id.container;
+                RelativeLayout container = (RelativeLayout) view.findViewById(id);
                 if (container != null) {
-                    i = R.id.empty_page_viewstub;
-                    ViewStub emptypageviewstub = (ViewStub) view.findViewById(i);
+                    id = R.id.empty_page_viewstub;
+                    ViewStub emptypageviewstub = (ViewStub) view.findViewById(id);
                     if (emptypageviewstub != null) {
-                        i = R.id.find_game_list;
-                        RecyclerView findgamelist = (RecyclerView) view.findViewById(i);
+                        id = R.id.find_game_list;
+                        RecyclerView findgamelist = (RecyclerView) view.findViewById(id);
                         if (findgamelist != null) {
-                            i = R.id.iv_more;
-                            ImageView ivmore = (ImageView) view.findViewById(i);
+                            id = R.id.iv_more;
+                            ImageView ivmore = (ImageView) view.findViewById(id);
                             if (ivmore != null) {
-                                i = R.id.ll_list;
-                                LinearLayout lllist = (LinearLayout) view.findViewById(i);
+                                id = R.id.ll_list;
+                                LinearLayout lllist = (LinearLayout) view.findViewById(id);
                                 if (lllist != null) {
-                                    i = R.id.no_network_viewstub;
-                                    ViewStub nonetworkviewstub = (ViewStub) view.findViewById(i);
+                                    id = R.id.no_network_viewstub;
+                                    ViewStub nonetworkviewstub = (ViewStub) view.findViewById(id);
                                     if (nonetworkviewstub != null) {
-                                        i = R.id.pullHeaderView;
-                                        PullHeaderView pullheaderview = (PullHeaderView) view.findViewById(i);
+                                        id = R.id.pullHeaderView;
+                                        PullHeaderView pullheaderview = (PullHeaderView) view.findViewById(id);
                                         if (pullheaderview != null) {
-                                            i = R.id.recomm_list;
-                                            RecyclerView recommlist = (RecyclerView) view.findViewById(i);
+                                            id = R.id.recomm_list;
+                                            RecyclerView recommlist = (RecyclerView) view.findViewById(id);
                                             if (recommlist != null) {
-                                                i = R.id.recommend;
-                                                TextView recommend = (TextView) view.findViewById(i);
+                                                id = R.id.recommend;
+                                                TextView recommend = (TextView) view.findViewById(id);
                                                 if (recommend != null) {
                                                     // The ID here is refreshlayout, unlike
                                                     // refresh_layout in fragment_my_dicker; renaming
                                                     // either breaks the matching bind.
-                                                    i = R.id.refreshlayout;
-                                                    SmartRefreshLayout refreshlayout = (SmartRefreshLayout) view.findViewById(i);
+                                                    id = R.id.refreshlayout;
+                                                    SmartRefreshLayout refreshlayout = (SmartRefreshLayout) view.findViewById(id);
                                                     if (refreshlayout != null) {
-                                                        i = R.id.title;
-                                                        TextView title = (TextView) view.findViewById(i);
+                                                        id = R.id.title;
+                                                        TextView title = (TextView) view.findViewById(id);
                                                         if (title != null) {
-                                                            i = R.id.titleBarDividerV;
+                                                            id = R.id.titleBarDividerV;
                                                             // Looked up as a plain View, so any view type with
                                                             // this ID passes.
-                                                            View titlebardividerv = view.findViewById(i);
+                                                            View titlebardividerv = view.findViewById(id);
                                                             if (titlebardividerv != null) {
-                                                                i = R.id.titlebar;
-                                                                LinearLayout titlebar = (LinearLayout) view.findViewById(i);
+                                                                id = R.id.titlebar;
+                                                                LinearLayout titlebar = (LinearLayout) view.findViewById(id);
                                                                 if (titlebar != null) {
-                                                                    i = R.id.tv_more;
-                                                                    TextView tvmore = (TextView) view.findViewById(i);
+                                                                    id = R.id.tv_more;
+                                                                    TextView tvmore = (TextView) view.findViewById(id);
                                                                     if (tvmore != null) {
                                                                         // The root cast comes after all lookups, so a wrong
                                                                         // root type surfaces only when every child exists.
@@ -196,6 +196,6 @@ public final class FindServiceActivityBinding implements ViewBinding {
         }
         // Example: a layout lacking only tv_more passes fifteen checks and fails here with a name
         // ending in id/tv_more.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

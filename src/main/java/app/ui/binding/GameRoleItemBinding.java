@@ -56,15 +56,15 @@ public final class GameRoleItemBinding implements ViewBinding {
         // Throws ClassCastException before any lookup if the layout root is not a
         // ConstraintLayout.
         ConstraintLayout constraintlayout = (ConstraintLayout) view;
-        int i = R.id.tv_level;
-        TextView levelText = (TextView) view.findViewById(i);
+        int id = R.id.tv_level;
+        TextView levelText = (TextView) view.findViewById(id);
         if (levelText != null) {
-            i = R.id.tv_role;
-            TextView roleText = (TextView) view.findViewById(i);
+            id = R.id.tv_role;
+            TextView roleText = (TextView) view.findViewById(id);
             if (roleText != null) {
                 return new GameRoleItemBinding(constraintlayout, constraintlayout, levelText, roleText);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -69,70 +69,70 @@ public final class HomeTabsBinding {
 
     /**
      * Looks up every required child of view and throws on the first one missing instead of
-     * returning null. Each step writes the ID into i before the lookup, so when a lookup returns
-     * null, i still holds that ID and the exception names it.
+     * returning null. Each step writes the ID into id before the lookup, so when a lookup returns
+     * null, id still holds that ID and the exception names it.
      */
     public static HomeTabsBinding bind(View view) {
         View dividerView;
         // The order of these lookups decides which ID gets reported when several are missing. Only
         // the first absent one is named.
-        int i = ViewIds.appBarId;
-        AppBarLayout appBar = (AppBarLayout) view.findViewById(i);
+        int id = ViewIds.appBarId;
+        AppBarLayout appBar = (AppBarLayout) view.findViewById(id);
         if (appBar != null) {
-            i = ViewIds.topLayoutId;
-            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+            id = ViewIds.topLayoutId;
+            ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
             if (constraintLayout != null) {
-                i = ViewIds.navLayoutId;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
+                id = ViewIds.navLayoutId;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(id);
                 if (constraintLayout2 != null) {
-                    i = ViewIds.contentContainerId;
-                    ConstraintLayout contentContainer = (ConstraintLayout) view.findViewById(i);
+                    id = ViewIds.contentContainerId;
+                    ConstraintLayout contentContainer = (ConstraintLayout) view.findViewById(id);
                     if (contentContainer != null) {
-                        i = ViewIds.headerStubId;
-                        ViewStub headerStub = (ViewStub) view.findViewById(i);
+                        id = ViewIds.headerStubId;
+                        ViewStub headerStub = (ViewStub) view.findViewById(id);
                         if (headerStub != null) {
-                            i = ViewIds.pageIndicatorId;
-                            RectangleIndicator pageIndicator = (RectangleIndicator) view.findViewById(i);
+                            id = ViewIds.pageIndicatorId;
+                            RectangleIndicator pageIndicator = (RectangleIndicator) view.findViewById(id);
                             if (pageIndicator != null) {
-                                i = ViewIds.bannerImageId;
-                                ImageView bannerImage = (ImageView) view.findViewById(i);
+                                id = ViewIds.bannerImageId;
+                                ImageView bannerImage = (ImageView) view.findViewById(id);
                                 if (bannerImage != null) {
-                                    i = ViewIds.footerStubId;
-                                    ViewStub footerStub = (ViewStub) view.findViewById(i);
+                                    id = ViewIds.footerStubId;
+                                    ViewStub footerStub = (ViewStub) view.findViewById(id);
                                     if (footerStub != null) {
-                                        i = ViewIds.refreshLayoutId;
-                                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(i);
+                                        id = ViewIds.refreshLayoutId;
+                                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(id);
                                         if (refreshLayout != null) {
-                                            i = ViewIds.itemListId;
-                                            RecyclerView itemList = (RecyclerView) view.findViewById(i);
+                                            id = ViewIds.itemListId;
+                                            RecyclerView itemList = (RecyclerView) view.findViewById(id);
                                             if (itemList != null) {
-                                                i = ViewIds.tabLayoutId;
-                                                NewNormalTabLayout tabLayout = (NewNormalTabLayout) view.findViewById(i);
+                                                id = ViewIds.tabLayoutId;
+                                                NewNormalTabLayout tabLayout = (NewNormalTabLayout) view.findViewById(id);
                                                 if (tabLayout != null) {
-                                                    i = ViewIds.titleId;
-                                                    TitleBar titleBar = (TitleBar) view.findViewById(i);
+                                                    id = ViewIds.titleId;
+                                                    TitleBar titleBar = (TitleBar) view.findViewById(id);
                                                     if (titleBar != null) {
-                                                        i = ViewIds.titleTextId;
-                                                        TextView titleText = (TextView) view.findViewById(i);
+                                                        id = ViewIds.titleTextId;
+                                                        TextView titleText = (TextView) view.findViewById(id);
                                                         if (titleText != null) {
-                                                            i = ViewIds.subtitleTextId;
-                                                            TextView subtitleText = (TextView) view.findViewById(i);
+                                                            id = ViewIds.subtitleTextId;
+                                                            TextView subtitleText = (TextView) view.findViewById(id);
                                                             if (subtitleText != null) {
-                                                                i = ViewIds.extraTextId;
-                                                                TextView textView3 = (TextView) view.findViewById(i);
+                                                                id = ViewIds.extraTextId;
+                                                                TextView textView3 = (TextView) view.findViewById(id);
                                                                 if (textView3 != null) {
-                                                                    i = ViewIds.countTextId;
-                                                                    TextView countText = (TextView) view.findViewById(i);
+                                                                    id = ViewIds.countTextId;
+                                                                    TextView countText = (TextView) view.findViewById(id);
                                                                     if (countText != null) {
-                                                                        i = ViewIds.statusTextId;
-                                                                        TextView statusText = (TextView) view.findViewById(i);
-                                                                        // The assignment to i sits after the &&, so it runs
+                                                                        id = ViewIds.statusTextId;
+                                                                        TextView statusText = (TextView) view.findViewById(id);
+                                                                        // The assignment to id sits after the &&, so it runs
                                                                         // only once statusText is found. If statusText is
-                                                                        // null, i keeps statusTextId and the message names
+                                                                        // null, id keeps statusTextId and the message names
                                                                         // the right view.
-                                                                        if (statusText != null && (dividerView = view.findViewById((i = ViewIds.pagerDividerId))) != null) {
-                                                                            i = ViewIds.pagerId;
-                                                                            ViewPager pager = (ViewPager) view.findViewById(i);
+                                                                        if (statusText != null && (dividerView = view.findViewById((id = ViewIds.pagerDividerId))) != null) {
+                                                                            id = ViewIds.pagerId;
+                                                                            ViewPager pager = (ViewPager) view.findViewById(id);
                                                                             if (pager != null) {
                                                                                 // The root is cast rather than looked up, so a
                                                                                 // layout whose top element isn't a ConstraintLayout
@@ -158,9 +158,9 @@ public final class HomeTabsBinding {
                 }
             }
         }
-        // Reached only when some lookup returned null. getResourceName turns i into its
+        // Reached only when some lookup returned null. getResourceName turns id into its
         // "package:type/entry" name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

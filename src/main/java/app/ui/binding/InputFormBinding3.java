@@ -49,49 +49,49 @@ public final class InputFormBinding3 {
     }
 
     /**
-     * Each lookup sets i first, so the exception names the first ID that returned null. Later IDs
+     * Each lookup sets id first, so the exception names the first ID that returned null. Later IDs
      * are not checked once one fails.
      */
     public static InputFormBinding3 bind(View view) {
-        int i = ViewIds.confirmButtonId;
-        Button confirmButton = (Button) view.findViewById(i);
+        int id = ViewIds.confirmButtonId;
+        Button confirmButton = (Button) view.findViewById(id);
         if (confirmButton != null) {
-            i = ViewIds.cancelButtonId;
-            Button cancelButton = (Button) view.findViewById(i);
+            id = ViewIds.cancelButtonId;
+            Button cancelButton = (Button) view.findViewById(id);
             if (cancelButton != null) {
-                i = ViewIds.formLayoutId;
-                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+                id = ViewIds.formLayoutId;
+                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
                 if (constraintLayout != null) {
-                    i = ViewIds.nameInputId;
-                    EditText nameInput = (EditText) view.findViewById(i);
+                    id = ViewIds.nameInputId;
+                    EditText nameInput = (EditText) view.findViewById(id);
                     if (nameInput != null) {
-                        i = ViewIds.phoneInputId;
-                        EditText phoneInput = (EditText) view.findViewById(i);
+                        id = ViewIds.phoneInputId;
+                        EditText phoneInput = (EditText) view.findViewById(id);
                         if (phoneInput != null) {
-                            i = ViewIds.avatarImageId;
-                            ImageView avatarImage = (ImageView) view.findViewById(i);
+                            id = ViewIds.avatarImageId;
+                            ImageView avatarImage = (ImageView) view.findViewById(id);
                             if (avatarImage != null) {
-                                i = ViewIds.clearImageId;
-                                ImageView clearImage = (ImageView) view.findViewById(i);
+                                id = ViewIds.clearImageId;
+                                ImageView clearImage = (ImageView) view.findViewById(id);
                                 if (clearImage != null) {
                                     // Both dividers are fetched as plain View, so any widget type
                                     // under these IDs passes. Only presence is checked.
-                                    i = ViewIds.dividerId;
-                                    View dividerView = view.findViewById(i);
+                                    id = ViewIds.dividerId;
+                                    View dividerView = view.findViewById(id);
                                     if (dividerView != null) {
-                                        i = ViewIds.bottomDividerId;
-                                        View bottomDividerView = view.findViewById(i);
+                                        id = ViewIds.bottomDividerId;
+                                        View bottomDividerView = view.findViewById(id);
                                         if (bottomDividerView != null) {
-                                            i = ViewIds.optionListId;
-                                            RecyclerView optionList = (RecyclerView) view.findViewById(i);
+                                            id = ViewIds.optionListId;
+                                            RecyclerView optionList = (RecyclerView) view.findViewById(id);
                                             if (optionList != null) {
                                                 // The header and footer texts are required as well.
                                                 // A layout lacking either makes bind throw.
-                                                i = ViewIds.headerTextId;
-                                                TextView textView = (TextView) view.findViewById(i);
+                                                id = ViewIds.headerTextId;
+                                                TextView textView = (TextView) view.findViewById(id);
                                                 if (textView != null) {
-                                                    i = ViewIds.footerTextId;
-                                                    TextView textView2 = (TextView) view.findViewById(i);
+                                                    id = ViewIds.footerTextId;
+                                                    TextView textView2 = (TextView) view.findViewById(id);
                                                     if (textView2 != null) {
                                                         // The root must be a ConstraintLayout. The child
                                                         // under formLayoutId is a separate view and is
@@ -109,8 +109,8 @@ public final class InputFormBinding3 {
                 }
             }
         }
-        // getResourceName turns the failing ID in i into a readable resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // getResourceName turns the failing ID in id into a readable resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static InputFormBinding3 inflate(LayoutInflater layoutInflater) {

@@ -43,14 +43,14 @@ public final class LiveRoomOfficalInfoItemBinding implements ViewBinding {
     public static LiveRoomOfficalInfoItemBinding bind(View view) {
         // Checked in the order only_reference, tv_title, webview; the exception names the first
         // one missing.
-        int i = R.id.only_reference;
-        TextView onlyreference = (TextView) view.findViewById(i);
+        int id = R.id.only_reference;
+        TextView onlyreference = (TextView) view.findViewById(id);
         if (onlyreference != null) {
-            i = R.id.tv_title;
-            TextView tvtitle = (TextView) view.findViewById(i);
+            id = R.id.tv_title;
+            TextView tvtitle = (TextView) view.findViewById(id);
             if (tvtitle != null) {
-                i = R.id.webview;
-                WebView webview = (WebView) view.findViewById(i);
+                id = R.id.webview;
+                WebView webview = (WebView) view.findViewById(id);
                 if (webview != null) {
                     // Throws ClassCastException if the root of item_live_room_offical_info is not
                     // a ConstraintLayout.
@@ -61,6 +61,6 @@ public final class LiveRoomOfficalInfoItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -41,36 +41,36 @@ public final class LoginBinding2 {
     }
 
     /**
-     * The two rows, the protocol view and the title must be present too, or bind throws. i is
+     * The two rows, the protocol view and the title must be present too, or bind throws. id is
      * updated before each lookup so the message names the first missing ID.
      */
     public static LoginBinding2 bind(View view) {
-        int i = ViewIds.imageId;
-        ImageView image = (ImageView) view.findViewById(i);
+        int id = ViewIds.imageId;
+        ImageView image = (ImageView) view.findViewById(id);
         if (image != null) {
-            i = ViewIds.loginButtonId;
-            Button loginButton = (Button) view.findViewById(i);
+            id = ViewIds.loginButtonId;
+            Button loginButton = (Button) view.findViewById(id);
             if (loginButton != null) {
-                i = ViewIds.accountTextId;
-                TextView accountText = (TextView) view.findViewById(i);
+                id = ViewIds.accountTextId;
+                TextView accountText = (TextView) view.findViewById(id);
                 if (accountText != null) {
-                    i = ViewIds.separatorId;
-                    View separatorView = view.findViewById(i);
+                    id = ViewIds.separatorId;
+                    View separatorView = view.findViewById(id);
                     if (separatorView != null) {
-                        i = ViewIds.leftRowId;
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                        id = ViewIds.leftRowId;
+                        LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
                         if (linearLayout != null) {
-                            i = ViewIds.rightRowId;
-                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
+                            id = ViewIds.rightRowId;
+                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(id);
                             if (linearLayout2 != null) {
-                                i = ViewIds.protocolViewId;
-                                ProtocolView protocolView = (ProtocolView) view.findViewById(i);
+                                id = ViewIds.protocolViewId;
+                                ProtocolView protocolView = (ProtocolView) view.findViewById(id);
                                 if (protocolView != null) {
-                                    i = ViewIds.protocolTextId;
-                                    TextView protocolText = (TextView) view.findViewById(i);
+                                    id = ViewIds.protocolTextId;
+                                    TextView protocolText = (TextView) view.findViewById(id);
                                     if (protocolText != null) {
-                                        i = ViewIds.titleId;
-                                        TextView textView3 = (TextView) view.findViewById(i);
+                                        id = ViewIds.titleId;
+                                        TextView textView3 = (TextView) view.findViewById(id);
                                         if (textView3 != null) {
                                             // The root must itself be a ConstraintLayout, or this
                                             // cast throws ClassCastException.
@@ -84,7 +84,7 @@ public final class LoginBinding2 {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static LoginBinding2 inflate(LayoutInflater layoutInflater) {

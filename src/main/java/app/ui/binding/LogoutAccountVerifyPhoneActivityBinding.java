@@ -75,34 +75,34 @@ public final class LogoutAccountVerifyPhoneActivityBinding implements ViewBindin
     }
 
     public static LogoutAccountVerifyPhoneActivityBinding bind(View view) {
-        int i = R.id.account;
-        TextView account = (TextView) view.findViewById(i);
+        int id = R.id.account;
+        TextView account = (TextView) view.findViewById(id);
         if (account != null) {
-            i = R.id.code;
-            TextView code = (TextView) view.findViewById(i);
+            id = R.id.code;
+            TextView code = (TextView) view.findViewById(id);
             if (code != null) {
-                i = R.id.et_account_input;
-                TextView etaccountinput = (TextView) view.findViewById(i);
+                id = R.id.et_account_input;
+                TextView etaccountinput = (TextView) view.findViewById(id);
                 if (etaccountinput != null) {
-                    i = R.id.et_code_input;
-                    EditText etcodeinput = (EditText) view.findViewById(i);
+                    id = R.id.et_code_input;
+                    EditText etcodeinput = (EditText) view.findViewById(id);
                     if (etcodeinput != null) {
-                        i = R.id.get_code;
-                        TextView getcode = (TextView) view.findViewById(i);
+                        id = R.id.get_code;
+                        TextView getcode = (TextView) view.findViewById(id);
                         if (getcode != null) {
-                            i = R.id.title;
+                            id = R.id.title;
                             // R.id.title must be a TitleBar in this layout; any other type throws
                             // ClassCastException here, not the missing-view error.
-                            TitleBar title = (TitleBar) view.findViewById(i);
+                            TitleBar title = (TitleBar) view.findViewById(id);
                             if (title != null) {
-                                i = R.id.tv_countdown_time;
-                                TextView tvcountdowntime = (TextView) view.findViewById(i);
+                                id = R.id.tv_countdown_time;
+                                TextView tvcountdowntime = (TextView) view.findViewById(id);
                                 if (tvcountdowntime != null) {
-                                    i = R.id.tv_hint1;
-                                    TextView tvhint1 = (TextView) view.findViewById(i);
+                                    id = R.id.tv_hint1;
+                                    TextView tvhint1 = (TextView) view.findViewById(id);
                                     if (tvhint1 != null) {
-                                        i = R.id.tv_next_step;
-                                        TextView tvnextstep = (TextView) view.findViewById(i);
+                                        id = R.id.tv_next_step;
+                                        TextView tvnextstep = (TextView) view.findViewById(id);
                                         if (tvnextstep != null) {
                                             return new LogoutAccountVerifyPhoneActivityBinding((ConstraintLayout) view,
                                                     account,
@@ -125,6 +125,6 @@ public final class LogoutAccountVerifyPhoneActivityBinding implements ViewBindin
         }
         // Example: if only tv_next_step is missing, every earlier lookup succeeds and the message
         // ends with id/tv_next_step.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

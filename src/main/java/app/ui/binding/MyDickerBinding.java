@@ -61,18 +61,18 @@ public final class MyDickerBinding implements ViewBinding {
     }
 
     public static MyDickerBinding bind(View view) {
-        // i always holds the ID being looked up, so the exception names the first missing view.
-        int i = R.id.dicker_list;
-        RecyclerView dickerlist = (RecyclerView) view.findViewById(i);
+        // id always holds the ID being looked up, so the exception names the first missing view.
+        int id = R.id.dicker_list;
+        RecyclerView dickerlist = (RecyclerView) view.findViewById(id);
         if (dickerlist != null) {
-            i = R.id.empty_page_viewstub;
-            ViewStub emptypageviewstub = (ViewStub) view.findViewById(i);
+            id = R.id.empty_page_viewstub;
+            ViewStub emptypageviewstub = (ViewStub) view.findViewById(id);
             if (emptypageviewstub != null) {
-                i = R.id.no_network_viewstub;
-                ViewStub nonetworkviewstub = (ViewStub) view.findViewById(i);
+                id = R.id.no_network_viewstub;
+                ViewStub nonetworkviewstub = (ViewStub) view.findViewById(id);
                 if (nonetworkviewstub != null) {
-                    i = R.id.refresh_layout;
-                    SmartRefreshLayout smartrefreshlayout = (SmartRefreshLayout) view.findViewById(i);
+                    id = R.id.refresh_layout;
+                    SmartRefreshLayout smartrefreshlayout = (SmartRefreshLayout) view.findViewById(id);
                     if (smartrefreshlayout != null) {
                         return new MyDickerBinding((ConstraintLayout) view,
                                 dickerlist,
@@ -83,6 +83,6 @@ public final class MyDickerBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

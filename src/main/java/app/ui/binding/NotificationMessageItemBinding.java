@@ -67,17 +67,17 @@ public final class NotificationMessageItemBinding implements ViewBinding {
         // Cast before any lookup, so a root that is not a ConstraintLayout fails with
         // ClassCastException rather than the missing-view message.
         ConstraintLayout constraintlayout = (ConstraintLayout) view;
-        int i = R.id.iv_dot;
-        ImageView dot = (ImageView) view.findViewById(i);
+        int id = R.id.iv_dot;
+        ImageView dot = (ImageView) view.findViewById(id);
         if (dot != null) {
-            i = R.id.iv_photo;
-            SimpleDraweeView photo = (SimpleDraweeView) view.findViewById(i);
+            id = R.id.iv_photo;
+            SimpleDraweeView photo = (SimpleDraweeView) view.findViewById(id);
             if (photo != null) {
-                i = R.id.tv_content;
-                TextView content = (TextView) view.findViewById(i);
+                id = R.id.tv_content;
+                TextView content = (TextView) view.findViewById(id);
                 if (content != null) {
-                    i = R.id.tv_title;
-                    TextView title = (TextView) view.findViewById(i);
+                    id = R.id.tv_title;
+                    TextView title = (TextView) view.findViewById(id);
                     if (title != null) {
                         return new NotificationMessageItemBinding(constraintlayout,
                                 constraintlayout,
@@ -89,6 +89,6 @@ public final class NotificationMessageItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -67,36 +67,36 @@ public final class RatingBinding {
     }
 
     /**
-     * Lookups run in order and stop at the first missing view, and i always tracks the id just
+     * Lookups run in order and stop at the first missing view, and id always tracks the id just
      * searched.
      */
     public static RatingBinding bind(View view) {
         View innerView;
-        int i = ViewIds.ratingButton;
-        Button button = (Button) view.findViewById(i);
+        int id = ViewIds.ratingButton;
+        Button button = (Button) view.findViewById(id);
         if (button != null) {
-            i = ViewIds.ratingInput;
-            EditText editText = (EditText) view.findViewById(i);
+            id = ViewIds.ratingInput;
+            EditText editText = (EditText) view.findViewById(id);
             if (editText != null) {
-                i = ViewIds.ratingImage;
-                SimpleDraweeView image = (SimpleDraweeView) view.findViewById(i);
-                // The ratingView id is stored in i only after the image was found, because &&
+                id = ViewIds.ratingImage;
+                SimpleDraweeView image = (SimpleDraweeView) view.findViewById(id);
+                // The ratingView id is stored in id only after the image was found, because &&
                 // short-circuits. innerView is a plain View, so its lookup cannot fail on a cast.
-                if (image != null && (innerView = view.findViewById((i = ViewIds.ratingView))) != null) {
-                    i = ViewIds.ratingBar;
+                if (image != null && (innerView = view.findViewById((id = ViewIds.ratingView))) != null) {
+                    id = ViewIds.ratingBar;
                     // If the view under ratingBar is not a CustomRatingBar2, this throws
                     // ClassCastException instead of the missing-view error.
                     CustomRatingBar2 customRatingBar2 =
-                            (CustomRatingBar2) view.findViewById(i);
+                            (CustomRatingBar2) view.findViewById(id);
                     if (customRatingBar2 != null) {
-                        i = ViewIds.ratingLabel;
-                        TextView label = (TextView) view.findViewById(i);
+                        id = ViewIds.ratingLabel;
+                        TextView label = (TextView) view.findViewById(id);
                         if (label != null) {
-                            i = ViewIds.ratingSubtitle;
-                            TextView subtitle = (TextView) view.findViewById(i);
+                            id = ViewIds.ratingSubtitle;
+                            TextView subtitle = (TextView) view.findViewById(id);
                             if (subtitle != null) {
-                                i = ViewIds.ratingDetail;
-                                TextView detail = (TextView) view.findViewById(i);
+                                id = ViewIds.ratingDetail;
+                                TextView detail = (TextView) view.findViewById(id);
                                 if (detail != null) {
                                     // The root must be a ConstraintLayout. The argument order
                                     // follows the constructor: image, then innerView, then the
@@ -112,10 +112,10 @@ public final class RatingBinding {
                 }
             }
         }
-        // getResourceName throws Resources.NotFoundException if i is not a resource id, which
+        // getResourceName throws Resources.NotFoundException if id is not a resource id, which
         // replaces this message.
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public ConstraintLayout getRoot() {

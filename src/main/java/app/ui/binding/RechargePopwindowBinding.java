@@ -46,15 +46,15 @@ public final class RechargePopwindowBinding implements ViewBinding {
 
     public static RechargePopwindowBinding bind(View view) {
         // line is checked first, so its absence is reported even if the list is missing too.
-        int i = R.id.line;
-        View line = view.findViewById(i);
+        int id = R.id.line;
+        View line = view.findViewById(id);
         if (line != null) {
-            i = R.id.rv_login_account_list;
-            RecyclerView accountList = (RecyclerView) view.findViewById(i);
+            id = R.id.rv_login_account_list;
+            RecyclerView accountList = (RecyclerView) view.findViewById(id);
             if (accountList != null) {
                 return new RechargePopwindowBinding((ConstraintLayout) view, line, accountList);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

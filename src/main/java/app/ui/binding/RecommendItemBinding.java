@@ -51,17 +51,17 @@ public final class RecommendItemBinding implements ViewBinding {
     public static RecommendItemBinding bind(View view) {
         // If recommend_icon is missing, recommend_name is never looked up, and the message names
         // recommend_icon.
-        int i = R.id.recommend_icon;
-        SimpleDraweeView recommendicon = (SimpleDraweeView) view.findViewById(i);
+        int id = R.id.recommend_icon;
+        SimpleDraweeView recommendicon = (SimpleDraweeView) view.findViewById(id);
         if (recommendicon != null) {
-            i = R.id.recommend_name;
-            TextView recommendname = (TextView) view.findViewById(i);
+            id = R.id.recommend_name;
+            TextView recommendname = (TextView) view.findViewById(id);
             if (recommendname != null) {
                 return new RecommendItemBinding((ConstraintLayout) view,
                         recommendicon,
                         recommendname);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -90,37 +90,37 @@ public final class RecyclerStubBinding {
      * view and its descendants.
      */
     public static RecyclerStubBinding bind(View view) {
-        // i is set before every lookup, so the exception always names the id that failed.
-        int i = ViewIds.stubFirstIcon;
-        ImageView firstIcon = (ImageView) view.findViewById(i);
+        // id is set before every lookup, so the exception always names the id that failed.
+        int id = ViewIds.stubFirstIcon;
+        ImageView firstIcon = (ImageView) view.findViewById(id);
         if (firstIcon != null) {
-            i = ViewIds.stubSecondIcon;
-            ImageView secondIcon = (ImageView) view.findViewById(i);
+            id = ViewIds.stubSecondIcon;
+            ImageView secondIcon = (ImageView) view.findViewById(id);
             if (secondIcon != null) {
-                i = ViewIds.stubViewStub;
-                ViewStub viewStub = (ViewStub) view.findViewById(i);
+                id = ViewIds.stubViewStub;
+                ViewStub viewStub = (ViewStub) view.findViewById(id);
                 if (viewStub != null) {
-                    i = ViewIds.stubRecycler;
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                    id = ViewIds.stubRecycler;
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
                     if (recyclerView != null) {
-                        i = ViewIds.stubThirdIcon;
-                        ImageView thirdIcon = (ImageView) view.findViewById(i);
+                        id = ViewIds.stubThirdIcon;
+                        ImageView thirdIcon = (ImageView) view.findViewById(id);
                         if (thirdIcon != null) {
-                            i = ViewIds.stubRelativeLayout;
+                            id = ViewIds.stubRelativeLayout;
                             RelativeLayout relativeLayout =
-                                    (RelativeLayout) view.findViewById(i);
+                                    (RelativeLayout) view.findViewById(id);
                             if (relativeLayout != null) {
-                                i = ViewIds.stubBanner;
-                                ImageView banner = (ImageView) view.findViewById(i);
+                                id = ViewIds.stubBanner;
+                                ImageView banner = (ImageView) view.findViewById(id);
                                 if (banner != null) {
-                                    i = ViewIds.stubEditText;
-                                    EditText editText = (EditText) view.findViewById(i);
+                                    id = ViewIds.stubEditText;
+                                    EditText editText = (EditText) view.findViewById(id);
                                     if (editText != null) {
-                                        i = ViewIds.stubFirstText;
-                                        TextView firstText = (TextView) view.findViewById(i);
+                                        id = ViewIds.stubFirstText;
+                                        TextView firstText = (TextView) view.findViewById(id);
                                         if (firstText != null) {
-                                            i = ViewIds.stubSecondText;
-                                            TextView secondText = (TextView) view.findViewById(i);
+                                            id = ViewIds.stubSecondText;
+                                            TextView secondText = (TextView) view.findViewById(id);
                                             if (secondText != null) {
                                                 // The root itself must be a ConstraintLayout.
                                                 // Otherwise this cast throws ClassCastException
@@ -150,7 +150,7 @@ public final class RecyclerStubBinding {
         // The id is turned back into its resource name through the view's resources, so the
         // message reads like "package:id/name" rather than a raw integer.
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     /**

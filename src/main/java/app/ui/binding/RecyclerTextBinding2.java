@@ -46,18 +46,18 @@ public final class RecyclerTextBinding2 {
     }
 
     /**
-     * Checks the RecyclerView first, then both texts. The first null result ends the search with
-     * that id in i.
+     * Checks the RecyclerView first, then both texts. The first null result ends the search, and id
+     * keeps that lookup's ID.
      */
     public static RecyclerTextBinding2 bind(View view) {
-        int i = ViewIds.listRecycler;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+        int id = ViewIds.listRecycler;
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
         if (recyclerView != null) {
-            i = ViewIds.listFirstText;
-            TextView firstText = (TextView) view.findViewById(i);
+            id = ViewIds.listFirstText;
+            TextView firstText = (TextView) view.findViewById(id);
             if (firstText != null) {
-                i = ViewIds.listSecondText;
-                TextView secondText = (TextView) view.findViewById(i);
+                id = ViewIds.listSecondText;
+                TextView secondText = (TextView) view.findViewById(id);
                 if (secondText != null) {
                     return new RecyclerTextBinding2(
                             (ConstraintLayout) view, recyclerView, firstText, secondText);
@@ -66,7 +66,7 @@ public final class RecyclerTextBinding2 {
         }
         // Reached only after a failed lookup. The message names the first required view not found.
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public ConstraintLayout getRoot() {

@@ -42,13 +42,13 @@ public final class SingleTextBinding5 {
      * root is not a ConstraintLayout.
      */
     public static SingleTextBinding5 bind(View view) {
-        int i = ViewIds.singleText;
-        TextView text = (TextView) view.findViewById(i);
+        int id = ViewIds.singleText;
+        TextView text = (TextView) view.findViewById(id);
         if (text != null) {
             return new SingleTextBinding5((ConstraintLayout) view, text);
         }
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public ConstraintLayout getRoot() {

@@ -49,14 +49,14 @@ public final class TabLayoutBinding {
      * succeed.
      */
     public static TabLayoutBinding bind(View view) {
-        int i = ViewIds.tabLayout;
-        NormalTabLayout tabLayout = (NormalTabLayout) view.findViewById(i);
+        int id = ViewIds.tabLayout;
+        NormalTabLayout tabLayout = (NormalTabLayout) view.findViewById(id);
         if (tabLayout != null) {
-            i = ViewIds.title;
-            TitleBar titleBar = (TitleBar) view.findViewById(i);
+            id = ViewIds.title;
+            TitleBar titleBar = (TitleBar) view.findViewById(id);
             if (titleBar != null) {
-                i = ViewIds.viewPager;
-                ViewPager viewPager = (ViewPager) view.findViewById(i);
+                id = ViewIds.viewPager;
+                ViewPager viewPager = (ViewPager) view.findViewById(id);
                 if (viewPager != null) {
                     // The root is cast to LinearLayout. Passing a view whose root is a
                     // ConstraintLayout throws ClassCastException.
@@ -66,7 +66,7 @@ public final class TabLayoutBinding {
             }
         }
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     /**

@@ -59,34 +59,34 @@ public final class TitleBarBinding3 {
      * the chain.
      */
     public static TitleBarBinding3 bind(View view) {
-        int i = ViewIds.pageImage;
-        ImageView imageView = (ImageView) view.findViewById(i);
+        int id = ViewIds.pageImage;
+        ImageView imageView = (ImageView) view.findViewById(id);
         if (imageView != null) {
-            i = ViewIds.title;
+            id = ViewIds.title;
             // In this layout the title id must hold a TitleBar, or the cast throws
             // ClassCastException.
-            TitleBar titleBar = (TitleBar) view.findViewById(i);
+            TitleBar titleBar = (TitleBar) view.findViewById(id);
             if (titleBar != null) {
-                i = ViewIds.pageFirstText;
-                TextView firstText = (TextView) view.findViewById(i);
+                id = ViewIds.pageFirstText;
+                TextView firstText = (TextView) view.findViewById(id);
                 if (firstText != null) {
-                    i = ViewIds.pageSecondText;
-                    TextView textView2 = (TextView) view.findViewById(i);
+                    id = ViewIds.pageSecondText;
+                    TextView textView2 = (TextView) view.findViewById(id);
                     if (textView2 != null) {
-                        i = ViewIds.pageThirdText;
-                        TextView thirdText = (TextView) view.findViewById(i);
+                        id = ViewIds.pageThirdText;
+                        TextView thirdText = (TextView) view.findViewById(id);
                         if (thirdText != null) {
-                            i = ViewIds.pageFourthText;
-                            TextView textView4 = (TextView) view.findViewById(i);
+                            id = ViewIds.pageFourthText;
+                            TextView textView4 = (TextView) view.findViewById(id);
                             if (textView4 != null) {
-                                i = ViewIds.pageFifthText;
-                                TextView textView5 = (TextView) view.findViewById(i);
+                                id = ViewIds.pageFifthText;
+                                TextView textView5 = (TextView) view.findViewById(id);
                                 if (textView5 != null) {
-                                    i = ViewIds.pageSixthText;
-                                    TextView sixthText = (TextView) view.findViewById(i);
+                                    id = ViewIds.pageSixthText;
+                                    TextView sixthText = (TextView) view.findViewById(id);
                                     if (sixthText != null) {
-                                        i = ViewIds.pageSeventhText;
-                                        TextView textView7 = (TextView) view.findViewById(i);
+                                        id = ViewIds.pageSeventhText;
+                                        TextView textView7 = (TextView) view.findViewById(id);
                                         if (textView7 != null) {
                                             // The text arguments keep the lookup order. Shifting
                                             // one shifts which view lands in firstText, thirdText
@@ -104,9 +104,9 @@ public final class TitleBarBinding3 {
                 }
             }
         }
-        // i still holds the last id tried, which is the first one missing.
+        // id still holds the last id tried, which is the first one missing.
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public ConstraintLayout getRoot() {

@@ -49,17 +49,17 @@ public final class TransactionRulesActivityBinding implements ViewBinding {
     }
 
     public static TransactionRulesActivityBinding bind(View view) {
-        int i = R.id.title;
+        int id = R.id.title;
         // A view with ID title of another type throws ClassCastException instead of the
         // missing-view exception.
-        TitleBar title = (TitleBar) view.findViewById(i);
+        TitleBar title = (TitleBar) view.findViewById(id);
         if (title != null) {
-            i = R.id.webview;
-            WebView webview = (WebView) view.findViewById(i);
+            id = R.id.webview;
+            WebView webview = (WebView) view.findViewById(id);
             if (webview != null) {
                 return new TransactionRulesActivityBinding((ConstraintLayout) view, title, webview);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -54,21 +54,21 @@ public final class TwoButtonBinding {
 
     public static TwoButtonBinding bind(View view) {
         View innerView;
-        int i = ViewIds.buttonsFirst;
-        Button firstButton = (Button) view.findViewById(i);
+        int id = ViewIds.buttonsFirst;
+        Button firstButton = (Button) view.findViewById(id);
         if (firstButton != null) {
-            i = ViewIds.buttonsSecond;
-            Button secondButton = (Button) view.findViewById(i);
+            id = ViewIds.buttonsSecond;
+            Button secondButton = (Button) view.findViewById(id);
             if (secondButton != null) {
-                i = ViewIds.buttonsLayout;
+                id = ViewIds.buttonsLayout;
                 ConstraintLayout constraintLayout =
-                        (ConstraintLayout) view.findViewById(i);
-                // The buttonsView id enters i only after buttonsLayout was found, because &&
+                        (ConstraintLayout) view.findViewById(id);
+                // The buttonsView id enters id only after buttonsLayout was found, because &&
                 // short-circuits. So a missing layout is reported under its own id.
-                if (constraintLayout != null && (innerView = view.findViewById((i = ViewIds.buttonsView))) != null) {
-                    i = ViewIds.buttonsRecycler;
+                if (constraintLayout != null && (innerView = view.findViewById((id = ViewIds.buttonsView))) != null) {
+                    id = ViewIds.buttonsRecycler;
                     RecyclerView recyclerView =
-                            (RecyclerView) view.findViewById(i);
+                            (RecyclerView) view.findViewById(id);
                     if (recyclerView != null) {
                         // The root and the inner layout are passed separately. The first must be
                         // the view bind received.
@@ -79,7 +79,7 @@ public final class TwoButtonBinding {
             }
         }
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public ConstraintLayout getRoot() {

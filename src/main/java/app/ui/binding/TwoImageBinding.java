@@ -47,19 +47,19 @@ public final class TwoImageBinding {
      * reported.
      */
     public static TwoImageBinding bind(View view) {
-        int i = ViewIds.pairFirstImage;
-        SimpleDraweeView firstImage = (SimpleDraweeView) view.findViewById(i);
+        int id = ViewIds.pairFirstImage;
+        SimpleDraweeView firstImage = (SimpleDraweeView) view.findViewById(id);
         if (firstImage != null) {
-            i = ViewIds.pairSecondImage;
-            SimpleDraweeView secondImage = (SimpleDraweeView) view.findViewById(i);
+            id = ViewIds.pairSecondImage;
+            SimpleDraweeView secondImage = (SimpleDraweeView) view.findViewById(id);
             if (secondImage != null) {
                 return new TwoImageBinding(
                         (ConstraintLayout) view, firstImage, secondImage);
             }
         }
-        // Built from i, which names the image whose lookup returned null.
+        // Built from id, which names the image whose lookup returned null.
         throw new NullPointerException(
-                "Missing required view with ID: " + view.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public ConstraintLayout getRoot() {
