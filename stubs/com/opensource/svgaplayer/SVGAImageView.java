@@ -1,7 +1,6 @@
 // Stand-in for the SVGA player library (com.opensource.svgaplayer), not the real library: a plain
 // ImageView that draws no SVGA frames. Playing an entity runs through its frames at its frame
 // rate with no drawing; an empty entity (the only kind this stand-in parses) finishes at once.
-// s() is the obfuscated name of startAnimation() that some callers use.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -73,10 +72,6 @@ public class SVGAImageView extends ImageView {
             }
         };
         post(pendingStep);
-    }
-
-    public void s() {
-        startAnimation();
     }
 
     public void stopAnimation() {

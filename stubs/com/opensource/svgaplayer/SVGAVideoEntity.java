@@ -6,7 +6,7 @@ public class SVGAVideoEntity {
     private final int frames;
     private final int fps;
 
-    protected SVGAVideoEntity() {
+    SVGAVideoEntity() {
         this(0, 15);
     }
 

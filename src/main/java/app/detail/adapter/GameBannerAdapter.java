@@ -18,8 +18,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
-import g.o.a.h_2;
-import g.o.a.j_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.analytics.EventTracker;
 import app.ids.ResourceIdTable;
@@ -110,16 +110,16 @@ public class GameBannerAdapter extends BannerAdapter<GameDetailBannerDataBean, R
 				liveHolder.binding.avatar.setImageURI(bean.getImgUrl());
 				// A fresh parser and a fresh click listener are set on every bind, replacing those
 				// left from the view's previous item.
-				h_2 svgaParser = new h_2(context);
-				svgaParser.n("living.svga", new h_2.d_2() {
+				SVGAParser svgaParser = new SVGAParser(context);
+				svgaParser.decodeFromAssets("living.svga", new SVGAParser.ParseCompletion() {
 					@Override
-					public void b(j_2 svgaVideoEntity) {
+					public void onComplete(SVGAVideoEntity svgaVideoEntity) {
 						liveHolder.binding.svgaView.setVideoItem(svgaVideoEntity);
-						liveHolder.binding.svgaView.s();
+						liveHolder.binding.svgaView.startAnimation();
 					}
 
 					@Override
-					public void a() {
+					public void onError() {
 
 					}
 				});

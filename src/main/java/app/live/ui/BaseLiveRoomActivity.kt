@@ -24,12 +24,12 @@ import app.event.NetworkEvent
 import app.ui.ViewUtils
 import app.util.ToastUtils
 import com.facebook.drawee.view.SimpleDraweeView
+import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
 import com.galravex.legendbox.main.live.view.LivePlayerViewCompetition
-import g.o.a.d_2
-import g.o.a.h_2
-import g.o.a.j_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
@@ -119,31 +119,31 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
             // Only a download record with status 3 plus an existing file takes the local path. Any
             // other case streams from the URL.
             if (downLoadInfo != null && downLoadInfo.status == 3 && file.exists()) {
-                h_2(this)
-                    .q(
+                SVGAParser(this)
+                    .decodeFromInputStream(
                         FileInputStream(file),
-                        filePath, object : h_2.d_2 {
-                            override fun a() {
+                        filePath, object : SVGAParser.ParseCompletion {
+                            override fun onError() {
                                 playNextAnim()
                             }
 
-                            override fun b(videoItem: j_2) {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
                                 mIvFullScreenAnim.visibility = View.VISIBLE
                                 mIvFullScreenAnim.setVideoItem(videoItem)
-                                mIvFullScreenAnim.s()
+                                mIvFullScreenAnim.startAnimation()
                             }
                         })
             } else {
-                h_2(this)
-                    .r(URL(url), object : h_2.d_2 {
-                        override fun a() {
+                SVGAParser(this)
+                    .decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+                        override fun onError() {
                             playNextAnim()
                         }
 
-                        override fun b(videoItem: j_2) {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
                             mIvFullScreenAnim.visibility = View.VISIBLE
                             mIvFullScreenAnim.setVideoItem(videoItem)
-                            mIvFullScreenAnim.s()
+                            mIvFullScreenAnim.startAnimation()
                         }
                     })
                 // Requested after streaming starts, so a later entry for the same URL can meet the
@@ -249,15 +249,15 @@ abstract class BaseLiveRoomActivity<V : LiveRoomView, T : LiveRoomControlView<V>
             }
         })
 
-        // When callback a() fires, the animation view is hidden and the next queued URL starts.
-        mIvFullScreenAnim.setCallback(object : d_2 {
-            override fun a() {
+        // When onFinished fires, the animation view is hidden and the next queued URL starts.
+        mIvFullScreenAnim.setCallback(object : SVGACallback {
+            override fun onFinished() {
                 mIvFullScreenAnim.visibility = View.GONE
                 playNextAnim()
             }
 
-            override fun b(p0: kotlin.Int, p1: kotlin.Double) {}
-            override fun c() {}
+            override fun onStep(frame: kotlin.Int, percentage: kotlin.Double) {}
+            override fun onRepeat() {}
         })
 
         mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

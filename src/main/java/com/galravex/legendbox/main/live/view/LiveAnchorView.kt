@@ -12,9 +12,9 @@ import app.common.core.R
 import app.ui.binding.SvgaCardBinding
 import app.ui.ViewUtils.setFastClickListener
 import com.galravex.legendbox.main.live.bean.LiveRoomInfoData
-import g.o.a.d_2
-import g.o.a.h_2
-import g.o.a.j_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
 class LiveAnchorView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -35,20 +35,20 @@ class LiveAnchorView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         if (isFollow) {
             binding.titleText.text = ""
             binding.animationView.visibility = View.VISIBLE
-            val parser = h_2(context)
-            parser.n("live_follow.svga", object : h_2.d_2 {
-                override fun b(videoItem: j_2) {
+            val parser = SVGAParser(context)
+            parser.decodeFromAssets("live_follow.svga", object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     binding.animationView.setVideoItem(videoItem)
-                    binding.animationView.s()
+                    binding.animationView.startAnimation()
                 }
 
-                override fun a() {}
+                override fun onError() {}
             })
-            // a() chains the exit. titleText and animationView fade from 1 to 0 over 1000 ms after
-            // a 500 ms delay, then the width animation runs for 300 ms. The button is gone about
-            // 1800 ms after a() starts.
-            binding.animationView.callback = object : d_2 {
-                override fun a() {
+            // onFinished chains the exit. titleText and animationView fade from 1 to 0 over 1000 ms
+            // after a 500 ms delay, then the width animation runs for 300 ms. The button is gone
+            // about 1800 ms after onFinished starts.
+            binding.animationView.callback = object : SVGACallback {
+                override fun onFinished() {
                     val hideImage = ObjectAnimator.ofFloat(binding.titleText, "alpha", 1f, 0f)
                     hideImage.duration = 1000
                     hideImage.startDelay = 500
@@ -82,8 +82,8 @@ class LiveAnchorView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     set.start()
                 }
 
-                override fun c() {}
-                override fun b(i: Int, v: Double) {}
+                override fun onRepeat() {}
+                override fun onStep(frame: Int, percentage: Double) {}
             }
             binding.subtitleText.text = (Integer.valueOf(binding.subtitleText.text.toString()) + 1).toString()
         } else {
