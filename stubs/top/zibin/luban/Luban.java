@@ -2,7 +2,7 @@
 // Each loaded image larger than ignoreBy KB that the filter accepts is decoded (sub-sampled so its
 // long side stays near 1280 px) and written as a JPEG into the target folder; the others are
 // handed back as they are. Results are posted to the main thread: onStart, then onSuccess(file)
-// or onError per image. The obfuscated names that some callers use are kept beside the real ones.
+// or onError per image.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -147,36 +147,6 @@ public class Luban {
                 throw new IOException("cannot create " + dir);
             }
             return dir;
-        }
-
-        // Obfuscated names of the same builder methods, as some callers use them.
-
-        public Builder k(File file) {
-            return load(file);
-        }
-
-        public Builder l(String path) {
-            return load(path);
-        }
-
-        public Builder i(int size) {
-            return ignoreBy(size);
-        }
-
-        public Builder n(String targetDir) {
-            return setTargetDir(targetDir);
-        }
-
-        public Builder h(CompressionPredicate predicate) {
-            return filter(predicate);
-        }
-
-        public Builder m(OnCompressListener listener) {
-            return setCompressListener(listener);
-        }
-
-        public void j() {
-            launch();
         }
     }
 }

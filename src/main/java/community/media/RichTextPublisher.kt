@@ -17,11 +17,11 @@ import com.galravex.legendbox.main.community.richtext.bean.RichTextBaseBean
 import com.galravex.legendbox.main.community.richtext.bean.TextBean
 import com.galravex.legendbox.main.community.richtext.bean.VideoBean
 import com.galravex.legendbox.network.bean.ResponseBean
-import p.a.a.e_2
-import p.a.a.f_2
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 /**
  * 富文本发布器
@@ -61,13 +61,13 @@ object RichTextPublisher {
     }
 
     private fun compressImage(tag: Long, itemIndex: Int, filePath: String) {
-        val gradient = e_2.j(AppContext.getContext())
-            .l(filePath)
-            .i(100)
-            .n(StoragePaths.getPictureCacheDir())
-            .h { path -> isNotGif(path) }
-            .m(object : f_2 {
-                override fun a(e: Throwable) {
+        val builder = Luban.with(AppContext.getContext())
+            .load(filePath)
+            .ignoreBy(100)
+            .setTargetDir(StoragePaths.getPictureCacheDir())
+            .filter { path -> isNotGif(path) }
+            .setCompressListener(object : OnCompressListener {
+                override fun onError(e: Throwable) {
                     e.printStackTrace()
                     Logger.log("CompressError", "$e")
                     uploadImageFile(tag, itemIndex, filePath)
@@ -81,7 +81,7 @@ object RichTextPublisher {
                 override fun onStart() {
                 }
             })
-        gradient.j()
+        builder.launch()
     }
 
     /**

@@ -19,8 +19,8 @@ import community.contract.PostTitleView
 import androidx.lifecycle.LifecycleOwner as g_2
 import java.io.File
 import java.util.Locale
-import p.a.a.e_2
-import p.a.a.f_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 /**
  * Presenter for composing a post. Images without a server url are compressed and uploaded first,
@@ -181,12 +181,12 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
      * and counts as a finished upload, like a failed one.
      */
     private fun compressImage(file: File, index: Int) {
-        e_2.j(AppContext.getContext())
-            .k(file)
-            .i(100)
-            .n(StoragePaths.getPictureCacheDir())
-            .h { isNonGifPath(it) }
-            .m(object : f_2 { // 压缩结果监听
+        Luban.with(AppContext.getContext())
+            .load(file)
+            .ignoreBy(100)
+            .setTargetDir(StoragePaths.getPictureCacheDir())
+            .filter { isNonGifPath(it) }
+            .setCompressListener(object : OnCompressListener { // 压缩结果监听
                 override fun onStart() {}
                 override fun onSuccess(file: File) {
                     images[index].compressFile = file
@@ -199,7 +199,7 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
                     model.uploadImage(param, saveParams)
                 }
 
-                override fun a(e: Throwable) {
+                override fun onError(e: Throwable) {
                     e.printStackTrace()
                     Logger.log("Compress", "" + e)
                     if (pendingUploads > 0) {
@@ -210,7 +210,7 @@ class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>
                         }
                     }
                 }
-            }).j()
+            }).launch()
     }
 
     fun submitPost(title: String, content: String) {

@@ -18,6 +18,8 @@ import com.galravex.legendbox.main.transaction.feedback.bean.ImageData
 import com.galravex.legendbox.network.bean.ResponseBean
 import java.io.File
 import java.util.Locale
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 /**
  *	@описание: 发帖接口实现
@@ -159,12 +161,12 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
      * so the reply can be matched to its item.
      */
     private fun compressImage(cacheFile: File, imageIndex: Int) {
-        val builder = p.a.a.e_2.j(AppContext.getApplicationContext())
-        builder.k(cacheFile)
-        builder.i(100)
-        builder.n(cacheFile.parent)
-        builder.h { path -> isNotGif(path) }
-        builder.m(object : p.a.a.f_2 {
+        val builder = Luban.with(AppContext.getApplicationContext())
+        builder.load(cacheFile)
+        builder.ignoreBy(100)
+        builder.setTargetDir(cacheFile.parent)
+        builder.filter { path -> isNotGif(path) }
+        builder.setCompressListener(object : OnCompressListener {
             override fun onStart() {
             }
 
@@ -184,7 +186,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
                 sendModel.uploadImage(map1, map2)
             }
 
-            override fun a(e: Throwable) {
+            override fun onError(e: Throwable) {
                 e.printStackTrace()
                 Logger.log("Compress", "" + e)
                 if (pendingCount > 0) {
@@ -197,7 +199,7 @@ class SendPostPresenter2(lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
                 }
             }
         })
-        builder.j()
+        builder.launch()
     }
 
     /**

@@ -116,8 +116,8 @@ class FeedbackPresenterImpl(owner: LifecycleOwner) : BasePresenter<FeedbackPrese
     }
 
     private fun compressAndUpload(fileImage: File, imageIndex: Int) {
-        val builder = Luban.with(AppContext.getApplicationContext()).load(fileImage).i(100)
-        builder.n(fileImage.parent)
+        val builder = Luban.with(AppContext.getApplicationContext()).load(fileImage).ignoreBy(100)
+        builder.setTargetDir(fileImage.parent)
         builder.filter { path ->
             isNotGif(path)
         }
@@ -145,7 +145,7 @@ class FeedbackPresenterImpl(owner: LifecycleOwner) : BasePresenter<FeedbackPrese
                 uploadCallback.onUploadError(null)
             }
         })
-        builder.j()
+        builder.launch()
     }
 
     /** Only non-empty paths that are not GIFs get compressed. */
