@@ -1,6 +1,5 @@
-// Stand-in for the Tencent QQ open SDK, not the real SDK. The obfuscated names the app calls are
-// kept: e(Context) is isQQInstalled and h(Activity, Bundle, IUiListener) is shareToQQ. QQ counts as
-// installed only when the package manager knows its package; sharing without it reports an error.
+// Stand-in for the Tencent QQ open SDK, not the real SDK. QQ counts as installed only when the
+// package manager knows its package; sharing without it reports an error.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -24,8 +23,7 @@ public class Tencent {
         return new Tencent(appId);
     }
 
-    /** isQQInstalled */
-    public boolean e(Context context) {
+    public boolean isQQInstalled(Context context) {
         try {
             context.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);
             return true;
@@ -34,8 +32,8 @@ public class Tencent {
         }
     }
 
-    /** shareToQQ: no share can be handed over to QQ here, so the listener gets an error. */
-    public void h(Activity activity, Bundle params, IUiListener listener) {
+    /** No share can be handed over to QQ here, so the listener gets an error. */
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         if (listener != null) {
             listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", null));
         }

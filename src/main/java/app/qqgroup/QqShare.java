@@ -32,7 +32,7 @@ public class QqShare {
     }
 
     public static boolean isQqAvailable(Context context) {
-        return getTencent().e(context);
+        return getTencent().isQQInstalled(context);
     }
 
     public static void onActivityResult(int requestCode, int responseCode, Intent data) {
@@ -61,7 +61,7 @@ public class QqShare {
         if (!TextUtils.isEmpty(image)) {
             params.putString("imageUrl", image);
         }
-        getTencent().h(activity, params, listener);
+        getTencent().shareToQQ(activity, params, listener);
     }
 
     public static void shareText(Activity activity, String text) {

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 public class QqShareListener implements IUiListener {
 
     @Override
-    public void onWarning(int i) {
+    public void onWarning(int code) {
     }
 
     @Override
@@ -26,7 +26,7 @@ public class QqShareListener implements IUiListener {
     }
 
     @Override
-    public void onComplete(Object o) {
+    public void onComplete(Object response) {
         ToastUtils.showCenterToast(StringRes.shareSucceeded);
         ShareEvent shareEvent = new ShareEvent(3, 1);
         EventBus.getDefault().post(shareEvent);
