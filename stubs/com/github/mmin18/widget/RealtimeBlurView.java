@@ -1,7 +1,7 @@
 // Stand-in for RealtimeBlurView (com.github.mmin18:realtimeblurview), not the real library. It
 // copies what the window draws behind it into a down-sampled bitmap, but does not blur it (the
-// real view blurs with RenderScript). k(Canvas, Bitmap, int) is the obfuscated name of
-// drawBlurredBitmap(canvas, bitmap, overlayColor), which subclasses override to shape the result.
+// real view blurs with RenderScript). Subclasses override drawBlurredBitmap(canvas, bitmap,
+// overlayColor) to shape the result.
 package com.github.mmin18.widget;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public class RealtimeBlurView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        k(canvas, captureBehind(), overlayColor);
+        drawBlurredBitmap(canvas, captureBehind(), overlayColor);
     }
 
     /** Copies the window content under this view, scaled down by the down-sample factor. */
@@ -77,8 +77,8 @@ public class RealtimeBlurView extends View {
         return bitmap;
     }
 
-    /** drawBlurredBitmap: the copy stretched over the view, then the overlay colour on top. */
-    protected void k(Canvas canvas, Bitmap blurredBitmap, int overlayColor) {
+    /** The copy stretched over the view, then the overlay colour on top. */
+    protected void drawBlurredBitmap(Canvas canvas, Bitmap blurredBitmap, int overlayColor) {
         dstRect.set(0, 0, getWidth(), getHeight());
         if (blurredBitmap != null) {
             srcRect.set(0, 0, blurredBitmap.getWidth(), blurredBitmap.getHeight());

@@ -15,7 +15,7 @@ public class CustomOvalShapeBlurBgView extends com.github.mmin18.widget.Realtime
 
     // Draws the blurred bitmap scaled into an oval, then the overlay colour on top
     @Override
-    public void k(Canvas canvas, Bitmap bitmap, int i) {
+    public void drawBlurredBitmap(Canvas canvas, Bitmap bitmap, int overlayColor) {
         // A null bitmap skips both the blur and the overlay.
         if (bitmap != null) {
             rect.right = getWidth();
@@ -34,7 +34,7 @@ public class CustomOvalShapeBlurBgView extends com.github.mmin18.widget.Realtime
             // only.
             paint.reset();
             paint.setAntiAlias(true);
-            paint.setColor(i);
+            paint.setColor(overlayColor);
             canvas.drawOval(rect, paint);
         }
 

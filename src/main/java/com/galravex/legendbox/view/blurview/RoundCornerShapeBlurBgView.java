@@ -28,7 +28,7 @@ public class RoundCornerShapeBlurBgView extends com.github.mmin18.widget.Realtim
 
     // Draws the blurred bitmap inside a path with rounded top-right and bottom-left corners
     @Override
-    public void k(Canvas canvas, Bitmap bitmap, int i) {
+    public void drawBlurredBitmap(Canvas canvas, Bitmap bitmap, int overlayColor) {
         if (bitmap != null) {
             rect.right = getWidth();
             rect.bottom = getHeight();
@@ -51,10 +51,10 @@ public class RoundCornerShapeBlurBgView extends com.github.mmin18.widget.Realtim
             bitmapShader.setLocalMatrix(matrix);
             paint.setShader(bitmapShader);
             canvas.drawPath(path, paint);
-            // Reset drops the shader so the overlay uses colour i alone.
+            // Reset drops the shader so the overlay uses colour overlayColor alone.
             paint.reset();
             paint.setAntiAlias(true);
-            paint.setColor(i);
+            paint.setColor(overlayColor);
             canvas.drawPath(path, paint);
         }
 
@@ -68,7 +68,7 @@ public class RoundCornerShapeBlurBgView extends com.github.mmin18.widget.Realtim
             cornerRadius = ta.getDimensionPixelSize(R.styleable.RoundCornerShapeBlurBgView_bg_cornerRadius, context.getResources().getDimensionPixelSize(R.dimen.dimen_9000_dp));
             ta.recycle();
         }
-        // Created even without attrs, since k uses both on every draw.
+        // Created even without attrs, since drawBlurredBitmap uses both on every draw.
         paint = new Paint();
         rect = new RectF();
     }
