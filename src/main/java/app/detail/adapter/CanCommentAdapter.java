@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galravex.legendbox.main.detail.bean.GameDetailCanCommentInfo;
 
-import g.e.a.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import app.prefs.LoginUserPrefs;
 import app.ui.binding.FrameBinding;
 
 /**
  * 功能描述：评论入口
  */
-public class CanCommentAdapter extends c_2<GameDetailCanCommentInfo, CanCommentAdapter.CanCommentViewHolder> {
+public class CanCommentAdapter extends ItemViewDelegate<GameDetailCanCommentInfo, CanCommentAdapter.CanCommentViewHolder> {
 
     public OnCanCommentClickListener listener;
 
@@ -25,7 +25,7 @@ public class CanCommentAdapter extends c_2<GameDetailCanCommentInfo, CanCommentA
     }
 
     @Override
-    public void b(CanCommentViewHolder holder, GameDetailCanCommentInfo mBean) {
+    public void onBindViewHolder(CanCommentViewHolder holder, GameDetailCanCommentInfo mBean) {
         // Shows the signed-in user's stored photo. The bound item's fields are not read.
         holder.image.setImageURI(LoginUserPrefs.getPhotoUrl());
         // The listener is checked at click time, so it may be set after binding.
@@ -43,7 +43,7 @@ public class CanCommentAdapter extends c_2<GameDetailCanCommentInfo, CanCommentA
     }
 
     @Override
-    public CanCommentViewHolder d(Context context, ViewGroup parent) {
+    public CanCommentViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         FrameBinding binding = FrameBinding.inflate(LayoutInflater.from(context), parent, false);
         return new CanCommentViewHolder(binding);
     }

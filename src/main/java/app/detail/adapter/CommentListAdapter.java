@@ -22,7 +22,7 @@ import app.prefs.LoginUserPrefs;
 import app.ui.ViewUtils;
 import app.ui.binding.CommentItemBinding;
 
-import g.e.a.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import kotlin.Unit;
 
 import java.text.DecimalFormat;
@@ -32,11 +32,11 @@ import java.text.NumberFormat;
  * 功能描述：评论列表
  */
 
-public class CommentListAdapter extends c_2<GameDetailCommentInfo, CommentListAdapter.CommentViewHolder> {
+public class CommentListAdapter extends ItemViewDelegate<GameDetailCommentInfo, CommentListAdapter.CommentViewHolder> {
 
     /**
      * Used for string resources and to start the profile activity. Inflation uses the context
-     * passed to d.
+     * passed to onCreateViewHolder.
      */
     public final Context context;
 
@@ -47,14 +47,14 @@ public class CommentListAdapter extends c_2<GameDetailCommentInfo, CommentListAd
     }
 
     @Override
-    public CommentViewHolder d(Context context, ViewGroup parent) {
+    public CommentViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         CommentItemBinding binding = CommentItemBinding.inflate(LayoutInflater.from(context),
                 parent, false);
         return new CommentViewHolder(binding);
     }
 
     @Override
-    public void b(CommentViewHolder holder, GameDetailCommentInfo mBean) {
+    public void onBindViewHolder(CommentViewHolder holder, GameDetailCommentInfo mBean) {
         holder.avatar.setImageURI(mBean.getPhoto());
         holder.commentTime.setText(mBean.getCommentTime());
         // The game_time string is formatted with the comment's game time as its argument.

@@ -21,13 +21,13 @@ import app.ids.StringRes;
 import app.ui.ViewUtils;
 import app.ui.binding.FeedItemBinding;
 
-import g.e.a.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 
 import kotlin.Unit;
 
 import java.text.DecimalFormat;
 
-public class GameReplyAdapter extends c_2<GameDetailReplyInfo, GameReplyAdapter.ReplyViewHolder> {
+public class GameReplyAdapter extends ItemViewDelegate<GameDetailReplyInfo, GameReplyAdapter.ReplyViewHolder> {
 
     public final Context context;
     public ReplyActionListener listener;
@@ -66,7 +66,7 @@ public class GameReplyAdapter extends c_2<GameDetailReplyInfo, GameReplyAdapter.
     }
 
     @Override
-    public void b(ReplyViewHolder holder, GameDetailReplyInfo item) {
+    public void onBindViewHolder(ReplyViewHolder holder, GameDetailReplyInfo item) {
         holder.avatarImage.setImageURI(item.getPhoto());
         holder.replyTimeText.setText(item.getReplyTime());
         holder.contentText.updateState(true, !item.isUnfold());
@@ -139,7 +139,7 @@ public class GameReplyAdapter extends c_2<GameDetailReplyInfo, GameReplyAdapter.
     }
 
     @Override
-    public ReplyViewHolder d(Context context, ViewGroup parent) {
+    public ReplyViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         FeedItemBinding binding = FeedItemBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ReplyViewHolder(binding);
     }

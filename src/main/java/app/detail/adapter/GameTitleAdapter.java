@@ -11,27 +11,27 @@ import com.galravex.legendbox.main.detail.bean.GameDetailTitleInfo;
 
 import app.ui.binding.FrameTextBinding;
 
-import g.e.a.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 
 /**
  * Binds one title string per item into a single TextView.
  */
-public class GameTitleAdapter extends c_2<GameDetailTitleInfo, GameTitleAdapter.TitleViewHolder> {
+public class GameTitleAdapter extends ItemViewDelegate<GameDetailTitleInfo, GameTitleAdapter.TitleViewHolder> {
 
     /**
-     * The context is not kept. Views are inflated from the context passed to d.
+     * The context is not kept. Views are inflated from the context passed to onCreateViewHolder.
      */
     public GameTitleAdapter(Context context) {
 
     }
 
     @Override
-    public void b(TitleViewHolder holder, GameDetailTitleInfo item) {
+    public void onBindViewHolder(TitleViewHolder holder, GameDetailTitleInfo item) {
         holder.titleText.setText(item.getTitle());
     }
 
     @Override
-    public TitleViewHolder d(Context context, ViewGroup parent) {
+    public TitleViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         // The view is inflated with the parent but not attached to it.
         FrameTextBinding binding = FrameTextBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
         return new TitleViewHolder(binding);

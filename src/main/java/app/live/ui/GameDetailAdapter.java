@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.main.detail.bean.GameDetailData;
 
-import g.e.a.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import app.ids.DimenRes;
 import app.ids.StringRes;
 import app.ui.binding.ProfileCardBinding;
 
 import java.text.DecimalFormat;
 
-public class GameDetailAdapter extends c_2<GameDetailData, GameDetailAdapter.GameDetailViewHolder> {
+public class GameDetailAdapter extends ItemViewDelegate<GameDetailData, GameDetailAdapter.GameDetailViewHolder> {
 
     public final Context context;
 
@@ -28,13 +28,13 @@ public class GameDetailAdapter extends c_2<GameDetailData, GameDetailAdapter.Gam
     }
 
     @Override
-    public GameDetailViewHolder d(Context context, ViewGroup parent) {
+    public GameDetailViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         ProfileCardBinding binding = ProfileCardBinding.inflate(LayoutInflater.from(context), parent, false);
         return new GameDetailViewHolder(binding);
     }
 
     @Override
-    public void b(GameDetailViewHolder holder, GameDetailData data) {
+    public void onBindViewHolder(GameDetailViewHolder holder, GameDetailData data) {
 
         holder.binding.coverImg.setImageURI(data.getGameCover());
         holder.binding.levelText.setText(data.getGameName());

@@ -14,19 +14,19 @@ import app.util.ScreenUtils
 import app.util.ToastUtils
 import app.util.TokenStore
 import com.galravex.legendbox.main.detail.bean.GameGiftData
-import g.e.a.c_2
+import com.drakeet.multitype.ItemViewDelegate
 
 /**
  * Binds gift cards. A paint object measures the reward text to decide whether the expand toggle is
  * needed.
  */
-internal class GameGiftAdapter(private val mContext: Context) : c_2<GameGiftData, GameGiftAdapter.GiftViewHolder>() {
+internal class GameGiftAdapter(private val mContext: Context) : ItemViewDelegate<GameGiftData, GameGiftAdapter.GiftViewHolder>() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var textLimit = 0f
 
     class GiftViewHolder(val binding: ShadowCardBinding5) : RecyclerView.ViewHolder(binding.root)
 
-    override fun b(holder: GiftViewHolder, giftData: GameGiftData) {
+    override fun onBindViewHolder(holder: GiftViewHolder, giftData: GameGiftData) {
         if (giftData.hasTitle) {
             holder.binding.contentLayout.visibility = View.VISIBLE
         } else {
@@ -80,7 +80,7 @@ internal class GameGiftAdapter(private val mContext: Context) : c_2<GameGiftData
         }
     }
 
-    override fun d(context: Context, viewGroup: ViewGroup): GiftViewHolder {
+    override fun onCreateViewHolder(context: Context, viewGroup: ViewGroup): GiftViewHolder {
         return GiftViewHolder(ShadowCardBinding5.inflate(LayoutInflater.from(context), viewGroup, false))
     }
 

@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravex.legendbox.main.detail.bean.GameDetailTitleInfo;
 
-import g.e.a.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import app.ui.binding.FrameTitleBinding;
 
 /**
  * Single-text row that binds the title from GameDetailTitleInfo.
  */
-public class GameTitleAdapter extends c_2<GameDetailTitleInfo, GameTitleAdapter.TitleViewHolder> {
+public class GameTitleAdapter extends ItemViewDelegate<GameDetailTitleInfo, GameTitleAdapter.TitleViewHolder> {
     @Override
-    public TitleViewHolder d(Context context, ViewGroup parent) {
+    public TitleViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         FrameTitleBinding binding = FrameTitleBinding.inflate(LayoutInflater.from(context), parent, false);
         return new TitleViewHolder(binding);
     }
 
     @Override
-    public void b(TitleViewHolder holder, GameDetailTitleInfo data) {
+    public void onBindViewHolder(TitleViewHolder holder, GameDetailTitleInfo data) {
         holder.titleView.setText(data.getTitle());
     }
 
