@@ -2,12 +2,12 @@ package com.galravex.app;
 
 import android.os.Bundle;
 
-import d.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.sdk.BoxSdkManager;
 
-public class GameActivity extends c_2 {
+public class GameActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
