@@ -9,14 +9,14 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import d.b.q.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.values.Styleable;
 
 /**
  * 带有渐变文本色的TextView
  */
-public class GradientColorTextView extends z {
+public class GradientColorTextView extends AppCompatTextView {
 
     public boolean gradientEnabled;
     public int startColor;
