@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.ColorRes
 import app.ids.DimenRes
 import com.galravex.legendbox.main.community.bean.PostTitleData
-import d.h.f.b
+import androidx.core.content.ContextCompat
 
 class TagAdapter(
     private val tags: List<PostTitleData>
@@ -20,7 +20,7 @@ class TagAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder =
         TagViewHolder(TextView(parent.context).apply {
-            setTextColor(b.b(parent.context, ColorRes.tagText))
+            setTextColor(ContextCompat.getColor(parent.context, ColorRes.tagText))
             // Uses COMPLEX_UNIT_PX because getDimension already returns pixels; passing SP would
             // scale the size twice.
             setTextSize(

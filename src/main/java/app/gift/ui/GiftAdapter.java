@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -157,7 +158,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
                 holder.actionButton.setVisibility(View.VISIBLE);
                 holder.progressBar.setVisibility(View.INVISIBLE);
                 holder.actionButton.setText(StringRes.startDownload);
-                holder.actionButton.setTextColor(d.h.f.b.b(context, ColorRes.startDownloadText));
+                holder.actionButton.setTextColor(ContextCompat.getColor(context, ColorRes.startDownloadText));
                 holder.actionButton.setBackgroundResource(DrawableRes.startDownloadButton);
                 break;
             }
@@ -172,7 +173,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
                 holder.actionButton.setVisibility(View.VISIBLE);
                 holder.progressBar.setVisibility(View.INVISIBLE);
                 holder.actionButton.setText(StringRes.downloadedAction);
-                holder.actionButton.setTextColor(d.h.f.b.b(context, ColorRes.downloadedActionText));
+                holder.actionButton.setTextColor(ContextCompat.getColor(context, ColorRes.downloadedActionText));
                 holder.actionButton.setBackgroundResource(DrawableRes.downloadedActionButton);
                 break;
             }
@@ -180,7 +181,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
                 holder.actionButton.setVisibility(View.VISIBLE);
                 holder.progressBar.setVisibility(View.INVISIBLE);
                 holder.actionButton.setText(StringRes.sdkGameAction);
-                holder.actionButton.setTextColor(d.h.f.b.b(context, ColorRes.sdkGameActionText));
+                holder.actionButton.setTextColor(ContextCompat.getColor(context, ColorRes.sdkGameActionText));
                 holder.actionButton.setBackgroundResource(DrawableRes.sdkGameActionButton);
                 break;
             }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -222,7 +223,7 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // progress bar does not shift the layout.
                     gameViewHolder.progressBar.setVisibility(View.INVISIBLE);
                     gameViewHolder.actionButton.setText(StringRes.btn_download);
-                    gameViewHolder.actionButton.setTextColor(d.h.f.b.b(context, ColorRes.btn_download_text));
+                    gameViewHolder.actionButton.setTextColor(ContextCompat.getColor(context, ColorRes.btn_download_text));
                     gameViewHolder.actionButton.setBackgroundResource(DrawableRes.bg_btn_download);
                     break;
 
@@ -237,7 +238,7 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     gameViewHolder.actionButton.setVisibility(View.VISIBLE);
                     gameViewHolder.progressBar.setVisibility(View.INVISIBLE);
                     gameViewHolder.actionButton.setText(StringRes.btn_downloaded);
-                    gameViewHolder.actionButton.setTextColor(d.h.f.b.b(context, ColorRes.btn_downloaded_text));
+                    gameViewHolder.actionButton.setTextColor(ContextCompat.getColor(context, ColorRes.btn_downloaded_text));
                     gameViewHolder.actionButton.setBackgroundResource(DrawableRes.bg_btn_downloaded);
                     break;
 
@@ -245,7 +246,7 @@ public class GameServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     gameViewHolder.actionButton.setVisibility(View.VISIBLE);
                     gameViewHolder.progressBar.setVisibility(View.INVISIBLE);
                     gameViewHolder.actionButton.setText(StringRes.btn_update);
-                    gameViewHolder.actionButton.setTextColor(d.h.f.b.b(context, ColorRes.btn_update_text));
+                    gameViewHolder.actionButton.setTextColor(ContextCompat.getColor(context, ColorRes.btn_update_text));
                     gameViewHolder.actionButton.setBackgroundResource(DrawableRes.bg_btn_update);
                     break;
             }

@@ -27,7 +27,7 @@ import com.galravex.legendbox.main.community.richtext.bean.TextBean
 import com.galravex.legendbox.main.community.richtext.view.RichTextEditView
 import com.galravex.legendbox.main.message.bean.MessageReplyData
 import com.galravex.legendbox.network.bean.ResponseBean
-import d.h.f.b
+import androidx.core.content.ContextCompat
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -170,7 +170,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                                         // The colour span starts at each match and covers exactly
                                         // the game name's length.
                                         spannableStringBuilder.setSpan(ForegroundColorSpan(context.resources.getColor(ColorRes.highlightText)), indexes[i], indexes[i] + gameBeans.get(0).gameName!!.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                                        val drawable = b.d(context, DrawableRes.gameTag)
+                                        val drawable = ContextCompat.getDrawable(context, DrawableRes.gameTag)
                                         drawable?.setBounds(
                                                 0,
                                                 0,
@@ -271,7 +271,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                                 for (i in indexes.indices) {
                                     if (indexes[i] != "回复${message.data!!.data!!.myName}：$comment".length) {
                                         spannableStringBuilder.setSpan(ForegroundColorSpan(context.resources.getColor(ColorRes.highlightText)), indexes[i], indexes[i] + gameBeans.get(0).gameName!!.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                                        val drawable = b.d(context, DrawableRes.gameTag)
+                                        val drawable = ContextCompat.getDrawable(context, DrawableRes.gameTag)
                                         drawable?.setBounds(
                                                 0,
                                                 0,
@@ -376,7 +376,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                                         // Only the short form gets the tag icon. The long form
                                         // only colours the game name.
                                         if (message.data!!.data!!.type == 2) {
-                                            val drawable = b.d(context, DrawableRes.gameTag)
+                                            val drawable = ContextCompat.getDrawable(context, DrawableRes.gameTag)
                                             drawable?.setBounds(
                                                     0,
                                                     0,
@@ -487,7 +487,7 @@ class MessageReplyAdapter(val context: Context, val replies: MutableList<Message
                                 for (i in indexes.indices) {
                                     if (indexes[i] != text.length) {
                                         spannableStringBuilder.setSpan(ForegroundColorSpan(context.resources.getColor(ColorRes.highlightText)), indexes[i], indexes[i] + gameBeans.get(0).gameName!!.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                                        val drawable = b.d(context, DrawableRes.gameTag)
+                                        val drawable = ContextCompat.getDrawable(context, DrawableRes.gameTag)
                                         drawable?.setBounds(
                                                 0,
                                                 0,

@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.main.user.home.bean.OtherUserReplyInfo;
 
-import d.h.f.b;
+import androidx.core.content.ContextCompat;
 
 import app.ids.ColorRes;
 import app.ids.StringRes;
@@ -65,7 +65,7 @@ public class OtherUserReplyAdapter extends RecyclerView.Adapter<OtherUserReplyAd
         // The colour runs from index 0 up to, but not including, the first full-width colon. Only
         // the prefix and name are coloured. The colon is always appended, so indexOf never returns
         // -1. If the prefix or name itself contains "：", the colour stops there.
-        commentSpannable.setSpan(new ForegroundColorSpan(b.b(context, ColorRes.n)),
+        commentSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.n)),
                 0, commentContent.indexOf("："),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         viewHolder.commentText.setText(commentSpannable);

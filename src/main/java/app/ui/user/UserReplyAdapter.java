@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.main.user.home.bean.UserReplyInfo;
 
-import d.h.f.b;
+import androidx.core.content.ContextCompat;
 
 import app.ids.ColorRes;
 import app.ids.StringRes;
@@ -67,7 +67,7 @@ public class UserReplyAdapter extends RecyclerView.Adapter<UserReplyAdapter.User
         SpannableString commentSpannable = new SpannableString(commentContent);
         // The colour covers the prefix and name up to, not including, the first "："; the colon is
         // always present, so indexOf is never -1. A colon inside the name ends the colour early.
-        commentSpannable.setSpan(new ForegroundColorSpan(b.b(context, ColorRes.n)),
+        commentSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.n)),
                 0, commentContent.indexOf("："),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         viewHolder.commentText.setText(commentSpannable);

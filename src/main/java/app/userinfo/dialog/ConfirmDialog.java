@@ -2,6 +2,8 @@ package app.userinfo.dialog;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import app.ids.ColorRes;
 import app.ids.StringRes;
 import app.base.CommonDialog;
@@ -18,7 +20,7 @@ public class ConfirmDialog extends CommonDialog {
         setPositiveText(context.getResources().getString(StringRes.confirmPositiveText));
 
         // Only the negative button gets a color here; the positive color is not set.
-        int color = d.h.f.b.b(context, ColorRes.confirmNegativeColor);
+        int color = ContextCompat.getColor(context, ColorRes.confirmNegativeColor);
         setNegativeColor(color);
 
         // The title is set last, after both button texts and the color.

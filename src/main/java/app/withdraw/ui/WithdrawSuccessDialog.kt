@@ -13,7 +13,7 @@ import app.ids.StringRes
 import app.ids.StyleRes
 import app.ui.ViewUtils
 import app.ui.binding.ItemCardBinding
-import d.h.f.b
+import androidx.core.content.ContextCompat
 
 /**
  * amount, percent and limit must be set before the first show(), because onCreate reads them only
@@ -49,7 +49,7 @@ class WithdrawSuccessDialog(context: Context) : Dialog(context, StyleRes.dialog_
         // Colors characters 24 to 27 of the hint. The string resource must be at least 28
         // characters long, or setSpan throws.
         spannable.setSpan(
-            ForegroundColorSpan(b.b(context, ColorRes.hint_highlight)),
+            ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.hint_highlight)),
             24,
             28,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
