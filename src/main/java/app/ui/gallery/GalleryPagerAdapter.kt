@@ -2,7 +2,7 @@ package app.ui.gallery
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import d.m.a.o
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Both lists are indexed by page position, so titleList must be at least as long as the fragment
@@ -12,7 +12,7 @@ class GalleryPagerAdapter(
     private val mutableList: List<Fragment>,
     private val titleList: List<String>,
     fm: FragmentManager
-) : o(fm) {
+) : FragmentStatePagerAdapter(fm) {
     override fun getCount(): Int {
         return mutableList.size
     }
