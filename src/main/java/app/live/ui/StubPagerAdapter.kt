@@ -1,8 +1,17 @@
 package app.live.ui
 
-import d.y.a.a
+import android.view.View
+import androidx.viewpager.widget.PagerAdapter
 
-class StubPagerAdapter internal constructor() : a() {
+class StubPagerAdapter internal constructor() : PagerAdapter() {
+
+    override fun getCount(): Int {
+        return 0
+    }
+
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
+        return view === `object`
+    }
 
     /**
      * Every call throws NullPointerException, whatever tab is passed.
