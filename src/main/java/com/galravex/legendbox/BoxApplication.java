@@ -25,7 +25,7 @@ import com.qiyukf.unicorn.api.YSFOptions;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 
-import g.f.g.b.a.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.Iterator;
 import java.util.List;
@@ -62,7 +62,7 @@ public class BoxApplication extends Application {
         mInstance = this;
 
         AppContext.init();
-        c_2.b(this);
+        Fresco.initialize(this);
         DownloadChecker.initialize();
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
 
