@@ -112,8 +112,8 @@ public class AllGamePresenter extends BasePresenter<GameListView> implements All
     }
 
     @Override
-    public Intent putGameExtras(Intent intent, int i, int j) {
-        AllGameInfo game = games.get(i).getGameList().get(j);
+    public Intent putGameExtras(Intent intent, int groupIndex, int gameIndex) {
+        AllGameInfo game = games.get(groupIndex).getGameList().get(gameIndex);
         intent.putExtra("game_id", game.getGameId());
         intent.putExtra("game_name", game.getGameName());
         intent.putExtra("game_cover_url", game.getGameCover());

@@ -532,10 +532,10 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
         )
     }
 
-    override fun setCommentLoading(m: Boolean) {
+    override fun setCommentLoading(sort: Boolean) {
         // The sort choice is stored so load-more keeps requesting the same order.
-        isSort = m
-        model.loadComments(m, mPostId, mContentType)
+        isSort = sort
+        model.loadComments(sort, mPostId, mContentType)
     }
 
     override fun showCommentError(content: String) {
@@ -558,18 +558,18 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
         }
     }
 
-    override fun onClickCommentDelete(position: Int, position2: Int) {
-        val commentId = when (position2) {
+    override fun onClickCommentDelete(commentPosition: Int, replyPosition: Int) {
+        val commentId = when (replyPosition) {
             -1 -> {
-                mDatas[position].id
+                mDatas[commentPosition].id
             }
             else -> {
-                mDatas[position].childComment!!.list!![position2].id
+                mDatas[commentPosition].childComment!!.list!![replyPosition].id
             }
         }
         val params: Map<String, Any> = mutableMapOf<String, Any>().apply {
-            this["commentPosition"] = position
-            this["replyPosition"] = position2
+            this["commentPosition"] = commentPosition
+            this["replyPosition"] = replyPosition
         }
         model.deleteComment(params, commentId)
     }

@@ -80,8 +80,8 @@ public class SameFactoryFragment extends BaseMvpFragment<RecommendPresenterContr
     }
 
     @Override
-    public void setLoadingMore(boolean b) {
-        binding.refreshLayout.finishLoadMore(b);
+    public void setLoadingMore(boolean success) {
+        binding.refreshLayout.finishLoadMore(success);
     }
 
     @Override

@@ -112,13 +112,13 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
         // 监听翻页以及修改指示器
         binding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                binding.indicator.setSelected(i - 1);
+            public void onPageSelected(int position) {
+                binding.indicator.setSelected(position - 1);
             }
 
 
@@ -522,18 +522,18 @@ public class HomeFragment2 extends MvpFragment<BannerListView> implements Banner
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean b) {
-        binding.refreshLayout.finishRefresh(b);
+    public void setLoadMoreEnabled(boolean success) {
+        binding.refreshLayout.finishRefresh(success);
     }
 
     @Override
-    public void setLoadingMore(boolean b) {
-        binding.loadmoreLayout.finishLoadMore(b);
+    public void setLoadingMore(boolean success) {
+        binding.loadmoreLayout.finishLoadMore(success);
     }
 
     @Override
-    public void setNoMoreData(boolean b) {
-        binding.loadmoreLayout.setNoMoreData(b);
+    public void setNoMoreData(boolean noMoreData) {
+        binding.loadmoreLayout.setNoMoreData(noMoreData);
     }
 
     @Override

@@ -7,6 +7,6 @@ import com.galravex.legendbox.network.bean.ResponseBean
  * Receives AwardDetailModel results. Errors carry no typed payload.
  */
 interface AwardDetailCallback {
-    fun onError(args: ResponseBean<*>)
-    fun onSuccess(args: ResponseBean<AwardDetailBean>)
+    fun onError(data: ResponseBean<*>)
+    fun onSuccess(data: ResponseBean<AwardDetailBean>)
 }

@@ -8,7 +8,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  * no list.
  */
 interface BalanceDetailCallback {
-    fun onSuccess(args: ResponseBean<BalanceDetailBean>)
+    fun onSuccess(data: ResponseBean<BalanceDetailBean>)
 
-    fun onError(args: ResponseBean<*>)
+    fun onError(data: ResponseBean<*>)
 }

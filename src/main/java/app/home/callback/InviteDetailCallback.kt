@@ -4,10 +4,10 @@ import com.galravex.legendbox.main.user.home.bean.InviteDetailBean
 import com.galravex.legendbox.network.bean.ResponseBean
 
 interface InviteDetailCallback {
-    fun onSuccess(args: ResponseBean<InviteDetailBean>)
+    fun onSuccess(data: ResponseBean<InviteDetailBean>)
 
     /**
      * args may be null, so check it before reading msg.
      */
-    fun onError(args: ResponseBean<*>?)
+    fun onError(data: ResponseBean<*>?)
 }

@@ -17,21 +17,21 @@ public interface BannerView extends MvpView {
 
     void showBanner(BannerBean bannerData);
 
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean isRefreshing);
 
-    void setLoadingMore(boolean b);
+    void setLoadingMore(boolean success);
 
     void stopRefresh();
 
     void showLoading();
 
-    void setLoadMoreEnabled(boolean b);
+    void setLoadMoreEnabled(boolean success);
 
     void showEmpty();
 
     void resetState();
 
-    void showSubtitle(String s);
+    void showSubtitle(String text);
 
     void selectItem(int position);
 

@@ -20,7 +20,7 @@ public interface RankingView extends Presenter<RankingListView> {
 
     List<RankingGameInfoData> getRankingItems();
 
-    void selectRankTab(int i);
+    void selectRankTab(int type);
 
     void showLoading();
 
@@ -33,7 +33,7 @@ public interface RankingView extends Presenter<RankingListView> {
     /**
      * Takes three int arguments plus the Activity.
      */
-    void openRanking(int a, int b, int c, Activity activity);
+    void openRanking(int position, int status, int type, Activity activity);
 
     void loadMore();
 

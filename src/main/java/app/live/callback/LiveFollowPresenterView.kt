@@ -15,5 +15,5 @@ interface LiveFollowPresenterView : Presenter<LiveFollowFragmentView> {
 
     fun refresh()
 
-    fun queryIsAttentioned(uid: Int)
+    fun queryIsAttentioned(position: Int)
 }

@@ -8,7 +8,7 @@ interface LiveRoomFragmentView : MvpView {
 
     fun onVisibleCompat(isVisible: Boolean)
     fun onOtherVisibleCompat(hidden: Boolean)
-    fun setHideRecommendLive(boolean: Boolean)
+    fun setHideRecommendLive(noMoreData: Boolean)
 
     fun initRecommendLiveScreen()
     fun setRefreshDataFinish(isShow: Boolean)

@@ -113,13 +113,13 @@ internal class LiveFollowPresenter(owner: LifecycleOwner) :
 
     override fun getData() = livingItems
 
-    override fun queryIsAttentioned(i: Int) {
-        // Requests the opposite of the row's current state and passes index i so
-        // handleFollowParams toggles that same row.
-        val data = followItems[i]
+    override fun queryIsAttentioned(position: Int) {
+        // Requests the opposite of the row's current state and passes the same position so
+        // handleFollowParams toggles that row.
+        val data = followItems[position]
         if (data.isFollow)
-            lazyModel.updateFollowStatus(data.uid, 0, i)  // 取消关注
-        else lazyModel.updateFollowStatus(data.uid, 1, i)  // 关注
+            lazyModel.updateFollowStatus(data.uid, 0, position)  // 取消关注
+        else lazyModel.updateFollowStatus(data.uid, 1, position)  // 关注
     }
 
     override fun getFollowerData() = followItems

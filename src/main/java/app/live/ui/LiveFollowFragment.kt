@@ -105,8 +105,8 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
         }
     }
 
-    override fun setHideRecommendLive(enable: Boolean) {
-        binding!!.refreshLayout.setNoMoreData(enable)
+    override fun setHideRecommendLive(noMoreData: Boolean) {
+        binding!!.refreshLayout.setNoMoreData(noMoreData)
     }
 
     override fun initRecommendLiveScreen() {

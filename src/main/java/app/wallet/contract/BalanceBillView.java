@@ -25,13 +25,13 @@ public interface BalanceBillView extends Presenter<RefreshView> {
 
     List<BillCategoryData> getCategories();
 
-    void setFilter(int i, int i2);
+    void setFilter(int year, int month);
 
-    void queryBill(int i, String s, String s2);
+    void queryBill(int type, String min, String max);
 
-    void setPageIndex(int i);
+    void setPageIndex(int index);
 
-    void setListParams(int i, int i2, int i3, int i4, int i5, int i6);
+    void setListParams(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay);
 
     void hideRefresh();
 }

@@ -24,9 +24,9 @@ public interface PayModeView extends RechargeView<PayActivityView> {
 
     String findGoodsName(String value);
 
-    void setStatus(int i);
+    void setStatus(int typeIndex);
 
-    void setSelection(int i, String name);
+    void setSelection(int amount, String gradeId);
 
-    void setOrderDetails(int startHour, String startTime, String endTime, String endDate);
+    void setOrderDetails(int serverId, String serverName, String roleId, String roleName);
 }

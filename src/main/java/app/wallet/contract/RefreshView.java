@@ -6,17 +6,17 @@ import core.base.MvpView;
  * View for paged lists that have pull-to-refresh and load-more controls.
  */
 public interface RefreshView extends MvpView {
-    void updateProgress(int i, int i2);
+    void updateProgress(int start, int itemCount);
 
     void finishRefresh();
 
-    void onError(int i);
+    void onError(int selectedType);
 
     void onEmpty();
 
-    void setLoadEnabled(boolean z);
+    void setLoadEnabled(boolean enabled);
 
-    void setNoMoreData(boolean z);
+    void setNoMoreData(boolean noMoreData);
 
     void finishLoadMore();
 

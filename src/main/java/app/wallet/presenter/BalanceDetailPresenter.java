@@ -98,14 +98,14 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
         }
     }
     @Override
-    public void setListParams(int y1, int m1, int d1, int y2, int m2, int d2) {
+    public void setListParams(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
         timeMode = 2;
-        dayStartYear = y1;
-        dayStartMonth = m1;
-        dayStartDay = d1;
-        dayEndYear = y2;
-        dayEndMonth = m2;
-        dayEndDay = d2;
+        dayStartYear = startYear;
+        dayStartMonth = startMonth;
+        dayStartDay = startDay;
+        dayEndYear = endYear;
+        dayEndMonth = endMonth;
+        dayEndDay = endDay;
         requestData();
     }
     public final Map<String, Object> buildQueryParams() {

@@ -23,13 +23,13 @@ public interface GameSelectView extends Presenter<GameSelectDialogView> {
 
     List<String> getServerNames();
 
-    int getSelectedIndex(int selectedIndexInPopup);
+    int getSelectedIndex(int position);
 
-    int getItemPosition(int resultCode, int value2);
+    int getItemPosition(int groupPosition, int childPosition);
 
-    Intent attachSelectedIndex(Intent data, int currentTab);
+    Intent attachSelectedIndex(Intent intent, int position);
 
-    Intent attachSelectedIndexes(Intent data, int resultCode, int value2);
+    Intent attachSelectedIndexes(Intent intent, int groupPosition, int childPosition);
 
     void setTitle(String title);
 }

@@ -22,12 +22,9 @@ public interface AllGameView extends Presenter<GameListView> {
 
     void filterGames(String keyword);
 
-    /**
-     * i is the group index and j is the game index within that group.
-     */
-    Intent putGameExtras(Intent intent, int i, int j);
+    Intent putGameExtras(Intent intent, int groupIndex, int gameIndex);
 
-    Intent putSearchGameExtras(Intent intent, int i);
+    Intent putSearchGameExtras(Intent intent, int position);
 
     void scrollToLetter(String letter);
 }

@@ -13,12 +13,12 @@ interface CommunityListView: MvpView {
     fun finishLoadMore()
     fun showNetworkError()
     fun showContent()
-    fun setRefreshing(bool: Boolean)
+    fun setRefreshing(hasNetwork: Boolean)
     fun showEmpty()
-    fun setLoadingMore(bool: Boolean)
+    fun setLoadingMore(success: Boolean)
     fun setTab(tab: Int)
     fun resetList()
-    fun setListEnabled(bool: Boolean)
+    fun setListEnabled(success: Boolean)
     fun setItemCount(count:Int)
     /**
      * May return null when no arguments Bundle was supplied.
@@ -26,5 +26,5 @@ interface CommunityListView: MvpView {
     fun getArguments2(): Bundle?
     fun notifyItemChanged(position:Int,count: Int)
     fun restoreScroll()
-    fun setNoMoreData(bool:Boolean)
+    fun setNoMoreData(noMoreData: Boolean)
 }

@@ -11,17 +11,17 @@ interface MyPostListView: MvpView {
 
     fun showMyPostContent()
 
-    fun setMyPostRefreshing(bool: Boolean)
+    fun setMyPostRefreshing(hasNetwork: Boolean)
 
     fun showMyPostEmpty()
 
-    fun setMyPostLoadingMore(bool: Boolean)
+    fun setMyPostLoadingMore(success: Boolean)
 
     fun setMyPostTab(tab: Int)
 
     fun resetMyPostList()
 
-    fun setMyPostListEnabled(bool: Boolean)
+    fun setMyPostListEnabled(success: Boolean)
 
     fun setMyPostItemCount(count:Int)
 
@@ -30,5 +30,5 @@ interface MyPostListView: MvpView {
      */
     fun notifyMyPostChanged(position:Int, count: Int)
 
-    fun setNoMoreData(bool:Boolean)
+    fun setNoMoreData(noMoreData: Boolean)
 }

@@ -34,7 +34,7 @@ interface PostDetailPageView : MvpView {
     /**
      * 设置下拉刷新状态
      */
-    fun setPostRefreshing(bool: Boolean)
+    fun setPostRefreshing(hasNetwork: Boolean)
 
     /**
      * 显示指定范围
@@ -53,7 +53,7 @@ interface PostDetailPageView : MvpView {
     /**
      * 设置上拉加载状态
      */
-    fun setPostLoadingMore(bool: Boolean)
+    fun setPostLoadingMore(success: Boolean)
 
     /**
      * 显示指定范围（带动画）
@@ -72,7 +72,7 @@ interface PostDetailPageView : MvpView {
     /**
      * 设置帖子列表是否可用
      */
-    fun setPostEnabled(bool: Boolean)
+    fun setPostEnabled(success: Boolean)
     /**
      * 局部刷新指定条目
      */
@@ -103,6 +103,6 @@ interface PostDetailPageView : MvpView {
      * Boolean flag for whether more pages remain; the same call exists on CommunityListView and
      * MyPostListView.
      */
-    fun setNoMoreData(bool: Boolean)
+    fun setNoMoreData(noMoreData: Boolean)
 
 }

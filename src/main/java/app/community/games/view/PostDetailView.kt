@@ -50,13 +50,13 @@ interface PostDetailView : Presenter<PostDetailPageView> {
     /**
      * Turns the comment loading state on or off.
      */
-    fun setCommentLoading(bool: Boolean)
+    fun setCommentLoading(sort: Boolean)
     /**
      * 在评论列表页点击“删除”按钮时调用
      * @param position 评论在列表中的 position
      * @param subReplyPosition 点击的是子回复时，需要此参数；点击主评论可传 -1
      */
-    fun onClickCommentDelete(position: Int, subReplyPosition: Int = -1)
+    fun onClickCommentDelete(commentPosition: Int, replyPosition: Int = -1)
 
     fun scrollToComment()
     fun showCommentError(message: String)

@@ -176,9 +176,9 @@ class CoinSellFragment : MvpFragment<SellPresenter>(),SellView {
         binding.tvGetCode.isEnabled = false
     }
 
-    override fun onCoinSelected(size: Int) {
+    override fun onCoinSelected(commodityId: Int) {
         // Leaves the sell flow entirely by finishing the host activity.
-        RoleDetailActivity.start(requireContext(),size)
+        RoleDetailActivity.start(requireContext(),commodityId)
         activity?.finish()
     }
 

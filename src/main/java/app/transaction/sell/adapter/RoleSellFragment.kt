@@ -65,7 +65,7 @@ class RoleSellFragment : MvpFragment<SellPresenter>(),SellView {
 
     }
 
-    override fun onCoinSelected(size: Int) {
+    override fun onCoinSelected(commodityId: Int) {
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  */
 interface SellCallback {
     fun onCoinListLoaded(mCoinBean: CoinBean)
-    fun onPositionChanged(positions: Int)
+    fun onPositionChanged(commodityId: Int)
     fun onCodeSent()
     fun onRequestError(data: ResponseBean<*>)
 }

@@ -7,7 +7,7 @@ import com.galravex.legendbox.main.transaction.sell.bean.CoinBean
  * Screen actions SellPresenter triggers when model callbacks arrive.
  */
 interface SellView : MvpView {
-    fun showCoinList(it: CoinBean)
-    fun onCoinSelected(it: Int)
+    fun showCoinList(coinBean: CoinBean)
+    fun onCoinSelected(commodityId: Int)
     fun startSmsCountdown()
 }

@@ -38,8 +38,8 @@ class SellPresenter() : BasePresenter<SellView>(), Presenter<SellView> {
                 view.showCoinList(mCoinBean)
             }
 
-            override fun onPositionChanged(positions: Int) {
-                view.onCoinSelected(positions)
+            override fun onPositionChanged(commodityId: Int) {
+                view.onCoinSelected(commodityId)
             }
 
             override fun onCodeSent() {
