@@ -101,8 +101,8 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
                     }
 
                     @Override
-                    public void onResult(int s) {
-                        // The result value s is ignored. Any result sets the flag to 1 and redraws
+                    public void onResult(int result) {
+                        // The result value is ignored. Any result sets the flag to 1 and redraws
                         // the row.
                         task.setTaskisLooT(1);
                         adapter.notifyItemChanged(position);
@@ -145,7 +145,7 @@ public class GameTaskFragment extends BaseMvpFragment<GameDetailPresenter2> impl
                     }
 
                     @Override
-                    public void onResult(int s) {
+                    public void onResult(int result) {
                         task.setTaskisLooT(1);
                         adapter.notifyItemChanged(position);
                     }

@@ -174,8 +174,8 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
                         }
                     }
 
-                    override fun onError(i: Int, s: String?) {
-                        Log.e("Chat", s ?: "")
+                    override fun onError(code: Int, error: String?) {
+                        Log.e("Chat", error ?: "")
                         handler.post {
                             ToastUtils.showCenterMessage("加入聊天室失败")
                         }
@@ -268,10 +268,10 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
                     }
                 }
 
-                override fun onProgress(i: Int, s: String?) {}
+                override fun onProgress(progress: Int, status: String?) {}
 
-                override fun onError(i: Int, s: String) {
-                    Logger.log("LIVE", s)
+                override fun onError(code: Int, error: String) {
+                    Logger.log("LIVE", error)
                     handler.post {
                         ToastUtils.showCenterMessage("聊天登录失败")
                     }

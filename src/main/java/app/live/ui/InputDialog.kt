@@ -41,10 +41,10 @@ class InputDialog(context: Context) : Dialog(context, ResourceIdTriple.dialogThe
     fun bindListeners() {
         binding.label.setOnClickListener(View.OnClickListener { view: View? -> onConfirmClick(view) })
         binding.input.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable) {

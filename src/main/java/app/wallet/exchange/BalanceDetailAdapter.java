@@ -49,14 +49,14 @@ public class BalanceDetailAdapter extends RecyclerView.Adapter<BalanceDetailAdap
 
     @NonNull
     @Override
-    public BalanceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public BalanceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final TextStatsBinding binding = TextStatsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BalanceViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BalanceViewHolder viewHolder, int i) {
-        final BalanceDetailData data = details.get(i);
+    public void onBindViewHolder(@NonNull BalanceViewHolder viewHolder, int position) {
+        final BalanceDetailData data = details.get(position);
         viewHolder.cover.setImageURI(data.getCover());
         viewHolder.title.setText(data.getTitle());
         viewHolder.orderInfo.setText(data.getOrderInfo());

@@ -47,8 +47,8 @@ public class BillCategoryAdapter extends RecyclerView.Adapter<BillCategoryAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryViewHolder viewHolder, final int i) {
-        final BillCategoryData data = categories.get(i);
+    public void onBindViewHolder(@NonNull CategoryViewHolder viewHolder, final int position) {
+        final BillCategoryData data = categories.get(position);
         viewHolder.name.setText(data.getName());
         // Both branches reset the check icon and selected state because holders are recycled.
         if (selectedId == data.getId()) { // 如果当前ID和选中的ID相同

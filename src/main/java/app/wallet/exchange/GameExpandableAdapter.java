@@ -32,30 +32,30 @@ public class GameExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return groups.get(i).getGameList().size();
+    public int getChildrenCount(int groupPosition) {
+        return groups.get(groupPosition).getGameList().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return groups.get(i);
+    public Object getGroup(int groupPosition) {
+        return groups.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return groups.get(i).getGameList().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return groups.get(groupPosition).getGameList().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are plain positions and change whenever the list changes, which is why hasStableIds
         // returns false.
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class GameExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean isExpanded, View convertView, ViewGroup parent) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         final GroupViewHolder holder;
         // The holder is stored in the view's tag on first inflate and read back when the view is
         // reused, so views are only inflated when none is passed in.
@@ -76,12 +76,12 @@ public class GameExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (GroupViewHolder) convertView.getTag();
         }
-        holder.title.setText(groups.get(i).getWord());
+        holder.title.setText(groups.get(groupPosition).getWord());
         return convertView;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean isLastChild, View convertView, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup viewGroup) {
         final ChildViewHolder holder;
         if (convertView == null) {
             final AvatarItemBinding2 binding = AvatarItemBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
@@ -98,13 +98,13 @@ public class GameExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             holder.divider.setVisibility(View.VISIBLE);
         }
-        holder.cover.setImageURI(groups.get(i).getGameList().get(i1).getGameCover());
-        holder.name.setText(groups.get(i).getGameList().get(i1).getGameName());
+        holder.cover.setImageURI(groups.get(groupPosition).getGameList().get(childPosition).getGameCover());
+        holder.name.setText(groups.get(groupPosition).getGameList().get(childPosition).getGameName());
         return convertView;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         // Returning true lets ExpandableListView deliver child clicks for every game.
         return true;
     }

@@ -35,24 +35,24 @@ public class RoleAdapter extends RecyclerView.Adapter<RoleAdapter.RoleViewHolder
     }
 
     @Override
-    public RoleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RoleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new RoleViewHolder(TwoTextBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RoleViewHolder roleViewHolder, final int i) {
-        final RoleData data = roles.get(i);
+    public void onBindViewHolder(RoleViewHolder roleViewHolder, final int position) {
+        final RoleData data = roles.get(position);
         roleViewHolder.name.setText(data.getRoleName());
         // The level is passed as the format argument of roleLevelFormat.
         roleViewHolder.level.setText(context.getResources().getString(StringRes.roleLevelFormat, data.getLevel()));
         // Reports the position captured when this row was bound.
-        roleViewHolder.root.setOnClickListener(v -> onRoleClick(i, v));
+        roleViewHolder.root.setOnClickListener(v -> onRoleClick(position, v));
     }
 
-    private void onRoleClick(int i, View v) {
+    private void onRoleClick(int position, View v) {
         // Clicks that happen before a listener is set are dropped.
         if (listener != null) {
-            listener.onItemClick(i);
+            listener.onItemClick(position);
         }
     }
 
@@ -62,7 +62,7 @@ public class RoleAdapter extends RecyclerView.Adapter<RoleAdapter.RoleViewHolder
     }
 
     public interface OnRoleClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     public class RoleViewHolder extends RecyclerView.ViewHolder {

@@ -51,10 +51,10 @@ class RichTextGameTool(container: RichTextToolContainer) : RichTextTool(containe
     }
 
     override fun onStateChanged(
-        oldBottom: Boolean,
+        changed: Boolean,
+        left: Int,
         top: Int,
-        oldTop: Int,
-        oldBottom2: Int
+        right: Int
     ) {
     }
 

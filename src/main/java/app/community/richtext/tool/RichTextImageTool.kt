@@ -147,10 +147,10 @@ class RichTextImageTool(container: RichTextToolContainer) : RichTextTool(contain
 
     /******************************** end image path choose *************************************/
     override fun onStateChanged(
-        oldBottom: Boolean,
+        changed: Boolean,
+        left: Int,
         top: Int,
-        oldTop: Int,
-        oldBottom2: Int
+        right: Int
     ) {
     }
 

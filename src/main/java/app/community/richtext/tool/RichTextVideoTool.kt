@@ -68,7 +68,7 @@ class RichTextVideoTool(container: RichTextToolContainer) : RichTextTool(contain
         ).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble())
     }
 
-    override fun onStateChanged(oldBottom: Boolean, top: Int, oldTop: Int, oldBottom2: Int) {}
+    override fun onStateChanged(changed: Boolean, left: Int, top: Int, right: Int) {}
     override fun refresh() {}
     override fun onSizeChanged(selStart: Int, selEnd: Int) {}
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {

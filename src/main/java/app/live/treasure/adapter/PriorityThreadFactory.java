@@ -9,18 +9,18 @@ public class PriorityThreadFactory implements ThreadFactory {
 
     public final int priority;
 
-    public PriorityThreadFactory(int i) {
-        this.priority = i;
+    public PriorityThreadFactory(int priority) {
+        this.priority = priority;
     }
 
     public static int getPriority(PriorityThreadFactory factory) {
         return factory.priority;
     }
 
-    @Override // java.util.concurrent.ThreadFactory
+    @Override
     public Thread newThread(final Runnable runnable) {
         return new Thread(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 try {
                     // The priority is set from inside the new thread because this call changes the
