@@ -261,11 +261,11 @@ class PostListFragment : MvpFragment<CommunityView>(), CommunityListView {
                                 if (child == null) continue
                                 // The player must sit inside rich_text_view and then
                                 // cl_video_container. Rows missing any level are skipped.
-                                val view = child.findViewById<View>(R.id.rich_text_view)
-                                if (view == null) continue
-                                val view2 = view.findViewById<View>(R.id.cl_video_container)
-                                if (view2 == null) continue
-                                val videoView = view2.findViewById<View>(R.id.video_player)
+                                val richTextView = child.findViewById<View>(R.id.rich_text_view)
+                                if (richTextView == null) continue
+                                val videoContainer = richTextView.findViewById<View>(R.id.cl_video_container)
+                                if (videoContainer == null) continue
+                                val videoView = videoContainer.findViewById<View>(R.id.video_player)
                                 if (videoView != null && videoView is Jzvd) {
                                     val vr =
                                         ViewVisibilityCalculator.instance.getVisibleRatio(videoView)

@@ -39,7 +39,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
     private val mDatas by lazy { mutableListOf<PostCommentData>() }
     private var mDetailDatas: PostDetailData? = null
 
-    private var isLoading2 = false
+    private var isLoadingMore = false
     private var isLoading = false
     private var nextPage = 0
     private var isSort = true
@@ -91,9 +91,9 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
             // Loading flags are cleared here too, so an in-flight reload or load-more does not
             // leave the view disabled or spinning.
             if (isLoading) view.setPostEnabled(false)
-            if (isLoading2) view.setPostLoadingMore(false)
+            if (isLoadingMore) view.setPostLoadingMore(false)
             isLoading = false
-            isLoading2 = isLoading
+            isLoadingMore = isLoading
         }
 
         override fun onPostCommentResult(data: ResponseBean<*>) {
@@ -130,7 +130,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
             // switches the page to its blank state.
             if (value.isNullOrEmpty()) {
                 // 加载完成
-                if (isLoading2) {
+                if (isLoadingMore) {
                     // 没有更多数据了
                     view.loadMorePostPage()
                 } else {
@@ -143,9 +143,9 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
                 view.resetPostPage()
                 // A missing page cursor falls back to 0.
                 nextPage = data.data.nextPage ?: 0
-                val value2 = data.data.isEnd
-                if (isLoading2) {
-                    if (value2) {
+                val isEnd = data.data.isEnd
+                if (isLoadingMore) {
+                    if (isEnd) {
                         view.loadMorePostPage()
                     } else {
                         view.setPostLoadingMore(true)
@@ -156,7 +156,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
                     mDatas.addAll(value)
                     view.notifyPostChanged(start, mDatas.size)
                 } else {
-                    view.setNoMoreData(value2)
+                    view.setNoMoreData(isEnd)
                     mDatas.clear()
                     mDatas.addAll(value)
                     view.showPostEmpty()
@@ -167,7 +167,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
             // Both loading flags are cleared here on every result. hasLoad is set only once a
             // comment list has arrived, so onResume keeps retrying until then.
             isLoading = false
-            isLoading2 = isLoading
+            isLoadingMore = isLoading
             hasLoad = true
         }
 
@@ -544,8 +544,8 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
     }
 
     override fun loadMoreComments() {
-        // isLoading2 makes the next comment result append to mDatas instead of replacing it.
-        isLoading2 = true
+        // isLoadingMore makes the next comment result append to mDatas instead of replacing it.
+        isLoadingMore = true
         model.loadComments(isSort, mPostId, mContentType, nextPage)
     }
 

@@ -154,8 +154,8 @@ public class ChoicenessPresenter extends BasePresenter<RefreshListView> implemen
     private ArrayList<Integer> findGameIndexes(final int gameId) {
         final ArrayList<Integer> arrayList = new ArrayList<>();
         for (int i = 0; i < gameList.size(); i++) {
-            final int gameId2 = gameList.get(i).getGameId();
-            if (gameId == gameId2) {
+            final int itemGameId = gameList.get(i).getGameId();
+            if (gameId == itemGameId) {
                 arrayList.add(i);
             }
         }

@@ -179,7 +179,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
                 view.setAdapter(data.data.list!![1].list as MutableList<LiveTagBean>)
             }
             tagList = data.data.list as MutableList<LiveClassifyData>
-            val list1 = ArrayList<String>().apply {
+            val titles = ArrayList<String>().apply {
                 for (element in data.data.list as MutableList<LiveClassifyData>) {
                     // Entries with a null name get an empty title.
                     add(
@@ -192,7 +192,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
             fragment.clear()
             // Fragments are rebuilt from scratch on every response, one per title and in the same
             // order.
-            for (i in list1.indices) {
+            for (i in titles.indices) {
                 val mFragment: Fragment
                 // A name containing "关注" gets the follow page; every other name gets the plain
                 // list page.
@@ -207,7 +207,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
                 fragment.add(mFragment)
             }
 
-            view.setBannerImages(list1)
+            view.setBannerImages(titles)
         }
 
         override fun handleClassifyUpdate(data: ResponseBean<*>) {

@@ -184,10 +184,10 @@ class LiveChatRoomPresenter : BasePresenter<LiveGiftPanelView>(), LiveChatView, 
                 val body = msg.body as EMCustomMessageBody
                 val params = body.params
                 val liveId = params["live_no"]?.toInt()
-                val liveId2 = roomInfo?.liveId
+                val roomLiveId = roomInfo?.liveId
                 // Custom messages for another live room are skipped. If live_no is absent, the id
                 // is null and the message is kept only when no room is bound.
-                if (liveId != liveId2) {
+                if (liveId != roomLiveId) {
                     continue
                 }
                 // Custom messages without an event are skipped.

@@ -180,16 +180,16 @@ class LiveGiftDialog(val mContext: Context) :
 
             override fun onSuccess(data: ResponseBean<LiveGiftBean>) {
                 balance = data.data.balance
-                val data1 = data.data.list
+                val gifts = data.data.list
                 // An empty or null list leaves the previous gifts and selection untouched;
                 // otherwise the first gift becomes the checked and selected one.
-                if (!data1.isNullOrEmpty()) {
+                if (!gifts.isNullOrEmpty()) {
                     giftList.clear()
-                    giftList.addAll(data1)
+                    giftList.addAll(gifts)
                     giftList[0].isChecked = true
                     selectedGift = giftList[0]
                     giftAdapter?.notifyDataSetChanged()
-                    for (bean in data1) {
+                    for (bean in gifts) {
                         DownloadHelper.downloadIfNetworkReady(bean.animationFile)
                         DownloadHelper.downloadIfNetworkReady(bean.fullScreenAnimUrl)
                     }
@@ -308,9 +308,9 @@ class LiveGiftDialog(val mContext: Context) :
             // Only ownNum is copied, matched by id; the first matching gift is updated and the
             // rest are skipped.
             override fun onSuccess(data: ResponseBean<LiveGiftBean>) {
-                val data1 = data.data.list
-                if (data1 != null) {
-                    for (bean in data1) {
+                val gifts = data.data.list
+                if (gifts != null) {
+                    for (bean in gifts) {
                         for (i in giftList.indices) {
                             if (bean.id == giftList[i].id) {
                                 giftList[i].ownNum = bean.ownNum

@@ -24,7 +24,7 @@ class RecommendLiveDialog(
 ) : Dialog(mContext, ResourceIdTriple.dialogTheme) {
 
     private val mBinding by lazy { ListPageBinding4.inflate(layoutInflater) }
-    private val context2: Context = mContext
+    private val activityContext: Context = mContext
     /**
      * The adapter shares this exact list. It is refilled in place, never reassigned.
      */
@@ -86,7 +86,7 @@ class RecommendLiveDialog(
     }
 
     fun initRecycler() {
-        mRecommendLiveAdapter = LiveRecommendAdapter(context2, recommendList)
+        mRecommendLiveAdapter = LiveRecommendAdapter(activityContext, recommendList)
         mBinding.recyclerViewControl.adapter = mRecommendLiveAdapter
         mBinding.recyclerViewControl.layoutManager = GridLayoutManager(context, 2)
         mRecommendLiveAdapter.setOnItemClickListener(object : LiveRecommendAdapter.OnItemClickListener {
@@ -96,7 +96,7 @@ class RecommendLiveDialog(
                 dismiss()
                 listener?.onLiveEntered()
                 CdnLiveRoomActivity.launch(
-                    context2,
+                    activityContext,
                     recommendList[position].liveId
                 )
             }
