@@ -53,7 +53,7 @@ public abstract class GameSearchActivity
         binding.rvSearchList.setLayoutManager(new LinearLayoutManager(this));
 
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(
-                1,
+                LinearLayoutManager.VERTICAL,
                 getResources().getDimensionPixelSize(R.dimen.dp_1),
                 getResources().getColor(R.color.color_30E2E2E2)
         );

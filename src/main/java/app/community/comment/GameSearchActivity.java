@@ -73,7 +73,7 @@ public abstract class GameSearchActivity extends BaseMvpActivity<AllGameView> im
 
         int dividerHeight = getResources().getDimensionPixelSize(DimenRes.dividerHeight);
         int color = getResources().getColor(ColorRes.dividerColor);
-        DividerDecoration decoration = new DividerDecoration(1, dividerHeight, color);
+        DividerDecoration decoration = new DividerDecoration(LinearLayoutManager.VERTICAL, dividerHeight, color);
         binding.recyclerView.addItemDecoration(decoration);
 
         // Must come after both adapters exist, because it sets a listener on searchAdapter.

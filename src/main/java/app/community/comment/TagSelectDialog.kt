@@ -43,7 +43,7 @@ class TagSelectDialog(context: Context, private val tags: List<PostTitleData>) :
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Both margins use the same dimension, so the divider is inset equally on each side.
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(
-            orientation = 1,
+            orientation = LinearLayoutManager.VERTICAL,
             height = context.resources.getDimensionPixelSize(DimenRes.dividerHeight),
             lineColor = ContextCompat.getColor(context, ColorRes.divider),
             marginStart = context.resources.getDimensionPixelSize(DimenRes.dividerMargin),

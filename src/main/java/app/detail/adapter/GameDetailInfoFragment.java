@@ -85,7 +85,7 @@ public class GameDetailInfoFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.middleList.setLayoutManager(layoutManager);
         // Divider between hot comment rows: divider_height pixels in divider_color.
-        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(1, getResources().getDimensionPixelSize(DimenRes.divider_height), getResources().getColor(ColorRes.divider_color));
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(LinearLayoutManager.VERTICAL, getResources().getDimensionPixelSize(DimenRes.divider_height), getResources().getColor(ColorRes.divider_color));
         binding.topList.addItemDecoration(itemDecoration);
         binding.topList.setLayoutManager(new LinearLayoutManager(getContext()));
         hotCommentAdapter = new HotCommentAdapter(getContext(), hotCommentList);

@@ -40,7 +40,7 @@ public class SameFactoryFragment extends BaseMvpFragment<RecommendPresenterContr
     @Override
     public void initViews(View rootView) {
         // 1 = vertical orientation
-        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(1, getResources().getDimensionPixelSize(
+        SpacingItemDecoration itemDecoration = new SpacingItemDecoration(LinearLayoutManager.VERTICAL, getResources().getDimensionPixelSize(
                 DimenRes.R));
         binding.recyclerView.addItemDecoration(itemDecoration);
 

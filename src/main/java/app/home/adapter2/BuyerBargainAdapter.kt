@@ -72,7 +72,7 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
             holder.binding.childRv.layoutManager = LinearLayoutManager(context)
             /**边缘装饰物*/
             val itemDecoration =
-                EdgeOffsetDecoration(1, context.resources.getDimensionPixelSize(R.dimen.dp_05))
+                EdgeOffsetDecoration(RecyclerView.VERTICAL, context.resources.getDimensionPixelSize(R.dimen.dp_05))
             itemDecoration.setFirstOffset(context.resources.getDimensionPixelSize(R.dimen.dp_1))
             itemDecoration.setLastOffset(context.resources.getDimensionPixelSize(R.dimen.dp_1))
             if (holder.binding.childRv.itemDecorationCount == 0) {

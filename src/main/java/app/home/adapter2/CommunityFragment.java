@@ -72,7 +72,7 @@ public class CommunityFragment extends MvpFragment<RecentlyAndCommunityView> imp
         binding.communityInfoList.setAdapter(communityAdapter);
         // item间距
         EdgeOffsetDecoration decoration = new EdgeOffsetDecoration(
-                1, this.getResources().getDimensionPixelSize(R.dimen.dp_1),
+                LinearLayoutManager.VERTICAL, this.getResources().getDimensionPixelSize(R.dimen.dp_1),
                 ContextCompat.getColor(getContext(), R.color.color_30E2E2E2),
                 getResources().getDimensionPixelSize(R.dimen.dp_76),
                 getResources().getDimensionPixelSize(R.dimen.dp_12));

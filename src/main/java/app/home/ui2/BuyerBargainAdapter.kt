@@ -128,7 +128,7 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
             holder.binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
            val spacingDecoration = SpacingItemDecoration(
-                1,
+                RecyclerView.VERTICAL,
                 context.resources.getDimensionPixelSize(
                     DimenRes.item_spacing
                 )

@@ -73,7 +73,7 @@ public class FindServiceFragment extends BaseMvpFragment<CommunityView> implemen
 		binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
 		binding.listView.setAdapter(cardAdapter);
 		SpacingItemDecoration decoration = new SpacingItemDecoration(
-				1,
+				LinearLayoutManager.VERTICAL,
 				getResources().getDimensionPixelSize(DimenRes.dividerHeight),
 				ContextCompat.getColor(getContext(), ColorRes.dividerColor),
 				getResources().getDimensionPixelSize(DimenRes.dividerMarginStart),

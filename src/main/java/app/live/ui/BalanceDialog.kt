@@ -140,7 +140,7 @@ class BalanceDialog(private val mContext: Context, private val height: Int) : Di
 
         binding.listView.layoutManager = LinearLayoutManager(mContext)
         val padding = AppContext.get().resources.getDimensionPixelSize(R.dimen.c03)
-        val spaceItemDecoration = SpacingItemDecoration(1, padding, ContextCompat.getColor(mContext, R.color.color_F0F3F5))
+        val spaceItemDecoration = SpacingItemDecoration(LinearLayoutManager.VERTICAL, padding, ContextCompat.getColor(mContext, R.color.color_F0F3F5))
         binding.listView.addItemDecoration(spaceItemDecoration)
         // Must come after the adapter is assigned, because the success callback uses the lateinit
         // adapter.

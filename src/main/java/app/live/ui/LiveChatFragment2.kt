@@ -121,7 +121,7 @@ class LiveChatFragment2 : BaseMvpFragment<LiveChatPanelView>(), LiveMessageView 
             recyclerView.layoutManager = LinearLayoutManager(context)
 
             val decoration = SpacingItemDecoration(
-                1, context.resources.getDimensionPixelSize(DimenRes.chat_item_spacing)
+                RecyclerView.VERTICAL, context.resources.getDimensionPixelSize(DimenRes.chat_item_spacing)
             ).apply {
                 setPaddingStart(context.resources.getDimensionPixelSize(DimenRes.chat_list_edge_spacing))
                 setPaddingEnd(context.resources.getDimensionPixelSize(DimenRes.chat_list_edge_spacing))

@@ -164,7 +164,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
             }
         })
         val spacing: Int = resources.getDimensionPixelSize(DimenRes.live_tag_spacing)
-        val decoration: SpacingItemDecoration = SpacingItemDecoration(0, spacing)
+        val decoration: SpacingItemDecoration = SpacingItemDecoration(RecyclerView.HORIZONTAL, spacing)
         decoration.setPaddingStart(resources.getDimensionPixelSize(DimenRes.live_tag_edge_spacing))
         decoration.setPaddingEnd(resources.getDimensionPixelSize(DimenRes.live_tag_edge_spacing))
         binding.recyclerView.addItemDecoration(decoration)

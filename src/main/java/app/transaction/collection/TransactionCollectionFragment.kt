@@ -179,7 +179,7 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
       
 
         val divider = EdgeOffsetDecoration(
-            1,
+            LinearLayoutManager.VERTICAL,
             resources.getDimensionPixelSize(R.dimen.dp_8),
             ContextCompat.getColor(requireContext(), R.color.color_30E2E2E2)
         )

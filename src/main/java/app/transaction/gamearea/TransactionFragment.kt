@@ -62,7 +62,7 @@ class TransactionFragment : BaseMvpFragment<TransactionPresenter>(), Transaction
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(context))
         mBinding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                1,
+                LinearLayoutManager.VERTICAL,
                 resources.getDimensionPixelSize(DimenRes.divider_height),
                 ContextCompat.getColor(context, ColorRes.divider_color),
                 resources.getDimensionPixelSize(DimenRes.divider_margin),

@@ -69,7 +69,7 @@ class CoinSellFragment : MvpFragment<SellPresenter>(),SellView {
         binding.rvCoin.apply {
             adapter = this@CoinSellFragment.adapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
-            addItemDecoration(EdgeOffsetDecoration(0,resources.getDimensionPixelSize(R.dimen.dp_8)))
+            addItemDecoration(EdgeOffsetDecoration(LinearLayoutManager.HORIZONTAL,resources.getDimensionPixelSize(R.dimen.dp_8)))
         }
 
         // Must run after the adapter is assigned, because the item listener is attached through
