@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -42,53 +44,50 @@ class CommentEditDialog(private val context: Context) : Dialog(context, R.style.
 
     /**
      * Switches the dialog to full screen once the image or game tool is used. Window and content
-     * fill the parent (-1 is MATCH_PARENT), the close button and divider appear, and the
-     * constraints are rebuilt.
+     * fill the parent, the close button and divider appear, and the constraints are rebuilt.
      */
     fun setupLayout() {
-        window?.setLayout(-1, -1)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.dialog_background))
-        (binding.contentLayout.layoutParams as FrameLayout.LayoutParams).height = -1
+        (binding.contentLayout.layoutParams as FrameLayout.LayoutParams).height = ViewGroup.LayoutParams.MATCH_PARENT
         binding.editView.setPadding(0, 0, 0, 0)
         binding.editView.setBackgroundColor(ContextCompat.getColor(context, R.color.dialog_background))
         binding.imageButton.visibility = View.VISIBLE
         binding.bottomDivider.visibility = View.VISIBLE
-        // Unit 1 is dp; style 1 is bold.
-        binding.countText.setTextSize(1, 17f)
-        binding.countText.setTypeface(Typeface.defaultFromStyle(1))
+        binding.countText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f)
+        binding.countText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.contentLayout)
-        // Side constants are 1 left, 2 right, 3 top, 4 bottom, and id 0 is the parent. This pins
-        // stack_top's right edge to the parent's right edge.
+        // Pins stack_top's right edge to the parent's right edge.
         constraintSet.connect(
             R.id.stack_top,
-            2,
-            0,
-            2,
+            ConstraintSet.RIGHT,
+            ConstraintSet.PARENT_ID,
+            ConstraintSet.RIGHT,
             context.resources.getDimensionPixelSize(R.dimen.spacing_end)
         )
-        constraintSet.constrainWidth(R.id.stack_top, 0)
+        constraintSet.constrainWidth(R.id.stack_top, ConstraintSet.MATCH_CONSTRAINT)
         // Stacks stack_top above stack_middle, and stack_middle above stack_bottom, with vertical
         // spacing between them.
         constraintSet.connect(
             R.id.stack_top,
-            4,
+            ConstraintSet.BOTTOM,
             R.id.stack_middle,
-            3,
+            ConstraintSet.TOP,
             context.resources.getDimensionPixelSize(R.dimen.spacing_vertical)
         )
         constraintSet.connect(
             R.id.stack_middle,
-            4,
+            ConstraintSet.BOTTOM,
             R.id.stack_bottom,
-            3,
+            ConstraintSet.TOP,
             context.resources.getDimensionPixelSize(R.dimen.spacing_vertical)
         )
-        constraintSet.clear(R.id.aligned_view, 1)
+        constraintSet.clear(R.id.aligned_view, ConstraintSet.LEFT)
         // aligned_view's top and bottom both follow align_anchor, so it is centred vertically on
         // the anchor.
-        constraintSet.connect(R.id.aligned_view, 3, R.id.align_anchor, 3)
-        constraintSet.connect(R.id.aligned_view, 4, R.id.align_anchor, 4)
+        constraintSet.connect(R.id.aligned_view, ConstraintSet.TOP, R.id.align_anchor, ConstraintSet.TOP)
+        constraintSet.connect(R.id.aligned_view, ConstraintSet.BOTTOM, R.id.align_anchor, ConstraintSet.BOTTOM)
         constraintSet.applyTo(binding.contentLayout)
     }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -139,12 +140,11 @@ class RechargeDialog2(val mContext: Context, private val height: Int) : Dialog(m
         setContentView(binding.root)
         val dialogWindow = window
         if (dialogWindow != null) {
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A positive height fixes the dialog
-            // height; otherwise it wraps its content.
+            // A positive height fixes the dialog height; otherwise it wraps its content.
             if (height > 0) {
-                dialogWindow.setLayout(-1, height)
+                dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height)
             } else {
-                dialogWindow.setLayout(-1, -2)
+                dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             dialogWindow.setGravity(Gravity.BOTTOM)
             setCancelable(false)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -144,9 +145,8 @@ class RoleSelectDialog(private val mContext: Context, private val dialogHeight: 
             listener?.onConfirm()
         }
         window?.let {
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A dialogHeight of zero or less lets the
-            // panel wrap its content.
-            if (dialogHeight > 0) it.setLayout(-1, dialogHeight) else it.setLayout(-1, -2)
+            // A dialogHeight of zero or less lets the panel wrap its content.
+            if (dialogHeight > 0) it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight) else it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             it.setGravity(Gravity.BOTTOM)
             // Back press and outside touches are ignored, so only firstImage and secondImage close
             // the dialog.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.ids.DimenRes;
@@ -165,7 +166,7 @@ public class ChoiceDialog extends Dialog {
 
         Window window = getWindow();
         int height = getContext().getResources().getDimensionPixelSize(DimenRes.choiceDialogHeight);
-        window.setLayout(-1, height);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
         window.setGravity(Gravity.BOTTOM);
         setCanceledOnTouchOutside(false);
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -166,9 +167,8 @@ public class ExchangeDialog extends Dialog {
         setContentView(binding.getRoot());
 
         Window window = getWindow();
-        // -1 is MATCH_PARENT for both dimensions. A dimAmount of 0 keeps the screen behind
-        // undimmed.
-        window.setLayout(-1, -1);
+        // A dimAmount of 0 keeps the screen behind undimmed.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
         params.dimAmount = 0.f;
