@@ -103,8 +103,8 @@ public class GroupedGameAdapter extends BaseExpandableListAdapter {
 
         // Each game entry is cast to AllGameInfo, so any other element type in getGameList throws
         // ClassCastException here.
-        viewHolder.cover.setImageURI(((AllGameInfo) groups.get(groupPosition).getGameList().get(childPosition)).getGameCover());
-        viewHolder.name.setText(((AllGameInfo) groups.get(groupPosition).getGameList().get(childPosition)).getGameName());
+        viewHolder.cover.setImageURI(groups.get(groupPosition).getGameList().get(childPosition).getGameCover());
+        viewHolder.name.setText(groups.get(groupPosition).getGameList().get(childPosition).getGameName());
 
         return convertView;
     }

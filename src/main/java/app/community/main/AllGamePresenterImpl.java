@@ -72,8 +72,8 @@ public class AllGamePresenterImpl extends BasePresenter<AllGamePresenter> implem
         filteredGames.clear();
         for (int i = 0; i < allGames.size(); i++) {
             for (int j = 0; j < allGames.get(i).getGameList().size(); j++) {
-                if (((AllGameInfo) allGames.get(i).getGameList().get(j)).getGameName().contains(keyword)) {
-                    filteredGames.add((AllGameInfo) allGames.get(i).getGameList().get(j));
+                if (allGames.get(i).getGameList().get(j).getGameName().contains(keyword)) {
+                    filteredGames.add(allGames.get(i).getGameList().get(j));
                 }
             }
         }
@@ -100,7 +100,7 @@ public class AllGamePresenterImpl extends BasePresenter<AllGamePresenter> implem
 
     @Override
     public Intent fillIntentByChild(Intent intent, int x, int y) {
-        AllGameInfo game = (AllGameInfo) allGames.get(x).getGameList().get(y);
+        AllGameInfo game = allGames.get(x).getGameList().get(y);
         intent.putExtra("game_id", game.getGameId());
         intent.putExtra("game_name", game.getGameName());
         intent.putExtra("game_cover_url", game.getGameCover());

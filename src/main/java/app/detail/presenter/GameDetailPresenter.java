@@ -9,7 +9,6 @@ import com.galravex.legendbox.BoxApplication;
 import com.galravex.legendbox.main.detail.bean.GameDetailBannerDataBean;
 import com.galravex.legendbox.main.detail.bean.GameDetailData;
 import com.galravex.legendbox.main.detail.bean.GameDetailResponseBean;
-import com.galravex.legendbox.main.detail.bean.GameDetailShareBean;
 import com.galravex.legendbox.main.detail.model.GameDetaiModel;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
@@ -84,7 +83,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
             // onDownloadClick reads these fields back: getProgress as the box-inner flag,
             // getStatus as the H5 flag, and getCoverUrl as the package name. Change both sides
             // together.
-            GameDetailPresenter.this.gameInfo = ((GameDetailResponseBean) gameDetailResponse.getData()).getGameInfo();
+            GameDetailPresenter.this.gameInfo = gameDetailResponse.getData().getGameInfo();
             GameDetailPresenter.this.downloadTask.setName(GameDetailPresenter.this.gameInfo.getGameName());
             GameDetailPresenter.this.downloadTask.setCategory(GameDetailPresenter.this.gameInfo.getGameCover());
             GameDetailPresenter.this.downloadTask.setSubtitle(GameDetailPresenter.this.gameInfo.getVersion());
@@ -96,22 +95,22 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
             // If several entries have client type 2, the last one wins. With none, shareUrl keeps
             // its previous value, which is null on the first load.
             for (int i = 0; i < gameDetailResponse.getData().getGameInfo().getShareList().size(); i++) {
-                if (((GameDetailShareBean) gameDetailResponse.getData().getGameInfo().getShareList().get(i)).getClientType() == 2) {
-                    GameDetailPresenter.this.shareUrl = ((GameDetailShareBean) gameDetailResponse.getData().getGameInfo().getShareList().get(i)).getShareUrl();
+                if (gameDetailResponse.getData().getGameInfo().getShareList().get(i).getClientType() == 2) {
+                    GameDetailPresenter.this.shareUrl = gameDetailResponse.getData().getGameInfo().getShareList().get(i).getShareUrl();
                 }
             }
-            ((GameDetailView) GameDetailPresenter.this.getView()).showGameDetail((GameDetailResponseBean) gameDetailResponse.getData());
+            GameDetailPresenter.this.getView().showGameDetail(gameDetailResponse.getData());
             // The list is refilled in place because getBanners hands out this same list object.
             GameDetailPresenter.this.bannerList.clear();
-            GameDetailPresenter.this.bannerList.addAll(((GameDetailResponseBean) gameDetailResponse.getData()).getGameInfo().getBannerDataList());
+            GameDetailPresenter.this.bannerList.addAll(gameDetailResponse.getData().getGameInfo().getBannerDataList());
             // Banners of view type 2 take the game name as title. This runs before showBanners so
             // the view gets the titles.
-            for (int i2 = 0; i2 < GameDetailPresenter.this.bannerList.size(); i2++) {
-                if (((GameDetailBannerDataBean) GameDetailPresenter.this.bannerList.get(i2)).getViewType() == 2) {
-                    ((GameDetailBannerDataBean) GameDetailPresenter.this.bannerList.get(i2)).setTitle(GameDetailPresenter.this.gameInfo.getGameName());
+            for (int i = 0; i < GameDetailPresenter.this.bannerList.size(); i++) {
+                if (GameDetailPresenter.this.bannerList.get(i).getViewType() == 2) {
+                    GameDetailPresenter.this.bannerList.get(i).setTitle(GameDetailPresenter.this.gameInfo.getGameName());
                 }
             }
-            ((GameDetailView) GameDetailPresenter.this.getView()).showBanners();
+            GameDetailPresenter.this.getView().showBanners();
             // Runs after the task fields are copied, so the status check sees the new values.
             GameDetailPresenter.this.updateDownloadState(GameDetailPresenter.this.downloadTask);
             // Only a task that already had a stored row is rewritten. A new task is not saved
@@ -153,9 +152,9 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     public final void updateDownloadState(GameInfo atomApp) {
         this.downloadState = DownloadChecker.checkStatus(atomApp);
         if (this.downloadState != 1) {
-            ((GameDetailView) getView()).setDownloadState(this.downloadState);
+            getView().setDownloadState(this.downloadState);
         } else {
-            ((GameDetailView) getView()).setDownloadButton(this.downloadTask.getCount());
+            getView().setDownloadButton(this.downloadTask.getCount());
         }
     }
 
@@ -187,7 +186,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
         if (this.downloadState != 0 && (this.downloadState != 2 || this.context == null)) {
             switch (this.downloadState) {
                 case 3:
-                    ((GameDetailView) getView()).setDownloadState(4);
+                    getView().setDownloadState(4);
                     // Installs from getBanner, which download event 2 sets from its message.
                     AppInstaller.installApkIfAllowed(this.downloadTask.getBanner());
                     break;
@@ -246,7 +245,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
                     // Source 1 forwards server_list_id, with -1 when absent. If the intent has no
                     // extras, key 1 gets no bundle.
                     if (this.source == 1) {
-                        Bundle bundle = ((GameDetailView) getView()).getData().getExtras();
+                        Bundle bundle = getView().getData().getExtras();
                         if (bundle != null) {
                             Bundle bundlesd = new Bundle();
                             bundlesd.putInt("server_list_id", bundle.getInt("server_list_id", -1));
@@ -278,7 +277,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
     public void onCreate() {
         // getExtras() returns null when the intent has no extras, so this page needs them. game_id
         // defaults to 0.
-        Bundle bundle = ((GameDetailView) getView()).getData().getExtras();
+        Bundle bundle = getView().getData().getExtras();
         this.source = bundle.getInt("source", -1);
         this.gameId = bundle.getInt("game_id");
         boolean nowDownload = bundle.getBoolean("now_download");
@@ -311,7 +310,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
                     // The message is kept for the install that state 3 and event 7 perform.
                     this.downloadTask.setBanner(event.getMessage());
                     this.downloadState = 1;
-                    ((GameDetailView) getView()).setDownloadButton(0);
+                    getView().setDownloadButton(0);
                     return;
                 case 3:
                     this.downloadTask.setVersion(1);
@@ -321,25 +320,25 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
                         this.downloadTask.setSize(event.getTimestamp());
                     }
                     this.downloadState = 1;
-                    ((GameDetailView) getView()).setDownloadButton(this.downloadTask.getCount());
+                    getView().setDownloadButton(this.downloadTask.getCount());
                     return;
                 case 4:
                     this.downloadTask.setVersion(1);
                     this.downloadState = 1;
-                    ((GameDetailView) getView()).setDownloadButton(event.getProgress());
+                    getView().setDownloadButton(event.getProgress());
                     return;
                 // Both types leave state 2, so the next click starts a download again.
                 case 5:
                 case 6:
                     this.downloadState = 2;
-                    ((GameDetailView) getView()).setDownloadState(2);
+                    getView().setDownloadState(2);
                     return;
                 // On completion: count 100, state 3, and the install starts at once.
                 case 7:
                     this.downloadTask.setVersion(3);
                     this.downloadTask.setCount(100);
                     this.downloadState = 3;
-                    ((GameDetailView) getView()).setDownloadState(4);
+                    getView().setDownloadState(4);
                     AppInstaller.installApkIfAllowed(this.downloadTask.getBanner());
                     return;
                 case 8:
@@ -348,7 +347,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailView> implement
                     this.downloadTask.setVersion(0);
                     this.downloadTask.setCount(0);
                     this.downloadState = 0;
-                    ((GameDetailView) getView()).setDownloadState(0);
+                    getView().setDownloadState(0);
                     return;
                 default:
                     return;

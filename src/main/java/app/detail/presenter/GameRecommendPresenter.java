@@ -40,30 +40,30 @@ public class GameRecommendPresenter extends BasePresenter<RecommendView> impleme
             // An empty page leaves currentPage and the list unchanged.
             if (recommendList == null || recommendList.size() <= 0) {
                 if (GameRecommendPresenter.this.loadingMore) {
-                    ((RecommendView) GameRecommendPresenter.this.getView()).showNoMore();
+                    GameRecommendPresenter.this.getView().showNoMore();
                 } else {
-                    ((RecommendView) GameRecommendPresenter.this.getView()).showNoData();
+                    GameRecommendPresenter.this.getView().showNoData();
                 }
             } else {
-                GameRecommendPresenter.this.currentPage = ((GameDetailRecommendResponseBean) recommendResponse.getData()).getGameDetailRecommendData().getCurrentPage();
-                int lp = ((GameDetailRecommendResponseBean) recommendResponse.getData()).getGameDetailRecommendData().getLastPage();
+                GameRecommendPresenter.this.currentPage = recommendResponse.getData().getGameDetailRecommendData().getCurrentPage();
+                int lp = recommendResponse.getData().getGameDetailRecommendData().getLastPage();
                 if (GameRecommendPresenter.this.loadingMore) {
                     // Example: currentPage 3 with lastPage 3 ends paging. With lastPage 5, more
                     // pages can load.
                     if (GameRecommendPresenter.this.currentPage >= lp) {
-                        ((RecommendView) GameRecommendPresenter.this.getView()).showNoMore();
+                        GameRecommendPresenter.this.getView().showNoMore();
                     } else {
-                        ((RecommendView) GameRecommendPresenter.this.getView()).setLoadingMore(true);
+                        GameRecommendPresenter.this.getView().setLoadingMore(true);
                     }
                 } else {
                     if (GameRecommendPresenter.this.currentPage >= lp) {
-                        ((RecommendView) GameRecommendPresenter.this.getView()).setLoadMoreEnabled(true);
+                        GameRecommendPresenter.this.getView().setLoadMoreEnabled(true);
                     }
                     // A first load replaces the list. A next-page load appends to it.
                     GameRecommendPresenter.this.recommendList.clear();
                 }
                 GameRecommendPresenter.this.recommendList.addAll(recommendList);
-                ((RecommendView) GameRecommendPresenter.this.getView()).refreshList();
+                GameRecommendPresenter.this.getView().refreshList();
             }
             // Reset on every outcome, so a response counts as a first load unless loadNextPage ran
             // before it.
@@ -74,7 +74,7 @@ public class GameRecommendPresenter extends BasePresenter<RecommendView> impleme
         public void onRecommendFailed(ResponseBean recommendErrorResponse) {
             // Page and list are untouched, so a retry asks for the same page.
             if (GameRecommendPresenter.this.loadingMore) {
-                ((RecommendView) GameRecommendPresenter.this.getView()).setLoadingMore(false);
+                GameRecommendPresenter.this.getView().setLoadingMore(false);
             }
             GameRecommendPresenter.this.loadingMore = false;
         }

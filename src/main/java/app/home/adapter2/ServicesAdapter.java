@@ -222,7 +222,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 itemViewHolder.binding.tvTaskNum.setText(spannableString);
                 
                 // 奖励信息的条件显示
-                BounsInfoBean bounsInfoBean = (BounsInfoBean) item.getTaskBean().getBounsInfoBeanList().get(0);
+                BounsInfoBean bounsInfoBean = item.getTaskBean().getBounsInfoBeanList().get(0);
                 // 盒子币奖励显示
                 itemViewHolder.binding.tvBonusCoupon.setVisibility(TextUtils.isEmpty(bounsInfoBean.getBalance()) ? View.GONE : View.VISIBLE);
                 // 代金券奖励显示

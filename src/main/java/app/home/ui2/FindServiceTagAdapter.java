@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.umeng.analytics.MobclickAgent;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.main.home.bean.FindServiceBean;
-import com.galravex.legendbox.main.home.bean.FindServiceData;
 import com.galravex.legendbox.main.home.view.FindServiceResultActivity;
 
 import app.home.ui.ExtraKeys;
@@ -56,7 +55,7 @@ public class FindServiceTagAdapter extends RecyclerView.Adapter<FindServiceTagAd
 			public void onItemClick(int position) {
 				MobclickAgent.onEvent(context, "zhaofu2");
 				// The position indexes bean.getList(), the same list the inner adapter displays.
-				GameDetailActivity.start(context, ((FindServiceData) bean.getList().get(position)).getGameId(), 3, null);
+				GameDetailActivity.start(context, bean.getList().get(position).getGameId(), 3, null);
 			}
 		});
 		holder.moreView.setOnClickListener(new View.OnClickListener() {
