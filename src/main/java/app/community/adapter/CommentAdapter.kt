@@ -240,7 +240,7 @@ class CommentAdapter(
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                             )
                         }
-                        (holder as ReplyHolder).binding.apply {
+                        holder.binding.apply {
                             tvContent.text = ssb
                             // Holders are recycled, so every branch below resets background,
                             // padding and margins; a branch that skipped one would keep the
@@ -352,7 +352,7 @@ class CommentAdapter(
             is FoldHolder -> {
                 mCommentList[groupPosition].childComment?.run {
                     list?.let {
-                        with((holder as FoldHolder).binding) {
+                        with(holder.binding) {
                             // Once the loaded list holds the whole count, the footer offers to
                             // collapse. Otherwise it shows how many replies remain unloaded: for
                             // example, count 10 with 3 loaded shows 7.

@@ -284,7 +284,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsView>(),
 
             override fun onDelete(pagePosition: Int) {
                 //编辑
-                val post = presenter.getPostList()[pagePosition] as CommunityPostData
+                val post = presenter.getPostList()[pagePosition]
                 PostEditActivity.start(
                     requireActivity(),
                     presenter.getCurrentPage(),
@@ -304,7 +304,7 @@ class PostListFragment : BaseMvpFragment<CommunityPostsView>(),
             override fun onDetailClick(pagePosition: Int) {
                 PostDetailActivity.startPostDetail(
                     requireActivity(),
-                    (presenter.getPostList()[pagePosition] as CommunityPostData).postId
+                    presenter.getPostList()[pagePosition].postId
                 )
             }
 

@@ -228,7 +228,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
                         QqShare.shareText(mContext as Activity, shareList.get(j).url)
                         // An empty or null title falls back to a fixed title.
                         var title=if(postList.get(pageIndex).title.isNullOrEmpty()){"帖子详情"}else{postList.get(pageIndex).title}
-                        QqShare.shareToQq(mContext as Activity,title,shareList.get(j).url,postList.get(pageIndex).shareContent,null)
+                        QqShare.shareToQq(mContext,title,shareList.get(j).url,postList.get(pageIndex).shareContent,null)
 
                     }
                 }

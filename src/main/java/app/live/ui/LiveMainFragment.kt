@@ -415,8 +415,8 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
         // Any other behavior type leaves the offset unchanged.
         if (behavior is AppBarLayout.Behavior) {
             // 将AppBarLayout滚动到(0, 0)位置
-            if ((behavior as AppBarLayout.Behavior).topAndBottomOffset != 0) {
-                (behavior as AppBarLayout.Behavior).topAndBottomOffset = 0
+            if (behavior.topAndBottomOffset != 0) {
+                behavior.topAndBottomOffset = 0
             }
         }
     }

@@ -194,7 +194,7 @@ class TransactionCollectionFragment : MvpFragment<CollectionPresenter>(), Collec
             
                 PostDetailActivity.startPostDetailFromFragment(
                     this@TransactionCollectionFragment,
-                        (presenter.getCollectList()[position] as PostCollectData).postId)
+                        presenter.getCollectList()[position].postId)
             }
             override fun onShareClick(position: Int) {
                 // activity!! throws if the fragment has been detached when the share button is
