@@ -19,15 +19,15 @@ public interface GameSelectView extends Presenter<LoadingView> {
 
     List<GameSelectInfo> getSelectInfos();
 
-    int computeOffset(int i, int size);
+    int getGameId(int section, int row);
 
-    int getSelectedIndex(int i);
+    int getGameId(int position);
 
-    void setSelectName(String s);
+    void setSelectName(String title);
 
     void selectByName(String id);
 
-    Intent putSelection(Intent intent, int i);
+    Intent putSelection(Intent intent, int position);
 
-    Intent putSelectionRange(Intent intent, int i, int i1);
+    Intent putSelectionRange(Intent intent, int sectionPos, int rowPos);
 }

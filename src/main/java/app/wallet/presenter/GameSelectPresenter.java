@@ -35,9 +35,9 @@ public class GameSelectPresenter extends BasePresenter<LoadingView> implements G
         gameSelectModel.setListener(gameSelectCallback);
     }
     @Override
-    public int getSelectedIndex(int realIndex) {
-        // Returns the game id at that position in the filtered list, not an index.
-        return filteredGames.get(realIndex).getGameId();
+    public int getGameId(int position) {
+        // position indexes the filtered list.
+        return filteredGames.get(position).getGameId();
     }
     @Override
     public List<String> getSelectNames() {
@@ -131,7 +131,7 @@ public class GameSelectPresenter extends BasePresenter<LoadingView> implements G
         return intent;
     }
     @Override
-    public int computeOffset(int section, int row) {
+    public int getGameId(int section, int row) {
         return gameGroups.get(section).getGameList().get(row).getGameId();
     }
 }

@@ -16,7 +16,7 @@ class SaleGameSelectActivity : GameSelectActivity() {
      */
     override fun onItemSelected(position: Int) {
         val intent = Intent(this, SaleGameAreaServiceActivity::class.java)
-        intent.putExtra("game_id", presenter.getSelectedIndex(position))
+        intent.putExtra("game_id", presenter.getGameId(position))
         intent.putExtra("recharge_account", UserInfoPrefs.getAccount())
         startActivity(presenter.putSelection(intent, position))
     }
@@ -27,7 +27,7 @@ class SaleGameSelectActivity : GameSelectActivity() {
      */
     override fun onChildSelected(groupPosition: Int, childPosition: Int) {
         val intent = Intent(this, SaleGameAreaServiceActivity::class.java)
-        intent.putExtra("game_id", presenter.computeOffset(groupPosition, childPosition))
+        intent.putExtra("game_id", presenter.getGameId(groupPosition, childPosition))
         val item = presenter.selectData[groupPosition] as GameSelectData
         intent.putExtra("gameInfo", item.gameList[childPosition] as Serializable)
         intent.putExtra("recharge_account", UserInfoPrefs.getAccount())
