@@ -137,7 +137,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
                     // 设为空白页
                     mDatas.clear()
                     view.refreshPostDetailPage()
-                    view.setPostFollowed(false)
+                    view.setCommentLoadMoreEnabled(false)
                 }
             } else {
                 view.resetPostPage()
@@ -160,7 +160,7 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
                     mDatas.clear()
                     mDatas.addAll(value)
                     view.showPostEmpty()
-                    view.setPostFollowed(true)
+                    view.setCommentLoadMoreEnabled(true)
                 }
                 applyCommentPaging()
             }
@@ -334,10 +334,10 @@ class PostDetailPresenter : BasePresenter<PostDetailPageView>(), PostDetailView 
                 // followStatus is treated as 1 for followed and anything else as not followed.
                 // Each result flips it locally.
                 if (followStatus == 1) {
-                    view.setPostVisible(false)
+                    view.setFollowing(false)
                     followStatus = 0
                 } else {
-                    view.setPostVisible(true)
+                    view.setFollowing(true)
                     followStatus = 1
                 }
                 EventBusHelper.post(

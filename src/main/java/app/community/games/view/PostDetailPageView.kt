@@ -83,18 +83,18 @@ interface PostDetailPageView : MvpView {
      */
     fun getPostIntent(): Intent
     /**
-     * Sets the followed state shown on the page.
+     * Turns pull-up loading of the comment list on or off.
      */
-    fun setPostFollowed(bool: Boolean)
+    fun setCommentLoadMoreEnabled(enabled: Boolean)
     /**
      * 恢复滚动位置
      */
     fun restorePostScroll()
 
     /**
-     * 设置列表可见性
+     * Shows the follow button as following or not following.
      */
-    fun setPostVisible(bool: Boolean)
+    fun setFollowing(isFollow: Boolean)
     /** 详情+列表 */
     fun onPostItemClicked(index: Int)
     fun onPostLikeClicked(index: Int)

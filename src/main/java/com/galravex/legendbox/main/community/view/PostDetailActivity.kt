@@ -623,7 +623,7 @@ class PostDetailActivity :
         commentAdapter.notifyDataSetChanged()
     }
 
-    override fun setPostFollowed(isCan: Boolean) {
+    override fun setCommentLoadMoreEnabled(isCan: Boolean) {
         // Turns pull-up loading on or off for the comment list.
         binding.refreshLayout.setEnableLoadMore(isCan)
     }
@@ -678,7 +678,7 @@ class PostDetailActivity :
         inputDialog?.clearContent()
     }
 
-    override fun setPostVisible(isFollow: Boolean) {
+    override fun setFollowing(isFollow: Boolean) {
         if (isFollow) {
             binding.tvFollow.setText(R.string.following)
             binding.tvFollow.setTextColor(ContextCompat.getColor(this, R.color.color_20000000))
