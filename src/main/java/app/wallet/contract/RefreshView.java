@@ -10,7 +10,7 @@ public interface RefreshView extends MvpView {
 
     void finishRefresh();
 
-    void onError(int selectedType);
+    void showSelectedCategory(int categoryId);
 
     void onEmpty();
 

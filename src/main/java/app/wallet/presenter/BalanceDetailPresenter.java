@@ -178,7 +178,7 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
         minMoney = "";
         maxMoney = "";
         selectedType = -1;
-        getView().onError(selectedType);
+        getView().showSelectedCategory(selectedType);
         requestData();
     }
     @Override
@@ -216,7 +216,7 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
                     model.fetchBillDetails(null);
                     break;
             }
-            getView().onError(selectedType);
+            getView().showSelectedCategory(selectedType);
         } catch (Exception ex) {
         }
     }
@@ -315,7 +315,7 @@ public class BalanceDetailPresenter extends BasePresenter<RefreshView> implement
             if (categoryData != null) {
                 categoryList.addAll(categoryData.getBalanceCategoryList());
             }
-            getView().onError(selectedType);
+            getView().showSelectedCategory(selectedType);
         }
     };
 }

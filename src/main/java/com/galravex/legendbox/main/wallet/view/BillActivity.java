@@ -394,8 +394,8 @@ public class BillActivity extends MvpActivity<BalanceBillView> implements Refres
     }
 
     @Override
-    public void onError(int pageSize) {
-        filterAdapter.setSelectedId(pageSize);
+    public void showSelectedCategory(int categoryId) {
+        filterAdapter.setSelectedId(categoryId);
         filterAdapter.notifyDataSetChanged();
     }
 
