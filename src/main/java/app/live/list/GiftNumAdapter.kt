@@ -24,8 +24,7 @@ class GiftNumAdapter(private val mConfigList: List<LiveGiftConfigData>) :
         val binding = PopwindowGiftNumItemBinding.inflate(LayoutInflater.from(parent.context),
             parent,
             false)
-        val holder = GiftNumViewHolder(binding)
-        return holder
+        return GiftNumViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: GiftNumViewHolder, position: Int) {
