@@ -9,6 +9,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.R
 import app.ui.addTextWatcher
@@ -92,8 +93,7 @@ class CoinPriceDialog(context: Context) : Dialog(context, R.style.BottomDialog) 
         super.onCreate(savedInstanceState)
         mBinding = DialogSellUpdatePriceBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, pinned to the bottom.
-        window!!.setLayout(-1, -2)
+        window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window!!.setGravity(Gravity.BOTTOM)
 
         mBinding.dialogTvOldPrice.text = buildPriceText(price)

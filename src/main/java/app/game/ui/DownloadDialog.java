@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.R;
@@ -66,9 +67,7 @@ public class DownloadDialog extends Dialog {
         binding = RoundProgressBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Window window = getWindow();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans the full width and only
-        // grows as tall as its content at the bottom.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
 
         bindViews();

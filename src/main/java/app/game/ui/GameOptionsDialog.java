@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.R;
@@ -60,8 +61,7 @@ public class GameOptionsDialog extends Dialog {
         binding = PlayingGameMoreDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Window window = getWindow();
-        window.setLayout(-1, -2);
-        // Full width, content height, pinned to the bottom, like the progress sheet.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
         bindViews();
         bindClicks();

@@ -3,7 +3,9 @@ package app.login.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.ids.ResourceIdTable;
@@ -77,9 +79,8 @@ public class BottomActionDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIdTable.dialogBottomAction);
         Window window = getWindow();
-        // Full width, wrap content, anchored to the bottom
-        window.setLayout(-1, -2);
-        window.setGravity(80);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.BOTTOM);
         bindClickListeners();
     }
 }

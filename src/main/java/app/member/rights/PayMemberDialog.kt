@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import app.ids.DrawableRes
 import app.ids.ResourceIdTriple
@@ -93,9 +94,7 @@ class PayMemberDialog(
         setContentView(binding.root)
 
         val dialogWindow: Window = window!!
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that fits
-        // the content.
-        dialogWindow.setLayout(-1, -2)
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialogWindow.setGravity(Gravity.BOTTOM)
         setCanceledOnTouchOutside(false)
 

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.viewpager.widget.ViewPager
 import app.ids.ResourceIdTriple
@@ -31,8 +32,7 @@ class RightsPreviewDialog(
         setContentView(binding.root)
 
         val dialogWindow: Window = window!!
-        // Full width, with the height wrapping the content.
-        dialogWindow.setLayout(-1, -2)
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setCanceledOnTouchOutside(false)
 
         binding.pager.adapter = RightsPagerAdapter(mContext, mPrivilegeList)
