@@ -2,6 +2,7 @@ package app.coupon.adapter
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -61,9 +62,8 @@ class CouponAdapter2(
                     val foregroundColorSpan2 =
                         ForegroundColorSpan(mContext.resources.getColor(R.color.color_C18F3A))
                     // keyword is non-null here because startIndex only becomes non-negative inside
-                    // the keyword branch. In the example above the span covers 7 to 10. Flag 17 is
-                    // SPAN_INCLUSIVE_EXCLUSIVE.
-                    setSpan(foregroundColorSpan2, startIndex, keyword!!.length + startIndex, 17)
+                    // the keyword branch. In the example above the span covers 7 to 10.
+                    setSpan(foregroundColorSpan2, startIndex, keyword!!.length + startIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     holder.binding.tvGameName.setText(this)
                 }
             } else {
@@ -91,8 +91,8 @@ class CouponAdapter2(
                 // The fixed start of 7 colours everything after the first seven characters. Both
                 // string resources must format to at least 7 characters, or setSpan throws
                 // IndexOutOfBoundsException.
-                this@rechargeHint1.setSpan(foregroundColorSpan1, 7, this@rechargeHint1.length, 17)
-                setSpan(foregroundColorSpan2, 7, this.length, 17)
+                this@rechargeHint1.setSpan(foregroundColorSpan1, 7, this@rechargeHint1.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(foregroundColorSpan2, 7, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 holder.binding.tvRechargeHint1.text = this@rechargeHint1
                 holder.binding.tvRechargeHint2.text = this
             }

@@ -2,6 +2,7 @@ package app.task.adapter.util
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import app.base.CommonDialog
 import app.ids.ColorRes
 import app.ids.StringRes
@@ -201,8 +202,7 @@ fun Context.handleCreditError(data: ResponseBean<*>, userCredit: String) {
             )
             builder.setButtonVisibility(false, true)
             builder.setButtons(resources.getString(StringRes.check_get_credit_task), "")
-            // -0x1 is 0xFFFFFFFF, opaque white as an Android colour int.
-            builder.setButtonColors(-0x1, resources.getColor(ColorRes.color_theme))
+            builder.setButtonColors(Color.WHITE, resources.getColor(ColorRes.color_theme))
             builder.setCallback(object : CommonDialog.Callback {
                 // Only the positive button navigates. onNegative does nothing.
                 override fun onPositive() {
