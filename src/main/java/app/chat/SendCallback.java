@@ -21,12 +21,12 @@ public abstract class SendCallback implements EMCallBack {
 
     @Deprecated
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String error) {
 
     }
 
     @Override
-    public void onProgress(int i, String s) {
+    public void onProgress(int progress, String status) {
 
     }
 }

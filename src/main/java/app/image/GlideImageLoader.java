@@ -24,7 +24,7 @@ public class GlideImageLoader implements UnicornImageLoader {
     }
 
     @Override
-    public void loadImage(String uri, int width, int height, final ImageLoaderListener un) {
+    public void loadImage(String uri, int width, int height, final ImageLoaderListener listener) {
         // non-positive sizes fall back to the original image size
         width = (width <= 0) ? Integer.MIN_VALUE : width;
         height = (height <= 0) ? Integer.MIN_VALUE : height;
@@ -33,8 +33,8 @@ public class GlideImageLoader implements UnicornImageLoader {
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-                if (un != null) {
-                    un.onLoadFailed(null);
+                if (listener != null) {
+                    listener.onLoadFailed(null);
                 }
             }
 
@@ -47,9 +47,9 @@ public class GlideImageLoader implements UnicornImageLoader {
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> arg1) {
-                if (un != null) {
-                    un.onLoadComplete(resource);
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (listener != null) {
+                    listener.onLoadComplete(resource);
                 }
             }
         });

@@ -41,9 +41,9 @@ object StatsReporter {
             if (roleBean.gameId == gameId) {
                 // Scene 2 needs the key-3 bundle for live_no. Without that bundle, nothing is
                 // sent.
-                val bundle2 = launchedGames[3]
-                if (bundle2 != null) {
-                    val liveNo = bundle2.getInt("live_no", -1)
+                val liveBundle = launchedGames[3]
+                if (liveBundle != null) {
+                    val liveNo = liveBundle.getInt("live_no", -1)
                     reportRoleScene(2, gameId, roleBean.areaId ?: "", roleBean.roleId ?: "", liveNo)
                 }
             }
@@ -116,8 +116,8 @@ object StatsReporter {
         app.home.api.ShopClickRequest().postJsonMap(params)
     }
 
-    fun reportModuleName(s: String) {
-        reportGoodsIndex(s)
+    fun reportModuleName(index: String) {
+        reportGoodsIndex(index)
     }
 
     fun reportCommunity(index: String, communityId: Int = -1, postId: Int = -1) {
@@ -147,8 +147,8 @@ object StatsReporter {
     }
 
     @JvmStatic
-    fun reportModuleOnly(s: String) {
-        reportLive(s)
+    fun reportModuleOnly(index: String) {
+        reportLive(index)
     }
 
     @JvmStatic
@@ -161,8 +161,8 @@ object StatsReporter {
     }
 
     @JvmStatic
-    fun reportModuleSimple(s: String, i1: Int) {
-        reportModuleDeed(s, i1)
+    fun reportModuleSimple(index: String, deed: Int) {
+        reportModuleDeed(index, deed)
     }
 
     fun reportModule(index: String) {
@@ -171,8 +171,8 @@ object StatsReporter {
         app.home.api.BargainRequest().postJsonMap(params)
     }
 
-    fun reportModuleCounts(s: String, i1: Int, i2: Int) {
-        reportModuleGame(s, i1, i2)
+    fun reportModuleCounts(index: String, deed: Int, gameId: Int) {
+        reportModuleGame(index, deed, gameId)
     }
 
     fun reportModuleGame(index: String, deed: Int = 0, gameId: Int = 0, amount: Int = 0) {

@@ -127,10 +127,10 @@ object WeChatShare {
     /**
      * 产生唯一的标识
      */
-    private fun makeUniqueId(s: String?): String {
+    private fun makeUniqueId(prefix: String?): String {
         // For example, "webpage" followed by the millisecond count. Two calls within the same
         // millisecond get the same id.
-        return if (s == null) System.currentTimeMillis().toString() else s + System.currentTimeMillis()
+        return if (prefix == null) System.currentTimeMillis().toString() else prefix + System.currentTimeMillis()
     }
 
     private fun compressBitmap(bitmap: Bitmap, recycle: Boolean): ByteArray {

@@ -21,9 +21,9 @@ public class HomePrefs {
         return prefs().getBoolean("first_start", true);
     }
 
-    public static void setFirstStart(boolean b) {
+    public static void setFirstStart(boolean firstStart) {
         SharedPreferences.Editor editor = editor();
-        editor.putBoolean("first_start", b);
+        editor.putBoolean("first_start", firstStart);
         editor.commit();
     }
 

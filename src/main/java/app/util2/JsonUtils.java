@@ -25,17 +25,17 @@ public class JsonUtils {
      * 将对象转为JSON格式
      */
     public static String toJson(Object object) {
-        String str = null;
+        String json = null;
         if (object == null) {
             return null;
         }
         try {
-            str = MAPPER.writeValueAsString(object);
+            json = MAPPER.writeValueAsString(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return str;
+        return json;
     }
 
     /**

@@ -41,11 +41,11 @@ class ImagePreviewDialog(
         binding.image.setOnClickListener { onCloseClick(it) }
 
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(p0: Int) = Unit
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) = Unit
+                override fun onPageScrollStateChanged(state: Int) = Unit
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
                 // Keeps the counter in step with swipes, using the same 1-based numbering.
-                override fun onPageSelected(p0: Int) {
-                    binding.text.text = "${p0 + 1}/${imageUrls.size}"
+                override fun onPageSelected(position: Int) {
+                    binding.text.text = "${position + 1}/${imageUrls.size}"
                 }
             })
     }

@@ -65,16 +65,16 @@ class CouponAdapter2(mContext: Context, mDataList: List<UniversalCouponData>) :
             holder.binding.levelText.text = couponData.gameName
         }
         // 两行文本均从第7个字符起着色
-        val str = SpannableString(context.resources.getString(StringRes.dailyRechargeTop, couponData.dailyRechargeTop))
-        val str2 = SpannableString(context.resources.getString(StringRes.rechargedAmount, couponData.rechargedAmount))
+        val dailyLimitText = SpannableString(context.resources.getString(StringRes.dailyRechargeTop, couponData.dailyRechargeTop))
+        val rechargedText = SpannableString(context.resources.getString(StringRes.rechargedAmount, couponData.rechargedAmount))
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.rechargeLimitHighlight))
         val colorSpan2 = ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.rechargedAmountHighlight))
         // Start index 7 needs a formatted string of at least 7 characters, because setSpan rejects
         // a start past the end.
-        str.setSpan(colorSpan, 7, str.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        str2.setSpan(colorSpan2, 7, str2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        holder.binding.rankText.text = str
-        holder.binding.infoText.text = str2
+        dailyLimitText.setSpan(colorSpan, 7, dailyLimitText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        rechargedText.setSpan(colorSpan2, 7, rechargedText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        holder.binding.rankText.text = dailyLimitText
+        holder.binding.infoText.text = rechargedText
         // Both branches set visibility, so a recycled row never keeps a stale tag.
         if (couponData.gameVersionName.isNullOrEmpty()) {
             holder.binding.goldText.visibility = View.GONE

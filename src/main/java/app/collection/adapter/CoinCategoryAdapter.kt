@@ -22,8 +22,8 @@ class CoinCategoryAdapter(categoryList: List<TransactionCenterFilterBean.Coin>) 
         return CoinViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: CoinViewHolder, i: Int) {
-        val category = categories[i]
+    override fun onBindViewHolder(holder: CoinViewHolder, position: Int) {
+        val category = categories[position]
 
         // Falls back to role_type_name when coin_type_name is null or empty.
         holder.mBinding.tvCategory.text = if (category.coin_type_name.isNullOrEmpty()) {

@@ -22,8 +22,8 @@ class CollectionAdapter(private val listData: List<CollectionListBean.Data>) :
      * Shrinks only the first character of the formatted price to 10dp. The empty check keeps
      * setSpan from going past the end of the text.
      */
-    fun buildPriceText(content: Context, s: String): SpannableString {
-        val src = content.getString(StringRes.sell_amount, s)
+    fun buildPriceText(context: Context, price: String): SpannableString {
+        val src = context.getString(StringRes.sell_amount, price)
         return SpannableString(src).also {
             if (it.isNotEmpty()) {
                 val span = AbsoluteSizeSpan(10, true)

@@ -99,20 +99,20 @@ class LabelVersionDialog(context: Context) : Dialog(context, ResourceIdTriple.di
     }
 
     /**
-     * Tapping a selected label clears it, and tapping another selects it alone. i must be a valid
+     * Tapping a selected label clears it, and tapping another selects it alone. index must be a valid
      * index.
      */
-    private fun selectLabel(i: Int) {
+    private fun selectLabel(index: Int) {
         val count = labelList.size
         for (j in 0 until count) {
-            if (j == i) {
+            if (j == index) {
                 labelList[j].isSelected = !labelList[j].isSelected
             } else {
                 labelList[j].isSelected = false
             }
         }
-        if (labelList[i].isSelected) {
-            selectedLabelId = labelList[i].label
+        if (labelList[index].isSelected) {
+            selectedLabelId = labelList[index].label
         } else {
             selectedLabelId = ""
         }
@@ -156,17 +156,17 @@ class LabelVersionDialog(context: Context) : Dialog(context, ResourceIdTriple.di
     /**
      * Same toggle rules as selectLabel, applied to versions.
      */
-    private fun selectVersion(i: Int) {
+    private fun selectVersion(index: Int) {
         val count = versionList.size
         for (j in 0 until count) {
-            if (j == i) {
+            if (j == index) {
                 versionList[j].isSelected = !versionList[j].isSelected
             } else {
                 versionList[j].isSelected = false
             }
         }
-        if (versionList[i].isSelected) {
-            selectedVersion = versionList[i].versionName
+        if (versionList[index].isSelected) {
+            selectedVersion = versionList[index].versionName
         } else {
             selectedVersion = ""
         }

@@ -110,9 +110,9 @@ class PayMemberDialog(
         spannableString.setSpan(colorSpan, 7, stringText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.textTwo.text= spannableString
 
-        val s = "¥$price"
+        val priceText = "¥$price"
         val span = AbsoluteSizeSpan(16, true)
-        val spannableString2 = SpannableString(s)
+        val spannableString2 = SpannableString(priceText)
         // Only the ¥ sign at index 0 is sized to 16dp, and the digits keep the view's size, e.g.
         // price 68 shows "¥68".
         spannableString2.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

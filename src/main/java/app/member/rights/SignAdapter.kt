@@ -25,9 +25,9 @@ class SignAdapter(private val mContext: Context, private val mTicketList: List<S
     private var listener: OnSignClickListener? = null
 
     override fun onBindViewHolder(holder: SignViewHolder, position: Int) {
-        val s = mTicketList[position]
+        val ticket = mTicketList[position]
 
-        val valueText = mContext.getString(StringRes.sign_ticket_money, s.ticketMoney)
+        val valueText = mContext.getString(StringRes.sign_ticket_money, ticket.ticketMoney)
         val span = SpannableString(valueText)
         val absoluteSizeSpan = AbsoluteSizeSpan(10, true)
         // Only the first character of the formatted amount is shrunk to 10dp, e.g. "¥5" would get
@@ -35,7 +35,7 @@ class SignAdapter(private val mContext: Context, private val mTicketList: List<S
         span.setSpan(absoluteSizeSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         holder.binding.fourthText.text = span
 
-        when (s.state) {
+        when (ticket.state) {
             0 -> {
                 holder.binding.iconView.setImageResource(DrawableRes.sign_bg_signable)
                 // Signable uses one colour for both the amount and the status text.
@@ -70,11 +70,11 @@ class SignAdapter(private val mContext: Context, private val mTicketList: List<S
             else -> {}
         }
 
-        holder.binding.firstText.text = s.describe
+        holder.binding.firstText.text = ticket.describe
         // Matched against the exact text "今天" taken from the data, so the today colour appears
         // only when describe holds that literal. With the literal on the left, a null describe
         // falls to the else branch.
-        if ("今天" == s.describe) {
+        if ("今天" == ticket.describe) {
             holder.binding.firstText.setTextColor(ContextCompat.getColor(mContext, ColorRes.sign_today_text))
         } else {
             holder.binding.firstText.setTextColor(ContextCompat.getColor(mContext, ColorRes.sign_day_text))
@@ -83,9 +83,9 @@ class SignAdapter(private val mContext: Context, private val mTicketList: List<S
 
         // only states 0 and 1 react to a click
         ViewUtils.setFastClickListener(holder.binding.root) {
-            // The item s and the position are captured at bind time, and the state is read from s
-            // when the row is tapped.
-            when (s.state) {
+            // The ticket and the position are captured at bind time, and the state is read from the
+            // ticket when the row is tapped.
+            when (ticket.state) {
                 0, 1 -> listener?.onSignClick(position)
                 else -> {
                 }

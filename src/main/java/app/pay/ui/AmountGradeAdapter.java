@@ -217,7 +217,7 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 vh.checkIcon.setVisibility(View.GONE);
             }
 
-            vh.selector.setOnClickListener(v1 -> onGradeClicked(position, grade, v1));
+            vh.selector.setOnClickListener(view -> onGradeClicked(position, grade, view));
         }
     }
 

@@ -196,8 +196,8 @@ public class PayDialog extends Dialog {
         this.listener = listener;
     }
 
-    public void setSubtitle(String s) {
-        this.subtitle = s;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
     public interface PayDialogListener {

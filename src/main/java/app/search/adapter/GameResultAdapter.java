@@ -131,8 +131,8 @@ public class GameResultAdapter extends RecyclerView.Adapter<GameResultAdapter.Ga
         if (popularNum < 10000) {
             holder.popularityText.setText(String.valueOf(popularNum));
         } else if (popularNum < 990000) {
-            DecimalFormat df1 = new DecimalFormat("0.0");
-            String text = df1.format(popularNum * 1.0F / 10000);
+            DecimalFormat format = new DecimalFormat("0.0");
+            String text = format.format(popularNum * 1.0F / 10000);
             holder.popularityText.setText(text + "万+");
         } else {
             holder.popularityText.setText("99万+");

@@ -38,8 +38,8 @@ class SearchHintAdapter(
     /**
      * Only rows bound afterwards use the new keyword. This does not notify the adapter.
      */
-    fun setKeyword(str: String) {
-        keyword = str
+    fun setKeyword(keyword: String) {
+        this.keyword = keyword
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HintViewHolder {

@@ -29,8 +29,8 @@ class SearchLiveAdapter(val mContext: Context, private var mList: List<SearchLiv
 
     private var keyword: String = ""
 
-    fun setKeyword(str: String) {
-        keyword = str
+    fun setKeyword(keyword: String) {
+        this.keyword = keyword
     }
 
     class LiveViewHolder(val binding: ShadowCardBinding7) : RecyclerView.ViewHolder(

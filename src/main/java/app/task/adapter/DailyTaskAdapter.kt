@@ -30,8 +30,8 @@ class DailyTaskAdapter(
         ExpandViewHolder(binding.root)
 
     override fun onCreateGroupViewHolder(viewGroup: ViewGroup, viewType: Int): ExpandViewHolder {
-        val binding1 = DailyTaskTitleBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-        return GroupViewHolder(binding1)
+        val binding = DailyTaskTitleBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+        return GroupViewHolder(binding)
     }
 
     override fun getGroupCount(): Int {

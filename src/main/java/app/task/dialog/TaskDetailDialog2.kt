@@ -39,7 +39,7 @@ class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog
             dialog?.taskDetail = detail
         }
         fun setStatus(status: Int): Builder = apply { dialog?.taskStatus = status }
-        fun listener(l: TaskDetailDialog.TaskDialogListener?): Builder = apply { dialog?.listener = l }
+        fun listener(listener: TaskDetailDialog.TaskDialogListener?): Builder = apply { dialog?.listener = listener }
         // dialog is set at construction and never cleared, so this always returns that instance.
         // setTask must run before show, or onCreate fails on the uninitialised mTaskData.
         fun build(): TaskDetailDialog2 = dialog!!

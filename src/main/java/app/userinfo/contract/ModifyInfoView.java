@@ -84,5 +84,5 @@ public interface ModifyInfoView extends Presenter<ModifyInfoHost> {
 
     void setBirthday(String birthday);
 
-    void setNickname(String str);
+    void setNickname(String nickname);
 }

@@ -195,8 +195,8 @@ public class ModifyInfoPresenter extends BasePresenter<ModifyInfoHost> implement
     }
 
     @Override
-    public void setNickname(String str) {
-        this.nickname = str;
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     @Override

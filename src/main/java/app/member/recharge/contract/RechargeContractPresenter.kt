@@ -9,11 +9,11 @@ interface RechargeContractPresenter : Presenter<RechargeContractView> {
     fun loadMemberInfo()
 
     /**
-     * i is the pay channel: 1 is Alipay, 2 is WeChat, and any other value creates nothing.
+     * channel is the pay channel: 1 is Alipay, 2 is WeChat, and any other value creates nothing.
      */
-    fun createRechargeOrder(i: Int)
+    fun createRechargeOrder(channel: Int)
 
-    fun payWithChannel(i: Int)
+    fun payWithChannel(channel: Int)
 
     fun onLoadFailed()
 

@@ -147,10 +147,10 @@ class MemberRechargePresenter(
         memberModel.loadMemberInfo()
     }
 
-    override fun payWithChannel(i: Int) {
+    override fun payWithChannel(channel: Int) {
         // orderId is null until an order is loaded, and until then nothing is checked.
         orderId?.let {
-            getMemberModel().submitPayOrder(i, it)
+            getMemberModel().submitPayOrder(channel, it)
         }
     }
 

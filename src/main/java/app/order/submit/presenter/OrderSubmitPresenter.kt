@@ -122,12 +122,12 @@ class OrderSubmitPresenter() : BasePresenter<OrderSubmitView>(), Presenter<Order
     }
 
     /**
-     * s is alipay_info from the server response. The outcome comes back through payListener.
+     * alipayInfo is alipay_info from the server response. The outcome comes back through payListener.
      */
-    private fun startAlipayPay(s: String) {
+    private fun startAlipayPay(alipayInfo: String) {
         val alipayHelper = AlipayHelper()
         alipayHelper.listener = payListener
-        alipayHelper.pay(AppContext.currentActivity(), s)
+        alipayHelper.pay(AppContext.currentActivity(), alipayInfo)
     }
 
     private val payListener = object : PayListener {

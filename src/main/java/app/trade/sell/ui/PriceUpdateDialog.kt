@@ -69,8 +69,8 @@ class PriceUpdateDialog(context: Context) : Dialog(context, R.style.Dialog) {
         }
     }
 
-    private fun formatPrice(s: String): SpannableString {
-        val content = context.getString(R.string.now_price, s)
+    private fun formatPrice(price: String): SpannableString {
+        val content = context.getString(R.string.now_price, price)
         return SpannableString(content).apply {
             if (length > 0) {
                 // Needs the formatted string to be at least 3 characters long, or setSpan throws.
