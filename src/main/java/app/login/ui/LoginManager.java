@@ -74,9 +74,9 @@ public class LoginManager {
 
     /**
      * Sends a logout request; on the request's success path, local session state is cleared by
-     * logout2.
+     * logout.
      */
-    public void loginWithCallback(final RequestCallback2 requestCallback2) {
+    public void logoutWithCallback(final RequestCallback2 requestCallback2) {
         ApiRequest logoutRequest = new LogoutRequest();
         logoutRequest.setCallback(new ApiRequest.RequestCallback2() {
             @Override
@@ -88,7 +88,7 @@ public class LoginManager {
 
             @Override
             public void onSuccess(Object data) {
-                LoginManager.this.logout2();
+                LoginManager.this.logout();
                 if (requestCallback2 != null) {
                     requestCallback2.onFailure();
                 }
@@ -105,7 +105,7 @@ public class LoginManager {
      * Clears stored user data and session headers, then tells the chat, event bus, game SDK,
      * support and download components.
      */
-    public void logout2() {
+    public void logout() {
         this.loggedIn = false;
         LoginUserPrefs.clearUserInfo();
         UserPrefs.clearUser();

@@ -44,7 +44,7 @@ abstract class SignedRequest<T> : ApiRequest<T>() {
         // Codes 50001..50007 end the current login session
         val shouldLogout = errorCode == 50001 || errorCode == 50002 || errorCode == 50003 || errorCode == 50004 || errorCode == 50005 || errorCode == 50006 || errorCode == 50007
         if (shouldLogout) {
-            LoginManager.getInstance().logout2()
+            LoginManager.getInstance().logout()
         }
     }
 }

@@ -110,7 +110,7 @@ public class MainUserFragmentTest {
 
     @Test
     public void loggedOutOffersLogin() throws Exception {
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         MainUserFragment fragment = showUserTab();
 
         assertEquals(View.VISIBLE, fragment.binding.btnLogin.getVisibility());

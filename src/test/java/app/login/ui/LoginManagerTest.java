@@ -35,7 +35,7 @@ public class LoginManagerTest {
     @Before
     public void startServer() throws Exception {
         server = Host.startServer();
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
     }
 
     @After

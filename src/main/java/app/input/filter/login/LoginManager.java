@@ -38,7 +38,7 @@ public class LoginManager {
      * Clears the local session at once, without a request.
      */
     public void logout() {
-        manager().logout2();
+        manager().logout();
     }
 
     public interface LoginCallback extends app.login.ui.LoginManager.LoginCallback {

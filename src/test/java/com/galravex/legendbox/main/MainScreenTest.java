@@ -79,7 +79,7 @@ public class MainScreenTest {
 
     @Test
     public void tabsSwitchPagesAndMyGamesAndTasksAskForLoginFirst() throws Exception {
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         BoxMainActivity main = start();
         MainTabLayout tabs = main.binding.tabLayout;
         assertEquals("Home Community My games Tasks Me", tabs.binding.thirdLabel.getText() + " "

@@ -116,7 +116,7 @@ public class BoxSdkTest {
     public void hostListenersHearLoginLogoutStartGameDeleteAndExit() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.logIn(server.store(), server.store().user(10001));
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         GameSdkCallbacks.INSTANCE.notifyStartGame("env", "cache101", 10001, "t");
         GameSdkCallbacks.INSTANCE.deleteGame("cache101");
         assertTrue(hostLog().containsAll(List.of("uid:10001", "logout", "cacheName:cache101")));

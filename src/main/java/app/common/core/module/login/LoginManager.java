@@ -33,14 +33,14 @@ public class LoginManager {
      * Clears the local session at once, without a request.
      */
     public void logout() {
-        manager().logout2();
+        manager().logout();
     }
 
     /**
      * Sends the logout request; the local session is cleared when it succeeds.
      */
     public void logout(final LogoutCallback callback) {
-        manager().loginWithCallback(new app.login.ui.LoginManager.RequestCallback2() {
+        manager().logoutWithCallback(new app.login.ui.LoginManager.RequestCallback2() {
             @Override
             public void onFailure() {
                 callback.onSuccess();

@@ -18,14 +18,14 @@ public class LoginManager {
     }
 
     public void clearUserInfo() {
-        manager().logout2();
+        manager().logout();
     }
 
     /**
      * Clears the local session at once, without a request.
      */
     public void logout() {
-        manager().logout2();
+        manager().logout();
     }
 
     public void saveLoginData(LoginResponseBean bean) {

@@ -23,7 +23,7 @@ public class LoginManager {
      * Clears the local session at once, without a request, and opens the login screen.
      */
     public void logout() {
-        manager().logout2();
+        manager().logout();
         manager().showLogin();
     }
 }

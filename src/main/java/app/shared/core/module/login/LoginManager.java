@@ -18,7 +18,7 @@ public class LoginManager {
     }
 
     public void clearLogin() {
-        manager().logout2();
+        manager().logout();
     }
 
     public void saveLogin(LoginResponseBean bean) {

@@ -154,7 +154,7 @@ public class CommunityFeedTest {
 
     @Test
     public void postingAsksALoggedOutUserToLogIn() throws Exception {
-        app.login.ui.LoginManager.getInstance().logout2();
+        app.login.ui.LoginManager.getInstance().logout();
         CommunityActivity activity = open();
         Screens.tap(activity.findViewById(R.id.iv_post_suspend));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

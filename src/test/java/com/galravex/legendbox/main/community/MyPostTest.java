@@ -71,7 +71,7 @@ public class MyPostTest {
 
     @Test
     public void withoutALoginTheServerAsksForOne() throws Exception {
-        app.login.ui.LoginManager.getInstance().logout2();
+        app.login.ui.LoginManager.getInstance().logout();
         CommonParams.init(RuntimeEnvironment.getApplication());
         open();
         assertEquals("please log in", ShadowToast.getTextOfLatestToast());

@@ -70,7 +70,7 @@ class BindPhoneLoginInputCodeActivity : VerifyCodeActivity() {
                     ToastUtil.showToast(data.msg)
                 }
                 // Any bind failure clears the stored login state.
-                LoginManager.getInstance().logout2()
+                LoginManager.getInstance().logout()
             }
         })
         request.execute(map)

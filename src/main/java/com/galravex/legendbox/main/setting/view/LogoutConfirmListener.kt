@@ -13,7 +13,7 @@ import app.prefs.LoginPrefs
 class LogoutConfirmListener(private val activity: LogoutAccountVerifyPhoneActivity) : CommonDialog.Callback {
 
     override fun onPositive() {
-        LoginManager.getInstance().logout2()
+        LoginManager.getInstance().logout()
         LoginPrefs.setPhoneNum("")
         activity.startActivity(Intent(activity, BoxMainActivity::class.java))
     }

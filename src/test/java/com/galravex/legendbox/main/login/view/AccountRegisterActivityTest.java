@@ -38,7 +38,7 @@ public class AccountRegisterActivityTest {
     @Before
     public void startServer() throws Exception {
         server = Host.startServer();
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         SmsInbox.open();
         Screens.allowSms();
     }

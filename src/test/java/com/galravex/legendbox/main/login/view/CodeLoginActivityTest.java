@@ -35,7 +35,7 @@ public class CodeLoginActivityTest {
     @Before
     public void startServer() throws Exception {
         server = Host.startServer();
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         SmsInbox.open();
         Screens.allowSms();
     }

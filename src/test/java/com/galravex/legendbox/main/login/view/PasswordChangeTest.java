@@ -34,7 +34,7 @@ public class PasswordChangeTest {
     @Before
     public void startServer() throws Exception {
         server = Host.startServer();
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         SmsInbox.open();
         Screens.allowSms();
     }

@@ -44,7 +44,7 @@ public class PasswordLoginActivityTest {
         server = Host.startServer();
         // the splash has set the common request parameters before any login screen opens
         app.network.base.CommonParams.init(org.robolectric.RuntimeEnvironment.getApplication());
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
     }
 
     @After

@@ -42,7 +42,7 @@ public class BindPhoneNumActivityTest {
     @Before
     public void startServer() throws Exception {
         server = Host.startServer();
-        LoginManager.getInstance().logout2();
+        LoginManager.getInstance().logout();
         SmsInbox.open();
         Screens.allowSms();
         tester = server.store().user(10001);
