@@ -36,12 +36,6 @@ object NetworkUtils2 {
     fun isConnected(): Boolean = isNetworkAvailable()
 
     @JvmStatic
-    fun isLoggedIn(): Boolean = isNetworkAvailable()
-
-    @JvmStatic
-    fun b(): Boolean = isNetworkAvailable()
-
-    @JvmStatic
     fun isWifiConnected(): Boolean = getNetworkType(ContextHolder.getContext()) == ConnectivityManager.TYPE_WIFI
 
     @JvmStatic

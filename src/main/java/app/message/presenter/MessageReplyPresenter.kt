@@ -124,7 +124,7 @@ class MessageReplyPresenter(private val lifecycleOwner: LifecycleOwner) :
 
     override fun onResume() {
         super.onResume()
-        if (NetworkUtils2.b()) {
+        if (NetworkUtils2.isNetworkAvailable()) {
             view.setLoading(true)
             // Resume asks for page 0, as the first load does, because the result replaces the list.
             model.loadMessageReplies(0)

@@ -48,7 +48,7 @@ class DailyTaskPresenterImpl(lifecycleOwner: LifecycleOwner) :
    */
   override fun onResume() {
     super.onResume()
-    if (NetworkUtils2.isLoggedIn()) {
+    if (NetworkUtils2.isNetworkAvailable()) {
       view.setLoggedIn(true)
       model.loadDailyTaskList()
     } else {

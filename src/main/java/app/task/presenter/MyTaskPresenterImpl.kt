@@ -111,7 +111,7 @@ class MyTaskPresenterImpl(lifecycleOwner: LifecycleOwner) :
   override fun onResume() {
     super.onResume()
     if (!loaded) {
-      if (NetworkUtils2.isLoggedIn()) {
+      if (NetworkUtils2.isNetworkAvailable()) {
         view.setLoggedIn(true)
         model.requestMyTasks(selectedTab + 1)
       } else {

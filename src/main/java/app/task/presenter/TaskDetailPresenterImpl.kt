@@ -89,7 +89,7 @@ class TaskDetailPresenterImpl(lifecycleOwner: LifecycleOwner) :
   override fun onResume() {
     super.onResume()
     if (!loaded) {
-      if (NetworkUtils2.isLoggedIn()) {
+      if (NetworkUtils2.isNetworkAvailable()) {
         view.setLoggedIn(true)
         model.loadTaskDetailList(currentPage)
       } else {

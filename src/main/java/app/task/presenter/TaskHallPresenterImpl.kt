@@ -89,7 +89,7 @@ class TaskHallPresenterImpl(lifecycleOwner: LifecycleOwner) :
   override fun onResume() {
     super.onResume()
     // Game ids are requested on every resume; the hall only until a keyword has been loaded.
-    if (NetworkUtils2.isLoggedIn()) {
+    if (NetworkUtils2.isNetworkAvailable()) {
       view.setLoggedIn(true)
       model.requestByGameIds()
       if (!loaded) {
