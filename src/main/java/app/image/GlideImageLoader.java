@@ -11,6 +11,7 @@ import com.qiyukf.unicorn.api.UnicornImageLoader;
 
 import app.ids.AppContext;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.ExecutionException;
 
@@ -26,8 +27,8 @@ public class GlideImageLoader implements UnicornImageLoader {
     @Override
     public void loadImage(String uri, int width, int height, final ImageLoaderListener listener) {
         // non-positive sizes fall back to the original image size
-        width = (width <= 0) ? Integer.MIN_VALUE : width;
-        height = (height <= 0) ? Integer.MIN_VALUE : height;
+        width = (width <= 0) ? Target.SIZE_ORIGINAL : width;
+        height = (height <= 0) ? Target.SIZE_ORIGINAL : height;
         //noinspection unchecked
         Glide.with(context).asBitmap().load(uri).into(new CustomTarget<Bitmap>(width, height) {
 
@@ -61,8 +62,8 @@ public class GlideImageLoader implements UnicornImageLoader {
         // null.
         Bitmap bitmap = null;
         // non-positive sizes fall back to the original image size
-        width = (width <= 0) ? Integer.MIN_VALUE : width;
-        height = (height <= 0) ? Integer.MIN_VALUE : height;
+        width = (width <= 0) ? Target.SIZE_ORIGINAL : width;
+        height = (height <= 0) ? Target.SIZE_ORIGINAL : height;
         try {
             bitmap = Glide.with(context).asBitmap().load(uri).submit(width, height).get();
         } catch (ExecutionException e) {
