@@ -221,7 +221,7 @@ public abstract class BarrageView<T extends Identifiable> implements View.OnClic
                 if (viewRef.get().listener == null) {
                     throw new RuntimeException("please set barrageView,barrageView can't be null");
                 }
-                View retView = (View) viewRef.get().listener.createView(data.getId());
+                View retView = viewRef.get().listener.createView(data.getId());
                 viewRef.get().bindItem(data, retView);
                 // Unless repeat is exactly 1, the item goes back to the tail, so the queue cycles
                 // through items in order.
