@@ -86,7 +86,7 @@ class MyTaskAdapter(private val context: Context, private val taskList: List<MyT
 
     fun getContext() = context
 
-    fun getTaskList2() = taskList
+    fun getTaskList() = taskList
 
     /**
      * Example with 5 tasks: 4 children while collapsed (3 tasks and "show more"), 6 when all are
