@@ -36,8 +36,8 @@ object WeChatShare {
     @JvmStatic
     fun shareWebpage(context: Context, webpageUrl: String?, title: String?, description: String?, bitmap: Bitmap?,
                      sceneType: Int = 1) { //session：1 otherwise moment
-        val b = GameLauncher.isAppInstalled("com.tencent.mm")
-        if (!b) {
+        val installed = GameLauncher.isAppInstalled("com.tencent.mm")
+        if (!installed) {
             ToastUtil.showResIdToast(R.string.not_ininst_wxchat)
             return
         }
@@ -49,8 +49,8 @@ object WeChatShare {
     @JvmStatic
     fun shareWithThumbnailUrl(context: Context, webpageUrl: String?, title: String?, description: String?, thumbUrl: String?,
                               sceneType: Int = 1) {  // wx sessions
-        val b = GameLauncher.isAppInstalled("com.tencent.mm")
-        if (!b) {
+        val installed = GameLauncher.isAppInstalled("com.tencent.mm")
+        if (!installed) {
             ToastUtil.showResIdToast(R.string.not_ininst_wxchat)
             return
         }

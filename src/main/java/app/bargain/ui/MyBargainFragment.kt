@@ -105,11 +105,11 @@ class MyBargainFragment : MvpFragment<BargainPresenter>(), MyBargainListView {
 
 
     /**
-     * The parameter is inverted from its name: true shows the list and hides the error page, while
-     * false hides the list and shows the error page.
+     * true shows the list and hides the error page, while false hides the list and shows the error
+     * page.
      */
-    override fun setRefreshing(isEmpty: Boolean) {
-        if (isEmpty) {
+    override fun setRefreshing(showList: Boolean) {
+        if (showList) {
             binding.refreshLayout.visibility = View.VISIBLE
             errorPage?.visibility = View.GONE
         } else {

@@ -315,8 +315,8 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
 
     @Override
     public GameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ProgressItemBinding v = ProgressItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new GameViewHolder(v);
+        ProgressItemBinding binding = ProgressItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new GameViewHolder(binding);
     }
 
     public void setListener(ItemActionListener listener) {

@@ -83,9 +83,9 @@ public class RecommendPhotoAdapter extends RecyclerView.Adapter<RecommendPhotoAd
     public final Bitmap loadBitmap(Uri uri) {
         // A photo not downloaded yet has no cache entry.
         BinaryResource resource = Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(uri.toString()));
-        File of = resource == null ? null : ((FileBinaryResource) resource).getFile();
-        if (of != null) {
-            String path = of.getPath();
+        File file = resource == null ? null : ((FileBinaryResource) resource).getFile();
+        if (file != null) {
+            String path = file.getPath();
             return BitmapFactory.decodeFile(path);
         }
         // With no file the result is null; BitmapFactory.decodeFile also returns null for an

@@ -182,9 +182,9 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
                 Intent intent = getView().getPageIntent();
                 Bundle args = intent.getExtras();
                 if (args != null) {
-                    Bundle bm = new Bundle();
-                    bm.putInt("server_list_id", args.getInt("server_list_id", -1));
-                    map.put(1, bm);
+                    Bundle serverBundle = new Bundle();
+                    serverBundle.putInt("server_list_id", args.getInt("server_list_id", -1));
+                    map.put(1, serverBundle);
                 }
             }
             if (source == 2) {
