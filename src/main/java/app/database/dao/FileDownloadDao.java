@@ -14,7 +14,7 @@ public interface FileDownloadDao {
 
     void insert(DownloadRecord... records);
 
-    int updateStatus(int id, int progress);
+    int updateStatus(int id, int status);
 
     DownloadRecord find(String name);
 

@@ -222,13 +222,13 @@ public final class FileDownloadDaoImpl implements FileDownloadDao {
     }
 
     @Override
-    public int updateStatus(int id, int progress) {
-        // The argument named progress is the value written to file_status, and id selects the row.
+    public int updateStatus(int id, int status) {
+        // status is the value written to file_status, and id selects the row.
         // The return value is the int from executeUpdateDelete(), unchanged.
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.updateStatusStatement.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, progress);
+        _stmt.bindLong(_argIndex, status);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, id);
         this.database.beginTransaction();
