@@ -334,7 +334,7 @@ public class AppInstaller {
                     intent.setAction("996_BOX_LOGIN");
                     intent.putExtra("token", token);
                     BoxApplication.getInstance().getBaseContext().sendStickyBroadcast(intent);
-                    TokenStore.INSTANCE.saveToken(token,BoxApplication.getInstance().getApplicationContext());
+                    TokenStore.INSTANCE.copyToClipboard(token,BoxApplication.getInstance().getApplicationContext());
                 }
             }
     }

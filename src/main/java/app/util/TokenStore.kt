@@ -14,9 +14,6 @@ object TokenStore {
     fun checkCode(text: String?, context: Context?): Boolean = copyToClipboard(text, context)
 
     @JvmStatic
-    fun saveToken(text: String?, context: Context?): Boolean = copyToClipboard(text, context)
-
-    @JvmStatic
     fun save(text: String?, context: Context?): Boolean = copyToClipboard(text, context)
 
     @JvmStatic
