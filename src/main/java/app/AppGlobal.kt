@@ -59,10 +59,4 @@ object AppGlobal {
         }
         from.startActivity(intent)
     }
-
-    @JvmStatic
-    fun openTab(bundle: Bundle) = openMainTab(bundle)
-
-    @JvmStatic
-    fun showTab(bundle: Bundle) = openMainTab(bundle)
 }

@@ -1,7 +1,5 @@
 package app.ids
 
-import android.os.Bundle
-import app.AppGlobal
 import app.context.ContextHolder
 
 /**
@@ -40,10 +38,4 @@ object AppContext {
 
     @JvmStatic
     fun currentActivity() = ContextHolder.getCurrentActivity()
-
-    @JvmStatic
-    fun postBundle(bundle: Bundle) = AppGlobal.openMainTab(bundle)
-
-    @JvmStatic
-    fun openMainPage(bundle: Bundle) = AppGlobal.openMainTab(bundle)
 }

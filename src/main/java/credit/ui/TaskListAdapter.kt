@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.AppContext
+import app.AppGlobal
 import app.ids.ColorRes
 import app.ids.DrawableRes
 import app.ids.StringRes
@@ -118,7 +118,7 @@ class TaskListAdapter(mContext: Context, mTaskList: MutableList<TaskListData>) :
     private fun openTaskTab(view: View) {
         val bundle = Bundle()
         bundle.putBoolean("show_tab_task", true)
-        AppContext.postBundle(bundle)
+        AppGlobal.openMainTab(bundle)
     }
 
     private fun openRechargeGameSelect(view: View) {
@@ -138,6 +138,6 @@ class TaskListAdapter(mContext: Context, mTaskList: MutableList<TaskListData>) :
     private fun openDiscoveryTab(view: View) {
         val bundle = Bundle()
         bundle.putBoolean("show_tab_discovery", true)
-        AppContext.postBundle(bundle)
+        AppGlobal.openMainTab(bundle)
     }
 }

@@ -123,10 +123,10 @@ class CreditTaskAdapter(
     internal class DiscoveryClickListener : View.OnClickListener {
         override fun onClick(view: View) {
             val bundle = Bundle()
-            // This Bundle key is the only data handed to AppGlobal.showTab, so it must match the
+            // This Bundle key is the only data handed to AppGlobal.openMainTab, so it must match the
             // key the receiver checks.
             bundle.putBoolean("show_tab_discovery", true)
-            AppGlobal.showTab(bundle)
+            AppGlobal.openMainTab(bundle)
         }
     }
 
@@ -135,7 +135,7 @@ class CreditTaskAdapter(
             val bundle = Bundle()
             // Same contract as the discovery listener, using the task tab key.
             bundle.putBoolean("show_tab_task", true)
-            AppGlobal.showTab(bundle)
+            AppGlobal.openMainTab(bundle)
         }
     }
 }

@@ -137,15 +137,15 @@ class DailyTaskAdapter(
                         )
                         "home" -> {
                             // The home tabs are reached through a bundle flag passed to
-                            // AppGlobal.openTab, not a new activity.
+                            // AppGlobal.openMainTab, not a new activity.
                             val bundle = Bundle()
                             bundle.putBoolean("show_tab_home", true)
-                            AppGlobal.openTab(bundle)
+                            AppGlobal.openMainTab(bundle)
                         }
                         "live_home" -> {
                             val bundle = Bundle()
                             bundle.putBoolean("show_tab_home_live", true)
-                            AppGlobal.openTab(bundle)
+                            AppGlobal.openMainTab(bundle)
                         }
                         "member_home" -> ToastUtil.showToast("暂未开放，敬请期待")
                     }

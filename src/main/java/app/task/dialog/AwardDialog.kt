@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.AppGlobal
 import com.galravex.legendbox.main.task.bean.TaskAwardBean
 import com.galravex.legendbox.main.user.coupon.view.MyCouponActivity
-import app.ids.AppContext
 import app.ids.R
 import app.ui.binding.TaskAwardBinding
 import app.ui.setFastClickListener
@@ -65,7 +65,7 @@ class AwardDialog constructor(context: Context, private val awardString: String)
     mBinding.tvMoreTask.setFastClickListener {
       dismiss()
       // Closes the dialog, then opens the main page with show_tab_task set.
-      AppContext.openMainPage(Bundle().apply {
+      AppGlobal.openMainTab(Bundle().apply {
         putBoolean("show_tab_task", true)
       })
     }
