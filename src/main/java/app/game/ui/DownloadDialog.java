@@ -53,11 +53,11 @@ public class DownloadDialog extends Dialog {
     public void setProgress(int progress) { this.progress = progress; }
 
     // 仅在可见时更新进度条（实时）
-    public void updateProgress(int p) {
+    public void updateProgress(int progress) {
         // binding stays null until onCreate runs on first show. This guard keeps early calls away
         // from it, and updates made while hidden are dropped.
         if (isShowing()) {
-            binding.progressBar.setProgress(p);
+            binding.progressBar.setProgress(progress);
         }
     }
 

@@ -78,7 +78,7 @@ public class SmsCodeSender {
         // The toast is shown first. After that the optional callback runs, and it may be null.
         getPhoneCodeRequest.setCallback(new BaseRequest.Callback2() {
             @Override
-            public void onSuccess(Object s) {
+            public void onSuccess(Object data) {
                 ToastUtil.showResIdToast(R.string.send_code_success);
                 if (callback != null) {
                     // Reads the phone back from the request params rather than the field, so it

@@ -9,22 +9,22 @@ import androidx.annotation.NonNull;
 
 public class CenteredImageSpan extends ImageSpan{
 
-    public CenteredImageSpan(Drawable b, int verticalAlignment) {
-        super(b, verticalAlignment);
+    public CenteredImageSpan(Drawable drawable, int verticalAlignment) {
+        super(drawable, verticalAlignment);
     }
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        Drawable b = getDrawable();
+        Drawable drawable = getDrawable();
         //计算y方向的位移
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         // Centres the drawable on the midpoint of ascent and descent around baseline y. With
         // y=100, ascent -40 and descent 10 the midpoint is 85, and a 40px-tall drawable is drawn
         // from 65.
-        int transY = (y + fm.descent + y + fm.ascent) / 2 - b.getBounds().bottom/2;//计算y方向的位移
+        int transY = (y + fm.descent + y + fm.ascent) / 2 - drawable.getBounds().bottom/2;//计算y方向的位移
         canvas.save();
         canvas.translate(x, transY);
-        b.draw(canvas);
+        drawable.draw(canvas);
         canvas.restore();
     }
 }

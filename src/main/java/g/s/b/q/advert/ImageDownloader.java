@@ -43,8 +43,8 @@ public class ImageDownloader {
                     }
 
                     @Override
-                    public void onResourceReady(File f, Transition<? super File> transition) {
-                        if (f == null) {
+                    public void onResourceReady(File resource, Transition<? super File> transition) {
+                        if (resource == null) {
                             return;
                         }
                         try {
@@ -57,7 +57,7 @@ public class ImageDownloader {
                                 }
                             }
 
-                            if (!copyFile(f, file)) {
+                            if (!copyFile(resource, file)) {
                                 return;
                             }
 
@@ -71,17 +71,17 @@ public class ImageDownloader {
                 });
     }
 
-    public static boolean copyFile(File f, File file) {
-        FileInputStream fi = null;
-        FileOutputStream stream = null;
+    public static boolean copyFile(File srcFile, File dstFile) {
+        FileInputStream in = null;
+        FileOutputStream out = null;
         try {
             try {
-                fi = new FileInputStream(f);
-                stream = new FileOutputStream(file);
+                in = new FileInputStream(srcFile);
+                out = new FileOutputStream(dstFile);
                 byte[] buffer = new byte[1024];
                 int length;
-                while ((length = fi.read(buffer)) > 0) {
-                    stream.write(buffer, 0, length);
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -89,11 +89,11 @@ public class ImageDownloader {
             }
         } finally {
             try {
-                if (fi != null) {
-                    fi.close();
+                if (in != null) {
+                    in.close();
                 }
-                if (stream != null) {
-                    stream.close();
+                if (out != null) {
+                    out.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
