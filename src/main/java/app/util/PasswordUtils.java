@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 public class PasswordUtils {
 
     private static final Pattern SIGN = Pattern.compile("[^A-Za-z0-9\\u4e00-\\u9fa5]");
-    private static final Pattern ILLEGAL = Pattern.compile("\\s");
+    private static final Pattern WHITESPACE = Pattern.compile("\\s");
     private static final Pattern PASSWORD = Pattern.compile("^[A-Za-z0-9]{6,16}$");
     private static final Pattern ACCOUNT = Pattern.compile("^[A-Za-z0-9_]{6,20}$");
     private static final Pattern PHONE = Pattern.compile("^1\\d{10}$");
@@ -17,19 +17,15 @@ public class PasswordUtils {
     /**
      * True when the text holds a sign, that is anything but letters, digits and Chinese.
      */
-    public static boolean isNoSign(String text) {
-        return text != null && SIGN.matcher(text).find();
-    }
-
     public static boolean containsSpecialSign(String text) {
-        return isNoSign(text);
+        return text != null && SIGN.matcher(text).find();
     }
 
     /**
      * True when the text holds white space.
      */
-    public static boolean isIllegal(String text) {
-        return text != null && ILLEGAL.matcher(text).find();
+    public static boolean containsWhitespace(String text) {
+        return text != null && WHITESPACE.matcher(text).find();
     }
 
     /**

@@ -3,7 +3,7 @@ package input.filter
 import android.text.InputFilter
 import android.text.Spanned
 import app.ids.StringRes
-import app.util.PasswordValidator
+import app.util.PasswordUtils
 import app.util.ToastUtils
 
 class BlankInputFilter : InputFilter {
@@ -15,7 +15,7 @@ class BlankInputFilter : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        if (PasswordValidator.isBlank(source.toString())) {
+        if (PasswordUtils.containsWhitespace(source.toString())) {
             ToastUtils.showCenterToast(StringRes.S5)
             return ""
         }

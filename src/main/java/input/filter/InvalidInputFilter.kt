@@ -3,7 +3,7 @@ package input.filter
 import android.text.InputFilter
 import android.text.Spanned
 import app.ids.StringRes
-import app.util.PasswordValidator
+import app.util.PasswordUtils
 import app.util.ToastUtils
 
 class InvalidInputFilter : InputFilter {
@@ -16,8 +16,8 @@ class InvalidInputFilter : InputFilter {
         dend: Int
     ): CharSequence? {
         if (
-            PasswordValidator.isInvalid(source.toString())
-            || PasswordValidator.isBlank(source.toString())
+            PasswordUtils.containsSpecialSign(source.toString())
+            || PasswordUtils.containsWhitespace(source.toString())
         ) {
             ToastUtils.showCenterToast(StringRes.S5)
             return ""

@@ -13,11 +13,11 @@ import com.galravex.legendbox.R
 class NoSignInputFilter : InputFilter {
 
     /**
-     * Drops the whole insertion when isNoSign matches and shows a toast. Returning null accepts it
-     * unchanged.
+     * Drops the whole insertion when containsSpecialSign matches and shows a toast. Returning null
+     * accepts it unchanged.
      */
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
-        if (PasswordUtils.isNoSign(source.toString())) {
+        if (PasswordUtils.containsSpecialSign(source.toString())) {
             ToastUtil.showResIdToast(R.string.no_input_sign)
             return ""
         }

@@ -13,11 +13,11 @@ import com.galravex.legendbox.R
 class StrictInputFilter : InputFilter {
 
     /**
-     * Also rejects input that isIllegal matches. The insertion is dropped as a whole and the same
-     * toast is shown.
+     * Also rejects input that containsWhitespace matches. The insertion is dropped as a whole and the
+     * same toast is shown.
      */
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
-        if (PasswordUtils.isIllegal(source.toString()) || PasswordUtils.isNoSign(source.toString())) {
+        if (PasswordUtils.containsWhitespace(source.toString()) || PasswordUtils.containsSpecialSign(source.toString())) {
             ToastUtil.showResIdToast(R.string.no_input_sign)
             return ""
         }
