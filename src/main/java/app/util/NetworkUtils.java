@@ -23,10 +23,6 @@ public class NetworkUtils {
         return NetworkUtils2.isNetworkAvailable();
     }
 
-    public static boolean isEnabled() {
-        return NetworkUtils2.isNetworkAvailable();
-    }
-
     public static boolean isWifiConnected() {
         return NetworkUtils2.isWifiConnected();
     }

@@ -99,7 +99,7 @@ class BalanceDetailFragment : MvpFragment<BalanceListPresenter>(), BalanceListVi
                     override fun onClick(v: View) {
                         // With network, the error page is hidden and the list is refreshed.
                         // Without network, only a toast shows and the error page stays.
-                        if (NetworkUtils.isEnabled()) {
+                        if (NetworkUtils.isNetworkAvailable()) {
                             errorPageView!!.visibility = View.GONE
                             binding.refreshLayout.visibility = View.VISIBLE
                             presenter.refresh()

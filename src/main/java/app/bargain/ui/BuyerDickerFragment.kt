@@ -187,7 +187,7 @@ class BuyerDickerFragment : MvpFragment<BuyerBargainPresenter>(), BuyerBargainLi
 
                 val reloadBtn = errorPageView!!.findViewById<View>(R.id.btn_reload) as Button
                 reloadBtn.setOnClickListener {
-                    if (NetworkUtils.isEnabled()) {
+                    if (NetworkUtils.isNetworkAvailable()) {
                         errorPageView!!.visibility = View.GONE
                         binding.refreshLayout.visibility = View.VISIBLE
 
