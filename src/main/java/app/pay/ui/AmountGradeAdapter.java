@@ -114,25 +114,25 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A recycled input row may already hold text, so its converted amount is recomputed on
             // rebind.
             if (!TextUtils.isEmpty(vh.inputField.getText().toString())) {
-                long v = Double.valueOf("0" + vh.inputField.getText().toString()).longValue();
+                long input = Double.valueOf("0" + vh.inputField.getText().toString()).longValue();
                 // The product is computed in long, so it is not limited to the int range.
-                long m = v * multiplier;
-                String s;
-                if (m < 10000) {
-                    s = String.valueOf(m);
-                } else if (m < 100000000) {
-                    BigDecimal decimal = new BigDecimal(m);
+                long value = input * multiplier;
+                String display;
+                if (value < 10000) {
+                    display = String.valueOf(value);
+                } else if (value < 100000000) {
+                    BigDecimal decimal = new BigDecimal(value);
                     // Rounded to five decimals, HALF_UP, before formatting: 55555 gives "5.5555万",
                     // 123456789 gives "1.23457亿".
                     BigDecimal divResult = decimal.divide(new BigDecimal(10000), 5, RoundingMode.HALF_UP);
-                    s = format.format(divResult.doubleValue()) + "万";
+                    display = format.format(divResult.doubleValue()) + "万";
                 } else {
-                    BigDecimal decimal = new BigDecimal(m);
+                    BigDecimal decimal = new BigDecimal(value);
                     BigDecimal divResult = decimal.divide(new BigDecimal(100000000), 5, RoundingMode.HALF_UP);
-                    s = format.format(divResult.doubleValue()) + "亿";
+                    display = format.format(divResult.doubleValue()) + "亿";
                 }
 
-                vh.amountView.setText(s + unit);
+                vh.amountView.setText(display + unit);
             }
 
             vh.selector.setOnClickListener(v -> onInputClicked(vh, position, v));
@@ -194,20 +194,20 @@ public class AmountGradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Long.valueOf widens before multiplying, so the product is a long: 300000 × 10000
             // gives 3000000000, shown as "30亿".
-            long m = grade.getGrade() * Long.valueOf(multiplier);
-            String s;
-            if (m < 10000) {
-                s = String.valueOf(m);
-            } else if (m < 100000000) {
-                BigDecimal decimal = new BigDecimal(m);
+            long value = grade.getGrade() * Long.valueOf(multiplier);
+            String display;
+            if (value < 10000) {
+                display = String.valueOf(value);
+            } else if (value < 100000000) {
+                BigDecimal decimal = new BigDecimal(value);
                 BigDecimal divResult = decimal.divide(new BigDecimal(10000), 5, RoundingMode.HALF_UP);
-                s = format.format(divResult.doubleValue()) + "万";
+                display = format.format(divResult.doubleValue()) + "万";
             } else {
-                BigDecimal decimal = new BigDecimal(m);
+                BigDecimal decimal = new BigDecimal(value);
                 BigDecimal divResult = decimal.divide(new BigDecimal(100000000), 5, RoundingMode.HALF_UP);
-                s = format.format(divResult.doubleValue()) + "亿";
+                display = format.format(divResult.doubleValue()) + "亿";
             }
-            vh.amountView.setText(s + unit);
+            vh.amountView.setText(display + unit);
 
             if (grade.isChecked()) {
                 vh.selector.setSelected(true);

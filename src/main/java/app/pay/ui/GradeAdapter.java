@@ -88,17 +88,17 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // A recycled input row may already hold text, so its converted amount is recomputed on
             // rebind.
             if (!TextUtils.isEmpty(vh.inputField.getText().toString())) {
-                int m = Double.valueOf("0" + vh.inputField.getText().toString()).intValue() * multiplier;
-                String s;
-                if (m < 10000) {
-                    s = String.valueOf(m);
-                } else if (m < 100000000) {
-                    s = format.format(m / 10000.f) + "万";
+                int value = Double.valueOf("0" + vh.inputField.getText().toString()).intValue() * multiplier;
+                String display;
+                if (value < 10000) {
+                    display = String.valueOf(value);
+                } else if (value < 100000000) {
+                    display = format.format(value / 10000.f) + "万";
                 } else {
                     // Float division: 250000000 shows as "2.5亿".
-                    s = format.format(m / 100000000.f) + "亿";
+                    display = format.format(value / 100000000.f) + "亿";
                 }
-                vh.amountView.setText(s + unit);
+                vh.amountView.setText(display + unit);
             }
 
             vh.selector.setOnClickListener(v -> onInputClicked(vh, position, v));
@@ -154,16 +154,16 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             GradeViewHolder vh = (GradeViewHolder) holder;
             vh.gradeView.setText(String.valueOf(grade.getGrade()));
 
-            int m = grade.getGrade() * multiplier;
-            String s;
-            if (m < 10000) {
-                s = String.valueOf(m);
-            } else if (m < 100000000) {
-                s = format.format(m / 10000.f) + "万";
+            int value = grade.getGrade() * multiplier;
+            String display;
+            if (value < 10000) {
+                display = String.valueOf(value);
+            } else if (value < 100000000) {
+                display = format.format(value / 10000.f) + "万";
             } else {
-                s = format.format(m / 100000000.f) + "亿";
+                display = format.format(value / 100000000.f) + "亿";
             }
-            vh.amountView.setText(s + unit);
+            vh.amountView.setText(display + unit);
 
             if (grade.isChecked()) {
                 vh.selector.setSelected(true);

@@ -24,6 +24,7 @@ import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.wallet.bean.GameGradeData;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.List;
@@ -224,13 +225,13 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (money < 10000L) {
                     moneyStr = String.valueOf(money);
                 } else if (money < 100000000L) {
-                    BigDecimal b = new BigDecimal(money);
-                    BigDecimal div = b.divide(new BigDecimal("10000"), 5, 4);
+                    BigDecimal decimal = new BigDecimal(money);
+                    BigDecimal div = decimal.divide(new BigDecimal("10000"), 5, RoundingMode.HALF_UP);
                     double inputValue = div.doubleValue();
                     moneyStr = nf.format(inputValue) + "万";
                 } else {
-                    BigDecimal b = new BigDecimal(money);
-                    BigDecimal div = b.divide(new BigDecimal("100000000"), 5, 4);
+                    BigDecimal decimal = new BigDecimal(money);
+                    BigDecimal div = decimal.divide(new BigDecimal("100000000"), 5, RoundingMode.HALF_UP);
                     double inputValue = div.doubleValue();
                     moneyStr = nf.format(inputValue) + "亿";
                 }
@@ -268,13 +269,13 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (money < 10000L) {
                             moneyStr = String.valueOf(money);
                         } else if (money < 100000000L) {
-                            BigDecimal b = new BigDecimal(money);
-                            BigDecimal div = b.divide(new BigDecimal("10000"), 5, 4);
+                            BigDecimal decimal = new BigDecimal(money);
+                            BigDecimal div = decimal.divide(new BigDecimal("10000"), 5, RoundingMode.HALF_UP);
                             double inputValue = div.doubleValue();
                             moneyStr = nf.format(inputValue) + "万";
                         } else {
-                            BigDecimal b = new BigDecimal(money);
-                            BigDecimal div = b.divide(new BigDecimal("100000000"), 5, 4);
+                            BigDecimal decimal = new BigDecimal(money);
+                            BigDecimal div = decimal.divide(new BigDecimal("100000000"), 5, RoundingMode.HALF_UP);
                             double inputValue = div.doubleValue();
                             moneyStr = nf.format(inputValue) + "亿";
                         }
@@ -305,13 +306,13 @@ public class RechargeGradeAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (money < 10000L) {
                 moneyStr = String.valueOf(money);
             } else if (money < 100000000L) {
-                BigDecimal b = new BigDecimal(money);
-                BigDecimal div = b.divide(new BigDecimal("10000"), 5, 4);
+                BigDecimal decimal = new BigDecimal(money);
+                BigDecimal div = decimal.divide(new BigDecimal("10000"), 5, RoundingMode.HALF_UP);
                 double inputValue = div.doubleValue();
                 moneyStr = nf.format(inputValue) + "万";
             } else {
-                BigDecimal b = new BigDecimal(money);
-                BigDecimal div = b.divide(new BigDecimal("100000000"), 5, 4);
+                BigDecimal decimal = new BigDecimal(money);
+                BigDecimal div = decimal.divide(new BigDecimal("100000000"), 5, RoundingMode.HALF_UP);
                 double inputValue = div.doubleValue();
                 moneyStr = nf.format(inputValue) + "亿";
             }
