@@ -76,21 +76,21 @@ public class LoginManager {
      * Sends a logout request; on the request's success path, local session state is cleared by
      * logout.
      */
-    public void logoutWithCallback(final RequestCallback2 requestCallback2) {
+    public void logoutWithCallback(final RequestCallback2 callback) {
         ApiRequest logoutRequest = new LogoutRequest();
         logoutRequest.setCallback(new ApiRequest.RequestCallback2() {
             @Override
             public void onError(ResponseBean responseBean) {
-                if (requestCallback2 != null) {
-                    requestCallback2.onSuccess(responseBean);
+                if (callback != null) {
+                    callback.onError(responseBean);
                 }
             }
 
             @Override
             public void onSuccess(Object data) {
                 LoginManager.this.logout();
-                if (requestCallback2 != null) {
-                    requestCallback2.onFailure();
+                if (callback != null) {
+                    callback.onSuccess();
                 }
             }
         });
@@ -182,8 +182,8 @@ public class LoginManager {
     }
 
     public interface RequestCallback2 {
-        void onFailure();
+        void onSuccess();
 
-        void onSuccess(ResponseBean responseBean);
+        void onError(ResponseBean responseBean);
     }
 }

@@ -42,12 +42,12 @@ public class LoginManager {
     public void logout(final LogoutCallback callback) {
         manager().logoutWithCallback(new app.login.ui.LoginManager.RequestCallback2() {
             @Override
-            public void onFailure() {
+            public void onSuccess() {
                 callback.onSuccess();
             }
 
             @Override
-            public void onSuccess(ResponseBean responseBean) {
+            public void onError(ResponseBean responseBean) {
                 callback.onFailure(responseBean);
             }
         });

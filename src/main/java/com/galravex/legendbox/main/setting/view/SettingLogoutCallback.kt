@@ -11,13 +11,13 @@ import app.util.ToastUtils
 class SettingLogoutCallback(private val activity: SettingActivity) : LoginManager.RequestCallback2 {
 
     /**
-     * Success only shows the server message. The settings screen stays open.
+     * An error only shows the server message. The settings screen stays open.
      */
-    override fun onSuccess(data: ResponseBean<*>) {
+    override fun onError(data: ResponseBean<*>) {
         ToastUtils.showCenterMessage(data.msg)
     }
 
-    override fun onFailure() {
+    override fun onSuccess() {
         activity.finish()
     }
 }
