@@ -117,7 +117,7 @@ public class ReplyListFragment extends MvpFragment<UserReplyView> implements Use
         if (emptyView == null) {
             ViewStub stub = binding.emptyPageStub;
             emptyView = stub.inflate();
-            TextView textView = (TextView) emptyView.findViewById(R.id.tv_hint);
+            TextView textView = emptyView.findViewById(R.id.tv_hint);
             textView.setText(getResources().getString(R.string.no_reply));
 
         } else {
