@@ -12,5 +12,5 @@ interface FeedbackPresenter : MvpView {
     /**
      * This is an index into the image list; addImage always passes 0.
      */
-    fun setCurrentImage(i: Int)
+    fun setCurrentImage(index: Int)
 }

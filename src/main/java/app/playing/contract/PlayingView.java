@@ -18,7 +18,7 @@ public interface PlayingView extends Presenter<PlayingPresenter> {
     void cancelDownload(int position);
     void removeGame(int position);
     void clearSelection();
-    void onItemAction(int action, int i, Activity activity);
+    void onItemAction(int action, int pos, Activity activity);
     void onDownloadStateChanged(AppInstallEvent event);
     void onGameEvent(DownloadStatusEvent event);
     /**

@@ -186,10 +186,10 @@ class TaskDetailDialog2(context: Context) : Dialog(context, R.style.CommonDialog
 
     private fun onConfirm() {
         // With no listener set, tapping the award button does nothing, not even dismiss.
-        listener?.let { l ->
+        listener?.let { taskListener ->
             dismiss()
             // The dialog is dismissed first, then the click is handled as status 3.
-            context.handleTaskClick(mTaskData, 3, l)
+            context.handleTaskClick(mTaskData, 3, taskListener)
         }
     }
 }
