@@ -27,8 +27,8 @@ class OaidListener: IIdentifierListener {
         return MdidSdkHelper.InitSdk(context, true, this)
     }
 
-    fun initialize(cxt: Context) {
-        val retValue = initMdidSdk(cxt)
+    fun initialize(context: Context) {
+        val retValue = initMdidSdk(context)
         // Only these return codes clear the flag; any other code leaves it to OnSupport.
         when (retValue) {
             // SDK init error codes: OAID is not available

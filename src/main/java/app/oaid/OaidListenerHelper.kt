@@ -28,8 +28,8 @@ class OaidListenerHelper : IIdentifierListener {
         return MdidSdkHelper.InitSdk(context, true, this)
     }
 
-    fun initOaid(cxt: Context) {
-        val ret = initSdk(cxt)
+    fun initOaid(context: Context) {
+        val ret = initSdk(context)
         when (ret) {
             // Each of these return codes marks OAID unsupported; any other value leaves the flag
             // as it was.
