@@ -58,7 +58,7 @@ public class GameListFragment extends BaseMvpFragment<PlayingGamePresenter> impl
     public void initViews(View view) {
         // The adapter shares the presenter's list, so every change must be followed by one of the
         // view's notify calls.
-        adapter = new GameListAdapter(getContext(), presenter.getGameList3());
+        adapter = new GameListAdapter(getContext(), presenter.getGameList());
         SpacingItemDecoration decoration = new SpacingItemDecoration(1, getResources().getDimensionPixelSize(R.dimen.quality_border_9));
         decoration.setFirstOffset(getResources().getDimensionPixelSize(R.dimen.quality_border_9));
         decoration.setLastOffset(getResources().getDimensionPixelSize(R.dimen.quality_border_9));

@@ -10,7 +10,7 @@ import app.install.DownloadEvent;
 import java.util.List;
 
 /**
- * Positions passed to these methods are indices into the list returned by getGameList3.
+ * Positions passed to these methods are indices into the list returned by getGameList.
  */
 public interface PlayingGamePresenter extends Presenter<PlayingGameView> {
 
@@ -20,7 +20,7 @@ public interface PlayingGamePresenter extends Presenter<PlayingGameView> {
 
     void clearSelection();
 
-    List<GameInfo> getGameList3();
+    List<GameInfo> getGameList();
 
     int getSelectedCount();
 

@@ -229,7 +229,7 @@ public class PlayingGamePresenterImpl extends BasePresenter<PlayingGameView> imp
     }
 
     @Override
-    public List<GameInfo> getGameList3() {
+    public List<GameInfo> getGameList() {
         // Returns the live list, not a copy, and the indices passed to the view refer to it.
         return this.gameList;
     }
