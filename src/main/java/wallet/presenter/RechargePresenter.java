@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class RechargePresenter extends BaseRechargePresenter<RechargeView> implements GameGradeView {
     public final List<GameGradeData> gradeList;
-    public final BalanceRechargeModel rechargeModel2 = new BalanceRechargeModel();
+    public final BalanceRechargeModel balanceRechargeModel = new BalanceRechargeModel();
     public final RechargeCallback rechargeCallback = new RechargeCallback() {
         @Override
         public void onSetupError(ResponseBean bean) {
@@ -79,8 +79,8 @@ public class RechargePresenter extends BaseRechargePresenter<RechargeView> imple
 
     public RechargePresenter(LifecycleOwner lifecycle) {
         super(lifecycle);
-        rechargeModel2.setListener(rechargeCallback);
-        lifecycle.getLifecycle().addObserver(rechargeModel2);
+        balanceRechargeModel.setListener(rechargeCallback);
+        lifecycle.getLifecycle().addObserver(balanceRechargeModel);
         this.gradeList = new ArrayList<>();
     }
 
@@ -118,7 +118,7 @@ public class RechargePresenter extends BaseRechargePresenter<RechargeView> imple
 
     @Override
     public void onViewReady() {
-        rechargeModel2.loadGameGears();
+        balanceRechargeModel.loadGameGears();
     }
 
     @Override
@@ -141,9 +141,9 @@ public class RechargePresenter extends BaseRechargePresenter<RechargeView> imple
         // Type 2 sends the WeChat request and type 1 the other order request. Any other value
         // sends nothing. The base constructor defaults the type to 1.
         if (rechargeType == 2) {
-            rechargeModel2.rechargeWechat(params);
+            balanceRechargeModel.rechargeWechat(params);
         } else if (rechargeType == 1) {
-            rechargeModel2.recharge(params);
+            balanceRechargeModel.recharge(params);
         }
 
     }

@@ -33,7 +33,7 @@ import java.util.Map;
  * the order request that matches rechargeType.
  */
 public class RechargePresenter2 extends BaseRechargePresenter<RechargeView2> implements app.member.buyrecord.contract.RechargePresenter {
-    private final GameRechargeModel rechargeModel3 = new GameRechargeModel();
+    private final GameRechargeModel gameRechargeModel = new GameRechargeModel();
 
     private final List<GameRechargeTypeData> rechargeTypes;
     private final List<GameGradeData> grades;
@@ -136,8 +136,8 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeView2> imp
         super(lifecycleOwner);
         // The model observes the lifecycle and reports through rechargeCallback, so this is set
         // before any load is requested.
-        lifecycleOwner.getLifecycle().addObserver(rechargeModel3);
-        rechargeModel3.setListener(rechargeCallback);
+        lifecycleOwner.getLifecycle().addObserver(gameRechargeModel);
+        gameRechargeModel.setListener(rechargeCallback);
         rechargeTypes = new ArrayList<>();
         grades = new ArrayList<>();
     }
@@ -231,16 +231,16 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeView2> imp
         }
 
         if (rechargeType == 2) {
-            rechargeModel3.submitWechatRecharge(params);
+            gameRechargeModel.submitWechatRecharge(params);
         } else if (rechargeType == 1) {
-            rechargeModel3.submitRecharge(params);
+            gameRechargeModel.submitRecharge(params);
         } else if (rechargeType == 3) {
             // pay_way is sent only for the balance and coin routes.
             params.put("pay_way", 2);
-            rechargeModel3.submitBalanceRecharge(params);
+            gameRechargeModel.submitBalanceRecharge(params);
         } else if (rechargeType == 4) {
             params.put("pay_way", 3);
-            rechargeModel3.submitBalanceRecharge(params);
+            gameRechargeModel.submitBalanceRecharge(params);
         }
     }
 
@@ -278,9 +278,9 @@ public class RechargePresenter2 extends BaseRechargePresenter<RechargeView2> imp
 
     @Override
     public void onViewReady() {
-        rechargeModel3.loadGameGears(gameId);
-        rechargeModel3.loadBalanceAndCoin();
-        rechargeModel3.loadAccounts();
+        gameRechargeModel.loadGameGears(gameId);
+        gameRechargeModel.loadBalanceAndCoin();
+        gameRechargeModel.loadAccounts();
     }
 
     @Override
