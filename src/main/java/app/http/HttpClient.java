@@ -182,8 +182,8 @@ public class HttpClient {
         // after the file. Anything else, including null, is left out. A null params map throws.
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() instanceof String) {
-                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
-                map.put(entry.getKey(), pros);
+                RequestBody textBody = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
+                map.put(entry.getKey(), textBody);
             } else if (entry.getValue() instanceof File) {
                 File file = (File) entry.getValue();
                 RequestBody fileBody = RequestBody.create(MediaType.get("application/octet-stream"), file);
@@ -214,8 +214,8 @@ public class HttpClient {
 
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() instanceof String) {
-                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
-                map.put(entry.getKey(), pros);
+                RequestBody textBody = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
+                map.put(entry.getKey(), textBody);
             } else if (entry.getValue() instanceof File) {
                 File file = (File) entry.getValue();
                 RequestBody fileBody = RequestBody.create(MediaType.get("application/octet-stream"), file);
@@ -247,15 +247,15 @@ public class HttpClient {
         // "null".
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() instanceof String) {
-                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
-                map.put(entry.getKey(), pros);
+                RequestBody textBody = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
+                map.put(entry.getKey(), textBody);
             } else if (entry.getValue() instanceof File) {
                 File file = (File) entry.getValue();
                 RequestBody fileBody = RequestBody.create(MediaType.get("image/jpeg"), file);
                 map.put(String.format("%s\"; filename=\"%s", entry.getKey(), (System.currentTimeMillis() + ".jpg")), fileBody);
             } else {
-                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), String.valueOf(entry.getValue()));
-                map.put(entry.getKey(), pros);
+                RequestBody textBody = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), String.valueOf(entry.getValue()));
+                map.put(entry.getKey(), textBody);
             }
         }
 
@@ -279,8 +279,8 @@ public class HttpClient {
         // Values that are neither String nor File are dropped.
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             if (entry.getValue() instanceof String) {
-                RequestBody pros = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
-                map.put(entry.getKey(), pros);
+                RequestBody textBody = RequestBody.create(MediaType.get("text/plain;charset=UTF-8"), (String) entry.getValue());
+                map.put(entry.getKey(), textBody);
             } else if (entry.getValue() instanceof File) {
                 File file = (File) entry.getValue();
                 RequestBody fileBody = RequestBody.create(MediaType.get("image/png"), file);

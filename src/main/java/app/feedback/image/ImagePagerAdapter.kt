@@ -22,8 +22,8 @@ class ImagePagerAdapter(context: Context, mImageList: List<ImageData>) : PagerAd
      * The key object returned by instantiateItem is the page view itself, so an equality check
      * matches a page to its key.
      */
-    override fun isViewFromObject(view: View, o: Any): Boolean {
-        return view == o
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
+        return view == obj
     }
 
     override fun instantiateItem(container: ViewGroup, index: Int): Any {
@@ -51,7 +51,7 @@ class ImagePagerAdapter(context: Context, mImageList: List<ImageData>) : PagerAd
     /**
      * POSITION_NONE makes notifyDataSetChanged rebuild every page instead of keeping old ones.
      */
-    override fun getItemPosition(o: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         return POSITION_NONE
     }
 

@@ -223,20 +223,20 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
     fun loadGiftList() {
         val baseRequest = GiftListRequest()
         baseRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<LiveGiftBean>>() {
-            override fun onSuccess(t: ResponseBean<LiveGiftBean>) {
-                balance = t.getData().balance
-                if (!t.getData().list.isNullOrEmpty()) {
+            override fun onSuccess(response: ResponseBean<LiveGiftBean>) {
+                balance = response.getData().balance
+                if (!response.getData().list.isNullOrEmpty()) {
                     giftList.clear()
-                    giftList.addAll(t.getData().list!!)
+                    giftList.addAll(response.getData().list!!)
                     // The first gift starts checked and selected, so donating works without a tap.
                     giftList[0].isChecked = true
                     selectedGift = giftList[0]
-                    for (item in t.getData().list!!) {
+                    for (item in response.getData().list!!) {
                         MediaCache.cache(item.animationFile)
                         MediaCache.cache(item.fullScreenAnimUrl)
                     }
                 }
-                val countConfigList = t.getData().countConfigList
+                val countConfigList = response.getData().countConfigList
                 if (countConfigList != null) {
                     for (index in countConfigList.indices) {
                         if (index == 0 && countConfigList[index].count == 1) {
@@ -289,8 +289,8 @@ class GiftDialog(mContext: Context) : Dialog(mContext, R.style.Dialog) {
         val params = mutableMapOf<String, Any>()
         params["is_free"] = 1
         baseRequest.setCallback(object : BaseRequest.Callback2<ResponseBean<LiveGiftBean>>() {
-            override fun onSuccess(t: ResponseBean<LiveGiftBean>) {
-                t.getData().list?.let { ownGiftList ->
+            override fun onSuccess(response: ResponseBean<LiveGiftBean>) {
+                response.getData().list?.let { ownGiftList ->
                     for (ownIndex in ownGiftList.indices) {
                         for (infoIndex in giftList.indices) {
                             // Matches on id and copies only ownNum. Gifts missing from the
