@@ -70,12 +70,12 @@ class GameTaskAdapter(val mContext: Context, val mTaskList: List<TaskGameBean>) 
             holder.binding.name.text = mTaskList[groupPosition].gameName
         } else {
             // Only the first match is highlighted. For example, name "ABCD" with keyword "BC"
-            // gives i = 1 and a span over 1 until 3.
-            val i = name.indexOf(keyword ?: "")
-            if (i >= 0) {
+            // gives startIndex = 1 and a span over 1 until 3.
+            val startIndex = name.indexOf(keyword ?: "")
+            if (startIndex >= 0) {
                 val spannableString = SpannableString(name)
                 val foregroundColorSpan = ForegroundColorSpan(mContext.resources.getColor(R.color.color_C18F3A))
-                spannableString.setSpan(foregroundColorSpan, i, i + (keyword?.length ?: 0), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(foregroundColorSpan, startIndex, startIndex + (keyword?.length ?: 0), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)
                 holder.binding.name.text = spannableString
             } else {
                 holder.binding.name.text = mTaskList[groupPosition].gameName
