@@ -213,7 +213,7 @@ public class PlayingGamePresenterImpl extends BasePresenter<PlayingGameView> imp
                         @Override
                         public void onSuccess() {
                             // current time in seconds, rounded
-                            long now = (long) ((((double) System.currentTimeMillis()) * 1.0d) / 1000.0d + 0.5d);
+                            long now = (long) (System.currentTimeMillis() / 1000.0d + 0.5d);
                             // Example: 12600 ms gives 12.6 + 0.5, truncated to 13 s, while 12400
                             // ms gives 12. Memory and database get the same value, so later sorts
                             // and syncs agree.
