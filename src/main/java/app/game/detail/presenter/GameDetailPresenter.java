@@ -173,8 +173,8 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
             } else if (source == 3) {
                 reporter.reportGoodsIndex("7302", gameId);
             }
-            boolean isUseSpeed = gameDownloadTask.getBoxInnerGame().intValue() == 1;
-            boolean isInnerGame = gameDownloadTask.getIsH5Game().intValue() == 1;
+            boolean isBoxInnerGame = gameDownloadTask.getBoxInnerGame().intValue() == 1;
+            boolean isH5Game = gameDownloadTask.getIsH5Game().intValue() == 1;
             // Keyed by source: 1 carries server_list_id (default -1) only when the intent has
             // extras, while 2 and 3 add a null bundle under 4 and 5.
             HashMap<Integer, Bundle> map = new HashMap<>();
@@ -194,7 +194,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPageView> imple
                 map.put(5, null);
             }
             // context must be an Activity when this branch runs, or the cast throws.
-            GameLauncher.startGame((Activity) context, isUseSpeed, isInnerGame, gameDownloadTask.getPackageName(), gameId, map,
+            GameLauncher.startGame((Activity) context, isBoxInnerGame, isH5Game, gameDownloadTask.getPackageName(), gameId, map,
                     new GameLauncher.GameLaunchCallback() {
                         @Override
                         public void onLaunchSuccess() {
