@@ -224,9 +224,9 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
      */
     private void onGiftCodeClick(GiftCenterGameData giftGame, View v) {
         if (LoginUserPrefs.getChildUid() == LoginUserPrefs.getUid()) {
-            if (TokenStore.INSTANCE.checkCode(giftGame.getGiftCode(), context)) {
+            if (TokenStore.INSTANCE.copyToClipboard(giftGame.getGiftCode(), context)) {
                 // The analytics event is sent only for fromPage 1 or 2. The success toast needs
-                // checkCode to return true.
+                // copyToClipboard to return true.
                 if (fromPage == 1) {
                     MobclickAgent.onEvent(context, "libao5");
                 } else if (fromPage == 2) {

@@ -39,7 +39,7 @@ internal class GameGiftAdapter(private val mContext: Context) : ItemViewDelegate
             val giftCode = giftData.giftCode
             if (giftCode != null) {
                 // A toast appears only when saving reports success.
-                if (TokenStore.save(giftCode, mContext)) {
+                if (TokenStore.copyToClipboard(giftCode, mContext)) {
                     ToastUtils.showCenterToast(StringRes.gift_code_saved)
                 }
             }

@@ -62,7 +62,7 @@ class LiveUserDialog(val mContext: Context) : Dialog(mContext, ResourceIdTriple.
         binding.coverImage.setOnClickListener{dismiss()}
         binding.badgeImage.setOnClickListener {
             // The UID hint appears only when the card shows the signed-in user.
-            userInfo?.takeIf { TokenStore.isCurrentUser(it.uid.toString(),mContext) }?.let {
+            userInfo?.takeIf { TokenStore.copyToClipboard(it.uid.toString(),mContext) }?.let {
                 ToastUtils.showCenterToast(StringRes.uid_check_hint)
             }
         }

@@ -64,7 +64,7 @@ class LiveUserInfoDialog(private val mContext: Context) : Dialog(mContext, Resou
             userInfo?.let {
                 // Only the viewer's own uid gets a toast. Other users get no action here. Nothing
                 // happens before the profile has loaded.
-                if (TokenStore.isSelf(it.uid.toString(), mContext)) {
+                if (TokenStore.copyToClipboard(it.uid.toString(), mContext)) {
                     ToastUtils.showCenterToast(StringRes.uidTip)
                 }
             }

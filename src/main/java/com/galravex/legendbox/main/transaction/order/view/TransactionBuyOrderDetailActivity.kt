@@ -371,7 +371,7 @@ class TransactionBuyOrderDetailActivity : BaseMvpActivity<BuyOrderPresenter>(),
 
             // Uses the order number as currently displayed, so it reflects the last
             // showOrderDetail call.
-            if (TokenStore.validate(
+            if (TokenStore.copyToClipboard(
                     mBinding.label21.text.toString(), this@TransactionBuyOrderDetailActivity
                 )
             ) {
