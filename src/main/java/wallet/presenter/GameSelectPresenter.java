@@ -66,11 +66,10 @@ public class GameSelectPresenter extends BasePresenter<GameSelectDialogView> imp
     }
 
     @Override
-    public Intent attachSelectedIndexes(Intent intent, int childNumber, int groupNumber) {
-        // childNumber picks the group and groupNumber picks the game inside it.
-        intent.putExtra("game_id", gameGroups.get(childNumber).getGameList().get(groupNumber).getGameId());
-        intent.putExtra("game_name", gameGroups.get(childNumber).getGameList().get(groupNumber).getGameName());
-        intent.putExtra("game_cover_url", gameGroups.get(childNumber).getGameList().get(groupNumber).getGameCover());
+    public Intent attachSelectedIndexes(Intent intent, int groupPosition, int childPosition) {
+        intent.putExtra("game_id", gameGroups.get(groupPosition).getGameList().get(childPosition).getGameId());
+        intent.putExtra("game_name", gameGroups.get(groupPosition).getGameList().get(childPosition).getGameName());
+        intent.putExtra("game_cover_url", gameGroups.get(groupPosition).getGameList().get(childPosition).getGameCover());
         return intent;
     }
 
