@@ -1,16 +1,16 @@
 package com.galravex.legendbox.main.live.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
  * id defaults to 0; name and the tags list stay null when not set.
  */
 data class LiveClassifyData(
-    @u("id")
+    @JsonProperty("id")
     var id: Int = 0,
-    @u("name")
+    @JsonProperty("name")
     var name: String? = null,
-    @u("tags")
+    @JsonProperty("tags")
     var list: List<LiveTagBean>? = null
 ) : Serializable

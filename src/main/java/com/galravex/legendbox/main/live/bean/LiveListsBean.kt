@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.live.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  *
@@ -8,12 +8,12 @@ import com.fasterxml.jackson.annotation.JsonProperty as u
  *
  */
 data class LiveListsBean(
-    @u("curr_page")
+    @JsonProperty("curr_page")
     var currPage: Int = 0,
-    @u("last_page")
+    @JsonProperty("last_page")
     var lastPage: Int = 0,
-    @u("list")
+    @JsonProperty("list")
     var list: List<LiveListsData>? = null,
-    @u("total")
+    @JsonProperty("total")
     var total: Int = 0
 )

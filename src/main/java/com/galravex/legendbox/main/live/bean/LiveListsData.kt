@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.live.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
@@ -9,23 +9,23 @@ import java.io.Serializable
  * it.
  */
 data class LiveListsData(
-        @u("uid") var uid: Int = 0,
-        @u("live_no") var liveNo: Int = 0,
-        @u("room_id") var chatRoomId: String? = null,
+        @JsonProperty("uid") var uid: Int = 0,
+        @JsonProperty("live_no") var liveNo: Int = 0,
+        @JsonProperty("room_id") var chatRoomId: String? = null,
         
-        @u("live_title") var roomName: String? = null,
-        @u("game_id") var gameId: Int = 0,
-        @u("game_name") var gameName: String? = null,
-        @u("server_name") var serverName: String? = null,
-        @u("tag_name") var tag: String? = null,
-        @u("version_name") var versionName: String? = null,
-        @u("live_hot") var liveHot: String? = null,
-        @u("notice_time") var noticeTime: Long = 0,
-        @u("status") var status: Int = 0,
-        @u("cover") var cover: String? = null,
+        @JsonProperty("live_title") var roomName: String? = null,
+        @JsonProperty("game_id") var gameId: Int = 0,
+        @JsonProperty("game_name") var gameName: String? = null,
+        @JsonProperty("server_name") var serverName: String? = null,
+        @JsonProperty("tag_name") var tag: String? = null,
+        @JsonProperty("version_name") var versionName: String? = null,
+        @JsonProperty("live_hot") var liveHot: String? = null,
+        @JsonProperty("notice_time") var noticeTime: Long = 0,
+        @JsonProperty("status") var status: Int = 0,
+        @JsonProperty("cover") var cover: String? = null,
         
-        @u("nick_name") var nickname: String? = null,
-        @u("head_img") var photo: String? = null,
-        @u("sex") var sex: Int = 0,
-        @u("is_competition") var isCompetition: Int = 0
+        @JsonProperty("nick_name") var nickname: String? = null,
+        @JsonProperty("head_img") var photo: String? = null,
+        @JsonProperty("sex") var sex: Int = 0,
+        @JsonProperty("is_competition") var isCompetition: Int = 0
 ) : Serializable

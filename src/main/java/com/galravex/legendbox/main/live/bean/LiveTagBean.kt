@@ -1,15 +1,15 @@
 package com.galravex.legendbox.main.live.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
  * isCheck sits outside the constructor, so it is local UI state.
  */
 data class LiveTagBean(
-    @u("tag_id")
+    @JsonProperty("tag_id")
     var id: Int = 0,
-    @u("tag_name")
+    @JsonProperty("tag_name")
     var name: String? = null
 ) : Serializable {
     /**

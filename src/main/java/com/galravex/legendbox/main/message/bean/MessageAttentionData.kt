@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.message.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
@@ -9,16 +9,16 @@ import java.io.Serializable
  */
 data class MessageAttentionData(
     // id
-    @u("id") var id: Int = 0,
+    @JsonProperty("id") var id: Int = 0,
     // 标题
-    @u("title") var title: String? = null,
+    @JsonProperty("title") var title: String? = null,
     // 消息内容
-    @u("content") var content: String? = null,
+    @JsonProperty("content") var content: String? = null,
     // 显示时间
-    @u("mobile_time") var time: String? = null,
+    @JsonProperty("mobile_time") var time: String? = null,
     // 创建时间 具体时间
-    @u("create_time") var createTime: String? = null,
+    @JsonProperty("create_time") var createTime: String? = null,
     // 扩展字段
-    @u("other_content") var data: MessageAttentionDatas? = null
+    @JsonProperty("other_content") var data: MessageAttentionDatas? = null
 
 ) : Serializable

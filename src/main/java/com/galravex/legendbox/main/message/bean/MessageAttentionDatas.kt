@@ -1,16 +1,16 @@
 package com.galravex.legendbox.main.message.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Parsed from other_content; uid is nullable, unlike the other ids.
  */
 data class MessageAttentionDatas(
     // 用户id
-    @u("uid") var uid: Int? = 0,
+    @JsonProperty("uid") var uid: Int? = 0,
     // 头像
-    @u("head_img") var icon: String? = null,
+    @JsonProperty("head_img") var icon: String? = null,
     // 昵称
-    @u("nick_name") var name: String? = null
+    @JsonProperty("nick_name") var name: String? = null
 
 )

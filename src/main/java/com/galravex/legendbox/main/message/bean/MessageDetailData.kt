@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.message.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
@@ -8,28 +8,28 @@ import java.io.Serializable
  * property has a default, so an absent value stays 0 or null.
  */
 data class MessageDetailData(
-    @u("id")
+    @JsonProperty("id")
     var id: Int = 0,
-    @u("type")
+    @JsonProperty("type")
     var type: Int = 0,
-    @u("uid")
+    @JsonProperty("uid")
     var uid: String? = null,
-    @u("title")
+    @JsonProperty("title")
     var title: String? = null,
-    @u("is_href")
+    @JsonProperty("is_href")
     var isHref: Int = 0,
-    @u("content")
+    @JsonProperty("content")
     var content: String? = null,
-    @u("href_url")
+    @JsonProperty("href_url")
     var hrefurl: String? = null,
-    @u("tag_name")
+    @JsonProperty("tag_name")
     var tag: String? = null,
-    @u("icon_url")
+    @JsonProperty("icon_url")
     var icon_url: String? = null,
-    @u("is_read")
+    @JsonProperty("is_read")
     var isread: Int = 0,
-    @u("mobile_time")
+    @JsonProperty("mobile_time")
     var time: String? = null,
-    @u("auth_status")
+    @JsonProperty("auth_status")
     var authStatus: Int = 0
 ):Serializable

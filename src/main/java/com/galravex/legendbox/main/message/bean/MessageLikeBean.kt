@@ -1,19 +1,19 @@
 package com.galravex.legendbox.main.message.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * list defaults to null rather than an empty list, so check it before iterating.
  */
 data class MessageLikeBean(
-    @u("current_page")
+    @JsonProperty("current_page")
     var currPage: Int = 0,
-    @u("per_page")
+    @JsonProperty("per_page")
     var perPage: Int = 0,
-    @u("last_page")
+    @JsonProperty("last_page")
     var lastPage: Int = 0,
-    @u("data")
+    @JsonProperty("data")
     var list: MutableList<MessageLikeData>? = null,
-    @u("total")
+    @JsonProperty("total")
     var total: Int = 0
 )

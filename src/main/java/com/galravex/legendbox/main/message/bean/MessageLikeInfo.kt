@@ -1,17 +1,17 @@
 package com.galravex.legendbox.main.message.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * uid is a nullable Int defaulting to 0, unlike the String uid in MessageDetailData.
  */
 data class MessageLikeInfo(
-    @u("uid")
+    @JsonProperty("uid")
     var uid: Int? = 0,
-    @u("nick_name")
+    @JsonProperty("nick_name")
     var nickName: String? = null,
-    @u("head_img")
+    @JsonProperty("head_img")
     var headImg: String? = null,
-    @u("msg_data")
+    @JsonProperty("msg_data")
     var data: MessageLikeMobileInfo? = null
 )

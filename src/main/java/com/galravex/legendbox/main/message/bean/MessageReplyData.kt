@@ -1,6 +1,6 @@
 package com.galravex.legendbox.main.message.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * to serialize.
  */
 data class MessageReplyData(
-    @u("id")
+    @JsonProperty("id")
     var id: Int = 0,
-    @u("title")
+    @JsonProperty("title")
     var title: String? = null,
-    @u("content")
+    @JsonProperty("content")
     var content: String? = null,
-    @u("mobile_time")
+    @JsonProperty("mobile_time")
     var time: String? = null,
-    @u("create_time")
+    @JsonProperty("create_time")
     var createTime: String? = null,
-    @u("other_content")
+    @JsonProperty("other_content")
     var data: MessageReplyInfo? = null
 ) : Serializable

@@ -1,17 +1,17 @@
 package com.galravex.legendbox.main.message.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * uid defaults to 0 while the text fields and data default to null.
  */
 data class MessageReplyInfo(
-    @u("uid")
+    @JsonProperty("uid")
     var uid: Int? = 0,
-    @u("nick_name")
+    @JsonProperty("nick_name")
     var nickName: String? = null,
-    @u("head_img")
+    @JsonProperty("head_img")
     var headImg: String? = null,
-    @u("msg_data")
+    @JsonProperty("msg_data")
     var data: MessageReplyMsgInfo? = null
 )

@@ -1,15 +1,15 @@
 package com.galravex.legendbox.main.message.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The counts are non-null, default to 0, and permit a no-argument constructor.
  */
 data class MessageTopListData(
-        @u("thumbs_num")
+        @JsonProperty("thumbs_num")
 var thumbsNum: Int = 0,
-        @u("follow_num")
+        @JsonProperty("follow_num")
 var followNum: Int = 0,
-        @u("comment_num")
+        @JsonProperty("comment_num")
 var comment_num: Int = 0
 )

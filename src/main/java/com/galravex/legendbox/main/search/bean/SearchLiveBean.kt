@@ -1,18 +1,18 @@
 package com.galravex.legendbox.main.search.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * All four properties are non-null constructor parameters without defaults, so each must be
  * supplied.
  */
 data class SearchLiveBean(
-    @u("curr_page")
+    @JsonProperty("curr_page")
     var currPage: Int,
-    @u("last_page")
+    @JsonProperty("last_page")
     var lastPage: Int,
-    @u("list")
+    @JsonProperty("list")
     var list: List<SearchLiveListBean>,
-    @u("total")
+    @JsonProperty("total")
     var total: Int
 )

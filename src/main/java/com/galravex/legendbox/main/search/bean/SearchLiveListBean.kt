@@ -1,46 +1,46 @@
 package com.galravex.legendbox.main.search.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * gameId, liveNo and uid default to null, and liveHot defaults to 0. Every other property is
  * non-null with no default. noticeTime is the only Long property.
  */
 data class SearchLiveListBean(
-    @u("cover")
+    @JsonProperty("cover")
     var cover: String,
-    @u("game_id")
+    @JsonProperty("game_id")
     var gameId: Int? = null,
-    @u("game_name")
+    @JsonProperty("game_name")
     var gameName: String,
-    @u("head_img")
+    @JsonProperty("head_img")
     var headImg: String,
-    @u("is_competition")
+    @JsonProperty("is_competition")
     var isCompetition: Int,
-    @u("live_hot")
+    @JsonProperty("live_hot")
     var liveHot: Int = 0,
-    @u("live_no")
+    @JsonProperty("live_no")
     var liveNo: Int? = null,
-    @u("live_time")
+    @JsonProperty("live_time")
     var liveTime: String,
-    @u("live_title")
+    @JsonProperty("live_title")
     var liveTitle: String,
-    @u("nick_name")
+    @JsonProperty("nick_name")
     var nickName: String,
-    @u("notice_time")
+    @JsonProperty("notice_time")
     var noticeTime: Long,
-    @u("room_id")
+    @JsonProperty("room_id")
     var roomId: String,
-    @u("server_name")
+    @JsonProperty("server_name")
     var serverName: String,
-    @u("sex")
+    @JsonProperty("sex")
     var sex: Int,
-    @u("status")
+    @JsonProperty("status")
     var status: Int,
-    @u("tag_name")
+    @JsonProperty("tag_name")
     var tagName: String,
-    @u("uid")
+    @JsonProperty("uid")
     var uid: Int? = null,
-    @u("version_name")
+    @JsonProperty("version_name")
     var versionName: String
 )

@@ -1,14 +1,14 @@
 package com.galravex.legendbox.main.transaction.feedback.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 class FeedbackTypeData {
-    @u("type_name")
+    @JsonProperty("type_name")
     var type: String? = null
 
     /**
      * Starts at -1. The submit check treats any negative selected id as no type chosen.
      */
-    @u("id")
+    @JsonProperty("id")
     var id = -1
 }

@@ -1,30 +1,30 @@
 package com.galravex.legendbox.main.transaction.feedback.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 class TransactionGameAreaReponseData {
-    @u("box_game_id")
+    @JsonProperty("box_game_id")
     var gameId = -1
 
-    @u("game_name")
+    @JsonProperty("game_name")
     var name: String? = null
 
-    @u("game_version_name")
+    @JsonProperty("game_version_name")
     var version: String? = null
 
-    @u("download_android")
+    @JsonProperty("download_android")
     var androidIcon = false
 
-    @u("download_ios")
+    @JsonProperty("download_ios")
     var iosIcon = false
 
-    @u("download_pc")
+    @JsonProperty("download_pc")
     var pcIcon = false
 
-    @u("game_logo_url")
+    @JsonProperty("game_logo_url")
     var cover: String? = null
 
-    @u("game_tags")
+    @JsonProperty("game_tags")
     var label: String? = null
     var played = false
 }

@@ -1,11 +1,11 @@
 package com.galravex.legendbox.main.transaction.feedback.bean
 
-import com.fasterxml.jackson.annotation.JsonProperty as u
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Nullable, so check it before using it as the image address.
  */
 class UploadImageResponseData {
-    @u("url")
+    @JsonProperty("url")
     var imageUrl: String? = null
 }
