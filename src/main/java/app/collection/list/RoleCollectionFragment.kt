@@ -21,8 +21,8 @@ import app.util.DensityUtils2
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.main.transaction.detail.RoleDetailActivity
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows the presenter's role collection list with pull-to-refresh, paging, an empty view and a
@@ -97,13 +97,13 @@ class RoleCollectionFragment : BaseMvpFragment<CollectionListPresenter>(), Colle
         })
 
         // 刷新加载 监听器
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 触发刷新
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 触发加载下一页
                 presenter.loadNextPage()
             }

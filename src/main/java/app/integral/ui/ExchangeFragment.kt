@@ -14,8 +14,8 @@ import app.integral.adapter.ExchangeRecordAdapter
 import app.ui.binding.RefreshListBinding13
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import integral.contract.ExchangeListView
 import integral.contract.ListPageView
 import integral.presenter.ExchangeListPresenter
@@ -56,12 +56,12 @@ class ExchangeFragment : BaseMvpFragment<ExchangeListView>(), ListPageView {
         //  设置Adapter
         recyclerView.adapter = adapter
         //  设置事件监听
-        vb.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        vb.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.showEmptyView()
             }
         })

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.galravex.legendbox.main.live.bean.LiveClickTagEvent
 import com.galravex.legendbox.main.live.bean.LiveTagBean
 import com.galravex.legendbox.view.SlidingTabLayout
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.util.EventBusUtils
 import app.util.IntervalTimer
 import app.util.NetworkUtils2
@@ -332,12 +332,12 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
     }
 
     private fun initRefresh() {
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refreshVideo()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.stopTimer()
             }
         })

@@ -30,8 +30,8 @@ import app.ui.setFastClickListener
 import app.util.EventTracker
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
 
@@ -196,12 +196,12 @@ class TaskFragment : BaseMvpFragment<GameTaskView>(), GameTaskStateView {
 
     private fun bindListeners() {
 
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.reload()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
         })

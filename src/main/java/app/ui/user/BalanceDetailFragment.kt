@@ -17,8 +17,8 @@ import app.ui.SpacingItemDecoration
 import app.ui.binding.RecyclerListBinding2
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of balance entries. The list swaps with a retry page that is inflated once and with
@@ -51,12 +51,12 @@ class BalanceDetailFragment : BaseMvpFragment<BalanceDetailPresenter>(), Balance
         space.setBottomSpacing(resources.getDimensionPixelSize(DimenRes.padding))
         binding.recyclerView.addItemDecoration(space)
         // Callback a calls presenter.refresh and c calls presenter.loadMore.
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
 

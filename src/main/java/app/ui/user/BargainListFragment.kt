@@ -12,8 +12,8 @@ import com.galravex.legendbox.main.transaction.order_submit.BargainOrderSubmitAc
 import com.galravex.legendbox.main.transaction.order_submit.bean.OrderDetailBean
 import com.galravex.legendbox.main.user.home.bean.MyBargainData
 import com.galravex.legendbox.network.bean.ResponseBean
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import app.ui.SpacingItemDecoration
@@ -65,12 +65,12 @@ class BargainListFragment : BaseMvpFragment<MyBargainPresenter>(), MyBargainView
                     setPaddingStart(resources.getDimensionPixelSize(DimenRes.item_spacing))
                     setPaddingEnd(resources.getDimensionPixelSize(DimenRes.item_spacing))
                 })
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
         })

@@ -20,8 +20,8 @@ import app.ui.binding.RefreshListBinding12
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.network.bean.ResponseBean
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of bargain offers. Agree and refuse each ask for confirmation in a dialog before
@@ -105,12 +105,12 @@ class BuyerBargainFragment : BaseMvpFragment<BuyerBargainGroupPresenter>(), Buye
 
         }
         // Callback a calls presenter.refresh and c calls presenter.loadMore.
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
 

@@ -20,8 +20,8 @@ import app.ui.SpacingItemDecoration
 import app.ui.binding.ListScreenBinding
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Fragment that lists invites with two sortable columns, register time and reward amount. Only one
@@ -78,12 +78,12 @@ class MyBargainFragment : BaseMvpFragment<InvitePresenter>(), InviteDetailView {
             }
         )
         // Calls presenter.refresh() through callback a. Callback c does nothing.
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
         })

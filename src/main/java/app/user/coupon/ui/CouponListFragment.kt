@@ -29,8 +29,8 @@ import com.galravex.legendbox.main.user.coupon.view.CouponHistoryActivity
 import com.galravex.legendbox.main.user.coupon.view.CouponRechargeRoleActivity
 import com.galravex.legendbox.main.user.coupon.view.CouponRechargeServerActivity
 import com.galravex.legendbox.main.user.coupon.view.GameCouponGameRechargeActivity
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
     private var _binding: RefreshListBinding15? = null
@@ -98,12 +98,12 @@ class CouponListFragment : BaseMvpFragment<CouponView>(), CouponListView {
         ViewUtils.setFastClickListener(binding.headerView) {
             startActivity(Intent(context, CouponHistoryActivity::class.java))
         }
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refreshList()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
         })

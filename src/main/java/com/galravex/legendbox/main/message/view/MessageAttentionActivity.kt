@@ -17,8 +17,8 @@ import app.message.like.AttentionAdapter
 import app.ui.ViewUtils
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPageView {
 
@@ -74,12 +74,12 @@ class MessageAttentionActivity : BaseMvpActivity<AttentionView>(), AttentionPage
                 dialog.show()
             }
         })
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
         })

@@ -28,8 +28,8 @@ import com.galravex.legendbox.main.web.view.CommonWebActivity
 import com.galravex.legendbox.main.withdraw.view.DealCoinWithdrawRecordActivity
 import com.galravex.legendbox.main.withdraw.view.MyIncomeActivity
 import com.galravex.legendbox.network.bean.ResponseBean
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows the detail list for one message category. The list lives in DetailPresenter, and this
@@ -158,13 +158,13 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
                 b.show()
             }
         })
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // a triggers a refresh and c loads the next page.
-            override fun onRefresh(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
         })

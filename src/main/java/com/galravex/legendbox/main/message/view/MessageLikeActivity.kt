@@ -19,8 +19,8 @@ import app.ui.SpacingItemDecoration
 import app.ui.setSlowClickListener
 import app.util.ToastUtils
 import com.galravex.legendbox.main.community.view.PostDetailActivity
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.util.NetworkUtils2
 
 /**
@@ -93,13 +93,13 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
                 b.show()
             }
         })
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // a triggers a refresh and c loads the next page.
-            override fun onRefresh(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
         })

@@ -22,8 +22,8 @@ import app.ui.ViewUtils
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.main.community.view.PostDetailActivity
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
     /**
@@ -110,12 +110,12 @@ class MessageReplyActivity : BaseMvpActivity<ReplyView>(), ReplyPageView {
             }
         })
 
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h {
-            override fun onRefresh(refreshLayout: f) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
         })

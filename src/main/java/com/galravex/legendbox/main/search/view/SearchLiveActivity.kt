@@ -25,8 +25,8 @@ import app.ui.setFastClickListener
 import app.util.KeyboardUtils
 import app.util.NetworkUtils2
 import app.util.ToastUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView {
 
@@ -208,15 +208,15 @@ class SearchLiveActivity : BaseMvpActivity<SearchLiveContract>(), SearchLiveView
         })
 
         // 刷新处理
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Both callbacks send the trimmed input, matching the keyword used by the editor
                 // search action.
                 val keyword = getBinding().etSearch.text.toString().trim()
                 presenter.loadMore(keyword)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 val keyword = getBinding().etSearch.text.toString().trim()
                 presenter.refresh(keyword)
             }

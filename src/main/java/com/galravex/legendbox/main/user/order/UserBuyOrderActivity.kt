@@ -12,8 +12,8 @@ import app.user.order.callback.OrderListView
 import app.user.order.presenter.OrderListPresenter
 import app.ui.ViewUtils
 import app.util.DensityUtils2
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListView {
 
@@ -71,12 +71,12 @@ class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListVie
         binding.footer.backButton.setOnClickListener {
             finish()
         }
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadNextPage()
             }
         })

@@ -18,8 +18,8 @@ import app.util.NetworkUtils2
 import app.util.ToastUtils
 import app.ui.setOnFastClickListener
 import com.galravex.legendbox.main.user.coupon.bean.CouponChildBean
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponListView {
 
@@ -95,12 +95,12 @@ class CouponHistoryActivity : BaseMvpActivity<CouponListPresenter>(), CouponList
     fun initListeners(){
         mBinding.footer.icon.setOnFastClickListener { finish() }
         //刷新加载
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refreshList()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter.loadMore()
             }
 
