@@ -15,13 +15,13 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import app.community.games.view.MyPostCallback
 import community.contract.MyPostsPresenter
 import community.contract.MyPostsView
-import androidx.lifecycle.LifecycleOwner as g_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Presenter for the user's own post list. It pages through results with nextPage, and likes and
  * deletions change the local list in place.
  */
-class MyPostPresenter(lifecycleOwner: g_2) : BasePresenter<MyPostsPresenter>(),
+class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostsPresenter>(),
     MyPostsView {
     private val model: MyPostModel = MyPostModel()
 

@@ -16,7 +16,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import app.community.games.view.CommunityUploadCallback
 import community.contract.PostTitlePresenter
 import community.contract.PostTitleView
-import androidx.lifecycle.LifecycleOwner as g_2
+import androidx.lifecycle.LifecycleOwner
 import java.io.File
 import java.util.Locale
 import top.zibin.luban.Luban
@@ -26,7 +26,7 @@ import top.zibin.luban.OnCompressListener
  * Presenter for composing a post. Images without a server url are compressed and uploaded first,
  * and the post is submitted once none are pending.
  */
-class SendPostPresenter(lifecycleOwner: g_2) : BasePresenter<PostTitlePresenter>(),
+class SendPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<PostTitlePresenter>(),
     PostTitleView {
 
     private val model: SendPostModel = SendPostModel()
