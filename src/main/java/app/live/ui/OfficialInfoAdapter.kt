@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.WebPageBinding5
 import com.galravex.legendbox.main.live.bean.LiveRoomOfficalInfoData
-import com.drakeet.multitype.ItemViewDelegate as BaseItemBinder
+import com.drakeet.multitype.ItemViewDelegate
 
 /**
  * Binder that renders each item's officalInfo HTML in a WebView.
  */
-class OfficialInfoAdapter : BaseItemBinder<LiveRoomOfficalInfoData, OfficialInfoAdapter.OfficialInfoViewHolder>() {
+class OfficialInfoAdapter : ItemViewDelegate<LiveRoomOfficalInfoData, OfficialInfoAdapter.OfficialInfoViewHolder>() {
     override fun onBindViewHolder(holder: OfficialInfoViewHolder, data: LiveRoomOfficalInfoData) {
         // A null officalInfo loads an empty page, so the WebView in a recycled holder does not
         // keep showing the previous item's HTML.

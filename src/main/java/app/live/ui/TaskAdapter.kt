@@ -12,13 +12,13 @@ import app.ui.setFastClickListener
 import com.galravex.legendbox.main.task.bean.TaskBean
 import org.json.JSONArray
 import org.json.JSONObject
-import com.drakeet.multitype.ItemViewDelegate as BaseItemBinder
+import com.drakeet.multitype.ItemViewDelegate
 
 /**
  * Binds each TaskBean row: server name, one reward, progress, and an action button styled by the
  * mapped status.
  */
-class TaskAdapter(mContext: Context) : BaseItemBinder<TaskBean, TaskAdapter.TaskViewHolder>() {
+class TaskAdapter(mContext: Context) : ItemViewDelegate<TaskBean, TaskAdapter.TaskViewHolder>() {
     private var listener: OnTaskClickListener? = null
 
     override fun onCreateViewHolder(context: Context, viewGroup: ViewGroup): TaskViewHolder {
