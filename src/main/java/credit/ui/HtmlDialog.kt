@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import app.ids.ResourceIdTriple
-import app.ui.binding.WebTitleBinding2 as WebPageBinding2
+import app.ui.binding.WebTitleBinding2
 
 class HtmlDialog(context: Context) : Dialog(context, ResourceIdTriple.dialogStyle) {
     private var htmlText: String? = null
@@ -16,7 +16,7 @@ class HtmlDialog(context: Context) : Dialog(context, ResourceIdTriple.dialogStyl
      * share this one instance.
      */
     val binding by lazy {
-        WebPageBinding2.inflate(layoutInflater)
+        WebTitleBinding2.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

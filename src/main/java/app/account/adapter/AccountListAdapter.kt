@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.storage.UserInfoPrefs
-import app.ui.binding.AccountCenterChildItemBinding as ItemAccountCenterChildBinding
+import app.ui.binding.AccountCenterChildItemBinding
 import app.ui.binding.ItemAccountManagerBinding
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.user.accountmanager.bean.AccountCenterBean
@@ -50,7 +50,7 @@ class AccountListAdapter(dataList: List<AccountCenterBean>) :
         viewGroup: ViewGroup,
         viewType: Int
     ): ExpandViewHolder {
-        val bindChild = ItemAccountCenterChildBinding.inflate (
+        val bindChild = AccountCenterChildItemBinding.inflate (
             LayoutInflater.from(viewGroup.context),
             viewGroup,
             false
@@ -162,7 +162,7 @@ class AccountListAdapter(dataList: List<AccountCenterBean>) :
     class AccountGroupHolder(val mBinding: ItemAccountManagerBinding) :
         ExpandRecyclerView.ExpandAdapter.ExpandViewHolder(mBinding.root)
 
-    class AccountChildHolder(mBinding: ItemAccountCenterChildBinding) :
+    class AccountChildHolder(mBinding: AccountCenterChildItemBinding) :
         ExpandRecyclerView.ExpandAdapter.ExpandViewHolder(mBinding.root) {
         val mBinding = mBinding
     }

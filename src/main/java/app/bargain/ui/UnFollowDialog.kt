@@ -5,14 +5,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import app.ui.binding.UnFollowDialogBinding as UnFllowDialogBinding
+import app.ui.binding.UnFollowDialogBinding
 import com.galravex.legendbox.R
 
 class UnFollowDialog(context: Context) :
     Dialog(context, R.style.Dialog) {
 
     private val binding by lazy {
-        UnFllowDialogBinding.inflate(layoutInflater)
+        UnFollowDialogBinding.inflate(layoutInflater)
     }
 
     private var clickListener: OnConfirmListener? = null

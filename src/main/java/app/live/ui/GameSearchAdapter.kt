@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.R
-import app.ui.binding.ImageCardBinding2 as ImageCardBinding
+import app.ui.binding.ImageCardBinding2
 import com.galravex.legendbox.main.live.bean.RechargeGameData
 
 /**
  * 游戏搜索结果适配器
- * 支持关键词高亮（使用 ImageCardBinding）。
+ * 支持关键词高亮（使用 ImageCardBinding2）。
  */
 class GameSearchAdapter(mContext: Context, mList: List<RechargeGameData>) :
     RecyclerView.Adapter<GameSearchAdapter.GameViewHolder>() {
@@ -42,7 +42,7 @@ class GameSearchAdapter(mContext: Context, mList: List<RechargeGameData>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder {
-        val binding = ImageCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return GameViewHolder(binding)
     }
 
@@ -82,5 +82,5 @@ class GameSearchAdapter(mContext: Context, mList: List<RechargeGameData>) :
 
     override fun getItemCount(): Int = gameList.size
 
-    class GameViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHolder(binding.root)
+    class GameViewHolder(val binding: ImageCardBinding2) : RecyclerView.ViewHolder(binding.root)
 }

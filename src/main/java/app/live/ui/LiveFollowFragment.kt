@@ -14,7 +14,7 @@ import app.ids.ViewIds
 import app.live.callback.GameRoomDataView
 import app.live.callback.LiveRoomFragmentView
 import app.live.presenter.LiveAttentionPresenter
-import app.ui.binding.RefreshListBinding7 as RefreshListBinding19
+import app.ui.binding.RefreshListBinding7
 import app.util.NetworkUtils2
 import app.util.ToastUtils
 import com.galravex.legendbox.main.live.bean.LiveRefreshEvent
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  * inflated on first use and then shown in place of the refresh layout.
  */
 class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragmentView {
-    private var binding: RefreshListBinding19? = null
+    private var binding: RefreshListBinding7? = null
     private lateinit var adapter: LiveListAdapter2
     private var retryView: View? = null
     private var emptyView: View? = null
@@ -47,7 +47,7 @@ class LiveFollowFragment : BaseMvpFragment<GameRoomDataView>(), LiveRoomFragment
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RefreshListBinding19.inflate(inflater, container, false)
+        binding = RefreshListBinding7.inflate(inflater, container, false)
         emptyView = null
         retryView = null
         return binding!!.root

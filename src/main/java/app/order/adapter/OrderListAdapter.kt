@@ -17,7 +17,7 @@ import app.ids.StringRes
 import app.ui.hide
 import app.ui.setFastClickListener
 import app.ui.show
-import app.ui.binding.ItemOrderListBinding as IncludeHeaderBinding
+import app.ui.binding.ItemOrderListBinding
 import app.wallet.payment.PayDialog
 import com.galravex.legendbox.main.transaction.order.view.TransactionBuyOrderDetailActivity
 import com.galravex.legendbox.main.transaction.order.view.TransactionSellOrderDetailActivity
@@ -34,10 +34,10 @@ class OrderListAdapter(private val mListData: List<UserOrderListBean.Data>, val 
      */
     var callback: (() -> Unit)? = null
 
-    inner class OrderViewHolder(val mBinding: IncludeHeaderBinding) : RecyclerView.ViewHolder(mBinding.root)
+    inner class OrderViewHolder(val mBinding: ItemOrderListBinding) : RecyclerView.ViewHolder(mBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
-        val binding = IncludeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemOrderListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OrderViewHolder(binding)
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
-import app.ui.binding.ExchangeInfoDialogBinding as DialogExchangeInfoBinding
+import app.ui.binding.ExchangeInfoDialogBinding
 import com.galravex.legendbox.R
 
 /**
@@ -12,7 +12,7 @@ import com.galravex.legendbox.R
  */
 class ContactInfoDialog(context: Context) : Dialog(context, R.style.Dialog) {
 
-    private val binding by lazy { DialogExchangeInfoBinding.inflate(layoutInflater) }
+    private val binding by lazy { ExchangeInfoDialogBinding.inflate(layoutInflater) }
 
     var listener: Listener? = null
 

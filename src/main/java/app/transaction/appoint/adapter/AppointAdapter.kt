@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.StringRes
-import app.ui.binding.ItemAppointBinding as IncludeHeaderBinding
+import app.ui.binding.ItemAppointBinding
 import transaction.listener.ItemActionListener
 import app.ui.ViewUtils
 import com.galravex.legendbox.main.transaction.appoint.bean.AppointListBean
@@ -63,7 +63,7 @@ class AppointAdapter (private var items: List<AppointListBean.Data>) : RecyclerV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppointViewHolder {
         // attachToRoot is false because the RecyclerView adds the row itself.
-        val binding = IncludeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAppointBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AppointViewHolder(binding)
     }
 
@@ -73,5 +73,5 @@ class AppointAdapter (private var items: List<AppointListBean.Data>) : RecyclerV
         this.listener = listener
     }
 
-    inner class AppointViewHolder(var binding: IncludeHeaderBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class AppointViewHolder(var binding: ItemAppointBinding) : RecyclerView.ViewHolder(binding.root)
 }

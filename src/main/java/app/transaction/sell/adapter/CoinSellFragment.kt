@@ -11,7 +11,7 @@ import app.transaction.sell.presenter.SellPresenter
 import app.storage.UserInfoPrefs
 import app.ui.EdgeOffsetDecoration
 import app.ui.addTextChangeListener
-import app.ui.binding.FragmentSellCoinBinding as FragmentTransactionSellCoinBinding
+import app.ui.binding.FragmentSellCoinBinding
 import app.ui.visible
 import app.util.ToastUtil
 import com.galravex.legendbox.R
@@ -37,7 +37,7 @@ class CoinSellFragment : MvpFragment<SellPresenter>(),SellView {
         }
     }
 
-    private lateinit var binding: FragmentTransactionSellCoinBinding
+    private lateinit var binding: FragmentSellCoinBinding
 
     private var adapter:CoinListAdapter? = null
 
@@ -46,7 +46,7 @@ class CoinSellFragment : MvpFragment<SellPresenter>(),SellView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentTransactionSellCoinBinding.inflate(inflater)
+        binding = FragmentSellCoinBinding.inflate(inflater)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.transaction.sell.callback.SellView
 import app.transaction.sell.presenter.SellPresenter
-import app.ui.binding.TransactionSellRoleBinding as FragmentTransactionSellRoleBinding
+import app.ui.binding.TransactionSellRoleBinding
 import app.ui.setOnFastClickListener
 import com.galravex.legendbox.main.detail.view.GameDetailActivity
 import com.galravex.legendbox.main.transaction.sell.bean.CoinBean
@@ -30,14 +30,14 @@ class RoleSellFragment : MvpFragment<SellPresenter>(),SellView {
         }
     }
 
-    private lateinit var binding: FragmentTransactionSellRoleBinding
+    private lateinit var binding: TransactionSellRoleBinding
 
     override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentTransactionSellRoleBinding.inflate(inflater)
+        binding = TransactionSellRoleBinding.inflate(inflater)
         return binding.root
     }
 

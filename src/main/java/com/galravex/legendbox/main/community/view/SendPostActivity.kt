@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import core.base.MvpActivity
-import app.ui.binding.SendPostBinding as ActivitySendPostBinding
+import app.ui.binding.SendPostBinding
 import app.community.games.view.ImagePickerPageView
 import app.community.games.view.ImagePickerView
 import app.community.detail.PostPublishPresenter
@@ -27,7 +27,7 @@ import com.galravex.legendbox.main.transaction.feedback.bean.ImageData
 
 class SendPostActivity : MvpActivity<ImagePickerView>(), ImagePickerPageView {
 
-    private val binding by lazy { ActivitySendPostBinding.inflate(layoutInflater) }
+    private val binding by lazy { SendPostBinding.inflate(layoutInflater) }
     private lateinit var imageAdapter: ImageAdapter
     private val pickImageRequestCode = 1
 

@@ -9,7 +9,7 @@ import app.login.sms.SmsEvents
 import app.network.base.BaseRequest
 import app.report.StatsReporter
 import app.storage.LoginUserInfoSP
-import app.ui.binding.BindPhoneNumBinding as BindPhoneNumActivityBinding
+import app.ui.binding.BindPhoneNumBinding
 import app.ui.setOnFastClickListener
 import app.user.api.CheckAccountPhoneRequest
 import app.util.ToastUtil
@@ -19,7 +19,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
 import org.json.JSONObject
 
 class BindPhoneNumActivity : BaseActivity() {
-    private lateinit var binding:BindPhoneNumActivityBinding
+    private lateinit var binding:BindPhoneNumBinding
     private lateinit var phoneNum:String
     var bindAccountToken: String?=null
     var uid: String?=null
@@ -31,7 +31,7 @@ class BindPhoneNumActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindPhoneNumActivityBinding.inflate(layoutInflater)
+        binding = BindPhoneNumBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setClickListeners()
     }

@@ -3,7 +3,7 @@ package com.galravex.legendbox.main.user.collection
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.core.lib.base.BaseActivity
-import app.ui.binding.MyCollectionActivityBinding as MyCollcetionActivityBinding
+import app.ui.binding.MyCollectionActivityBinding
 import app.feedback.image.RankingPagerAdapter
 import app.transaction.collection.CollectionListFragment
 import app.transaction.collection.TransactionCollectionFragment
@@ -12,7 +12,7 @@ import app.transaction.collection.TransactionCollectionFragment
  * 我的收藏
  */
 class MyCollcetionActivity: BaseActivity() {
-    lateinit var mBinding: MyCollcetionActivityBinding
+    lateinit var mBinding: MyCollectionActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +23,7 @@ class MyCollcetionActivity: BaseActivity() {
     }
 
     fun inflateBinding() {
-        mBinding = MyCollcetionActivityBinding.inflate(layoutInflater)
+        mBinding = MyCollectionActivityBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.StringRes
 import app.base.mvp.BaseMvpActivity
-import app.ui.binding.UserBuyOrderListBinding as RecyclerRefreshBinding
+import app.ui.binding.UserBuyOrderListBinding
 import app.order.adapter.OrderListAdapter
 import app.user.order.callback.OrderListView
 import app.user.order.presenter.OrderListPresenter
@@ -17,14 +17,14 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class UserBuyOrderActivity : BaseMvpActivity<OrderListPresenter>(), OrderListView {
 
-    private lateinit var binding: RecyclerRefreshBinding
+    private lateinit var binding: UserBuyOrderListBinding
     private var adapter: OrderListAdapter? = null
 
     //无数据时显示的view
     private var emptyView: View? = null
 
     override fun initViews() {
-        binding = RecyclerRefreshBinding.inflate(layoutInflater)
+        binding = UserBuyOrderListBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 

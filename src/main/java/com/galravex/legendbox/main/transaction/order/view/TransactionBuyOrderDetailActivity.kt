@@ -13,7 +13,7 @@ import app.ids.DimenRes
 import app.ids.StringRes
 import app.base.CommonDialog
 import app.base.mvp.BaseMvpActivity
-import app.ui.binding.ActivityTransactionBuyOrderDetailBinding as MainPageBinding2
+import app.ui.binding.ActivityTransactionBuyOrderDetailBinding
 import app.order.view.BuyOrderPresenter
 import app.order.view.BuyOrderView
 import app.order.presenter.BuyOrderPresenterImpl
@@ -88,7 +88,7 @@ class TransactionBuyOrderDetailActivity : BaseMvpActivity<BuyOrderPresenter>(),
     }
 
     override fun initViews() {
-        mBinding = MainPageBinding2.inflate(layoutInflater)
+        mBinding = ActivityTransactionBuyOrderDetailBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
     }
 
@@ -107,7 +107,7 @@ class TransactionBuyOrderDetailActivity : BaseMvpActivity<BuyOrderPresenter>(),
     /**
      * Set in initViews. It must run before showOrderDetail or any handler tick reads it.
      */
-    private lateinit var mBinding: MainPageBinding2
+    private lateinit var mBinding: ActivityTransactionBuyOrderDetailBinding
 
     override fun showOrderDetail(data: TransactionBuyOrderData) {
 

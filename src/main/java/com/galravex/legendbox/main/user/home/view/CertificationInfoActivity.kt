@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.common.core.base.BaseActivity
-import app.ui.binding.CertificationInfoBinding as ActivityCertificationInfoBinding
+import app.ui.binding.CertificationInfoBinding
 import app.user.fission.request.ImagePersonalRequest
 import app.network.base.BaseRequest
 import app.network.base.HttpConstant
@@ -19,7 +19,7 @@ import com.galravex.legendbox.network.bean.ResponseBean
  */
 class CertificationInfoActivity : BaseActivity() {
 
-    lateinit var binding: ActivityCertificationInfoBinding
+    lateinit var binding: CertificationInfoBinding
 
     /**
      * 姓名
@@ -162,7 +162,7 @@ class CertificationInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityCertificationInfoBinding.inflate(layoutInflater)
+        binding = CertificationInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Must run after binding is inflated, because it writes to views.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.common.core.base.BaseActivity
-import app.ui.binding.DickerDetailBinding as ActivityDickerDetailBinding
+import app.ui.binding.DickerDetailBinding
 import app.feedback.image.RankingPagerAdapter
 import app.bargain.ui.BuyerDickerFragment
 import app.bargain.ui.MyBargainFragment
@@ -15,7 +15,7 @@ import com.galravex.legendbox.R
  */
 class DickerDetailActivity : BaseActivity() {
 
-    lateinit var binding: ActivityDickerDetailBinding
+    lateinit var binding: DickerDetailBinding
     var fragments: List<Fragment>? = null
 
     /**
@@ -56,7 +56,7 @@ class DickerDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityDickerDetailBinding.inflate(layoutInflater)
+        binding = DickerDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setupTabClicks()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.common.core.base.BaseActivity
-import app.ui.binding.MakeMoneyDetailBinding as ActivityMakeMoneyDetailBinding
+import app.ui.binding.MakeMoneyDetailBinding
 import app.feedback.image.RankingPagerAdapter
 import app.bargain.ui.AwardDetailFragment
 import app.bargain.ui.BalanceDetailFragment
@@ -17,7 +17,7 @@ import com.galravex.legendbox.R
  */
 class MakeMoneyDetailActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityMakeMoneyDetailBinding
+    private lateinit var binding: MakeMoneyDetailBinding
     /**
      * Filled once by setupViewPager; a second call would add the pages again.
      */
@@ -58,7 +58,7 @@ class MakeMoneyDetailActivity : BaseActivity() {
     }
 
     fun inflateBinding() {
-        binding = ActivityMakeMoneyDetailBinding.inflate(layoutInflater)
+        binding = MakeMoneyDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
