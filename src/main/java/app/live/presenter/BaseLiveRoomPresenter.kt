@@ -8,7 +8,7 @@ import app.base.mvp.BasePresenter
 import app.live.callback.LiveRoomControlView
 import app.live.callback.LiveRoomEnterCallback
 import app.live.callback.LiveRoomView
-import app.live.event.AnchorBannedEvent as LiveBannedEvent
+import app.live.event.AnchorBannedEvent
 import app.prefs.LoginUserPrefs
 import app.report.StatsReporter
 import app.util.Logger
@@ -190,7 +190,7 @@ abstract class BaseLiveRoomPresenter<T : LiveRoomView>(owner: LifecycleOwner, in
                             "be_banned" -> {
                                 // 用户被禁言
                                 getView()?.stopDurationTimer()
-                                val event = LiveBannedEvent(liveNo)
+                                val event = AnchorBannedEvent(liveNo)
                                 EventBus.getDefault().post(event)
                             }
                             "publish_end" -> {

@@ -8,7 +8,7 @@ import app.base.mvp.BasePresenter
 import app.live.callback.LiveHomeCallback
 import app.live.callback.LiveRoomActionView
 import app.live.callback.LiveRoomDataView
-import app.live.event.AnchorBannedEvent as LiveBannedEvent
+import app.live.event.AnchorBannedEvent
 import app.prefs.LoginUserPrefs
 import app.report.StatsReporter
 import app.util.Logger
@@ -119,7 +119,7 @@ abstract class LiveRoomPresenter<T : LiveRoomActionView>(owner: LifecycleOwner, 
                             }
                             "be_banned" -> {
                                 getView()?.stopDurationTimer()
-                                val liveBanned = LiveBannedEvent(liveNo)
+                                val liveBanned = AnchorBannedEvent(liveNo)
                                 EventBus.getDefault().post(liveBanned)
                             }
                             "banned_ip" -> {

@@ -39,7 +39,7 @@ import app.home.ui2.FragmentListAdapter
 import app.home.ui2.LiveBannerPagerAdapter
 import app.live.callback.LiveHomeView
 import app.live.callback.LiveTagView
-import app.live.event.AnchorBannedEvent as LiveBannedEvent
+import app.live.event.AnchorBannedEvent
 import app.live.presenter.LiveListPresenter
 import app.login.ui.LoginManager
 import org.greenrobot.eventbus.EventBus
@@ -179,7 +179,7 @@ class LiveMainFragment : BaseMvpFragment<LiveHomeView>(), LiveTagView, PageRange
      * Runs on the main thread because it changes presenter data that backs the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun anchorBanned(event: LiveBannedEvent) {
+    fun anchorBanned(event: AnchorBannedEvent) {
         presenter.setCurrent(event.liveId)
     }
 
