@@ -19,7 +19,6 @@ import app.report.StatsReporter
 import app.task.dialog.TaskDetailDialog
 import app.task.adapter.util.handleTaskClick
 import app.task.adapter.util.showTaskDetail
-import app.task.dialog.TaskDetailDialog as TaskActionDialog
 import app.ui.ViewUtils
 import app.ui.binding.ProgressRefreshBinding
 import com.drakeet.multitype.MultiTypeAdapter
@@ -151,7 +150,7 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
                         itemContext.showTaskDetail(
                             indexData,
                             taskTag,
-                            object : TaskActionDialog.TaskDialogListener {
+                            object : TaskDetailDialog.TaskDialogListener {
                                 override fun onStartGame() {
                                     presenter.onButtonClick()
                                 }
@@ -183,7 +182,7 @@ class GameDetailFragment : BaseMvpFragment<LiveGamePresenter>(), GameDetailView 
                     indexData.taskId = indexData.id
                     getContext()!!.handleTaskClick(
                         indexData, taskTag,
-                        object : TaskActionDialog.TaskDialogListener {
+                        object : TaskDetailDialog.TaskDialogListener {
                             override fun onStartGame() {
                                 presenter.onButtonClick()
                             }

@@ -15,7 +15,6 @@ import app.AppContext
 import app.R
 import app.download.DownloadHelper
 import app.barrage.thread.GiftAdapter
-import app.barrage.thread.GiftAdapter as GiftOwnAdapter
 import app.live.ui.RechargeDialog as CountConfigAdapter
 import app.live.request.GiftListRequest
 import app.net.base.ApiRequest
@@ -291,7 +290,7 @@ class LiveGiftDialog(val mContext: Context) :
         }
     }
 
-    private lateinit var adapter: GiftOwnAdapter
+    private lateinit var adapter: GiftAdapter
 
     /**
      * 重新加载是否免费。
