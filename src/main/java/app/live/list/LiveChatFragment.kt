@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.chatroom.message.ChatCallback
 import app.live.room.LiveChatRoomPresenter
-import app.main.live.list.GiftDialog as LiveGiftDialog
+import app.main.live.list.GiftDialog
 import app.live.treasure.contract.LiveChatView
 import app.live.treasure.contract.LiveGiftPanelView
 import app.report.StatsReporter
@@ -48,7 +48,7 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
     /**
      * Built on first use and needs the fragment to be attached to a context.
      */
-    val giftDialog by lazy { LiveGiftDialog(context!!) }
+    val giftDialog by lazy { GiftDialog(context!!) }
     lateinit var chatAdapter: ChatMsgAdapter
     var autoScroll = true
     val chatMessages: List<EMMessage>
@@ -190,7 +190,7 @@ class LiveChatFragment : MvpFragment<LiveChatView>(), LiveGiftPanelView {
             StatsReporter.reportLive("6107", (presenter).getAnchorUid(), (presenter).getLiveId(), (presenter).getGameId())
             giftDialog.show()
         }
-        giftDialog.setListener(object : LiveGiftDialog.GiftSelectListener {
+        giftDialog.setListener(object : GiftDialog.GiftSelectListener {
             override fun onGiftSend(giftData: LiveGiftData) {
                 presenter.sendStatistic(giftData.id, giftData.donateNum)
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventTracker
 import app.download.DownloadStatusEvent
 import app.input.filter.login.LoginManager
-import app.chatroom.message.LiveRoomCallback as ILiveRoom
+import app.chatroom.message.LiveRoomCallback
 import app.live.room.GameDetailPresenter
 import app.live.treasure.contract.LiveSettingsView
 import app.report.StatsReporter
@@ -74,11 +74,11 @@ class LiveGameFragment : MvpFragment<GameDetailPresenter>(), LiveSettingsView  {
     }
 
     override fun onShowRoom() {
-        (activity as ILiveRoom).onLiveEnded()
+        (activity as LiveRoomCallback).onLiveEnded()
     }
 
     override fun onRoomClosed() {
-        (activity as ILiveRoom).onExitRoom()
+        (activity as LiveRoomCallback).onExitRoom()
     }
 
     /**

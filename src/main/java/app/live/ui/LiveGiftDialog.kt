@@ -15,7 +15,7 @@ import app.AppContext
 import app.R
 import app.download.DownloadHelper
 import app.barrage.thread.GiftAdapter
-import app.live.ui.RechargeDialog as CountConfigAdapter
+import app.live.ui.RechargeDialog as LiveRechargeDialog
 import app.live.request.GiftListRequest
 import app.net.base.ApiRequest
 import app.ui.GridSpacingDecoration
@@ -45,7 +45,7 @@ class LiveGiftDialog(val mContext: Context) :
     private val giftList = ArrayList<LiveGiftData>()
     private val countConfigs = ArrayList<LiveGiftConfigData>()
     private val countAdapter by lazy {
-        CountConfigAdapter(mContext)
+        LiveRechargeDialog(mContext)
     }
     private lateinit var giftRuleBinding: SingleTextBinding2
     private lateinit var popWindow: PopupWindow
@@ -129,7 +129,7 @@ class LiveGiftDialog(val mContext: Context) :
         if (giftList.size > 0) {
             refreshGiftInfo()
         }
-        countAdapter.setClickListener(object : CountConfigAdapter.OnAmountSelectedListener {
+        countAdapter.setClickListener(object : LiveRechargeDialog.OnAmountSelectedListener {
 
             override fun onAmountSelected(amount: Int) {
                 countPosition = amount

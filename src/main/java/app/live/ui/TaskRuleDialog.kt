@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import app.AppGlobal as App
+import app.AppGlobal
 import app.R
 import app.ui.binding.WebPageBinding
 
@@ -59,7 +59,7 @@ class TaskRuleDialog(mContext: Context, private val taskRule: String, private va
             dismiss()
             listener?.onAgree()
         }
-        binding.webview.setBackgroundColor(App.getContext().resources.getColor(R.color.dialog_background)) // 设置背景色
+        binding.webview.setBackgroundColor(AppGlobal.getContext().resources.getColor(R.color.dialog_background)) // 设置背景色
         // taskRule is loaded as an HTML string, not a URL. The charset is declared so non-ASCII
         // rule text renders correctly.
         binding.webview.loadDataWithBaseURL(null, taskRule, "text/html", "utf-8", null)

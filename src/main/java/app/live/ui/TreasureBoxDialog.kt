@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ids.ResourceIdTriple
 import app.ids.StringRes
 import app.ids.ViewIds
-import app.live.request.TreasureBoxGetBean as BoxReward
+import app.live.request.TreasureBoxGetBean
 import app.live.request.ReceiveBoxRequest
 import app.net.base.ApiRequest
 import app.ui.setFastClickListener
@@ -136,13 +136,13 @@ class TreasureBoxDialog(
             params["live_no"] = liveNo
             params["index"] = index
             ReceiveBoxRequest().apply {
-                setCallback(object : ApiRequest.RequestCallback2<ResponseBean<BoxReward>>() {
+                setCallback(object : ApiRequest.RequestCallback2<ResponseBean<TreasureBoxGetBean>>() {
 
                     override fun onError(r: ResponseBean<*>) {
                         ToastUtils.showCenterMessage(r.msg)
                     }
 
-                    override fun onSuccess(r: ResponseBean<BoxReward>) {
+                    override fun onSuccess(r: ResponseBean<TreasureBoxGetBean>) {
                         // The local bean is updated in place with the server's values and only
                         // that item is redrawn; index must still be within the list.
                         mTreasureBoxBean.treasureBoxDataList!![index].status = 2
