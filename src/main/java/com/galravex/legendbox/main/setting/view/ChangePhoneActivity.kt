@@ -30,16 +30,16 @@ class ChangePhoneActivity : BaseActivity() {
             finish()
         }
         binding.etInputPhone.addTextChangedListener(object:TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val phoneNum = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val phoneNum = s.toString()
                 if (phoneNum.isNotEmpty()) {
                     binding.tvNextStep.isEnabled = true
                     binding.phoneClear.visibility = View.VISIBLE

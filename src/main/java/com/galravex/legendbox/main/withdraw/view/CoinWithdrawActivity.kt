@@ -220,14 +220,14 @@ class CoinWithdrawActivity : BaseActivity() {
 
     private fun setupInputWatchers() {
         binding.etAccount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // Both watchers apply the same rule, so the button state follows whichever field
             // changed last.
-            override fun afterTextChanged(p0: Editable?) {
-                val account = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val account = s.toString()
                 val money = binding.etWithdrawMoney.text.toString()
                 val enable = account.isNotEmpty() && money.isNotEmpty()
                 binding.btnWithdraw.isEnabled = enable
@@ -236,9 +236,9 @@ class CoinWithdrawActivity : BaseActivity() {
         })
 
         binding.etWithdrawMoney.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(money: Editable?) {
                 val account = binding.etAccount.text.toString()
