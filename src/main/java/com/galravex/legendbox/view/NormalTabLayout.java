@@ -247,13 +247,13 @@ public class NormalTabLayout extends LinearLayout implements ViewPager.OnPageCha
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
-        LogUtils.debug("NormalTabLayout", "onPageScrolled: position:" + i + ";positionOffset:"
-                + v + ";positionOffsetPixels:" + i2);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        LogUtils.debug("NormalTabLayout", "onPageScrolled: position:" + position + ";positionOffset:"
+                + positionOffset + ";positionOffsetPixels:" + positionOffsetPixels);
         // onDraw reads these values through getIndicatorOffset to place the indicator between two
         // tabs.
-        this.scrollPosition = i;
-        this.positionOffset = v;
+        this.scrollPosition = position;
+        this.positionOffset = positionOffset;
         invalidate();
     }
 
@@ -265,7 +265,7 @@ public class NormalTabLayout extends LinearLayout implements ViewPager.OnPageCha
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -284,7 +284,7 @@ public class NormalTabLayout extends LinearLayout implements ViewPager.OnPageCha
         // The index is tagged on the inflated root, which is also the view whose click onTabClick
         // handles.
         v.setTag(position);
-        v.setOnClickListener(v1 -> onTabClick(v1));
+        v.setOnClickListener(tab -> onTabClick(tab));
         view.setGradientStartColor(gradientStartColor);
         view.setGradientEndColor(gradientEndColor);
         if (position == currentTab) {
@@ -315,8 +315,8 @@ public class NormalTabLayout extends LinearLayout implements ViewPager.OnPageCha
         addView(v, lp_tab);
     }
 
-    private void onTabClick(View v1) {
-        final int position = (int) v1.getTag();
+    private void onTabClick(View tab) {
+        final int position = (int) tab.getTag();
         // Clicking the tab that is already current does nothing, including no listener call.
         if (currentTab != position) {
             currentTab = position;

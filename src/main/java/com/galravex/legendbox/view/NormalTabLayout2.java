@@ -150,7 +150,7 @@ public class NormalTabLayout2 extends LinearLayout implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -164,7 +164,7 @@ public class NormalTabLayout2 extends LinearLayout implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -179,7 +179,7 @@ public class NormalTabLayout2 extends LinearLayout implements ViewPager.OnPageCh
         // The tag and the listener sit on the title TextView, so only a click on the title
         // switches tabs.
         view.setTag(position);
-        view.setOnClickListener(v1 -> onTabClick(v1));
+        view.setOnClickListener(tab -> onTabClick(tab));
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) view.getLayoutParams();
         if (position == currentTab) {
             view.setTextColor(selectedTextColor);
@@ -230,8 +230,8 @@ public class NormalTabLayout2 extends LinearLayout implements ViewPager.OnPageCh
         addView(v, lp_tab);
     }
 
-    private void onTabClick(View v) {
-        final int position = (int) v.getTag();
+    private void onTabClick(View tab) {
+        final int position = (int) tab.getTag();
         // Without a ViewPager a click changes nothing and calls no listener.
         if (viewPager != null) {
             if (viewPager.getCurrentItem() != position) {
