@@ -79,7 +79,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // The OAID wait applies only on API 29 and above; below that this gate passes at once.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val oaidListener = OaidListener()
             // This may fire before or after the permission reply; whichever of the two flags is
             // set last navigates.

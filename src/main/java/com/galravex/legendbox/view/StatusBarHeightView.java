@@ -34,7 +34,7 @@ public class StatusBarHeightView extends LinearLayout {
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // Below API 19, or if the system dimen is not found, the height is 0. A type-0 view then
         // collapses and a type-1 view gets no top padding.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             statusBarHeight = resourceId > 0 ? getResources().getDimensionPixelSize(resourceId) : 0;
         } else {
             statusBarHeight = 0;

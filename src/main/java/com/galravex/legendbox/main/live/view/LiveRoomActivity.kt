@@ -101,7 +101,7 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
      */
     private fun checkOverlayPermission2() {
         if (needsOverlayPermission()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     val alertDialog = ConfirmDialog(this)
                     alertDialog.setTitleText(resources.getString(R.string.apply_permission))
@@ -360,7 +360,7 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
         // Both the granted and the refused result still confirm the exit; only overlayGranted
         // differs.
         if (requestCode == overlayRequestCode2) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     overlayGranted = false
                     presenter2.onPresenterRefresh()
