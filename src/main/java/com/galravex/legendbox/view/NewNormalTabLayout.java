@@ -404,13 +404,13 @@ public class NewNormalTabLayout extends LinearLayout implements ViewPager.OnPage
         tab_text.setPadding(this.titlePadding, 0, this.titlePadding, 0);
         LayoutParams layoutParams;
         if (this.tabSpaceEqual) {
-            // -1 is MATCH_PARENT for height. A width of 0 with weight 1 shares the row equally.
-            layoutParams = new LayoutParams(0, -1);
+            // A width of 0 with weight 1 shares the row equally.
+            layoutParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
             layoutParams.weight = 1.0F;
         } else if (tabWidth > 0) {
-            layoutParams = new LayoutParams(tabWidth, -1);
+            layoutParams = new LayoutParams(tabWidth, LayoutParams.MATCH_PARENT);
         } else {
-            layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, -1);
+            layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         }
         // Only tabs after the first get a left margin, so tabMargin is the gap between tabs.
         if (position > 0) {

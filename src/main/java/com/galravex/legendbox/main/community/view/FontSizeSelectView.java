@@ -4,6 +4,7 @@ import app.community.richtext.RichTextState;
 import app.ui.binding.ViewFontSizeSelectBinding;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,15 +97,15 @@ public class FontSizeSelectView extends LinearLayout {
     public final void updateSelection(long id) {
         // Every button is reset to black first, so at most one stays red. An id that matches none
         // leaves all three black.
-        binding.btnFontSizeSmall.setTextColor(0xff000000);
-        binding.btnFontSizeNormal.setTextColor(0xff000000);
-        binding.btnFontSizeBig.setTextColor(0xff000000);
+        binding.btnFontSizeSmall.setTextColor(Color.BLACK);
+        binding.btnFontSizeNormal.setTextColor(Color.BLACK);
+        binding.btnFontSizeBig.setTextColor(Color.BLACK);
         if (R.id.btn_font_size_small == id) {
-            binding.btnFontSizeSmall.setTextColor(0xffff0000);
+            binding.btnFontSizeSmall.setTextColor(Color.RED);
         } else if (R.id.btn_font_size_normal == id) {
-            binding.btnFontSizeNormal.setTextColor(0xffff0000);
+            binding.btnFontSizeNormal.setTextColor(Color.RED);
         } else if (R.id.btn_font_size_big == id) {
-            binding.btnFontSizeBig.setTextColor(0xffff0000);
+            binding.btnFontSizeBig.setTextColor(Color.RED);
         }
     }
 }

@@ -4,6 +4,7 @@ import app.community.richtext.RichTextState;
 import app.ui.binding.ViewFontStyleSelectBinding;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,7 +98,7 @@ public class FontStyleSelectView extends LinearLayout {
         Button button = (Button) view;
         // The clicked button is reset to black first and turns red again only if its flag ends up
         // true. With no listener or no state, a click leaves it black and changes no flag.
-        button.setTextColor(0xff000000);
+        button.setTextColor(Color.BLACK);
         if (listener != null && this.fontStyle != null) {
             int id = view.getId();
             if (id == R.id.btn_bold) {
@@ -123,7 +124,7 @@ public class FontStyleSelectView extends LinearLayout {
 
             // An id matching none of the four leaves b false, so the button stays black.
             if (b) {
-                button.setTextColor(0xffff0000);
+                button.setTextColor(Color.RED);
             }
         }
     }

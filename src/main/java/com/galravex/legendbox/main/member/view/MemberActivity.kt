@@ -83,7 +83,7 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
         spannableString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvHint2.text = spannableString
         // Colour 0 is fully transparent, so the page behind shows through the web view.
-        binding.webviewTicketRules.setBackgroundColor(0)
+        binding.webviewTicketRules.setBackgroundColor(Color.TRANSPARENT)
         // Must run after popwindowBinding is inflated above, because the listeners touch the
         // lateinit popup views.
         bindClickListeners()
