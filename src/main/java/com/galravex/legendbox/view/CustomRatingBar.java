@@ -87,13 +87,13 @@ public class CustomRatingBar extends View {
         }
 
         //四舍五入取整解决小数点问题
-        int i = (int) starSelectedNumber;
+        int wholeStars = (int) starSelectedNumber;
         // Rounds half up: 3.5 gives 4, 3.4 gives 3.
-        int j = (int) (starSelectedNumber + 0.5);
-        if (j > i) {
-            selectedNumber = i + 1;
+        int roundedStars = (int) (starSelectedNumber + 0.5);
+        if (roundedStars > wholeStars) {
+            selectedNumber = wholeStars + 1;
         } else {
-            selectedNumber = i;
+            selectedNumber = wholeStars;
         }
 
         if (!isFull && (selectedNumber <= selectedNumber + 0.5f)) {

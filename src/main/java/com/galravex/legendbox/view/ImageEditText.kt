@@ -68,24 +68,24 @@ class ImageEditText @JvmOverloads constructor(context: Context, attributeSet: At
 
     /**
      * If one size is 0 it is derived from the intrinsic aspect ratio. Example: intrinsic 48x24
-     * gives j = 0.5, so width 40 with height 0 becomes 40x20, and height 30 with width 0 becomes
-     * 60x30. If both are 0 the bounds stay empty.
+     * gives aspectRatio = 0.5, so width 40 with height 0 becomes 40x20, and height 30 with width 0
+     * becomes 60x30. If both are 0 the bounds stay empty.
      */
     fun scaleDrawable(drawable: Drawable?, width: Int, height: Int) {
         drawable?.let {
             val h = drawable.intrinsicHeight.toDouble()
             val w = drawable.intrinsicWidth
-            val j = h / w
+            val aspectRatio = h / w
             drawable.setBounds(0, 0, width, height)
             val rect = drawable.bounds
             // Derivation runs only when at least one size was given.
             if ((rect.right != 0) or (rect.bottom != 0)) {
                 if (rect.right == 0) {
-                    rect.right = (rect.bottom / j).toInt()
+                    rect.right = (rect.bottom / aspectRatio).toInt()
                     drawable.bounds = rect
                 }
                 if (rect.bottom == 0) {
-                    rect.bottom = (rect.right * j).toInt()
+                    rect.bottom = (rect.right * aspectRatio).toInt()
                     drawable.bounds = rect
                 }
             }

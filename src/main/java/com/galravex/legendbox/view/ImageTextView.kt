@@ -68,24 +68,24 @@ open class ImageTextView @JvmOverloads constructor(context: Context, attributeSe
 
     /**
      * A missing width or height is computed from the other using intrinsic height / width.
-     * Example: intrinsic 24x48 gives j = 2, so width 20 with height 0 yields 20x40. With both 0
-     * the bounds remain 0,0,0,0.
+     * Example: intrinsic 24x48 gives aspectRatio = 2, so width 20 with height 0 yields 20x40. With
+     * both 0 the bounds remain 0,0,0,0.
      */
     fun scaleDrawable(drawable: Drawable?, width: Int, height: Int) {
         drawable?.let {
             val h = drawable.intrinsicHeight.toDouble()
             val w = drawable.intrinsicWidth
-            val j = h / w
+            val aspectRatio = h / w
             drawable.setBounds(0, 0, width, height)
             val rect = drawable.bounds
             // Non-short-circuit or. Proceeds only if at least one side was set.
             if ((rect.right != 0) or (rect.bottom != 0)) {
                 if (rect.right == 0) {
-                    rect.right = (rect.bottom / j).toInt()
+                    rect.right = (rect.bottom / aspectRatio).toInt()
                     drawable.bounds = rect
                 }
                 if (rect.bottom == 0) {
-                    rect.bottom = (rect.right * j).toInt()
+                    rect.bottom = (rect.right * aspectRatio).toInt()
                     drawable.bounds = rect
                 }
             }

@@ -94,7 +94,7 @@ public class FontStyleSelectView extends LinearLayout {
 
     // Toggles the style bound to the clicked button; the button turns red while the style is on.
     private void setFontStyle(View view) {
-        boolean b = false;
+        boolean styleOn = false;
         Button button = (Button) view;
         // The clicked button is reset to black first and turns red again only if its flag ends up
         // true. With no listener or no state, a click leaves it black and changes no flag.
@@ -105,25 +105,25 @@ public class FontStyleSelectView extends LinearLayout {
                 // Each toggle flips the current value in RichTextState, so a state changed
                 // elsewhere is respected on the next click. Button colours are not refreshed when
                 // the state is replaced.
-                b = !fontStyle.isBold;
-                fontStyle.isBold = b;
-                listener.onBoldChanged(b);
+                styleOn = !fontStyle.isBold;
+                fontStyle.isBold = styleOn;
+                listener.onBoldChanged(styleOn);
             } else if (id == R.id.btn_italic) {
-                b = !fontStyle.isItalic;
-                fontStyle.isItalic = b;
-                listener.onItalicChanged(b);
+                styleOn = !fontStyle.isItalic;
+                fontStyle.isItalic = styleOn;
+                listener.onItalicChanged(styleOn);
             } else if (id == R.id.btn_underline) {
-                b = !fontStyle.isUnderline;
-                fontStyle.isUnderline = b;
-                listener.onUnderlineChanged(b);
+                styleOn = !fontStyle.isUnderline;
+                fontStyle.isUnderline = styleOn;
+                listener.onUnderlineChanged(styleOn);
             } else if (id == R.id.btn_streak) {
-                b = !fontStyle.isStrikethrough;
-                fontStyle.isStrikethrough = b;
-                listener.onStreakChanged(b);
+                styleOn = !fontStyle.isStrikethrough;
+                fontStyle.isStrikethrough = styleOn;
+                listener.onStreakChanged(styleOn);
             }
 
-            // An id matching none of the four leaves b false, so the button stays black.
-            if (b) {
+            // An id matching none of the four leaves styleOn false, so the button stays black.
+            if (styleOn) {
                 button.setTextColor(Color.RED);
             }
         }

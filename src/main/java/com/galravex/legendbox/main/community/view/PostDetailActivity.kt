@@ -170,16 +170,16 @@ class PostDetailActivity :
         binding.ivMore.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Does nothing until the post detail has loaded.
-                val i = presenter.postDetail ?: return
+                val detail = presenter.postDetail ?: return
                 val moreDialog = PostMoreDialog(
                     this@PostDetailActivity,
-                    i.postStatus,
-                    i.followStatus,
-                    i.collectStatus
+                    detail.postStatus,
+                    detail.followStatus,
+                    detail.collectStatus
                 )
                 // The author sees share, delete and edit; other users see share, collect and
                 // comment.
-                if (i.uid == UserInfoPrefs.getUid()) {
+                if (detail.uid == UserInfoPrefs.getUid()) {
                     moreDialog.showShare()
                     moreDialog.showDelete()
                     moreDialog.showModify()

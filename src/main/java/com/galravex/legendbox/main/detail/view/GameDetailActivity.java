@@ -455,10 +455,10 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
             // A score that is not numeric throws and is caught, which leaves the score text
             // untouched. For example, 8.46 shows as "8.5". Zero or below shows the low-score text
             // in a smaller size.
-            float i = Float.valueOf(gameDetail.getGameScore());
-            if (i > 0) {
+            float score = Float.valueOf(gameDetail.getGameScore());
+            if (score > 0) {
                 binding.tvScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_18));
-                binding.tvScore.setText(decimalFormat.format(i));
+                binding.tvScore.setText(decimalFormat.format(score));
             } else {
                 binding.tvScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dp_12));
                 binding.tvScore.setText(getResources().getString(R.string.game_score_low));

@@ -486,14 +486,14 @@ public class ShowGiveGiftView extends LinearLayout {
         // Both rows move by this same offset in opposite directions, and a later swap animates
         // them back to zero. This keeps the two bindings alternating between the two row
         // positions.
-        int i = context.getResources().getDimensionPixelSize(R.dimen.dp_58);
+        int rowOffset = context.getResources().getDimensionPixelSize(R.dimen.dp_58);
 
         Animator swapAnimator;
         if (leftFirst) {
 
-            swapAnimator = ObjectAnimator.ofFloat(activeSlot, "translationY", 0, -i);
+            swapAnimator = ObjectAnimator.ofFloat(activeSlot, "translationY", 0, -rowOffset);
         } else {
-            swapAnimator = ObjectAnimator.ofFloat(activeSlot, "translationY", i, 0);
+            swapAnimator = ObjectAnimator.ofFloat(activeSlot, "translationY", rowOffset, 0);
         }
 
         swapAnimator.setDuration(800);
@@ -501,9 +501,9 @@ public class ShowGiveGiftView extends LinearLayout {
 
         Animator slideAnimator;
         if (leftFirst) {
-            slideAnimator = ObjectAnimator.ofFloat(slingSlot, "translationY", 0, i);
+            slideAnimator = ObjectAnimator.ofFloat(slingSlot, "translationY", 0, rowOffset);
         } else {
-            slideAnimator = ObjectAnimator.ofFloat(slingSlot, "translationY", -i, 0);
+            slideAnimator = ObjectAnimator.ofFloat(slingSlot, "translationY", -rowOffset, 0);
         }
 
         slideAnimator.setDuration(800);

@@ -32,8 +32,8 @@ class LiveAudienceView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             if (count > 9999) {
                 // Above 9999 the count is shown in units of 10000 with at most one decimal. For
                 // example, 12345 gives "1.2万" and 20000 gives "2万".
-                val f = count * 1.0 / 10000
-                val format = DecimalFormat("0.#").format(f)
+                val tenThousands = count * 1.0 / 10000
+                val format = DecimalFormat("0.#").format(tenThousands)
                 binding.captionText.text = "${format}万"
             } else {
                 binding.captionText.text = count.toString()
@@ -47,8 +47,8 @@ class LiveAudienceView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         // visibility is not set here.
         if (count > 4) {
             if (count > 9999) {
-                val f = count * 1.0 / 10000
-                val format = DecimalFormat("0.#").format(f)
+                val tenThousands = count * 1.0 / 10000
+                val format = DecimalFormat("0.#").format(tenThousands)
                 binding.captionText.text = "${format}万"
             } else {
                 binding.captionText.text = count.toString()
@@ -109,8 +109,8 @@ class LiveAudienceView(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 imageTwo.setImageURI(data[1].headImg)
                 imageThree.setImageURI(data[2].headImg)
                 if (count > 9999) {
-                    val f = count * 1.0 / 10000
-                    val format = DecimalFormat("0.#").format(f)
+                    val tenThousands = count * 1.0 / 10000
+                    val format = DecimalFormat("0.#").format(tenThousands)
                     captionText.text = "${format}万"
                 } else {
                     captionText.text = count.toString()

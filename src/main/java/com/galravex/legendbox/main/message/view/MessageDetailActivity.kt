@@ -138,13 +138,13 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
             // Deleting needs two confirmations: the action sheet first, then a CommonDialog. The
             // position is captured at long-press time and passed unchanged to deleteItem.
             override fun onItemLongClick(position: Int) {
-                val b = ActionSheetDialog(this@MessageDetailActivity)
-                b.setOnActionConfirmListener(object : ActionSheetDialog.OnActionConfirmListener {
+                val actionSheet = ActionSheetDialog(this@MessageDetailActivity)
+                actionSheet.setOnActionConfirmListener(object : ActionSheetDialog.OnActionConfirmListener {
                     override fun onConfirm() {
-                        val a = CommonDialog.Builder(this@MessageDetailActivity)
-                        a.setTitle(resources.getString(StringRes.delete_message_title))
-                        a.setButtonVisibility(true, true)
-                        a.setCallback(object : CommonDialog.Callback {
+                        val builder = CommonDialog.Builder(this@MessageDetailActivity)
+                        builder.setTitle(resources.getString(StringRes.delete_message_title))
+                        builder.setButtonVisibility(true, true)
+                        builder.setCallback(object : CommonDialog.Callback {
                             override fun onPositive() {
                                 presenter.deleteItem(position)
                             }
@@ -152,10 +152,10 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
                             override fun onNegative() {
                             }
                         })
-                        a.build().show()
+                        builder.build().show()
                     }
                 })
-                b.show()
+                actionSheet.show()
             }
         })
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -280,15 +280,15 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
             if (collection.isNullOrEmpty()) {
                 ToastUtils.showCenterMessage(resources.getString(StringRes.no_message_to_delete))
             } else {
-                val a = CommonDialog.Builder(this)
-                a.setCheckboxText(resources.getString(StringRes.delete_all_check_text))
-                a.setTitle(resources.getString(StringRes.delete_all_title))
-                a.setButtons(
+                val builder = CommonDialog.Builder(this)
+                builder.setCheckboxText(resources.getString(StringRes.delete_all_check_text))
+                builder.setTitle(resources.getString(StringRes.delete_all_title))
+                builder.setButtons(
                     resources.getString(StringRes.delete_all_right_button),
                     resources.getString(StringRes.delete_all_left_button)
                 )
-                a.setButtonVisibility(true, true)
-                a.setCallback(object : CommonDialog.Callback {
+                builder.setButtonVisibility(true, true)
+                builder.setCallback(object : CommonDialog.Callback {
                     override fun onPositive() {
                         presenter.loadFirstPage()
                     }
@@ -297,7 +297,7 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
                     override fun onNegative() {
                     }
                 })
-                a.build().show()
+                builder.build().show()
             }
         }
     }

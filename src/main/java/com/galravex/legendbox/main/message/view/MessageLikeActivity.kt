@@ -73,13 +73,13 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
             // Deleting needs the action sheet and then the dialog to be confirmed. The position
             // captured here is the one deleteItem receives.
             override fun onItemLongClicked(position: Int) {
-                val b = ActionSheetDialog(this@MessageLikeActivity)
-                b.setOnActionConfirmListener(object : ActionSheetDialog.OnActionConfirmListener {
+                val actionSheet = ActionSheetDialog(this@MessageLikeActivity)
+                actionSheet.setOnActionConfirmListener(object : ActionSheetDialog.OnActionConfirmListener {
                     override fun onConfirm() {
-                        val a = CommonDialog.Builder(this@MessageLikeActivity)
-                        a.setTitle(resources.getString(StringRes.delete_message_title))
-                        a.setButtonVisibility(true, true)
-                        a.setCallback(object : CommonDialog.Callback {
+                        val builder = CommonDialog.Builder(this@MessageLikeActivity)
+                        builder.setTitle(resources.getString(StringRes.delete_message_title))
+                        builder.setButtonVisibility(true, true)
+                        builder.setCallback(object : CommonDialog.Callback {
                             override fun onPositive() {
                                 presenter.deleteItem(position)
                             }
@@ -87,10 +87,10 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
                             override fun onNegative() {
                             }
                         })
-                        a.build().show()
+                        builder.build().show()
                     }
                 })
-                b.show()
+                actionSheet.show()
             }
         })
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -204,15 +204,15 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
             if (collection.isNullOrEmpty()) {
                 ToastUtils.showCenterMessage(resources.getString(StringRes.no_message_to_delete))
             } else {
-                val a = CommonDialog.Builder(this)
-                a.setCheckboxText(resources.getString(StringRes.delete_all_check_text))
-                a.setTitle(resources.getString(StringRes.delete_all_title))
-                a.setButtons(
+                val builder = CommonDialog.Builder(this)
+                builder.setCheckboxText(resources.getString(StringRes.delete_all_check_text))
+                builder.setTitle(resources.getString(StringRes.delete_all_title))
+                builder.setButtons(
                     resources.getString(StringRes.delete_all_right_button),
                     resources.getString(StringRes.delete_all_left_button)
                 )
-                a.setButtonVisibility(true, true)
-                a.setCallback(object : CommonDialog.Callback {
+                builder.setButtonVisibility(true, true)
+                builder.setCallback(object : CommonDialog.Callback {
                     override fun onPositive() {
                         presenter.loadFirstPage()
                     }
@@ -220,7 +220,7 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
                     override fun onNegative() {
                     }
                 })
-                a.build().show()
+                builder.build().show()
             }
         }
 
