@@ -1028,26 +1028,26 @@ class RichTextEditView @JvmOverloads constructor(
         try {
             // mRemovedIndex is the slot the removed view occupied. Its former neighbours are now
             // at index - 1 and index. For index 0, getChildAt(-1) returns null and nothing merges.
-            val view1: View? = mContainer.getChildAt(mRemovedIndex - 1)
-            val view2: View? = mContainer.getChildAt(mRemovedIndex)
+            val previousView: View? = mContainer.getChildAt(mRemovedIndex - 1)
+            val nextView: View? = mContainer.getChildAt(mRemovedIndex)
             //被删除item前后都是EditText时，将两者合并
-            if (view1 is EditText && view2 is EditText) {
+            if (previousView is EditText && nextView is EditText) {
                 //获取首个view 中的content
-                val editText1 = view1.editableText
+                val previousText = previousView.editableText
                 //获取第二个中的content
-                val editText2: Editable? = view2.editableText
+                val nextText: Editable? = nextView.editableText
                 //如果第二个editText有内容拼接到第一个中
-                if (!editText2.isNullOrEmpty()) {
+                if (!nextText.isNullOrEmpty()) {
                     // The second editor's content follows a newline and keeps its spans, because
                     // the Editable is appended directly. An empty second editor is simply removed.
-                    editText1.append("\n")
-                    editText1.append(editText2)
+                    previousText.append("\n")
+                    previousText.append(nextText)
                 }
                 //移除第二个EditText时暂时关闭动画
                 mContainer.layoutTransition = null
-                mContainer.removeView(view2)
-                view1.requestFocus()
-                view1.setSelection(editText1.length)
+                mContainer.removeView(nextView)
+                previousView.requestFocus()
+                previousView.setSelection(previousText.length)
                 //  * 恢复动画
                 mContainer.layoutTransition = mTransitioner
             }

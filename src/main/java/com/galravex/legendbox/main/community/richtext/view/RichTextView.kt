@@ -219,12 +219,12 @@ class RichTextView @JvmOverloads constructor(
             val preChild = getChildAt(focusIndex - 1)
             val focusChild = getChildAt(focusIndex)
             if (preChild is EditText && focusChild is EditText) {
-                val str1 = preChild.text.toString()
-                val str2 = focusChild.text.toString()
-                val length = str2.length
-                var editStr = str1
+                val preText = preChild.text.toString()
+                val focusText = focusChild.text.toString()
+                val length = focusText.length
+                var editStr = preText
                 if (length > 0) {
-                    editStr += "\n$str2"
+                    editStr += "\n$focusText"
                 }
                 // The transition is detached so this removal runs no disappearing animation and
                 // cannot call endTransition again to re-enter this merge.
@@ -234,7 +234,7 @@ class RichTextView @JvmOverloads constructor(
                 preChild.requestFocus()
                 // The cursor goes to the end of the earlier text, at the join point. For example,
                 // "ab" and "cd" become "ab\ncd" with the cursor at 2.
-                preChild.setSelection(str1.length, str1.length)
+                preChild.setSelection(preText.length, preText.length)
                 layoutTransition = transition
             }
         } catch (e: Exception) {
