@@ -96,8 +96,8 @@ public class PullFooterView extends FrameLayout implements RefreshFooter {
      */
     public final void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.pull_refresh_footer,this, true);
-        refreshText = (TextView) findViewById(R.id.refresh_text);
-        refreshImage = (ImageView) findViewById(R.id.refresh_img);
+        refreshText = findViewById(R.id.refresh_text);
+        refreshImage = findViewById(R.id.refresh_img);
 
         // The drawable is applied only when the attribute is given; otherwise the layout's own
         // image stays.

@@ -92,8 +92,8 @@ public class PullHeaderView extends FrameLayout implements RefreshHeader {
         // view itself.
         view.setPadding(0, paddingTop, 0, paddingBottom);
 
-        refreshImage = (ImageView) findViewById(R.id.refresh_img);
-        refreshText = (TextView) findViewById(R.id.refresh_text);
+        refreshImage = findViewById(R.id.refresh_img);
+        refreshText = findViewById(R.id.refresh_text);
 
         // The drawable is applied only when the attribute is given.
         if (loadingDrawable != null) {

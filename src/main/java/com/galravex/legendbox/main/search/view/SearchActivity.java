@@ -82,8 +82,8 @@ public class SearchActivity extends MvpActivity<SearchPresenter> implements Sear
         if (!NetworkUtils2.isNetworkAvailable()) {
             binding.clSearchRecommend.setVisibility(View.GONE);
             errorView = binding.noNetworkViewstub.inflate();
-            Button viewById = (Button) errorView.findViewById(R.id.btn_reload);
-            viewById.setOnClickListener(this::onReloadClicked);
+            Button reloadButton = errorView.findViewById(R.id.btn_reload);
+            reloadButton.setOnClickListener(this::onReloadClicked);
         }
     }
 
