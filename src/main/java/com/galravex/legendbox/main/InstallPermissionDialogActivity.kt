@@ -56,7 +56,7 @@ class InstallPermissionDialogActivity : AppCompatActivity() {
         // Only request code 996 on API 26+ is handled; if the permission is still missing, the
         // dialog stays open for another try.
         if (requestCode == 996 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (GameLauncher.hasInstallPermission(this as Context)) {
+            if (GameLauncher.hasInstallPermission(this)) {
                 GameLauncher.installApk(installPath)
                 finish()
             }

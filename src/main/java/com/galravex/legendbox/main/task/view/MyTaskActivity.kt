@@ -22,7 +22,6 @@ import app.util.ToastUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.galravex.legendbox.R
-import com.galravex.legendbox.main.task.bean.MyTaskGameData
 import com.galravex.legendbox.main.user.coupon.view.MyCouponActivity
 
 /**
@@ -215,8 +214,7 @@ class MyTaskActivity : MvpActivity<MyTaskPresenter>(), MyTaskView {
     }
 
     override fun updateItemCompleted(isSendAward: Boolean, groupIndex: Int, childIndex: Int) {
-        // Throws ClassCastException if the group at groupIndex is not a MyTaskGameData.
-        val data = presenter.gameDataList[groupIndex] as MyTaskGameData
+        val data = presenter.gameDataList[groupIndex]
         data.taskList?.let {
             it[childIndex]?.let { task ->
                 if (!isSendAward) {

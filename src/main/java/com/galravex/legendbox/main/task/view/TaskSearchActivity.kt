@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galravex.legendbox.R
 import com.galravex.legendbox.main.detail.view.GameDetailActivity
 import com.galravex.legendbox.main.task.bean.TaskBean
-import com.galravex.legendbox.main.task.bean.TaskGameBean
 import app.task.adapter.GameTaskAdapter
 import app.task.contract.TaskSearchPresenter
 import app.task.contract.TaskSearchView
@@ -82,12 +81,11 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
         adapter.setListener(object : GameTaskAdapter.OnTaskActionListener {
             override fun onTaskConfirm(group: Int, child: Int, task: TaskBean, position: Int) {
                 // Indexes from the adapter callback address presenter.getGameList() directly; a
-                // non-TaskGameBean entry would fail the cast, and a null taskList skips the
-                // update.
+                // null taskList skips the update.
                 EventTracker().track("6")
                 showDrawTaskHintDialog(task, position, object : TaskDrawDialog.Listener {
                     override fun onTaskSelected(position: Int) {
-                        (presenter.getGameList()[group] as TaskGameBean).taskList?.get(child)?.also {
+                        presenter.getGameList()[group].taskList?.get(child)?.also {
                             // Updates the stored bean in place, then redraws only that child row.
                             it.taskisLooT = 1
                         }
@@ -96,7 +94,7 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
                     }
 
                     override fun onCancel() {
-                        (presenter.getGameList()[group] as TaskGameBean).taskList?.get(child)?.taskState = 0
+                        presenter.getGameList()[group].taskList?.get(child)?.taskState = 0
 
                         adapter.notifyChildChanged(group, child)
                     }
@@ -117,7 +115,7 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
             override fun onTaskClick(group: Int, child: Int, task: TaskBean, position: Int) {
                 showTaskDetailDialog(task, position, object : TaskDrawDialog.Listener {
                     override fun onTaskSelected(position: Int) {
-                        (presenter.getGameList()[group] as TaskGameBean).taskList?.get(child)?.also {
+                        presenter.getGameList()[group].taskList?.get(child)?.also {
                             it.taskisLooT = 1
                         }
 
@@ -126,12 +124,12 @@ class TaskSearchActivity : MvpActivity<TaskSearchPresenter>(), TaskSearchView {
 
                     override fun onCancel() {
                         // 领取次数加一
-                        (presenter.getGameList()[group] as TaskGameBean).taskList?.get(child)?.also {
+                        presenter.getGameList()[group].taskList?.get(child)?.also {
                             // A null count is treated as 0, so null becomes 1 and 2 becomes 3.
-                            it.getTaskNum = ((presenter.getGameList()[group] as TaskGameBean).taskList?.get(child)?.getTaskNum ?: 0) + 1
+                            it.getTaskNum = (presenter.getGameList()[group].taskList?.get(child)?.getTaskNum ?: 0) + 1
                         }
 
-                        (presenter.getGameList()[group] as TaskGameBean).taskList?.get(child)?.also {
+                        presenter.getGameList()[group].taskList?.get(child)?.also {
                             it.taskState = 0
                         }
 

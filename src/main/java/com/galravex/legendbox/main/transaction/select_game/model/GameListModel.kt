@@ -38,8 +38,7 @@ class GameListModel: BaseModel() {
     }
 
     fun loadGameList(){
-        // Unchecked cast; the response type must match what GameSelectListRequest delivers.
-        val request = GameSelectListRequest() as BaseRequest<ResponseBean<GameSelectResponseBean>>
+        val request = GameSelectListRequest()
         request.setCallback(
             object : BaseRequest.Callback2<ResponseBean<GameSelectResponseBean>>(){
                 override fun onSuccess(bean: ResponseBean<GameSelectResponseBean>?) {
@@ -70,7 +69,7 @@ class GameListModel: BaseModel() {
     }
 
     fun loadUserGameList(){
-        val request = UserGameListRequest() as BaseRequest<ResponseBean<UserGameListBean>>
+        val request = UserGameListRequest()
         request.setCallback(
             object : BaseRequest.Callback2<ResponseBean<UserGameListBean>>(){
                 override fun onSuccess(data: ResponseBean<UserGameListBean>) {
