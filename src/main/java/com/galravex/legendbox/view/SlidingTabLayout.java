@@ -99,9 +99,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         readAttributes(context, attrs);
         //初始化画笔
         initDrawing(context);
-        String str = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android",
+        String layoutHeight = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res/android",
                 "layout_height"); //读取layout_height属性
-        if (str != null && !str.equals("-1") && !str.equals("-2")) {
+        if (layoutHeight != null && !layoutHeight.equals("-1") && !layoutHeight.equals("-2")) {
             // 设置的值为dp或px
             TypedArray height = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.layout_height});
             height.getDimensionPixelSize(0, ViewGroup.LayoutParams.WRAP_CONTENT);

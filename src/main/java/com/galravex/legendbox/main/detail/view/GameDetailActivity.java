@@ -489,8 +489,8 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
             binding.tvDownloadAmount.setText(getResources().getString(R.string.number_of_times, String.valueOf(amount)));
         } else if (amount < 990000) {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
-            String str = decimalFormat.format((float) (amount) * 1.0f / 10000.0f);
-            binding.tvDownloadAmount.setText(getResources().getString(R.string.number_of_times, str + "万+"));
+            String amountText = decimalFormat.format((float) (amount) * 1.0f / 10000.0f);
+            binding.tvDownloadAmount.setText(getResources().getString(R.string.number_of_times, amountText + "万+"));
         } else {
             binding.tvDownloadAmount.setText("99万+次");
         }
@@ -501,8 +501,8 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
             binding.tvPopular.setText(String.valueOf(popular));
         } else if (popular < 990000) {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
-            String str = decimalFormat.format((float) (popular) * 1.0f / 10000.0f);
-            binding.tvPopular.setText(str + "万+");
+            String popularText = decimalFormat.format((float) (popular) * 1.0f / 10000.0f);
+            binding.tvPopular.setText(popularText + "万+");
         } else {
             binding.tvPopular.setText("99万+");
         }
@@ -776,19 +776,19 @@ public class GameDetailActivity extends BaseActivity<GameDetailView> implements 
     }
 
     @Override
-    public void setStatus(final int num) {
-        // num is a delta added to the running count, so 998 plus 2 shows "999+". A count that
-        // drops to zero or below clears the badge.
-        commentCount = commentCount + num;
-        String str;
+    public void setStatus(final int delta) {
+        // delta is added to the running count, so 998 plus 2 shows "999+". A count that drops to
+        // zero or below clears the badge.
+        commentCount = commentCount + delta;
+        String badge;
         if (commentCount <= 0) {
-            str = "";
+            badge = "";
         } else if (commentCount < 1000) {
-            str = String.valueOf(commentCount);
+            badge = String.valueOf(commentCount);
         } else {
-            str = "999+";
+            badge = "999+";
         }
-        binding.tabLayout.setNum(str);
+        binding.tabLayout.setNum(badge);
     }
 
     @Override

@@ -77,12 +77,12 @@ class MemberActivity : MvpActivity<RechargeView>(), MemberView {
         )
         // The first space is replaced by the dot image span over 0..1. The second space keeps a
         // gap between the dot and the text.
-        val str = "  " + resources.getString(R.string.member_hint2)
-        val spannableString = SpannableString(str)
+        val hint = "  " + resources.getString(R.string.member_hint2)
+        val spannableString = SpannableString(hint)
         val span = CenteredImageSpan(drawable, 1)
         spannableString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvHint2.text = spannableString
-        // Colour 0 is fully transparent, so the page behind shows through the web view.
+        // A transparent background lets the page behind show through the web view.
         binding.webviewTicketRules.setBackgroundColor(Color.TRANSPARENT)
         // Must run after popwindowBinding is inflated above, because the listeners touch the
         // lateinit popup views.
