@@ -47,10 +47,10 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
      * Recorded on exit. onLiveEnded reads it to choose openDetail(false) over player.notifyStop().
      */
     private var overlayGranted = false
-    private val overlayRequestCode2 = 2
+    private val exitOverlayRequestCode = 2
     val binding: LiveRoomActivityBinding by lazy { LiveRoomActivityBinding.inflate(layoutInflater) }//布局使用viewBinding
     private var fragments: MutableList<Fragment> = mutableListOf()
-    private val presenter2: LiveGameFragment by lazy {LiveGameFragment() }
+    private val gameFragment: LiveGameFragment by lazy {LiveGameFragment() }
     private var currentPage = 0
 
     private var coverDialog: PosterDialog? = null
@@ -62,7 +62,7 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
     private fun setupPager() {//底部开播中布局的fragment
 
         //开始设置viewPager
-        fragments.add(presenter2)
+        fragments.add(gameFragment)
         fragments.add(session)
         viewPager.adapter =
             RankingPagerAdapter(
@@ -95,11 +95,11 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
     }
 
     /**
-     * Every path ends in exactly one presenter2.onPresenterRefresh() call. When the settings dialog
+     * Every path ends in exactly one gameFragment.onPresenterRefresh() call. When the settings dialog
      * is shown, that call comes later from onCancel or from onActivityResult, so this method
      * returns early.
      */
-    private fun checkOverlayPermission2() {
+    private fun checkOverlayPermissionOnExit() {
         if (needsOverlayPermission()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
@@ -112,13 +112,13 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
                                 Intent(
                                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                     Uri.parse("package:$packageName")
-                                ), overlayRequestCode2
+                                ), exitOverlayRequestCode
                             )
                         }
 
                         override fun onCancel() {
                             overlayGranted = false
-                            presenter2.onPresenterRefresh()
+                            gameFragment.onPresenterRefresh()
 
                         }
                     })
@@ -136,7 +136,7 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
             // detail.
             overlayGranted = false
         }
-        presenter2.onPresenterRefresh()
+        gameFragment.onPresenterRefresh()
     }
 
     /**
@@ -359,22 +359,22 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
         super.onActivityResult(requestCode, resultCode, data)
         // Both the granted and the refused result still confirm the exit; only overlayGranted
         // differs.
-        if (requestCode == overlayRequestCode2) {
+        if (requestCode == exitOverlayRequestCode) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     overlayGranted = false
-                    presenter2.onPresenterRefresh()
+                    gameFragment.onPresenterRefresh()
                 } else {
                     overlayGranted = true
-                    presenter2.onPresenterRefresh()
+                    gameFragment.onPresenterRefresh()
                 }
             } else {
                 overlayGranted = true
-                presenter2.onPresenterRefresh()
+                gameFragment.onPresenterRefresh()
             }
         } else {
             // Overlay request codes and non-OK results are not forwarded to the QQ share helper.
-            if (requestCode != overlayRequestCode && requestCode != overlayRequestCode2 && resultCode == Activity.RESULT_OK) {
+            if (requestCode != overlayRequestCode && requestCode != exitOverlayRequestCode && resultCode == Activity.RESULT_OK) {
                 QqShare.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -417,7 +417,7 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
             binding.tvGameName.text = s.toString()
         }
         // Runs after the base update so the game fragment receives the freshly stored room info.
-        presenter2.showRoomInfo(data)
+        gameFragment.showRoomInfo(data)
     }
 
     override fun onMessageReceived(message: EMMessage) {
@@ -433,11 +433,11 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
      * stopping.
      */
     override fun onExitRoom() {
-        checkOverlayPermission2()
+        checkOverlayPermissionOnExit()
     }
 
     private fun requestPlayback() {
-        presenter2.checkLoginAndPlay()
+        gameFragment.checkLoginAndPlay()
     }
 
 }
