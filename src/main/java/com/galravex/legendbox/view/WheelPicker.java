@@ -337,25 +337,25 @@ public class WheelPicker<T> extends View {
                 continue;
             }
             boolean selected = distance < 0.5f;
-            Paint p = selected ? selectedPaint : paint;
-            float size2 = textSize;
+            Paint itemPaint = selected ? selectedPaint : paint;
+            float itemTextSize = textSize;
             if (zoomInSelectedItem) {
                 // The text grows from textSize to selectedItemTextSize as it nears the centre.
                 float closeness = Math.max(0f, 1f - distance);
-                size2 = textSize + (selectedItemTextSize - textSize) * closeness;
+                itemTextSize = textSize + (selectedItemTextSize - textSize) * closeness;
             } else if (selected) {
-                size2 = selectedItemTextSize;
+                itemTextSize = selectedItemTextSize;
             }
-            p.setTextSize(size2);
+            itemPaint.setTextSize(itemTextSize);
             int color = selected ? selectedItemTextColor : textColor;
             if (textGradual && !selected) {
                 float alpha = 1f - distance / (halfVisibleItemCount + 1f);
                 color = (color & 0x00FFFFFF) | ((int) (Color.alpha(color) * Math.max(0f, alpha)) << 24);
             }
-            p.setColor(color);
-            Paint.FontMetrics metrics = p.getFontMetrics();
+            itemPaint.setColor(color);
+            Paint.FontMetrics metrics = itemPaint.getFontMetrics();
             float baseline = itemCenterY - (metrics.ascent + metrics.descent) / 2f;
-            canvas.drawText(itemText(dataList.get(index)), centerX, baseline, p);
+            canvas.drawText(itemText(dataList.get(index)), centerX, baseline, itemPaint);
         }
     }
 
