@@ -53,10 +53,10 @@ public class MonthPicker extends WheelPicker<Integer> {
         selectMonth(selectedMonth, false);
         setOnWheelChangeListener(new OnWheelChangeListener<Integer>() {
             @Override
-            public void onWheelSelected(Integer integer, int i) {
-                selectedMonth = integer;
+            public void onWheelSelected(Integer month, int position) {
+                selectedMonth = month;
                 if (listener != null)
-                    listener.onMonthSelected(integer);
+                    listener.onMonthSelected(month);
             }
         });
     }

@@ -20,13 +20,13 @@ import com.galravex.legendbox.R;
 public class FontStyleSelectView extends LinearLayout {
 
     public interface FontStyleListener {
-        void onBoldChanged(boolean b);
+        void onBoldChanged(boolean bold);
 
-        void onItalicChanged(boolean b);
+        void onItalicChanged(boolean italic);
 
-        void onUnderlineChanged(boolean b);
+        void onUnderlineChanged(boolean underline);
 
-        void onStreakChanged(boolean b);
+        void onStreakChanged(boolean strikethrough);
     }
 
     public RichTextState fontStyle;
