@@ -647,20 +647,20 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
         // 切换到横屏
         setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
 
-        val layoutParams1 = binding.imageOne.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams1.setMargins(context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_horizontal), context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_top), 0, 0)
+        val imageOneParams = binding.imageOne.layoutParams as ConstraintLayout.LayoutParams
+        imageOneParams.setMargins(context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_horizontal), context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_top), 0, 0)
 
         //全屏下全屏按钮移动
-        val layoutParams2 = binding.imageSeven.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams2.setMargins(0, context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_top), context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_horizontal), 0)
+        val imageSevenParams = binding.imageSeven.layoutParams as ConstraintLayout.LayoutParams
+        imageSevenParams.setMargins(0, context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_top), context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_horizontal), 0)
 
         //全屏下着播放按钮位置移动
-        val layoutParams3 = binding.imageEight.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams3.setMargins(context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_horizontal), 0, 0, context.resources.getDimensionPixelSize(DimenRes.live_control_margin))
+        val imageEightParams = binding.imageEight.layoutParams as ConstraintLayout.LayoutParams
+        imageEightParams.setMargins(context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_horizontal), 0, 0, context.resources.getDimensionPixelSize(DimenRes.live_control_margin))
 
         //全屏下着更多按钮位置移动
-        val layoutParams4 = binding.imageFour.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams4.setMargins(0, 0, context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_horizontal), context.resources.getDimensionPixelSize(DimenRes.live_control_margin))
+        val imageFourParams = binding.imageFour.layoutParams as ConstraintLayout.LayoutParams
+        imageFourParams.setMargins(0, 0, context.resources.getDimensionPixelSize(DimenRes.live_fullscreen_margin_horizontal), context.resources.getDimensionPixelSize(DimenRes.live_control_margin))
 
         binding.optionGroup.setPadding(context.resources.getDimensionPixelSize(DimenRes.live_clarity_padding_horizontal), context.resources.getDimensionPixelSize(DimenRes.live_clarity_padding_top), context.resources.getDimensionPixelSize(DimenRes.live_clarity_padding_horizontal), 0) // 设置 padding
         binding.optionGroup.gravity = Gravity.TOP // 设置重力置顶
@@ -694,20 +694,20 @@ class LivePlayerViewCompetition @JvmOverloads constructor(context: Context, attr
         binding.imageThree.visibility = View.GONE
         binding.imageNine.visibility = View.GONE
 
-        val layoutParams1 = binding.imageOne.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams1.setMargins(context.resources.getDimensionPixelSize(DimenRes.live_control_margin), 0, 0, 0)
+        val imageOneParams = binding.imageOne.layoutParams as ConstraintLayout.LayoutParams
+        imageOneParams.setMargins(context.resources.getDimensionPixelSize(DimenRes.live_control_margin), 0, 0, 0)
 
         //退出全屏全屏按钮位置移动
-        val layoutParams2 = binding.imageSeven.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams2.setMargins(0, 0, context.resources.getDimensionPixelSize(DimenRes.live_control_margin), 0)
+        val imageSevenParams = binding.imageSeven.layoutParams as ConstraintLayout.LayoutParams
+        imageSevenParams.setMargins(0, 0, context.resources.getDimensionPixelSize(DimenRes.live_control_margin), 0)
 
         //退出全屏播放按钮位置移动
-        val layoutParams3 = binding.imageEight.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams3.setMargins(context.resources.getDimensionPixelSize(DimenRes.live_control_margin), 0, 0, context.resources.getDimensionPixelSize(DimenRes.live_control_margin))
+        val imageEightParams = binding.imageEight.layoutParams as ConstraintLayout.LayoutParams
+        imageEightParams.setMargins(context.resources.getDimensionPixelSize(DimenRes.live_control_margin), 0, 0, context.resources.getDimensionPixelSize(DimenRes.live_control_margin))
 
         //退出全屏更多按钮位置移动
-        val layoutParams4 = binding.imageFour.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams4.setMargins(0, 0, context.resources.getDimensionPixelSize(DimenRes.live_control_margin), context.resources.getDimensionPixelSize(DimenRes.live_control_margin))
+        val imageFourParams = binding.imageFour.layoutParams as ConstraintLayout.LayoutParams
+        imageFourParams.setMargins(0, 0, context.resources.getDimensionPixelSize(DimenRes.live_control_margin), context.resources.getDimensionPixelSize(DimenRes.live_control_margin))
 
         binding.optionGroup.setPadding(0, 0, 0, 0)
         binding.optionGroup.gravity = Gravity.CENTER // 设置重力居中

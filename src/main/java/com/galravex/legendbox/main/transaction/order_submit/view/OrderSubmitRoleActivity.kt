@@ -37,19 +37,19 @@ class OrderSubmitRoleActivity : GameRoleActivity() {
      */
     override fun loadRoles() {
         // Roles are looked up by area id only.
-        val mutableMapOf = HashMap<String, Any>()
-        mutableMapOf["server_id"] = areaServiceId
+        val params = HashMap<String, Any>()
+        params["server_id"] = areaServiceId
         val request = UserGameRoleRequest().apply {
             this.callback = object : BaseRequest.Callback2<ResponseBean<List<UserGameRoleBean>>>() {
                 override fun onSuccess(data: ResponseBean<List<UserGameRoleBean>>) {
-                    val data1 = data.data
+                    val userRoles = data.data
                     // Null and empty lists both show the empty view and leave roles unchanged.
-                    if (data1.isNullOrEmpty()) {
+                    if (userRoles.isNullOrEmpty()) {
                         showEmptyView()
                         return
                     }
 
-                    for (userGameRoleBean in data1) {
+                    for (userGameRoleBean in userRoles) {
                         val roleData = RoleData()
                         roleData.roleId = userGameRoleBean.roleId
                         roleData.roleName = userGameRoleBean.roleName
@@ -69,6 +69,6 @@ class OrderSubmitRoleActivity : GameRoleActivity() {
 
         }
 
-        request.send(mutableMapOf)
+        request.send(params)
     }
 }

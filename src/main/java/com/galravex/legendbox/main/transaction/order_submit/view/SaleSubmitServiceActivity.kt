@@ -191,8 +191,8 @@ class SaleSubmitServiceActivity : BaseActivity() {
         serviceData: AreaServiceData
     ) {
         // Role lookup is keyed by area id.
-        val mutableMapOf = HashMap<String, Any?>()
-        mutableMapOf["server_id"] = serverid
+        val params = HashMap<String, Any?>()
+        params["server_id"] = serverid
 
         val request = UserGameRoleRequest().apply {
             this.callback = object : BaseRequest.Callback2<ResponseBean<List<UserGameRoleBean>>>() {
@@ -241,6 +241,6 @@ class SaleSubmitServiceActivity : BaseActivity() {
 
         }
 
-        request.send(mutableMapOf)
+        request.send(params)
     }
 }
