@@ -8,16 +8,16 @@ import com.galravex.legendbox.main.transaction.feedback.bean.FeedbackTypeData
 import com.galravex.legendbox.network.bean.ResponseBean
 
 /**
- * Type loading and submit report through callback2, and uploads report through the parent's
- * callback. attachCallback sets both.
+ * Type loading and submit report through feedbackCallback, and uploads report through the
+ * parent's callback. attachCallback sets both.
  */
 class FeedbackModel : UploadImageModel() {
-    private var callback2: FeedbackCallback? = null
+    private var feedbackCallback: FeedbackCallback? = null
     override fun onDestroy() {
         super.onDestroy()
-        // super.onDestroy clears the upload callback and this line clears callback2. Later
-        // responses then hit the safe calls and go nowhere.
-        callback2 = null
+        // super.onDestroy clears the upload callback and this line clears feedbackCallback.
+        // Later responses then hit the safe calls and go nowhere.
+        feedbackCallback = null
     }
 
     fun loadFeedbackTypes() {
@@ -26,11 +26,11 @@ class FeedbackModel : UploadImageModel() {
         // data, as an empty list when the response has none.
         request.callback = object : ApiRequest.RequestCallback2<ResponseBean<List<FeedbackTypeData>>>() {
             override fun onError(responseBean: ResponseBean<*>) {
-                callback2?.onLoadTypesFailed()
+                feedbackCallback?.onLoadTypesFailed()
             }
 
             override fun onSuccess(responseBean: ResponseBean<List<FeedbackTypeData>>) {
-                callback2?.onFeedbackTypesLoaded(responseBean.data?.toMutableList() ?: mutableListOf())
+                feedbackCallback?.onFeedbackTypesLoaded(responseBean.data?.toMutableList() ?: mutableListOf())
             }
         }
         request.requestWithDefaults()
@@ -40,18 +40,18 @@ class FeedbackModel : UploadImageModel() {
         val request = FeedbackSubmitRequest()
         request.callback = object : ApiRequest.RequestCallback2<ResponseBean<*>>() {
             override fun onSuccess(responseBean: ResponseBean<*>?) {
-                callback2?.onSubmitSuccess(responseBean!!)
+                feedbackCallback?.onSubmitSuccess(responseBean!!)
             }
 
             override fun onError(responseBean: ResponseBean<*>?) {
-                callback2?.onSubmitFailed(responseBean)
+                feedbackCallback?.onSubmitFailed(responseBean)
             }
         }
         request.postJsonMap(params)
     }
 
     fun attachCallback(callback: FeedbackCallback) {
-        callback2 = callback
+        feedbackCallback = callback
         // This compiles only because FeedbackCallback is also an UploadImageCallback.
         super.setUploadCallback(callback)
     }
