@@ -151,7 +151,7 @@ open class ExpandButton @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private fun measureWidth(widthMode: Int, widthSize: Int): Int {
         var mWidth = 0.0
-        when (widthMode) {//1073741824
+        when (widthMode) {
             MeasureSpec.EXACTLY -> {
                 // The exact size grows by the shadow on both sides; +0.5 then toInt rounds. E.g.
                 // 100 with shadowWidth 5 gives 110.
@@ -175,7 +175,7 @@ open class ExpandButton @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private fun measureHeight(heightMode: Int, heightSize: Int): Int {
         var mHeight = 0.0
-        when (heightMode) {//1073741824
+        when (heightMode) {
             MeasureSpec.EXACTLY -> {
                 mHeight = heightSize + 2 * shadowWidth + 0.5
             }
