@@ -159,7 +159,7 @@ class MessageDetailActivity : BaseMvpActivity<DetailView>(), DetailPageView {
             }
         })
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            // a triggers a refresh and c loads the next page.
+            // onRefresh triggers a refresh and onLoadMore loads the next page.
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }

@@ -94,7 +94,7 @@ class MessageLikeActivity : BaseMvpActivity<LikeView>(), LikePageView {
             }
         })
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            // a triggers a refresh and c loads the next page.
+            // onRefresh triggers a refresh and onLoadMore loads the next page.
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter.refresh()
             }
