@@ -150,46 +150,46 @@ open class ExpandButton @JvmOverloads constructor(context: Context, attrs: Attri
      * 宽度测量
      */
     private fun measureWidth(widthMode: Int, widthSize: Int): Int {
-        var mWidth = 0.0
+        var resultWidth = 0.0
         when (widthMode) {
             MeasureSpec.EXACTLY -> {
                 // The exact size grows by the shadow on both sides; +0.5 then toInt rounds. E.g.
                 // 100 with shadowWidth 5 gives 110.
-                mWidth = widthSize + 2 * shadowWidth + 0.5
+                resultWidth = widthSize + 2 * shadowWidth + 0.5
             }
             MeasureSpec.AT_MOST -> {
                 // The wrap width is the rounded text width plus padding and shadow, capped at
                 // widthSize.
                 val wrapWidth = ((textPaint.measureText(text ?: "") + 0.5).toInt() + paddingLeft + paddingRight + 2 * shadowWidth + 0.5).toFloat()
-                mWidth = Math.min(wrapWidth, widthSize.toFloat()).toDouble()
+                resultWidth = Math.min(wrapWidth, widthSize.toFloat()).toDouble()
             }
             MeasureSpec.UNSPECIFIED -> {
-                mWidth = (textPaint.measureText(text ?: "") + 0.5).toInt() + paddingLeft + paddingRight + 2 * shadowWidth + 0.5
+                resultWidth = (textPaint.measureText(text ?: "") + 0.5).toInt() + paddingLeft + paddingRight + 2 * shadowWidth + 0.5
             }
         }
-        return mWidth.toInt()
+        return resultWidth.toInt()
     }
 
     /**
      * 高度测量
      */
     private fun measureHeight(heightMode: Int, heightSize: Int): Int {
-        var mHeight = 0.0
+        var resultHeight = 0.0
         when (heightMode) {
             MeasureSpec.EXACTLY -> {
-                mHeight = heightSize + 2 * shadowWidth + 0.5
+                resultHeight = heightSize + 2 * shadowWidth + 0.5
             }
             MeasureSpec.AT_MOST -> {
                 // The wrap height is the font's top-to-bottom extent plus padding and shadow,
                 // capped at heightSize.
                 val wrapHeight = (textPaint.fontMetrics.bottom - textPaint.fontMetrics.top + paddingTop + paddingBottom + 2 * shadowWidth + 0.5).toFloat()
-                mHeight = Math.min(wrapHeight, heightSize.toFloat()).toDouble()
+                resultHeight = Math.min(wrapHeight, heightSize.toFloat()).toDouble()
             }
             MeasureSpec.UNSPECIFIED -> {
-                mHeight = textPaint.fontMetrics.bottom - textPaint.fontMetrics.top + paddingTop + paddingBottom + 2 * shadowWidth + 0.5
+                resultHeight = textPaint.fontMetrics.bottom - textPaint.fontMetrics.top + paddingTop + paddingBottom + 2 * shadowWidth + 0.5
             }
         }
-        return mHeight.toInt()
+        return resultHeight.toInt()
     }
 
     /**

@@ -54,8 +54,8 @@ class NewGameRecommendActivity : BaseActivity() {
                 // calls only toggle its visibility.
                 val inflateView = binding.noNetworkViewstub.inflate()
                 networkErrorView = inflateView
-                val mReload: Button = inflateView.findViewById(R.id.btn_reload)
-                mReload.setOnClickListener {
+                val reloadButton: Button = inflateView.findViewById(R.id.btn_reload)
+                reloadButton.setOnClickListener {
                     if (NetworkUtils2.isNetworkAvailable()) {
                         networkErrorView?.visibility = View.GONE
                         binding.gameList.visibility = View.VISIBLE

@@ -19,9 +19,9 @@ class IntegralDetailsActivity : BaseActivity() {
     private val fragments: MutableList<Fragment> = mutableListOf()
 
     fun initView() {
-        val mTitle = mutableListOf<String>()
-        mTitle.add(resources.getString(R.string.revenue_details))
-        mTitle.add(resources.getString(R.string.exchange_details))
+        val titles = mutableListOf<String>()
+        titles.add(resources.getString(R.string.revenue_details))
+        titles.add(resources.getString(R.string.exchange_details))
 
         fragments.add(RevenueFragment())
         fragments.add(ExchangeFragment())
@@ -29,7 +29,7 @@ class IntegralDetailsActivity : BaseActivity() {
         binding.viewPager.adapter = RankingPagerAdapter(supportFragmentManager, fragments)
 
         // The tabs take their pages from the adapter, so binding happens after the adapter is set.
-        binding.tabLayout.setViewPager(binding.viewPager, mTitle)
+        binding.tabLayout.setViewPager(binding.viewPager, titles)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -212,13 +212,13 @@ class RoleDetailActivity : MvpActivity<RoleDetailPresenter>(), OrderActionView {
      * 是否允许滑动
      */
     private fun setAppBarScrollable(isScroll: Boolean) {
-        val mChildAt: View = binding.appBarLayout.getChildAt(0)
-        val mParams = mChildAt.layoutParams as AppBarLayout.LayoutParams
+        val firstChild: View = binding.appBarLayout.getChildAt(0)
+        val params = firstChild.layoutParams as AppBarLayout.LayoutParams
         if (isScroll) {
-            mParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
-            mChildAt.layoutParams = mParams
+            params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
+            firstChild.layoutParams = params
         } else {
-            mParams.scrollFlags = 0
+            params.scrollFlags = 0
         }
     }
 
