@@ -172,8 +172,8 @@ public final class AppDataBase_Impl extends AppDataBase {
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                // All six tables are dropped before the callbacks are told, so their b() calls
-                // run after the drops.
+                // All six tables are dropped before the callbacks are told, so their
+                // onDestructiveMigration calls run after the drops.
                 _db.execSQL("DROP TABLE IF EXISTS `login_account`");
                 _db.execSQL("DROP TABLE IF EXISTS `password_login_account`");
                 _db.execSQL("DROP TABLE IF EXISTS `game_download`");
