@@ -230,12 +230,12 @@ class GiftDonateBtn @JvmOverloads constructor(
 
         // Pulses the scale 1.0 to 0.9 to 1.0 every animDuration ms, repeating until cancelled by
         // hiding or stopCountdown.
-        val anim = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 0.9f, 1.0f)
-        val anim2 = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, 0.9f, 1.0f)
-        anim.repeatCount = ValueAnimator.INFINITE
-        anim2.repeatCount = ValueAnimator.INFINITE
+        val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 0.9f, 1.0f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, 0.9f, 1.0f)
+        scaleXAnimator.repeatCount = ValueAnimator.INFINITE
+        scaleYAnimator.repeatCount = ValueAnimator.INFINITE
         animatorSet = AnimatorSet()
-        animatorSet?.playTogether(anim, anim2)
+        animatorSet?.playTogether(scaleXAnimator, scaleYAnimator)
         animatorSet?.duration = animDuration
     }
 }

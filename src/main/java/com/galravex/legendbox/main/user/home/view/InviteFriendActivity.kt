@@ -252,13 +252,13 @@ class InviteFriendActivity : BaseActivity() {
     private fun startScaleAnimation() {
         // Pulses clIncome from 1.0 to 0.9 to 1.0 every 1.5 s. The set's duration overrides each
         // animator's.
-        val imageAnimator1 = ObjectAnimator.ofFloat(binding.clIncome, "scaleX", 1.0f, 0.9f, 1.0f)
-        val imageAnimator2 = ObjectAnimator.ofFloat(binding.clIncome, "scaleY", 1.0f, 0.9f, 1.0f)
-        imageAnimator1.repeatCount = ValueAnimator.INFINITE
-        imageAnimator2.repeatCount = ValueAnimator.INFINITE
+        val scaleXAnimator = ObjectAnimator.ofFloat(binding.clIncome, "scaleX", 1.0f, 0.9f, 1.0f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(binding.clIncome, "scaleY", 1.0f, 0.9f, 1.0f)
+        scaleXAnimator.repeatCount = ValueAnimator.INFINITE
+        scaleYAnimator.repeatCount = ValueAnimator.INFINITE
 
         val set = AnimatorSet()
-        set.playTogether(imageAnimator1, imageAnimator2)
+        set.playTogether(scaleXAnimator, scaleYAnimator)
         set.duration = 1500
         set.start()
         scaleAnimatorSet = set
