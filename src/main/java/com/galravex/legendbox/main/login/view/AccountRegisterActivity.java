@@ -102,10 +102,10 @@ public class AccountRegisterActivity extends BaseMvpActivity<RegisterPresenter> 
                 // "abc". setText re-enters this watcher with text that has no space, which ends
                 // the loop. The cursor is put back at start, where the edit began.
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
+                    String[] parts = s.toString().split(" ");
                     StringBuffer sb = new StringBuffer();
-                    for (int j = 0; j < str.length; j++) {
-                        sb.append(str[j]);
+                    for (int j = 0; j < parts.length; j++) {
+                        sb.append(parts[j]);
                     }
                     binding.accountInput.setText(sb.toString().trim());
                     binding.accountInput.setSelection(start);
@@ -137,10 +137,10 @@ public class AccountRegisterActivity extends BaseMvpActivity<RegisterPresenter> 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
+                    String[] parts = s.toString().split(" ");
                     StringBuffer sb = new StringBuffer();
-                    for (int j = 0; j < str.length; j++) {
-                        sb.append(str[j]);
+                    for (int j = 0; j < parts.length; j++) {
+                        sb.append(parts[j]);
                     }
                     binding.passwordInput.setText(sb.toString().trim());
                     binding.passwordInput.setSelection(start);
@@ -189,10 +189,10 @@ public class AccountRegisterActivity extends BaseMvpActivity<RegisterPresenter> 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
+                    String[] parts = s.toString().split(" ");
                     StringBuffer sb = new StringBuffer();
-                    for (int j = 0; j < str.length; j++) {
-                        sb.append(str[j]);
+                    for (int j = 0; j < parts.length; j++) {
+                        sb.append(parts[j]);
                     }
                     binding.againPasswordInput.setText(sb.toString().trim());
                     binding.againPasswordInput.setSelection(start);
