@@ -105,13 +105,13 @@ public class NoPaddingTextView extends AppCompatTextView {
         //获取布局
         Layout layout = getLayout();
         if (layout != null) {
-            String str = TextUtils.isEmpty(getText()) ? "" : getText().toString();
-            int strLength = str.length();
+            String text = TextUtils.isEmpty(getText()) ? "" : getText().toString();
+            int strLength = text.length();
             //TextView的文本大小
             textPaint.setTextSize(getTextSize());
             //文本的颜色、TextView中的textColor属性
             textPaint.setColor(getCurrentTextColor());
-            textPaint.getTextBounds(str, 0, strLength, textBounds);
+            textPaint.getTextBounds(text, 0, strLength, textBounds);
             splitLines(layout);
             int textHeight = textBounds.bottom - textBounds.top;
             initLayoutWidth(layout);

@@ -153,8 +153,8 @@ class LivePlayerView @JvmOverloads constructor(
             // shows "1万".
             val result = number * 1.0f / 10000
             val df = DecimalFormat("0.#")
-            val temp = df.format(result)
-            binding.tvPeopleNum.text = "${temp}万"
+            val formatted = df.format(result)
+            binding.tvPeopleNum.text = "${formatted}万"
         }
     }
 

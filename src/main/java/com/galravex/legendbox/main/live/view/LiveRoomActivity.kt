@@ -403,18 +403,18 @@ abstract class LiveRoomActivity<V : LiveRoomView, T : LiveRoomPagerBaseView<V>> 
 
     override fun updateRoomInfo(data: LiveRoomInfoData) {
         super.updateRoomInfo(data)
-        val s = StringBuilder()
-        s.append(resources.getString(R.string.anchor_playing_server))
+        val label = StringBuilder()
+        label.append(resources.getString(R.string.anchor_playing_server))
         if (!data.gameName.isNullOrEmpty()) {
-            s.append(data.gameName)
+            label.append(data.gameName)
         }
         if (!data.serverName.isNullOrEmpty()) {
-            s.append("-${data.serverName}")
+            label.append("-${data.serverName}")
         }
         // The label is replaced only when the text exceeds 5 characters. If the prefix alone is 5
         // characters or fewer and both names are empty, the old text stays.
-        if (s.length > 5) {
-            binding.tvGameName.text = s.toString()
+        if (label.length > 5) {
+            binding.tvGameName.text = label.toString()
         }
         // Runs after the base update so the game fragment receives the freshly stored room info.
         gameFragment.showRoomInfo(data)

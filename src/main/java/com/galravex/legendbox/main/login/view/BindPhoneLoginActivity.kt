@@ -116,16 +116,16 @@ class BindPhoneLoginActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val str = s.toString()
+                val phone = s.toString()
                 // Fires each time the text reaches exactly one character, both when typing the
                 // first digit and when deleting down to one.
-                if (str.length == 1) {
+                if (phone.length == 1) {
                     StatsReporter.reportModuleDeed("3305", 3, -1)
                 }
 
                 // The button is enabled only for non-empty text. The phone format is checked
                 // separately on click.
-                if (str.isEmpty()) {
+                if (phone.isEmpty()) {
                     mBinding.phoneClear.visibility = View.GONE
                     mBinding.btnNextStep.isEnabled = false
                 } else {

@@ -340,8 +340,8 @@ class OrderSubmitActivity : MvpActivity<OrderSubmitPresenter>(), OrderSubmitView
     }
 
     fun formatPrice(context: Context, amount: String): SpannableString {
-        val s = context.getString(R.string.sell_amount, amount)
-        val spannableString = SpannableString(s)
+        val priceText = context.getString(R.string.sell_amount, amount)
+        val spannableString = SpannableString(priceText)
         // Only the first character is shrunk to 10dp. The guard keeps setSpan from going past the
         // end of an empty string.
         if (spannableString.isNotEmpty()) {

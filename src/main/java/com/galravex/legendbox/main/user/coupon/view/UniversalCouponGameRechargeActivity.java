@@ -324,8 +324,8 @@ public class UniversalCouponGameRechargeActivity extends BaseRechargeActivity<Ga
                 // Example: grade 100 shows as "100.00". Setting this text runs the amount watcher,
                 // which enables the pay button. The float cast is exact only up to 16,777,216.
                 DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-                String str = df.format((float) grade);
-                binding.gameAreaHintText.setText(str);
+                String amountText = df.format((float) grade);
+                binding.gameAreaHintText.setText(amountText);
                 presenter.setPayAmount(grade, name);
             }
         });
