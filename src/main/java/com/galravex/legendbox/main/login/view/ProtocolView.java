@@ -31,7 +31,7 @@ public class ProtocolView extends LinearLayout {
     public CheckedChangeListener checkedListener;
 
     public interface CheckedChangeListener{
-        void onCheckedChanged2(boolean isChecked);
+        void onCheckedChanged(boolean isChecked);
     }
 
     public ProtocolView(Context context) {
@@ -59,9 +59,9 @@ public class ProtocolView extends LinearLayout {
         // setOnCheckedChangedListener are not reported.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (checkedListener != null){
-                    checkedListener.onCheckedChanged2(b);
+                    checkedListener.onCheckedChanged(isChecked);
                 }
             }
         });
