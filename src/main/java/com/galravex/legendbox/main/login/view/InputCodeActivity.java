@@ -192,9 +192,9 @@ public abstract class InputCodeActivity extends BaseActivity {
         //设置倒计时
         codeTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 //获取验证码按钮文字显示剩余时间
-                binding.tvCountdownTime.setText(l / 1000 + "S");
+                binding.tvCountdownTime.setText(millisUntilFinished / 1000 + "S");
             }
 
             @Override
