@@ -21,8 +21,8 @@ class CollectionListModel : BaseModel(), CollectionListApi {
         val request = CollectListRequest()
 
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<CollectionListBean>>() {
-            override fun onSuccess(o: ResponseBean<CollectionListBean>?) {
-                view?.onListLoaded(o?.data)
+            override fun onSuccess(bean: ResponseBean<CollectionListBean>?) {
+                view?.onListLoaded(bean?.data)
             }
 
             override fun onError(bean: ResponseBean<*>?) {

@@ -23,8 +23,8 @@ class PostCollectModel: BaseModel(), CollectionListApi {
     override fun getCollectList(page: Int, pagesize: Int) {
         val request = CollectListRequest()
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<CollectionListBean>>(){
-            override fun onSuccess(o: ResponseBean<CollectionListBean>?) {
-                view?.onCollectionLoaded(o?.data)
+            override fun onSuccess(bean: ResponseBean<CollectionListBean>?) {
+                view?.onCollectionLoaded(bean?.data)
             }
 
             override fun onError(bean: ResponseBean<*>?) {
