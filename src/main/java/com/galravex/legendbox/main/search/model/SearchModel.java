@@ -98,14 +98,14 @@ public class SearchModel extends BaseModel {
     public void search(String keyword) {
         // The same keyword goes out under two keys: "search_word" through setParams and
         // "search_info" through getWithParams.
-        Map<String, Object> searchMap = new HashMap<>();
-        searchMap.put("search_info", keyword);
+        Map<String, Object> searchInfoParams = new HashMap<>();
+        searchInfoParams.put("search_info", keyword);
 
-        Map<String, Object> searchMap2 = new HashMap<>();
-        searchMap2.put("search_word", keyword);
+        Map<String, Object> searchWordParams = new HashMap<>();
+        searchWordParams.put("search_word", keyword);
 
         BaseRequest<ResponseBean<SearchResultBean>> request = new SearchResultRequest();
-        request.setParams(searchMap2);
+        request.setParams(searchWordParams);
         request.setCallback(new BaseRequest.Callback2<ResponseBean<SearchResultBean>>() {
             @Override
             public void onSuccess(ResponseBean<SearchResultBean> reponseBean) {
@@ -125,7 +125,7 @@ public class SearchModel extends BaseModel {
                 }
             }
         });
-        request.getWithParams(searchMap);
+        request.getWithParams(searchInfoParams);
     }
 
 
