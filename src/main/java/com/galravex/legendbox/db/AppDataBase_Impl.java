@@ -44,7 +44,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     public volatile PostUploadDao postUploadDao;
     public volatile SearchLiveHintDao searchLiveHintDao;
 
-    @Override // com.galravex.legendbox.db.AppDataBase
+    @Override
     public ItemDao appRecordDao() {
         ItemDao itemDao;
         // This is the fast path. Once a DAO exists, every later call returns it without taking the
@@ -66,7 +66,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         return itemDao;
     }
 
-    @Override // com.galravex.legendbox.db.AppDataBase
+    @Override
     public PasswordLoginDao reportRecordDao() {
         PasswordLoginDao passwordLoginDao;
         if (this.passwordLoginDao != null) {
@@ -81,7 +81,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         return passwordLoginDao;
     }
 
-    @Override // com.galravex.legendbox.db.AppDataBase
+    @Override
     public GameDownloadDao getDownloadDao() {
         GameDownloadDao gameDownloadDao;
         if (this.gameDownloadDao != null) {
@@ -96,7 +96,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         return gameDownloadDao;
     }
 
-    @Override // com.galravex.legendbox.db.AppDataBase
+    @Override
     public FileDownloadDao fileDownloadDao() {
         FileDownloadDao fileDownloadDao;
         if (this.fileDownloadDao != null) {
@@ -111,7 +111,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         return fileDownloadDao;
     }
 
-    @Override // com.galravex.legendbox.db.AppDataBase
+    @Override
     public PostUploadDao getPostUploadDao() {
         PostUploadDao postUploadDao;
         if (this.postUploadDao != null) {
@@ -126,7 +126,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         return postUploadDao;
     }
 
-    @Override // com.galravex.legendbox.db.AppDataBase
+    @Override
     public SearchLiveHintDao searchLiveHintDao() {
         SearchLiveHintDao searchLiveHintDao;
         if (this.searchLiveHintDao != null) {
