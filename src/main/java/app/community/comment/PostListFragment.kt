@@ -29,7 +29,6 @@ import cn.jzvd.JZUtils
 import cn.jzvd.Jzvd
 import com.google.android.material.appbar.AppBarLayout
 import com.umeng.analytics.MobclickAgent
-import com.galravex.legendbox.main.community.bean.CommunityPostData
 import community.contract.CommunityPostsPresenter
 import community.contract.CommunityPostsView
 import community.contract.PostUploadProvider

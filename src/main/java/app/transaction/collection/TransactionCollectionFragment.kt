@@ -26,7 +26,6 @@ import app.util.ToastUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.galravex.legendbox.R
-import com.galravex.legendbox.main.community.bean.PostCollectData
 import com.galravex.legendbox.main.community.view.PostDetailActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
