@@ -92,13 +92,13 @@ public class GameSelectPresenter extends BasePresenter<GameSelectDialogView> imp
     }
 
     @Override
-    public int getSelectedIndex(int positon) {
-        return gameInfos.get(positon).getGameId();
+    public int getGameId(int position) {
+        return gameInfos.get(position).getGameId();
     }
 
     @Override
-    public int getItemPosition(int childPosition, int positon) {
-        return gameGroups.get(childPosition).getGameList().get(positon).getGameId();
+    public int getGameId(int groupPosition, int childPosition) {
+        return gameGroups.get(groupPosition).getGameList().get(childPosition).getGameId();
     }
 
     @Override

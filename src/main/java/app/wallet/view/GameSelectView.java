@@ -23,9 +23,9 @@ public interface GameSelectView extends Presenter<GameSelectDialogView> {
 
     List<String> getServerNames();
 
-    int getSelectedIndex(int position);
+    int getGameId(int position);
 
-    int getItemPosition(int groupPosition, int childPosition);
+    int getGameId(int groupPosition, int childPosition);
 
     Intent attachSelectedIndex(Intent intent, int position);
 
