@@ -60,10 +60,10 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
      */
     private val pendingAnimUrls = mutableListOf<String>()
 
-    val presenter2: LiveChatFragment2 by lazy { LiveChatFragment2() }
+    val chatFragment: LiveChatFragment2 by lazy { LiveChatFragment2() }
 
     override fun setLoadingFinishRestart() {
-        presenter2.stopLive()
+        chatFragment.stopLive()
     }
 
     override fun setLiveRoomInfo(liveRoomInfo: LiveRoomInfoData?) {
@@ -81,7 +81,7 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
     }
 
     override fun setLiveRoomInfoData(data: LiveRoomInfoData) {
-        presenter2.updateRoomInfo(presenter.getLiveRoomInfo())
+        chatFragment.updateRoomInfo(presenter.getLiveRoomInfo())
     }
 
     override fun setFollowAnchorButtonToGone() {
@@ -298,7 +298,7 @@ abstract class LiveRoomActivity2<V : LiveRoomActionView, T : LiveRoomDataView<V>
     }
 
     override fun setFullScreen(isFullScreen: Boolean) {
-        presenter2.setLiveEnabled(isFullScreen)
+        chatFragment.setLiveEnabled(isFullScreen)
     }
 
     // Plays the most recently queued animation, from the local copy when its download record has status 3.
