@@ -332,6 +332,7 @@ public class AppInstaller {
                 if (!TextUtils.isEmpty(token)) {
                     Intent intent = new Intent();
                     intent.setAction("996_BOX_LOGIN");
+                    intent.setPackage(packageName);
                     intent.putExtra("token", token);
                     BoxApplication.getInstance().getBaseContext().sendStickyBroadcast(intent);
                     TokenStore.INSTANCE.copyToClipboard(token,BoxApplication.getInstance().getApplicationContext());

@@ -116,6 +116,10 @@ public class GameStartTest {
         Intent launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(main.name, launched.getComponent().getClassName());
         assertEquals("101", tester.lastPlayGame);
+        // the game's token is broadcast to that game's package only
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(sent -> "996_BOX_LOGIN".equals(sent.getAction())).findFirst().get();
+        assertEquals(main.packageName, login.getPackage());
     }
 
     /** Taps the detail's start button. */
