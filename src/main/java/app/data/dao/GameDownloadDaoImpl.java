@@ -119,69 +119,13 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
     this.__deletionAdapterOfDownloadTask = new EntityDeletionOrUpdateAdapter<DownloadTask>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `game_download` SET `game_id` = ?,`game_name` = ?,`game_cover` = ?,`game_version` = ?,`game_label` = ?,`download_url` = ?,`package_name` = ?,`is_box_game` = ?,`is_h5_game` = ?,`cache_name` = ?,`path` = ?,`game_size` = ?,`download_progress` = ?,`fileStatus` = ?,`time` = ? WHERE `game_id` = ?";
+        return "DELETE FROM `game_download` WHERE `game_id` = ?";
       }
 
-      // Positions 1 to 15 supply the SET values, and position 16 supplies the WHERE key. So gameId
-      // is bound twice and must be the same value in both places.
+      // Position 1 supplies the WHERE key, so a row is matched by its gameId alone.
       @Override
       public void bind(SupportSQLiteStatement stmt, DownloadTask value) {
         stmt.bindLong(1, value.getGameId());
-        if (value.getGameName() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getGameName());
-        }
-        if (value.getGameCover() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getGameCover());
-        }
-        if (value.getGameVersion() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getGameVersion());
-        }
-        if (value.getGameLabel() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getGameLabel());
-        }
-        if (value.getDownloadUrl() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getDownloadUrl());
-        }
-        if (value.getPackageName() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getPackageName());
-        }
-        if (value.getIsBoxGame() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindLong(8, value.getIsBoxGame());
-        }
-        if (value.getIsH5Game() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindLong(9, value.getIsH5Game());
-        }
-        if (value.getCacheName() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindString(10, value.getCacheName());
-        }
-        if (value.getPath() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getPath());
-        }
-        stmt.bindLong(12, value.getGameSize());
-        stmt.bindLong(13, value.getDownloadProgress());
-        stmt.bindLong(14, value.getFileStatus());
-        stmt.bindLong(15, value.getTime());
-        stmt.bindLong(16, value.getGameId());
       }
     };
     // Each SharedSQLiteStatement is compiled once and reused. Every acquire must be paired with a
