@@ -293,11 +293,11 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
   }
 
   /**
-   * Example: updateDownloadState(7, s, 40) sets fileStatus to s and download_progress to 40 in the
+   * Example: updateDownloadState(7, 40, s) sets download_progress to 40 and fileStatus to s in the
    * row whose game_id is 7. It returns 0 if there is no such row.
    */
   @Override
-  public int updateDownloadState(int id, int fileStatus, int progress) {
+  public int updateDownloadState(int id, int progress, int fileStatus) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatusProgress.acquire();
     int _argIndex = 1;
@@ -321,15 +321,14 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
   @Override
   public int count() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("SELECT count(*) FROM game_download");
     __db.beginTransaction();
     try {
-      final int _result = _stmt.executeUpdateDelete();
+      final int _result = (int) _stmt.simpleQueryForLong();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDelete.release(_stmt);
     }
   }
 
