@@ -104,6 +104,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
             downloadDialog.setStatusText(task.getStatusText());
             downloadDialog.setProgress(task.getProgress());
             downloadDialog.show();
+            downloadDialog.refreshViews();
         } else {
             GameOptionsDialog dialog = new GameOptionsDialog(context);
             dialog.setImageUrl(task.getCoverUrl());

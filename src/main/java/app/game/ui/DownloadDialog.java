@@ -14,7 +14,7 @@ import app.ui.binding.RoundProgressBinding;
 
 /**
  * Bottom sheet showing one game's progress. Field values reach the views only through bindViews,
- * which only onCreate calls.
+ * which onCreate calls and the adapter calls again at each show.
  */
 public class DownloadDialog extends Dialog {
     // 底部弹出“下载/安装进度”对话框

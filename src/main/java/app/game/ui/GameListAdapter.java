@@ -225,6 +225,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.GameVi
             confirmDialog.setNote(gameInfo.getSummary());
             confirmDialog.setProgress(gameInfo.getCount());
             confirmDialog.show();
+            confirmDialog.bindViews();
         } else {
             GameOptionsDialog dialog = new GameOptionsDialog(context);
             dialog.setIconUrl(gameInfo.getCategory());

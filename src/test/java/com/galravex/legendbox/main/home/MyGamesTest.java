@@ -95,6 +95,31 @@ public class MyGamesTest {
     }
 
     @Test
+    public void theProgressSheetShowsTheRowItOpensFor() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        BoxMainActivity main = myGamesTab();
+        ViewGroup list = main.tabFragment.binding.recyclerView;
+        synchronized (server.store()) { // the server holds both files back: both rows stay downloading
+            for (int row = 0; row < 2; row++) {
+                Thread.sleep(1100); // the app drops a tap that comes too soon after the last one
+                Reach.tap(list.getChildAt(row).findViewById(R.id.btn_game));
+                for (Dialog prompt = ShadowDialog.getLatestDialog(); prompt != null && prompt.isShowing(); prompt = ShadowDialog.getLatestDialog()) {
+                    shadowOf(Looper.getMainLooper()).idle(); // laid out as a device draws it
+                    Reach.tap(prompt.findViewById(R.id.btn_confirm));
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            for (int row = 0; row < 2; row++) {
+                Reach.tap(list.getChildAt(row).findViewById(R.id.iv_more));
+                Dialog sheet = ShadowDialog.getLatestDialog();
+                assertEquals(Screens.GAMES.get(row), ((TextView) sheet.findViewById(R.id.tv_game_name)).getText().toString());
+                sheet.dismiss();
+            }
+        }
+        Host.idle(); // both downloads end before the next test
+    }
+
+    @Test
     public void headerOpensTheAccounts() throws Exception {
         BoxMainActivity main = myGamesTab();
         Thread.sleep(600); // the app drops a tap that comes too soon after the last one
