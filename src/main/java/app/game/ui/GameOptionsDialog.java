@@ -92,14 +92,14 @@ public class GameOptionsDialog extends Dialog {
     }
 
     /**
-     * Layouts map to callbacks by position, not by name: fourth is cancel, third is play, first is
-     * detail and second is confirm.
+     * Callbacks are named for the adapter's handlers, not the rows: delete is confirm (the removal
+     * prompt), comment is detail (the detail page at a tab), detail is cancel and recharge is play.
      */
     public final void bindClicks() {
-        binding.deleteLayout.setOnClickListener(v -> onCancelClick(v));
-        binding.commentLayout.setOnClickListener(v -> onPlayClick(v));
-        binding.detailLayout.setOnClickListener(v -> onDetailClick(v));
-        binding.rechargeLayout.setOnClickListener(v -> onConfirmClick(v));
+        binding.deleteLayout.setOnClickListener(v -> onConfirmClick(v));
+        binding.commentLayout.setOnClickListener(v -> onDetailClick(v));
+        binding.detailLayout.setOnClickListener(v -> onCancelClick(v));
+        binding.rechargeLayout.setOnClickListener(v -> onPlayClick(v));
     }
 
     /**
