@@ -59,13 +59,13 @@ public class LoadMoreDelegate extends ItemViewDelegate<GameDetailLoadmoreInfo, L
 
     private Unit onToggleClick(@NonNull GameDetailLoadmoreInfo infoBean, LoadMoreViewHolder holder) {
         if (replyToggleListener != null) {
-            // This uses the same test as the bind: onCollapse while replies are partly shown,
-            // onExpand once all are shown. getAdapterPosition is -1 (NO_POSITION) if the row is no
+            // This uses the same test as the bind: onExpand while replies are partly shown,
+            // onCollapse once all are shown. getAdapterPosition is -1 (NO_POSITION) if the row is no
             // longer in the adapter.
             if (infoBean.getCurShowReplyAmount() < infoBean.getReplyAmount()) {
-                replyToggleListener.onCollapse(holder.getAdapterPosition());
-            } else {
                 replyToggleListener.onExpand(holder.getAdapterPosition());
+            } else {
+                replyToggleListener.onCollapse(holder.getAdapterPosition());
             }
 
         }

@@ -1,9 +1,11 @@
 package com.galravex.legendbox.main.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,15 +19,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Reach;
+import com.galravex.legendbox.main.detail.bean.GameDetailLoadmoreInfo;
 import com.galravex.legendbox.main.detail.view.GameCommentActivity;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.view.CustomRatingBar2;
 import app.data.db.DatabaseHolder;
+import app.detail.title.adapter.LoadMoreDelegate;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
 
@@ -86,6 +91,35 @@ public class GameCommentTest {
         List<String> tab = texts(commentList(detail));
         assertFalse(tab.toString(), tab.contains(detail.getString(R.string.comment)));
         assertTrue(tab.toString(), tab.contains(detail.getString(R.string.my_comment_title)));
+    }
+
+    @Test
+    public void theRepliesFooterExpandsHiddenRepliesAndFoldsShownOnes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LoadMoreDelegate delegate = new LoadMoreDelegate(context);
+        List<String> calls = new ArrayList<>();
+        delegate.setToggleListener(new LoadMoreDelegate.ReplyToggleListener() {
+            @Override
+            public void onExpand(int index) {
+                calls.add("expand");
+            }
+
+            @Override
+            public void onCollapse(int index) {
+                calls.add("fold");
+            }
+        });
+        GameDetailLoadmoreInfo info = new GameDetailLoadmoreInfo();
+        info.setReplyAmount(10);
+        info.setCurShowReplyAmount(3); // the footer offers the 7 hidden replies
+        LoadMoreDelegate.LoadMoreViewHolder holder = delegate.onCreateViewHolder(context, new FrameLayout(context));
+        delegate.onBindViewHolder(holder, info);
+        Thread.sleep(1100); // the footer takes one tap a second
+        holder.rootView.performClick();
+        info.setCurShowReplyAmount(10); // all shown: the footer offers to fold them
+        Thread.sleep(1100);
+        holder.rootView.performClick();
+        assertEquals("[expand, fold]", calls.toString());
     }
 
     private static View commentList(Activity detail) {
