@@ -149,15 +149,15 @@ public class CoinDialog extends Dialog {
 
             @Override
             public void onConfirm() {
-                // Confirm closes the prompt and then this dialog.
+                // Confirm (continue paying) closes only the prompt; the payment dialog stays open.
                 dialog.dismiss();
-                dismiss();
             }
 
             @Override
             public void onCancel() {
-                // Cancel closes only the prompt and leaves the payment dialog open.
+                // Cancel (give up) closes the prompt and then this dialog.
                 dialog.dismiss();
+                dismiss();
             }
         });
         dialog.show();

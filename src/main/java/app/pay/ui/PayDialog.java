@@ -149,15 +149,15 @@ public class PayDialog extends Dialog {
         dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
-                // Confirm closes both dialogs. Cancel closes only the prompt and keeps the payment
-                // dialog open.
+                // Confirm (continue paying) closes only the prompt and keeps the payment dialog
+                // open. Cancel (give up) closes both dialogs.
                 dialog.dismiss();
-                PayDialog.this.dismiss();
             }
 
             @Override
             public void onCancel() {
                 dialog.dismiss();
+                PayDialog.this.dismiss();
             }
         });
 

@@ -136,8 +136,8 @@ public class RechargeDialog extends Dialog {
     }
 
     /**
-     * onConfirm closes both dialogs. onCancel closes only the confirm dialog and leaves this one
-     * open.
+     * onConfirm (continue paying) closes only the confirm dialog and leaves this one open.
+     * onCancel (give up) closes both dialogs.
      */
     public final void showExitConfirm() {
         ConfirmDialog confirmDialog = new ConfirmDialog(context);
@@ -149,12 +149,12 @@ public class RechargeDialog extends Dialog {
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                RechargeDialog.this.dismiss();
             }
 
             @Override
             public void onCancel() {
                 confirmDialog.dismiss();
+                RechargeDialog.this.dismiss();
             }
         });
         confirmDialog.show();

@@ -27,6 +27,7 @@ import static com.galravex.legendbox.main.transaction.TradeScreen.texts;
 import static com.galravex.legendbox.main.transaction.TradeScreen.toast;
 import static com.galravex.legendbox.main.transaction.TradeScreen.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Bargaining: a bid with its deposit, the bidder's bids and the seller's answer (J75). */
@@ -89,6 +90,12 @@ public class TradeBargainTest {
         tap(bid, "tv_commit_buy");
         assertTrue(texts(bid), texts(bid).contains("10.00"));
         assertTrue(bids().isEmpty());
+        tap(bid, "iv_close");
+        tap(bid, "btn_confirm");
+        assertTrue("continue paying keeps the deposit payment", texts(bid).contains("10.00"));
+        tap(bid, "iv_close");
+        tap(bid, "btn_cancel");
+        assertFalse("giving up closes it", texts(bid).contains("10.00"));
     }
 
     /** Once the seller agrees, paying the rest places the order at the bid price. */

@@ -1,5 +1,6 @@
 package com.galravex.legendbox.main.wallet.view;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -111,6 +112,24 @@ public class BalanceRechargeTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6, tester.num("balance"));
+    }
+
+    @Test
+    public void continuePayingKeepsThePayDialogAndGivingUpClosesIt() throws Exception {
+        BalanceRechargeActivity screen = openWithGrades();
+        Reach.tap(((AmountGradeAdapter.AmountGradeViewHolder) screen.binding.rlMoneyGradeList.findViewHolderForAdapterPosition(0)).selector);
+        Reach.tap(screen.binding.btnNowPay);
+        Host.idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        Reach.tap(pay.findViewById(R.id.iv_close));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertTrue("continue paying keeps the pay dialog", pay.isShowing());
+        Reach.tap(pay.findViewById(R.id.iv_close));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        assertFalse("giving up closes it", pay.isShowing());
     }
 
     @Test
