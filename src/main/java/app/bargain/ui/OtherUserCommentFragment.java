@@ -32,16 +32,22 @@ public class OtherUserCommentFragment extends MvpFragment<OtherCommentView>
     /**
      * Passed unchanged to the presenter in createPresenter.
      */
-    public final int mode;
+    public int mode;
 
     public View emptyView;
 
+    public OtherUserCommentFragment() {
+    }
+
     public OtherUserCommentFragment(int mode) {
-        this.mode = mode;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mode", mode);
+        setArguments(arguments);
     }
 
     @Override
     public OtherCommentView createPresenter() {
+        mode = requireArguments().getInt("mode");
         return new OtherUserCommentPresenter(mode, this);
     }
 

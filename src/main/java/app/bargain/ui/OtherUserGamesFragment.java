@@ -33,14 +33,20 @@ public class OtherUserGamesFragment extends MvpFragment<OtherPlayedView>
     /**
      * Passed unchanged to the presenter in createPresenter.
      */
-    public final int mode;
+    public int mode;
+
+    public OtherUserGamesFragment() {
+    }
 
     public OtherUserGamesFragment(int mode) {
-        this.mode = mode;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mode", mode);
+        setArguments(arguments);
     }
 
     @Override
     public OtherPlayedView createPresenter() {
+        mode = requireArguments().getInt("mode");
         return new OtherUserPlayedPresenter(mode, this);
     }
 

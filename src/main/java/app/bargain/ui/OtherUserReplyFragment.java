@@ -32,16 +32,22 @@ public class OtherUserReplyFragment extends MvpFragment<OtherReplyView>
     /**
      * Passed unchanged to the presenter in createPresenter.
      */
-    public final int mode;
+    public int mode;
 
     public View emptyView;
 
+    public OtherUserReplyFragment() {
+    }
+
     public OtherUserReplyFragment(int mode) {
-        this.mode = mode;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mode", mode);
+        setArguments(arguments);
     }
 
     @Override
     public OtherReplyView createPresenter() {
+        mode = requireArguments().getInt("mode");
         return new OtherUserReplyPresenter(mode, this);
     }
 

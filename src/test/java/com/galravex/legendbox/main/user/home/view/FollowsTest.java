@@ -97,6 +97,14 @@ public class FollowsTest {
     }
 
     @Test
+    public void anotherUsersPageComesBackAfterARotation() throws Exception {
+        OtherUserActivity other = Robolectric.buildActivity(OtherUserActivity.class,
+                new Intent().putExtra("uid", 10002)).setup().recreate().get();
+        Host.idle();
+        assertEquals("Iron Harbor", ((TextView) other.findViewById(R.id.tv_game_name)).getText().toString());
+    }
+
+    @Test
     public void anotherUsersReplyRowOpensTheGameOfThePostsCommunity() throws Exception {
         // newcomer replied under tester's post in the Star Trail community, as the community part writes it
         Map<String, Object> reply = new LinkedHashMap<>();
