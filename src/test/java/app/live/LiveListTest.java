@@ -119,6 +119,25 @@ public class LiveListTest {
         assertEquals(rows.size(), rows.stream().map(LiveFollowData::getUid).distinct().count());
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void followedAnchorsPageDropsTheLiveRowOfAnAnchorGoneOffAir() throws Exception {
+        ActivityController<LiveFollowActivity> controller = Robolectric.buildActivity(LiveFollowActivity.class).setup();
+        Host.idle();
+        // Harbor Wolf ends the show; the user comes back to the page
+        synchronized (store) {
+            for (Map<String, Object> room : (List<Map<String, Object>>) store.section("live").get("rooms")) {
+                if (((Number) room.get("uid")).intValue() == 20002) {
+                    room.put("is_living", 0);
+                }
+            }
+        }
+        controller.pause().resume();
+        Host.idle();
+        assertEquals("(0)", ((TextView) controller.get().findViewById(R.id.tv_living_num)).getText().toString());
+        assertTrue(controller.get().presenter.getLivingListData().isEmpty());
+    }
+
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);

@@ -16,14 +16,11 @@ internal class LiveFollowPresenter(owner: LifecycleOwner) :
     BasePresenter<LiveFollowFragmentView>(), LiveFollowPresenterView {
     private val callback = object : LiveFollowListView {
         override fun onLivingList(data: LivingListBean) {
-            val list = data.list
-            // An empty living-list response keeps the previous living rows.
-            if (list != null && list.isNotEmpty()) {
-                view.notifyLivingChanged(data.liveNum)
-                livingItems.clear()
-                livingItems += list
-                view.userVisibleHints()
-            }
+            val list = data.list.orEmpty()
+            view.notifyLivingChanged(data.liveNum)
+            livingItems.clear()
+            livingItems += list
+            view.userVisibleHints()
         }
 
         override fun onToggleFollow(savaParams: Map<String, Any>) {

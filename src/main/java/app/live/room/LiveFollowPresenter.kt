@@ -79,13 +79,10 @@ class LiveFollowPresenter(owner: LifecycleOwner) : BasePresenter<LiveListView>()
             }
 
             override fun onLivingList(data: LivingListBean) {
-                val livingList = data.list
-                if (livingList.isNullOrEmpty()) {
-                    return
-                }
+                val livingList = data.list.orEmpty()
                 view.setLivingNum(data.liveNum)
                 // The local list shadows this field, hence the qualified receiver. An empty
-                // response leaves the previous living list in place.
+                // response empties the previous living list.
                 this@LiveFollowPresenter.livingList.clear()
                 this@LiveFollowPresenter.livingList.addAll(livingList)
                 view.notifyLiveListChanged()
