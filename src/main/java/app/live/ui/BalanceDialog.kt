@@ -96,7 +96,7 @@ class BalanceDialog(private val mContext: Context, private val height: Int) : Di
                 binding.titleText.text = data.data.endTime
             }
         })
-        requestLog.params = params
+        requestLog.send(params)
     }
 
     /**

@@ -58,6 +58,16 @@ public class RoomRechargeTest {
     }
 
     @Test
+    public void balanceDetailShowsTheBalanceAndItsDate() throws Exception {
+        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        app.live.ui.BalanceDialog balance = new app.live.ui.BalanceDialog(room, 0);
+        balance.show();
+        Host.idle();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                ((TextView) balance.findViewById(R.id.footerTitleText)).getText().toString());
+    }
+
+    @Test
     public void boxCoinRechargeTakesTheFirstGradeShownChecked() throws Exception {
         Activity room = Robolectric.buildActivity(Activity.class).setup().get();
         RechargeDialog3 recharge = new RechargeDialog3(room);
