@@ -40,7 +40,7 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public final SharedSQLiteStatement __preparedStmtOfDelete;
+  public final SharedSQLiteStatement __preparedStmtOfCount;
 
   public GameDownloadDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -167,10 +167,10 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfCount = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM game_download";
+        final String _query = "SELECT count(*) FROM game_download";
         return _query;
       }
     };
@@ -321,7 +321,7 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
   @Override
   public int count() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __db.compileStatement("SELECT count(*) FROM game_download");
+    final SupportSQLiteStatement _stmt = __preparedStmtOfCount.acquire();
     __db.beginTransaction();
     try {
       final int _result = (int) _stmt.simpleQueryForLong();
@@ -329,6 +329,7 @@ public final class GameDownloadDaoImpl implements GameDownloadDao {
       return _result;
     } finally {
       __db.endTransaction();
+      __preparedStmtOfCount.release(_stmt);
     }
   }
 
