@@ -23,20 +23,25 @@ import app.ui.SpacingItemDecoration;
 import app.ui.binding.RefreshListBinding18;
 
 /**
- * Shows the list of replies of the given type. The type is fixed at construction and is only
+ * Shows the list of replies of the given type. The type is kept in the arguments and is only
  * handed to the presenter.
  */
 public class OtherUserReplyFragment extends BaseMvpFragment<OtherUserReplyPresenter>
         implements OtherUserReplyView {
 
-    public final int type;
+    public int type;
     public RefreshListBinding18 binding;
     public OtherUserReplyAdapter adapter;
 
     public View emptyView;
 
+    public OtherUserReplyFragment() {
+    }
+
     public OtherUserReplyFragment(int type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -70,6 +75,7 @@ public class OtherUserReplyFragment extends BaseMvpFragment<OtherUserReplyPresen
 
     @Override
     public OtherUserReplyPresenter createPresenter() {
+        type = requireArguments().getInt("type");
         return new app.home.presenter.detail.OtherUserReplyPresenter(type, this);
     }
 
