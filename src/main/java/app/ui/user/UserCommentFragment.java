@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * Comments tab of a user page, for the user given by userId.
  */
 public class UserCommentFragment extends BaseMvpFragment<OtherUserCommentPresenter> implements OtherUserCommentView {
-    public final int userId;
+    public int userId;
 
     public RefreshListBinding18 binding;
 
@@ -33,8 +33,13 @@ public class UserCommentFragment extends BaseMvpFragment<OtherUserCommentPresent
 
     public View emptyView;
 
+    public UserCommentFragment() {
+    }
+
     public UserCommentFragment(int userId) {
-        this.userId = userId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("userId", userId);
+        setArguments(arguments);
     }
 
     @Override
@@ -63,6 +68,7 @@ public class UserCommentFragment extends BaseMvpFragment<OtherUserCommentPresent
 
     @Override
     public OtherUserCommentPresenter createPresenter() {
+        userId = requireArguments().getInt("userId");
         return new app.home.presenter.detail.OtherUserCommentPresenter(userId,this);
     }
 
