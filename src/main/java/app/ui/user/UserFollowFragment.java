@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  * Played-games tab of a user page, for the user given by userId.
  */
 public class UserFollowFragment extends BaseMvpFragment<OtherUserPlayedGamePresenter> implements OtherUserPlayedGameView {
-    public final int userId;
+    public int userId;
 
     public RefreshListBinding20 binding;
 
@@ -31,8 +31,13 @@ public class UserFollowFragment extends BaseMvpFragment<OtherUserPlayedGamePrese
 
     public View emptyView;
 
+    public UserFollowFragment() {
+    }
+
     public UserFollowFragment(int userId) {
-        this.userId = userId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("userId", userId);
+        setArguments(arguments);
     }
 
     @Override
@@ -65,6 +70,7 @@ public class UserFollowFragment extends BaseMvpFragment<OtherUserPlayedGamePrese
 
     @Override
     public OtherUserPlayedGamePresenter createPresenter() {
+        userId = requireArguments().getInt("userId");
         return new OtherUserPlayedPresenter(userId,this);
     }
 
