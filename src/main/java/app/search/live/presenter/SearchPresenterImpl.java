@@ -2,13 +2,13 @@ package app.search.live.presenter;
 
 import android.text.TextUtils;
 
-import app.ids.StringRes;
 import core.base.BasePresenter;
 import app.search.contract.SearchCallback;
 import app.search.contract.SearchPresenter;
 import app.search.contract.SearchView;
 import app.util.ToastUtils;
 
+import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.search.bean.HotSearchAndHistoryBean;
 import com.galravex.legendbox.main.search.bean.SearchFrameHintBean;
 import com.galravex.legendbox.main.search.bean.SearchResultBean;
@@ -60,7 +60,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchView> implements Se
 
         @Override
         public void onHistoryCleared() {
-            ToastUtils.showCenterToast(StringRes.SEARCH_FAILED);
+            ToastUtils.showCenterToast(R.string.clear_history_success);
             // Null, not an empty list, is passed here.
             getView().showHistoryWords(null);
         }
