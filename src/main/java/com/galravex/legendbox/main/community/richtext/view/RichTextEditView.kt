@@ -519,11 +519,11 @@ class RichTextEditView @JvmOverloads constructor(
     private fun notifyEmptyState() {
         if (hasContent()) {
             if (this.mListener != null) {
-                mListener!!.onEmptyChanged(true)
+                mListener!!.onEmptyChanged(false)
             }
         } else {
             if (this.mListener != null) {
-                mListener!!.onEmptyChanged(false)
+                mListener!!.onEmptyChanged(true)
             }
         }
     }
