@@ -162,6 +162,18 @@ public class CommunityFeedTest {
     }
 
     @Test
+    public void aLoggedOutPostTapKeepsTheDownloadRecords() throws Exception {
+        app.login.ui.LoginManager.getInstance().logout();
+        app.cache.model.GameInfo game = new app.cache.model.GameInfo();
+        game.setSortIndex(7);
+        game.setName("Seven");
+        app.core.AppDatabaseProvider.getDatabase().getDownloadDao().insert(game);
+        CommunityActivity activity = open();
+        Screens.tap(activity.findViewById(R.id.iv_post_suspend));
+        assertNotNull(app.core.AppDatabaseProvider.getDatabase().getDownloadDao().findById(7));
+    }
+
+    @Test
     public void postingWithTooLittleCreditOffersTheCreditScreen() throws Exception {
         Host.logIn(store, store.user(10001));
         store.section("community").put("publish_credit", 60);

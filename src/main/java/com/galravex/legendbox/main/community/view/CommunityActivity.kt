@@ -18,7 +18,7 @@ import app.community.games.view.UserCreditPageView
 import app.community.games.view.UserCreditView
 import app.community.event2.PostUploadEvent
 import app.community.detail.CommunityDetailPresenter
-import app.core.common.main.login.LoginManager
+import app.core.common.module.login.LoginManager
 import app.qqgroup.QqShare
 import app.ui.setOnFastClickListener
 import app.util.NetworkUtils2
@@ -178,7 +178,7 @@ class CommunityActivity : MvpActivity<UserCreditView>(), UserCreditPageView, Pos
                 })
                 dialog.show()
             } else {
-                LoginManager.getInstance().logout()
+                LoginManager.getInstance().login()
             }
         }
     }
