@@ -19,7 +19,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
+import app.cache.model.GameInfo;
 import app.community.adapter.PostListFragment;
+import app.core.AppDatabaseProvider;
 import app.network.base.CommonParams;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
@@ -153,24 +155,17 @@ public class CommunityFeedTest {
     }
 
     @Test
-    public void postingAsksALoggedOutUserToLogIn() throws Exception {
+    public void postingAsksALoggedOutUserToLogInAndKeepsTheDownloadRecords() throws Exception {
         app.login.ui.LoginManager.getInstance().logout();
+        GameInfo game = new GameInfo();
+        game.setSortIndex(7);
+        game.setName("Seven");
+        AppDatabaseProvider.getDatabase().getDownloadDao().insert(game);
         CommunityActivity activity = open();
         Screens.tap(activity.findViewById(R.id.iv_post_suspend));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PasswordLoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void aLoggedOutPostTapKeepsTheDownloadRecords() throws Exception {
-        app.login.ui.LoginManager.getInstance().logout();
-        app.cache.model.GameInfo game = new app.cache.model.GameInfo();
-        game.setSortIndex(7);
-        game.setName("Seven");
-        app.core.AppDatabaseProvider.getDatabase().getDownloadDao().insert(game);
-        CommunityActivity activity = open();
-        Screens.tap(activity.findViewById(R.id.iv_post_suspend));
-        assertNotNull(app.core.AppDatabaseProvider.getDatabase().getDownloadDao().findById(7));
+        assertNotNull(AppDatabaseProvider.getDatabase().getDownloadDao().findById(7));
     }
 
     @Test
