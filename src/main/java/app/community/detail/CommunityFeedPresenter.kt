@@ -21,7 +21,8 @@ import com.galravex.legendbox.network.bean.ResponseBean
 
 /**
  * Keeps the feed's post list and top posts, sends requests through communityModel, and applies its
- * replies through listener. Rows are always addressed by their index in posts.
+ * replies through listener. Rows are addressed by their index in posts; a reply finds its post
+ * again by the post id saved with the request.
  */
 class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<CommunityListView>(), CommunityView {
 
@@ -119,9 +120,10 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         }
 
         override fun onPostSubmitted(map: Map<String, Any>) {
-            // The "position" key is put in by onMoreClicked or onShareClicked. A missing key or a
-            // non-Int value makes this cast throw.
-            val position = map["position"] as Int
+            // The post is found again by the id sent with the request, as rows may have moved or
+            // been replaced since; one no longer listed is left alone.
+            val position = findPostIndex(map["post_id"] as Int)
+            if (position < 0) return
             // This flips the like and its count together. For example, a liked post with likeNum 5
             // becomes unliked with 4.
             if (posts[position].likeStatus) {
@@ -139,10 +141,12 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         }
 
         override fun onPostCollectSubmitted(params: Map<String, Any>) {
-            val position = params["position"] as Int
-            posts.removeAt(position)
-
-            view?.setItemCount(position)
+            // Found by id, as an earlier deletion or a refresh may have moved the row.
+            val position = findPostIndex(params["post_id"] as Int)
+            if (position >= 0) {
+                posts.removeAt(position)
+                view?.setItemCount(position)
+            }
             ToastUtil.showResIdToast(R.string.delete_success)
             // Once the last row is removed, the content state is shown.
             if (posts.size <= 0) {
@@ -151,8 +155,7 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         }
 
         override fun onPostDeleteSubmitted(params: Map<String, Any>) {
-            val position = params["position"] as Int
-            val post = posts[position]
+            val post = posts.getOrNull(findPostIndex(params["post_id"] as Int))
             post?.let {
                 if (post.collectStatus) {
                     ToastUtil.showResIdToast(R.string.cancel_collect)
@@ -173,8 +176,7 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         }
 
         override fun onPostLikeSubmitted(params: Map<String, Any>) {
-            val position = params["position"] as Int
-            val post = posts[position]
+            val post = posts.getOrNull(findPostIndex(params["post_id"] as Int))
             var followed = false
             post?.let {
                 // followStatus 1 counts as followed. The reply flips it to the other of 0 and 1.
@@ -315,6 +317,7 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         post?.let {
             val params = mutableMapOf<String, Any>()
             params.put("position", position)
+            params.put("post_id", post.postId)
             val collectStatus = if (post.collectStatus) 0 else 1
             communityModel.setPostStatus(post.postId, post.contentType, collectStatus, params)
         }
@@ -325,6 +328,7 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         post?.let {
             val params = mutableMapOf<String, Any>()
             params.put("position", position)
+            params.put("post_id", post.postId)
             // 0 is sent when the user already follows the post's author, and 1 otherwise.
             if (post.followStatus == 1) {
                 communityModel.followUser(0, post.uid, params)

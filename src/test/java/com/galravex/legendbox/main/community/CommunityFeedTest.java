@@ -25,6 +25,7 @@ import app.core.AppDatabaseProvider;
 import app.network.base.CommonParams;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.community.bean.CommunityPostData;
 import com.galravex.legendbox.main.community.richtext.PostUploadService;
 import com.galravex.legendbox.main.community.view.CommunityActivity;
 import com.galravex.legendbox.main.community.view.PostEditActivity;
@@ -150,6 +151,41 @@ public class CommunityFeedTest {
         // the rows below moved up without being bound again
         Screens.tap(row(activity, "Fastest route to level 60").findViewById(R.id.tv_like));
         Host.idle();
+        assertEquals("1", ((TextView) row(activity, "Fastest route to level 60").findViewById(R.id.tv_like)).getText().toString());
+        assertEquals(1, store.messages(10002, "like").size());
+    }
+
+    /** The row index of the post with this title in the feed's presenter. */
+    private static int indexOf(PostListFragment feed, String title) {
+        List<CommunityPostData> shown = feed.presenter.getCommunityPosts();
+        for (int i = 0; i < shown.size(); i++) {
+            if (title.equals(shown.get(i).getTitle())) {
+                return i;
+            }
+        }
+        throw new AssertionError(title + " is not in the feed");
+    }
+
+    @Test
+    public void answersComingAfterAnEarlierDeletionLandOnThePostsTheyWereSentFor() throws Exception {
+        Host.logIn(store, store.user(10001));
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> posts = (List<Map<String, Object>>) store.section("community").get("posts");
+        posts.add(new java.util.HashMap<>(Map.of("id", 600, "community_id", 1, "cate_id", 11, "uid", 10001, "status", 1,
+                "top", false, "time", 1796100000, "title", "Healer gear at level 40", "rich_content", "<p>Gear</p>")));
+        CommunityActivity activity = open();
+        PostListFragment feed = (PostListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // what confirming two deletions and a like below them asks of the feed's presenter, each
+        // sent before the app takes in the answer to the one before; the answers come in turn
+        feed.presenter.onTabSelected(indexOf(feed, "Healer gear at level 40"));
+        Thread.sleep(300);
+        feed.presenter.onTabSelected(indexOf(feed, "Which pet should a healer take"));
+        Thread.sleep(300);
+        feed.presenter.onPostCollected(indexOf(feed, "Fastest route to level 60"));
+        Host.idle();
+        View pager = activity.findViewById(R.id.viewpager);
+        assertNull(Screens.withText(pager, "Healer gear at level 40"));
+        assertNull(Screens.withText(pager, "Which pet should a healer take"));
         assertEquals("1", ((TextView) row(activity, "Fastest route to level 60").findViewById(R.id.tv_like)).getText().toString());
         assertEquals(1, store.messages(10002, "like").size());
     }

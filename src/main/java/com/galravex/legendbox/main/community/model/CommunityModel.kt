@@ -60,9 +60,11 @@ class CommunityModel : BaseModel() {
                 }
             }
 
-        // position is stored on the request, not posted; only post_id goes in the body.
+        // position and post_id are stored on the request, not posted; only post_id goes in the
+        // body.
         val params = LinkedHashMap<String, Any>()
         params["position"] = position
+        params["post_id"] = postId
         request.params = params
 
 
@@ -87,10 +89,11 @@ class CommunityModel : BaseModel() {
                 }
             }
 
-        // Same split as togglePostLike: position stays on the request, while subject_id, type and
-        // status are posted.
+        // Same split as togglePostLike: position and post_id stay on the request, while
+        // subject_id, type and status are posted.
         val params = LinkedHashMap<String, Any>()
         params["position"] = position
+        params["post_id"] = postId
         request.params = params
 
         val statusParams = LinkedHashMap<String, Any>()
