@@ -90,11 +90,13 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
         }
 
         override fun onMyPostUpdateParams(saveParams: Map<String, Any>) {
-            // The position is the one saved when the delete request was sent, so it must still
-            // match the list.
-            val position = saveParams["position"] as Int
-            posts.removeAt(position)
-            getView()?.setMyPostItemCount(position)
+            // The post is found by the id saved when the delete request was sent, as an earlier
+            // deletion or a refresh may have moved its row since.
+            val position = findPostIndex(saveParams["post_id"] as Int)
+            if (position >= 0) {
+                posts.removeAt(position)
+                getView()?.setMyPostItemCount(position)
+            }
             ToastUtil.showResIdToast(R.string.delete_success)
             // When the last post is removed, the list view switches to the content state.
             if (posts.size <= 0) {
@@ -103,7 +105,8 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
         }
 
         override fun onMyPostParams(saveParams: Map<String, Any>) {
-            val position = saveParams["position"] as Int
+            val position = findPostIndex(saveParams["post_id"] as Int)
+            if (position < 0) return
             // The count changes before the flag flips, so the old status sets the direction.
             // Example: a liked post with 5 likes drops to 4 and becomes unliked.
             if (posts[position].likeStatus) {

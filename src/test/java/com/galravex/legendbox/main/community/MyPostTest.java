@@ -18,6 +18,7 @@ import java.util.List;
 import app.network.base.CommonParams;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.community.bean.MyPostData;
 import com.galravex.legendbox.main.community.view.MyPostActivity;
 import standin.server.StandinServer;
 import standin.server.Store;
@@ -67,6 +68,34 @@ public class MyPostTest {
         Host.idle();
         assertFalse(Screens.texts(activity).contains("Looking for a guild on server 3"));
         assertFalse(store.section("community").get("posts").toString().contains("Looking for a guild on server 3"));
+    }
+
+    @Test
+    public void twoDeletionsAnsweredInTurnRemoveTheTwoPostsDeleted() throws Exception {
+        Host.logIn(store, store.user(10001));
+        MyPostActivity activity = open();
+        // what confirming two deletions asks of the presenter, the second sent before the app takes
+        // in the answer to the first; the answers come in turn
+        activity.presenter.onMyPostTabSelected(indexOf(activity, "Best ship for a new captain"));
+        Thread.sleep(300);
+        activity.presenter.onMyPostTabSelected(indexOf(activity, "Looking for a guild on server 3"));
+        Thread.sleep(300);
+        Host.idle();
+        List<String> texts = Screens.texts(activity);
+        assertFalse(texts.contains("Best ship for a new captain"));
+        assertFalse(texts.contains("Looking for a guild on server 3"));
+        assertTrue(texts.contains("Which pet should a healer take"));
+    }
+
+    /** The row index of the post with this title in the presenter's list. */
+    private static int indexOf(MyPostActivity activity, String title) {
+        List<MyPostData> shown = activity.presenter.getMyPosts();
+        for (int i = 0; i < shown.size(); i++) {
+            if (title.equals(shown.get(i).getTitle())) {
+                return i;
+            }
+        }
+        throw new AssertionError(title + " is not listed");
     }
 
     @Test

@@ -36,9 +36,11 @@ class MyPostModel : BaseModel() {
                 }
             }
 
-        // position is stored on the request, not posted; only post_id goes in the body.
+        // position and post_id are stored on the request, not posted; only post_id goes in the
+        // body.
         val params = LinkedHashMap<String, Any>()
         params["position"] = position
+        params["post_id"] = postId
         request.params = params
 
         val postParams = LinkedHashMap<String, Any>()
@@ -93,9 +95,10 @@ class MyPostModel : BaseModel() {
                 }
             }
 
-        // position stays on the request; subject_id, type and status are posted.
+        // position and post_id stay on the request; subject_id, type and status are posted.
         val params = LinkedHashMap<String, Any>()
         params["position"] = position
+        params["post_id"] = postId
         request.params = params
 
         val statusParams = LinkedHashMap<String, Any>()
