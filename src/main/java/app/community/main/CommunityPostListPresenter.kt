@@ -49,10 +49,13 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
         }
 
         override fun onPostCollectSubmitted(saveParams: Map<String, Any>) {
-            // Position is the index that was stored in params when the request was sent.
-            val position = saveParams["position"] as Int
-            postList.removeAt(position)
-            view?.removeItem(position)
+            // The post is found by the id stored in params when the request was sent, as an
+            // earlier deletion or a refresh may have moved its row since.
+            val position = findPostIndexById(saveParams["post_id"] as Int)
+            if (position >= 0) {
+                postList.removeAt(position)
+                view?.removeItem(position)
+            }
             ToastUtils.showCenterToast(StringRes.delete_success)
             // Once the last post is removed, the view returns to its start state.
             if (postList.size <= 0) {
@@ -61,7 +64,8 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
         }
 
         override fun onPostSubmitted(saveParams: Map<String, Any>) {
-            val position = saveParams["position"] as Int
+            val position = findPostIndexById(saveParams["post_id"] as Int)
+            if (position < 0) return
             // The count is adjusted from the old status before it is flipped. For example, a liked
             // post with 5 likes becomes unliked with 4.
             if (postList.get(position).likeStatus == true) {
@@ -76,8 +80,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
         }
 
         override fun onPostDeleteSubmitted(saveParams: Map<String, Any>) {
-            val position = saveParams["position"] as Int
-            val data = postList[position]
+            val data = postList.getOrNull(findPostIndexById(saveParams["post_id"] as Int))
             if (data != null) {
                 data.collectStatus = if (data.collectStatus) {
                     ToastUtils.showCenterToast(StringRes.uncollect_success)
@@ -172,8 +175,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
         }
 
         override fun onPostLikeSubmitted(saveParams: Map<String, Any>) {
-            val position = saveParams["position"] as Int
-            val postBean = postList[position]
+            val postBean = postList.getOrNull(findPostIndexById(saveParams["post_id"] as Int))
             if (postBean != null) {
                 postBean.followStatus = if (postBean.followStatus == 1) {
                     ToastUtils.showCenterToast(StringRes.unfollow_success)
@@ -317,9 +319,11 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
     override fun showFollowState(pageIndex: Int) {
         val data = postList[pageIndex]
         if (data != null) {
-            // The index is passed in params so the response handler can find the same item again.
+            // The post id is passed in params so the response handler can find the same item
+            // again.
             val params = LinkedHashMap<String, Any>()
             params["position"] = pageIndex
+            params["post_id"] = data.postId
             communityModel.setPostStatus(
                 data.postId, data.contentType, if (!data.collectStatus) 1 else 0, params
             )
@@ -378,6 +382,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
         if (data != null) {
             val params = LinkedHashMap<String, Any>()
             params["position"] = pageIndex
+            params["post_id"] = data.postId
             // A followed author (status 1) is sent 0 to unfollow. Any other status is sent 1.
             if (data.followStatus == 1) {
                 communityModel.followUser(0, data.uid, params)

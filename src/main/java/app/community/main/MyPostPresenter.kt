@@ -46,11 +46,13 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostsPre
 
     val callback: MyPostCallback = object : MyPostCallback {
         override fun onMyPostUpdateParams(saveParams: Map<String, Any>) {
-            // position is the list index saved when the request was made. The list must not have
+            // The post is found by the id saved when the request was made, as the list may have
             // shifted since then.
-            val index = saveParams["position"] as Int
-            posts.removeAt(index)
-            getView()?.removeItem(index)
+            val index = indexOfPostId(saveParams["post_id"] as Int)
+            if (index >= 0) {
+                posts.removeAt(index)
+                getView()?.removeItem(index)
+            }
             ToastUtils.showCenterToast(StringRes.postDeleted)
             // Removing the last post switches the view to its empty state.
             if (posts.size <= 0) {
@@ -59,7 +61,8 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostsPre
         }
 
         override fun onMyPostParams(saveParams: Map<String, Any>) {
-            val i = saveParams["position"] as Int
+            val i = indexOfPostId(saveParams["post_id"] as Int)
+            if (i < 0) return
             // Toggles the like locally. A liked post loses one from its count and an unliked post
             // gains one.
             if (posts[i].likeStatus) {
