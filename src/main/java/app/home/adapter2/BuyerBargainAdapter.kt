@@ -29,8 +29,8 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
 
     private var childData = mutableListOf<BuyerBargainData>()
     /**
-     * Starts with no items. It is replaced on each bind of a row that has child data, so
-     * removeItem acts on the child adapter bound most recently.
+     * Starts with no items. It is replaced on each bind of a row that has child data, and again
+     * by the row whose offer is refused, so removeItem acts on that row's child adapter.
      */
     private var childAdapter: ChildBargainAdapter = ChildBargainAdapter(context, null)
     private val childAdapters = mutableListOf<ChildBargainAdapter>()
@@ -86,7 +86,9 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
 
                 override fun onRefuse(bargainId: String, childPosition: Int) {
                     // A refusal in the child list is reported as a counter-offer, with this row's
-                    // bind-time position added.
+                    // bind-time position added. removeItem then acts on this row's offers.
+                    childData = bean.data!! as MutableList<BuyerBargainData>
+                    childAdapter = holder.binding.childRv.adapter as ChildBargainAdapter
                     listener!!.onCounterOffer(bargainId, position, childPosition)
                 }
             })
@@ -183,8 +185,8 @@ class BuyerBargainAdapter(private val context: Context, private val beans: List<
     }
 
     /**
-     * position is a child index into the last bound row's data. For example, 5 items with position
-     * 1 leave 4, and then 3 rows from index 1 are rebound.
+     * position is a child index into the data of the row whose offer was refused. For example, 5
+     * items with position 1 leave 4, and then 3 rows from index 1 are rebound.
      */
     fun removeItem(position: Int) {
         childData.removeAt(position)

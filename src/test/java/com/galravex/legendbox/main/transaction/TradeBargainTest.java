@@ -82,6 +82,28 @@ public class TradeBargainTest {
         assertTrue(texts(offers), texts(offers).contains("tester") && texts(offers).contains("Agree"));
     }
 
+    /** The seller refuses the bid on the first of two listings: that bid goes, the other stays. */
+    @Test
+    public void refusedBidLeavesItsOwnListing() throws Exception {
+        store.user(10001).set("balance", 50);
+        Activity bid = bidScreen();
+        type(bid, "et_price", "100");
+        tap(bid, "tv_commit_buy");
+        bid = open(DickerActivity.class, intent(DickerActivity.class).putExtra("commodityId", 501)
+                .putExtra("now_price", "680").putExtra("serverId", 1).putExtra("serverName", "S1 Dawn"));
+        type(bid, "et_price", "300");
+        tap(bid, "tv_commit_buy");
+
+        Host.logIn(store, store.user(10002));
+        Activity offers = open(DickerDetailActivity.class, intent(DickerDetailActivity.class));
+        tap(offers, "tv_buyer_dicker");
+        // the listings in order: 501 with the bid of 300, then 502 with the bid of 100
+        tap(offers, "tv_refuse#1");
+        tap(offers, "btn_confirm");
+        assertEquals(4L, ((Number) bids().get(1).get("status")).longValue());
+        assertTrue(texts(offers), !texts(offers).contains("¥300") && texts(offers).contains("¥100"));
+    }
+
     /** Without the deposit in the balance the bid asks for a deposit payment and is not placed. */
     @Test
     public void bidWithoutDepositAsksForItFirst() throws Exception {
