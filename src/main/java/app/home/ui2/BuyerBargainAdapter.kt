@@ -25,8 +25,8 @@ import com.galravex.legendbox.util.TimeTextView
 class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainBean>) : RecyclerView.Adapter<BuyerBargainAdapter.BargainViewHolder>() {
 
     /**
-     * Both fields are replaced on every bind whose bean has non-empty data, so they refer to the
-     * nested list and adapter of the most recently bound such row.
+     * Both fields are replaced on every bind whose bean has non-empty data, and again by the row
+     * whose offer is refused, so removeItem acts on that row's nested list and adapter.
      */
     private var dataList: MutableList<BuyerBargainData> = mutableListOf()
     private var agreeAdapter : AgreeBargainAdapter = AgreeBargainAdapter(context,null)
@@ -88,7 +88,7 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
 
     /**
      * index must be within dataList, or removeAt throws. The notifications go to agreeAdapter, the
-     * nested list of the last bound row.
+     * nested list of the row whose offer was refused.
      */
     fun removeItem(index : Int){
         dataList.removeAt(index)
@@ -147,8 +147,11 @@ class BuyerBargainAdapter(val context: Context,val beanList : List<BuyerBargainB
                 override fun onAgree(bargainId: String, bond: Int) =
                     listener!!.onAgree(bargainId, bond)
 
-                override fun onRefuse(bargainId: String, agreePosition : Int) =
+                override fun onRefuse(bargainId: String, agreePosition : Int) {
+                    dataList = data.data!! as MutableList<BuyerBargainData>
+                    agreeAdapter = holder.binding.recyclerView.adapter as AgreeBargainAdapter
                     listener!!.onRefuse(bargainId, position,agreePosition)
+                }
             }
         } else {
             holder.binding.recyclerView.adapter = null
