@@ -167,15 +167,15 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
                 updateLoadingState()
             }
             isRefresh = false
-            if (isFirst) {
-                // Needs at least two classify entries. Only the first response picks the second
-                // entry as the selected tab; later responses keep the current selection.
+            if (isFirst && data.data.list!!.size > 1) {
+                // Only the first response picks the second entry, if there is one, as the selected
+                // tab; later responses keep the current selection.
                 selectedId = data.data.list!![1].id
                 tName = data.data.list!![1].name
             }
             isFirst = false
             redDotState = data.data.followRedDot
-            if (!data.data.list!![1].list.isNullOrEmpty()) {
+            if (!data.data.list!!.getOrNull(1)?.list.isNullOrEmpty()) {
                 view.setAdapter(data.data.list!![1].list as MutableList<LiveTagBean>)
             }
             tagList = data.data.list as MutableList<LiveClassifyData>
