@@ -256,11 +256,10 @@ final class LiveApi extends Api {
     }
 
     /**
-     * The live rooms, hottest first, of the version (version or version_id) and tag asked for,
-     * paged by page.
+     * The live rooms, hottest first, of the version and tag asked for, paged by page.
      */
     private Object liveList(Request request) {
-        String version = request.has("version") ? request.str("version") : request.str("version_id");
+        String version = request.str("version");
         String tag = request.str("tag");
         List<Map<String, Object>> rooms = new ArrayList<>();
         synchronized (store) {

@@ -1,5 +1,7 @@
 package app.live;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.galravex.legendbox.R;
 import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.BoxMainActivity;
 import com.galravex.legendbox.main.live.bean.LiveFollowData;
+import com.galravex.legendbox.main.live.bean.LiveListData;
 import com.galravex.legendbox.main.live.view.LiveFollowActivity;
 
 import org.junit.After;
@@ -27,6 +30,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.home.ui.HomeExtras;
+import app.live.list.LiveListFragment;
 import standin.server.StandinServer;
 import standin.server.Store;
 
@@ -74,6 +79,35 @@ public class LiveListTest {
         Reach.tap(living);
         assertEquals(LiveFollowActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void versionFilterHoldsOnTheNextPage() throws Exception {
+        // twelve more Classic rooms, cooler than the seed's: with its two, two pages of Classic rooms
+        synchronized (store) {
+            List<Map<String, Object>> rooms = (List<Map<String, Object>>) store.section("live").get("rooms");
+            Map<String, Object> classic = rooms.get(0);
+            for (int id = 3101; id <= 3112; id++) {
+                Map<String, Object> room = new HashMap<>(classic);
+                room.put("live_id", id);
+                room.put("live_hot", 10);
+                rooms.add(room);
+            }
+        }
+        BoxMainActivity main = Robolectric.buildActivity(BoxMainActivity.class).setup().get();
+        main.homeFragment.showLiveTab();
+        Host.idle();
+        // the filter screen gives back the Classic version; then the user scrolls to the next page
+        main.homeFragment.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra(HomeExtras.KEY_VERSION_ID, 1));
+        Host.idle();
+        LiveListFragment live = (LiveListFragment) main.homeFragment.fragments.get(1);
+        live.presenter.loadMore();
+        Host.idle();
+
+        List<LiveListData> rows = live.presenter.getLiveList();
+        assertEquals(14, rows.stream().map(LiveListData::getLiveId).distinct().count());
+        assertTrue(rows.stream().allMatch(row -> "1".equals(row.getVersion())));
     }
 
     @Test

@@ -321,7 +321,7 @@ class LiveListPresenter(owner: LifecycleOwner) : BasePresenter<LiveRoomListView>
             tagId = newTag
             val params: MutableMap<String, Any?> = LinkedHashMap()
             if (newVersion != HomeExtras.NONE) {
-                params["version_id"] = newVersion
+                params["version"] = newVersion
             }
             if (newTag != HomeExtras.NONE) {
                 params["tag"] = newTag
