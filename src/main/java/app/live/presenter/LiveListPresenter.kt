@@ -139,7 +139,7 @@ class LiveListPresenter(mOwner: LifecycleOwner) : BasePresenter<LiveTagView>(), 
             //组装请求参数
             val parames = LinkedHashMap<String, Any>().apply {
                 when (true) {
-                    (vID != ExtraKeys.INVALID_ID) -> this["version_id"] = vID//版本
+                    (vID != ExtraKeys.INVALID_ID) -> this["version"] = vID//版本
                     else -> {}
                 }
                 when (true) {
