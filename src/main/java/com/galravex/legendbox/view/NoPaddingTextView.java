@@ -1,10 +1,12 @@
 package com.galravex.legendbox.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -21,8 +23,8 @@ public class NoPaddingTextView extends AppCompatTextView {
     public float lineHeight;
     public float lineSpacing;
 
-    protected NoPaddingTextView() {
-        super(null);
+    public NoPaddingTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public final int[] measureDimensions(int widthSpec, int heightSpec, int txtW,
