@@ -1,10 +1,12 @@
 package com.galravex.legendbox.main.home.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -133,8 +135,8 @@ public class NoPaddingTextView extends AppCompatTextView {
         }
     }
 
-    protected NoPaddingTextView() {
-        super(null);
+    public NoPaddingTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
