@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,6 +33,11 @@ public abstract class BarrageView<T extends Identifiable> implements View.OnClic
      * Items are taken from the head on the main thread and put back at the tail when they repeat.
      */
     public LinkedList<T> queue;
+
+    /**
+     * How many times each queued item has been shown, while repeat is above 1.
+     */
+    public Map<T, Integer> shownTimes = new HashMap<>();
 
     public BarrageAdapter listener;
 
@@ -156,6 +163,7 @@ public abstract class BarrageView<T extends Identifiable> implements View.OnClic
         int count = newDatas.size();
         // Replaces pending items; count sets how many messages each round posts.
         queue.clear();
+        shownTimes.clear();
         queue.addAll(newDatas);
         executor.submit(new BarrageTask(count));
     }
@@ -223,12 +231,18 @@ public abstract class BarrageView<T extends Identifiable> implements View.OnClic
                 }
                 View retView = viewRef.get().listener.createView(data.getId());
                 viewRef.get().bindItem(data, retView);
-                // Unless repeat is exactly 1, the item goes back to the tail, so the queue cycles
-                // through items in order.
+                // With repeat -1 the item goes back to the tail, so the queue cycles through items
+                // in order; with repeat N it goes back until it has been shown N times.
                 if (viewRef.get().repeat == -1) {
                     viewRef.get().queue.addLast(data);
                 } else if (viewRef.get().repeat != 1) {
-                    viewRef.get().queue.addLast(data);
+                    Map<Identifiable, Integer> shownTimes = viewRef.get().shownTimes;
+                    int shown = shownTimes.merge(data, 1, Integer::sum);
+                    if (shown < viewRef.get().repeat) {
+                        viewRef.get().queue.addLast(data);
+                    } else {
+                        shownTimes.remove(data);
+                    }
                 }
             }
         }
