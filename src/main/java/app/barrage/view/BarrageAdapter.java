@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,6 +28,11 @@ public abstract class BarrageAdapter<T extends BarrageItem> implements View.OnCl
      * 添加数据集合
      */
     public LinkedList<T> items;
+
+    /**
+     * 已显示的次数，repeat 大于 1 时计
+     */
+    public Map<T, Integer> shownTimes = new HashMap<>();
 
     /**
      * 添加数据集类型
@@ -73,6 +80,7 @@ public abstract class BarrageAdapter<T extends BarrageItem> implements View.OnCl
         int count = messages.size();
         //每次加入前先清掉上一次的
         items.clear();
+        shownTimes.clear();
         items.addAll(messages);
 
         //添加个变量  表示需要发送的弹幕数量
@@ -151,8 +159,9 @@ public abstract class BarrageAdapter<T extends BarrageItem> implements View.OnCl
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Each message takes the head of the queue and renders it. Unless repeat is exactly 1,
-            // the item goes back to the tail, so the list cycles.
+            // Each message takes the head of the queue and renders it. With repeat -1 the item
+            // goes back to the tail, so the list cycles; with repeat N it goes back until it has
+            // been shown N times.
             if (msg.what == 1) {
                 //主线程  执行把数据从添加数据中删除的工作
                 T data = (T) getItems(adapterRef.get()).poll();
@@ -169,8 +178,14 @@ public abstract class BarrageAdapter<T extends BarrageItem> implements View.OnCl
 
                 // -1 代表永远播放
                 if (getRepeat(adapterRef.get()) != 1) {
-                    // 一次  则不需要再加回去  其他状态重新装回去
-                    getItems(adapterRef.get()).addLast(data);
+                    // 一次  则不需要再加回去  其他状态重新装回去，直到放满 repeat 次
+                    Map<BarrageItem, Integer> shownTimes = adapterRef.get().shownTimes;
+                    if (getRepeat(adapterRef.get()) == -1
+                            || shownTimes.merge(data, 1, Integer::sum) < getRepeat(adapterRef.get())) {
+                        getItems(adapterRef.get()).addLast(data);
+                    } else {
+                        shownTimes.remove(data);
+                    }
                 }
             }
         }
