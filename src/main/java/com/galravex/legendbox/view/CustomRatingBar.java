@@ -96,7 +96,7 @@ public class CustomRatingBar extends View {
             selectedNumber = wholeStars;
         }
 
-        if (!isFull && (selectedNumber <= selectedNumber + 0.5f)) {
+        if (!isFull && (selectedNumber > starSelectedNumber)) {
             starType = StarType.HALF;
         }
     }
