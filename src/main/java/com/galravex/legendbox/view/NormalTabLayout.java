@@ -132,7 +132,7 @@ public class NormalTabLayout extends LinearLayout implements ViewPager.OnPageCha
 
         selectedTextBold = ta.getBoolean(R.styleable.NormalTabLayout_tl_selected_text_bold, false);
 
-        unselectedTextBold = ta.getBoolean(R.styleable.NormalTabLayout_tl_selected_text_bold, false);
+        unselectedTextBold = ta.getBoolean(R.styleable.NormalTabLayout_tl_unselected_text_bold, false);
 
         textItalic = ta.getBoolean(R.styleable.NormalTabLayout_tl_text_italic, false);
 
