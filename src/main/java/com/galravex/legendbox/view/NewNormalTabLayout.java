@@ -184,7 +184,7 @@ public class NewNormalTabLayout extends LinearLayout implements ViewPager.OnPage
         unselectedTextColor = ta.getColor(R.styleable.NewNormalTabLayout_tl_unselected_textColor, Color.parseColor("#000000"));
 
         selectedTextBold = ta.getBoolean(R.styleable.NewNormalTabLayout_tl_selected_text_bold, false);
-        unselectedTextBold = ta.getBoolean(R.styleable.NewNormalTabLayout_tl_selected_text_bold, false);
+        unselectedTextBold = ta.getBoolean(R.styleable.NewNormalTabLayout_tl_unselected_text_bold, false);
 
         textItalic = ta.getBoolean(R.styleable.NewNormalTabLayout_tl_text_italic, false);
 
