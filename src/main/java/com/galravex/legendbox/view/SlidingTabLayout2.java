@@ -124,7 +124,7 @@ public class SlidingTabLayout2 extends HorizontalScrollView implements ViewPager
         selectedTextColor = a.getColor(R.styleable.SlidingTabLayout2_tl_selected_textColor, Color.parseColor("#CF1232"));
         unselectedTextColor = a.getColor(R.styleable.SlidingTabLayout2_tl_unselected_textColor, Color.parseColor("#000000"));
         selectedTextBold = a.getBoolean(R.styleable.SlidingTabLayout2_tl_selected_text_bold, false);
-        unselectedTextBold = a.getBoolean(R.styleable.SlidingTabLayout2_tl_selected_text_bold, false);
+        unselectedTextBold = a.getBoolean(R.styleable.SlidingTabLayout2_tl_unselected_text_bold, false);
         textItalic = a.getBoolean(R.styleable.SlidingTabLayout2_tl_text_italic, false);
         titlePadding = a.getDimensionPixelSize(R.styleable.SlidingTabLayout2_tl_title_padding, 0);
 
