@@ -180,7 +180,7 @@ public class SlidingVerticalTabLayout extends ScrollView implements ViewPager.On
         selectedTextColor = typedArray.getColor(R.styleable.SlidingVerticalTabLayout_tl_selected_textColor, Color.parseColor("#CF1232"));
         unselectedTextColor = typedArray.getColor(R.styleable.SlidingVerticalTabLayout_tl_unselected_textColor, Color.parseColor("#000000"));
         selectedTextBold = typedArray.getBoolean(R.styleable.SlidingVerticalTabLayout_tl_selected_text_bold, false);
-        unselectedTextBold = typedArray.getBoolean(R.styleable.SlidingVerticalTabLayout_tl_selected_text_bold, false);
+        unselectedTextBold = typedArray.getBoolean(R.styleable.SlidingVerticalTabLayout_tl_unselected_text_bold, false);
         textItalic = typedArray.getBoolean(R.styleable.SlidingVerticalTabLayout_tl_text_italic, false);
         //文字内间距
         titlePadding = typedArray.getDimensionPixelSize(R.styleable.SlidingVerticalTabLayout_tl_title_padding, 0);
