@@ -1,6 +1,7 @@
 package com.galravex.legendbox.main.transaction.view
 
 import app.network.base.BaseRequest
+import app.storage.UserInfoPrefs
 import app.util.ToastUtil
 import android.content.Context
 import android.content.Intent
@@ -30,7 +31,7 @@ class SaleGameRoleActivity : GameRoleActivity() {
         // Missing int extras are sent as -1 here, unlike the 0 used in onRoleSelected.
         params["game_id"] = intent.getIntExtra("game_id", -1)
         params["server_id"] = intent.getIntExtra("area_service_id", -1)
-        params["account"] = intent.getStringExtra("area_service") ?: ""
+        params["account"] = rechargeAccount ?: ""
         val request: BaseRequest<ResponseBean<List<UserGameRoleBean>>> = UserGameRoleRequest()
         request.setCallback(object : BaseRequest.Callback2<ResponseBean<List<UserGameRoleBean>>>() {
             override fun onSuccess(data: ResponseBean<List<UserGameRoleBean>>) {
@@ -74,6 +75,7 @@ class SaleGameRoleActivity : GameRoleActivity() {
             intent.putExtra("game_name", gameSelectInfo.gameName)
             intent.putExtra("area_service_id", gameSelectInfo.serverId)
             intent.putExtra("area_service", gameSelectInfo.serverName)
+            intent.putExtra("recharge_account", UserInfoPrefs.getAccount())
             context.startActivity(intent)
         }
     }
