@@ -86,6 +86,12 @@ public class BalanceRechargeModel extends BaseRechargeModel {
         this.listener2 = listener;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        listener2 = null;
+    }
+
     /**
      * Being private, this does not override the base class's getListener; the callbacks in this
      * class read only listener2.

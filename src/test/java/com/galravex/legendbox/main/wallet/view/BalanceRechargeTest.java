@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,17 @@ public class BalanceRechargeTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Reach.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
         assertFalse("giving up closes it", pay.isShowing());
+    }
+
+    /** Grades that arrive after the screen is closed are dropped, not shown on the closed screen. */
+    @Test
+    public void gradesArrivingAfterTheScreenClosedAreDropped() throws Exception {
+        ActivityController<BalanceRechargeActivity> controller = Robolectric.buildActivity(BalanceRechargeActivity.class);
+        synchronized (store) { // the server answers only once the screen is gone
+            controller.setup().pause().stop().destroy();
+        }
+        Host.idle();
+        assertTrue(controller.get().presenter.getGradeList2().isEmpty());
     }
 
     @Test
