@@ -229,8 +229,8 @@ public class RecommendPresenter extends BasePresenter<BannerView> implements Ban
         if (gameInfo == null) return;
         switch (action) {
             case 3:
-                //删除游戏
-                GameLauncher.delete(gameInfo.getFilePath());
+                //安装游戏
+                GameLauncher.install(gameInfo.getFilePath());
                 break;
             case 2:
             case 0:
