@@ -430,7 +430,7 @@ class GiftCenterPresenter(
                         GameDownloader.downloadWithNetworkCheck(task, context)
                     }
                     3 -> {
-                        GameLauncher.openApp(task.packageName)
+                        GameLauncher.install(task.localPath)
                     }
                     5 -> {
                         StatsReporter.reportModuleDeed(ModuleCodes.codeActivity, 2, gameId)
