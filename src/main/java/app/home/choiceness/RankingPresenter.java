@@ -202,7 +202,7 @@ public class RankingPresenter extends BasePresenter<RankingListView> implements 
                         GameDownloader.isTaskPaused(task.getGameId());
                         break;
                     case 3:
-                        GameLauncher.launchPackage(task.getPackageName());
+                        GameLauncher.install(task.getLocalPath());
                         break;
                     case 5:   //已安装游戏，直接打开。
                         int finalType = type;
