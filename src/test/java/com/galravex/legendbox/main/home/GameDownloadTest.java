@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -112,5 +113,34 @@ public class GameDownloadTest {
             }
             Host.idle();
         }
+    }
+
+    /** Game gameId, downloaded by user 10001 from its detail page on a fresh install; the path of its file. */
+    static String downloaded(StandinServer server, int gameId) throws Exception {
+        DatabaseHolder.getDatabase().downloadDao().deleteAll(); // a fresh install: no game rows yet
+        Host.logIn(server.store(), server.store().user(10001));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        download(open(server, gameId).findViewById(R.id.btn_install));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the detail's own install, started when the download ended
+        }
+        return DatabaseHolder.getDatabase().downloadTaskDao().findTask(gameId).getLocalPath();
+    }
+
+    /** Taps Install on the row of list named game (in its nameId text); the file at apk is installed. */
+    static void installFromRow(ViewGroup list, int nameId, String game, String apk) throws Exception {
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            TextView name = list.getChildAt(i).findViewById(nameId);
+            row = name != null && name.getText().toString().equals(game) ? list.getChildAt(i) : null;
+        }
+        TextView button = row.findViewById(R.id.btn_game);
+        assertEquals(list.getContext().getString(R.string.install), button.getText().toString());
+        Thread.sleep(1600); // the app drops a tap that comes too soon after the last one
+        Reach.tap(button);
+        // the file that came down is installed (first the permission to install)
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InstallPermissionDialogActivity.class.getName(), install.getComponent().getClassName());
+        assertEquals(apk, install.getStringExtra("install_path"));
     }
 }

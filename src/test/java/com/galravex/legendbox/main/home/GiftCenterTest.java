@@ -3,10 +3,7 @@ package com.galravex.legendbox.main.home;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Environment;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -23,9 +19,7 @@ import java.util.List;
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Reach;
-import com.galravex.legendbox.main.InstallPermissionDialogActivity;
 import com.galravex.legendbox.main.gift.GiftCenterActivity;
-import app.data.db.DatabaseHolder;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
 
@@ -33,7 +27,6 @@ import static com.galravex.legendbox.main.home.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J20: the gift centre lists the packs; each user takes a code of a pack of their own, and copies it. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,29 +78,9 @@ public class GiftCenterTest {
 
     @Test
     public void installOnADownloadedGameInstallsItsFile() throws Exception {
-        DatabaseHolder.getDatabase().downloadDao().deleteAll(); // a fresh install: no game rows yet
-        Host.logIn(server.store(), server.store().user(10001));
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
-        GameDownloadTest.download(GameDetailTest.open(server, 102).findViewById(R.id.btn_install));
-        String apk = DatabaseHolder.getDatabase().downloadTaskDao().findTask(102).getLocalPath();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the detail's own install, started when the download ended
-        }
+        String apk = GameDownloadTest.downloaded(server, 102);
         Activity screen = open();
-        ViewGroup list = screen.findViewById(R.id.list);
-        ViewGroup row = null;
-        for (int i = 0; i < list.getChildCount() && row == null; i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.game_name);
-            row = name != null && name.getText().toString().equals("Iron Harbor") ? (ViewGroup) list.getChildAt(i) : null;
-        }
-        TextView button = row.findViewById(R.id.btn_game);
-        assertEquals(screen.getString(R.string.install), button.getText().toString());
-        Thread.sleep(1600); // the app drops a tap that comes too soon after the last one
-        Reach.tap(button);
-        // the file that came down is installed (first the permission to install)
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(InstallPermissionDialogActivity.class.getName(), install.getComponent().getClassName());
-        assertEquals(apk, install.getStringExtra("install_path"));
+        GameDownloadTest.installFromRow(screen.findViewById(R.id.list), R.id.game_name, "Iron Harbor", apk);
     }
 
     private static Activity open() throws Exception {

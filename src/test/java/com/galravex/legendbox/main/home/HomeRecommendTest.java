@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.content.Intent;
-import android.os.Environment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 
@@ -32,14 +29,12 @@ import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.BoxMainActivity;
-import com.galravex.legendbox.main.InstallPermissionDialogActivity;
 import com.galravex.legendbox.main.detail.view.GameDetailActivity;
 import com.galravex.legendbox.main.gift.GiftCenterActivity;
 import com.galravex.legendbox.main.home.view.FindServiceActivity;
 import com.galravex.legendbox.main.home.view.HomeChildActivity;
 import com.galravex.legendbox.main.home.view.NewGameRecommendActivity;
 import com.galravex.legendbox.main.search.view.SearchActivity;
-import app.data.db.DatabaseHolder;
 import app.home.ui.HomeExtras;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
@@ -133,29 +128,9 @@ public class HomeRecommendTest {
 
     @Test
     public void installOnADownloadedServerRowInstallsItsFile() throws Exception {
-        DatabaseHolder.getDatabase().downloadDao().deleteAll(); // a fresh install: no game rows yet
-        Host.logIn(server.store(), server.store().user(10001));
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
-        GameDownloadTest.download(GameDetailTest.open(server, 102).findViewById(R.id.btn_install));
-        String apk = DatabaseHolder.getDatabase().downloadTaskDao().findTask(102).getLocalPath();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the detail's own install, started when the download ended
-        }
+        String apk = GameDownloadTest.downloaded(server, 102);
         Activity main = Screens.open(BoxMainActivity.class, null);
-        ViewGroup list = main.findViewById(R.id.game_info_list);
-        View row = null;
-        for (int i = 0; i < list.getChildCount() && row == null; i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.game_name);
-            row = name != null && name.getText().toString().equals("Iron Harbor") ? list.getChildAt(i) : null;
-        }
-        TextView button = row.findViewById(R.id.btn_game);
-        assertEquals(main.getString(R.string.install), button.getText().toString());
-        Thread.sleep(1600); // the app drops a tap that comes too soon after the last one
-        Reach.tap(button);
-        // the file that came down is kept and installed (first the permission to install)
-        assertTrue(apk, new File(apk).exists());
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(InstallPermissionDialogActivity.class.getName(), install.getComponent().getClassName());
-        assertEquals(apk, install.getStringExtra("install_path"));
+        GameDownloadTest.installFromRow(main.findViewById(R.id.game_info_list), R.id.game_name, "Iron Harbor", apk);
+        assertTrue(apk, new File(apk).exists()); // the file is kept
     }
 }
