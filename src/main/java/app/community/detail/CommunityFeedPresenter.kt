@@ -239,7 +239,7 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         // This sends the opposite of the current like state. posts is not changed until the reply
         // arrives.
         val likeStatus = if (post.likeStatus) 0 else 1
-        communityModel.updatePostStatus(position, post.postId, 1, likeStatus)
+        communityModel.updatePostStatus(post.postId, 1, likeStatus)
     }
 
     override fun onPostDeleted(id: Int) {
@@ -316,7 +316,6 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         val post = posts[position]
         post?.let {
             val params = mutableMapOf<String, Any>()
-            params.put("position", position)
             params.put("post_id", post.postId)
             val collectStatus = if (post.collectStatus) 0 else 1
             communityModel.setPostStatus(post.postId, post.contentType, collectStatus, params)
@@ -327,7 +326,6 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
         val post = posts[position]
         post?.let {
             val params = mutableMapOf<String, Any>()
-            params.put("position", position)
             params.put("post_id", post.postId)
             // 0 is sent when the user already follows the post's author, and 1 otherwise.
             if (post.followStatus == 1) {
@@ -387,7 +385,7 @@ class CommunityFeedPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Com
 
     override fun onTabSelected(position: Int) {
         val item = posts[position]
-        communityModel.togglePostLike(position, item.postId)
+        communityModel.togglePostLike(item.postId)
     }
 
     override fun openPostAt(context: Context, position: Int) {

@@ -158,7 +158,7 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
         val post = posts[position]
         // 1 requests a like, 0 cancels the current like
         val likeAction = if (!post.likeStatus) 1 else 0
-        model.updatePostStatus(position, post.postId, post.contentType, likeAction)
+        model.updatePostStatus(post.postId, post.contentType, likeAction)
     }
 
     /**
@@ -178,8 +178,8 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostList
 
     override fun onMyPostTabSelected(position: Int) {
         val postId = posts[position].postId
-        // The position goes with the request so the callback can remove the same item.
-        model.togglePostLike(position, postId)
+        // The post id goes with the request so the callback can remove the same item.
+        model.togglePostLike(postId)
     }
 
     override fun onMyPostLiked(postId: Int) {

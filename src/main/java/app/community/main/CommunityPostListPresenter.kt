@@ -267,7 +267,7 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
 
     override fun showPostType(pageIndex: Int) {
         var data = postList.get(pageIndex)
-        communityModel.togglePostLike(pageIndex, data.postId)
+        communityModel.togglePostLike(data.postId)
     }
 
     override fun onResume() {
@@ -322,7 +322,6 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
             // The post id is passed in params so the response handler can find the same item
             // again.
             val params = LinkedHashMap<String, Any>()
-            params["position"] = pageIndex
             params["post_id"] = data.postId
             communityModel.setPostStatus(
                 data.postId, data.contentType, if (!data.collectStatus) 1 else 0, params
@@ -370,7 +369,6 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
     override fun showPageIndex(pageIndex: Int) {
         val data = postList[pageIndex]
         communityModel.updatePostStatus(
-            pageIndex,
             data.postId,
             1,
             if (!data.likeStatus) 1 else 0
@@ -381,7 +379,6 @@ class CommunityPostListPresenter(lifecycleOwner:LifecycleOwner,val mContext: Con
         val data = postList[pageIndex]
         if (data != null) {
             val params = LinkedHashMap<String, Any>()
-            params["position"] = pageIndex
             params["post_id"] = data.postId
             // A followed author (status 1) is sent 0 to unfollow. Any other status is sent 1.
             if (data.followStatus == 1) {

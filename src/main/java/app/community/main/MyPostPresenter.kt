@@ -187,15 +187,15 @@ class MyPostPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<MyPostsPre
     override fun showPostType(pageIndex: Int) {
         val data = posts[pageIndex]
         val postId = data.postId
-        // Action 0 when the post is currently liked and 1 otherwise, sent with the list index so
-        // the result can be matched back.
+        // Action 0 when the post is currently liked and 1 otherwise, sent with the post id so the
+        // result can be matched back.
         val action = if (data.likeStatus) 0 else 1
-        model.updatePostStatus(pageIndex, postId, data.contentType, action)
+        model.updatePostStatus(postId, data.contentType, action)
     }
 
     override fun showPageIndex(pageIndex: Int) {
         val postId = posts[pageIndex].postId
-        model.togglePostLike(pageIndex, postId)
+        model.togglePostLike(postId)
     }
 
     /**

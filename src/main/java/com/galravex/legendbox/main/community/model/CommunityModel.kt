@@ -47,7 +47,7 @@ class CommunityModel : BaseModel() {
 
     fun getCallback(): CommunityPostCallback? = callback
 
-    fun togglePostLike(position: Int, postId: Int) {
+    fun togglePostLike(postId: Int) {
         val request = DeletePostRequest()
         request.callback =
             object : BaseRequest.Callback2<ResponseBean<*>>() {
@@ -60,10 +60,8 @@ class CommunityModel : BaseModel() {
                 }
             }
 
-        // position and post_id are stored on the request, not posted; only post_id goes in the
-        // body.
+        // post_id is stored on the request, not posted, and goes in the body too.
         val params = LinkedHashMap<String, Any>()
-        params["position"] = position
         params["post_id"] = postId
         request.params = params
 
@@ -76,7 +74,7 @@ class CommunityModel : BaseModel() {
         request.post(postParams)
     }
 
-    fun updatePostStatus(position: Int, postId: Int, type: Int, status: Int) {
+    fun updatePostStatus(postId: Int, type: Int, status: Int) {
         val request = UpvoteRequest()
         request.callback =
             object : BaseRequest.Callback2<ResponseBean<*>>() {
@@ -89,10 +87,9 @@ class CommunityModel : BaseModel() {
                 }
             }
 
-        // Same split as togglePostLike: position and post_id stay on the request, while
-        // subject_id, type and status are posted.
+        // Same split as togglePostLike: post_id stays on the request, while subject_id, type and
+        // status are posted.
         val params = LinkedHashMap<String, Any>()
-        params["position"] = position
         params["post_id"] = postId
         request.params = params
 

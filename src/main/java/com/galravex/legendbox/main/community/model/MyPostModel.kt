@@ -23,7 +23,7 @@ class MyPostModel : BaseModel() {
 
     fun getCallback(): MyPostCallback? = callback
 
-    fun togglePostLike(position: Int, postId: Int) {
+    fun togglePostLike(postId: Int) {
         val request = DeletePostRequest()
         request.callback =
             object : BaseRequest.Callback2<ResponseBean<*>>() {
@@ -36,10 +36,8 @@ class MyPostModel : BaseModel() {
                 }
             }
 
-        // position and post_id are stored on the request, not posted; only post_id goes in the
-        // body.
+        // post_id is stored on the request, not posted, and goes in the body too.
         val params = LinkedHashMap<String, Any>()
-        params["position"] = position
         params["post_id"] = postId
         request.params = params
 
@@ -82,7 +80,7 @@ class MyPostModel : BaseModel() {
         request.get(params)
     }
 
-    fun updatePostStatus(position: Int, postId: Int, type: Int, status: Int) {
+    fun updatePostStatus(postId: Int, type: Int, status: Int) {
         val request = UpvoteRequest()
         request.callback =
             object : BaseRequest.Callback2<ResponseBean<*>>() {
@@ -95,9 +93,8 @@ class MyPostModel : BaseModel() {
                 }
             }
 
-        // position and post_id stay on the request; subject_id, type and status are posted.
+        // post_id stays on the request; subject_id, type and status are posted.
         val params = LinkedHashMap<String, Any>()
-        params["position"] = position
         params["post_id"] = postId
         request.params = params
 
