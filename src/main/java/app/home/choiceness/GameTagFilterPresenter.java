@@ -53,16 +53,20 @@ public class GameTagFilterPresenter extends BasePresenter<FilterActivityView> im
             for (int i = 0; i < versionList.size(); i++) {
                 if (versionList.get(i).getVersionId() == selectedVersionId) {
                     versionList.get(i).setSelected(true);
+                    selectedVersionName = versionList.get(i).getVersionName();
+                    selectedVersionIds.add(selectedVersionId);
                 }
             }
             for (int i = 0; i < labelList.size(); i++) {
                 if (labelList.get(i).getLabelId() == selectedLabelId) {
                     labelList.get(i).setSelected(true);
+                    selectedLabelParentName = labelList.get(i).getLabel();
                 }
             }
             for (int i = 0; i < labelList.size(); i++) {
                 if (labelList.get(i).isSelected()) {
                     selectedLabel.add(labelList.get(i));
+                    selectedLabelChildIds.add(labelList.get(i).getLabelId());
                 }
             }
             getView().showFilterResult();

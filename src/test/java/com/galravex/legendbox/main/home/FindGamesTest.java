@@ -23,6 +23,7 @@ import com.galravex.legendbox.Reach;
 import com.galravex.legendbox.main.home.view.FindServiceActivity;
 import com.galravex.legendbox.main.home.view.FindServiceResultActivity;
 import com.galravex.legendbox.main.home.view.GameFiltersAtcivity;
+import app.home.ui.HomeExtras;
 import app.network.base.CommonParams;
 import standin.server.StandinServer;
 
@@ -88,5 +89,18 @@ public class FindGamesTest {
         assertTrue(games.toString(), games.contains("Iron Harbor"));
         assertFalse(games.toString(), games.contains("Ember Keep") || games.contains("Star Trail"));
         assertEquals("1 games", ((TextView) result.findViewById(R.id.game_num)).getText().toString());
+    }
+
+    @Test
+    public void filterOpenedWithAVersionAndTagSendsThem() throws Exception {
+        HomeExtras.MODE_SINGLE = 2; // as the find-games screen sets it
+        Intent open = new Intent().putExtra(HomeExtras.KEY_VERSION_ID, 2).putExtra(HomeExtras.KEY_LABEL_ID, 2);
+        Activity filter = Screens.open(GameFiltersAtcivity.class, open);
+        Reach.tap(filter.findViewById(R.id.btn_comfirm));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(List.of(2), next.getIntegerArrayListExtra(HomeExtras.KEY_VERSION_ID));
+        assertEquals(List.of(2), next.getIntegerArrayListExtra(HomeExtras.KEY_LABEL_ID));
+        assertEquals("Legend", next.getStringExtra(HomeExtras.KEY_VERSION_NAME));
+        assertEquals("Strategy", next.getStringExtra(HomeExtras.KEY_LABEL_NAME));
     }
 }
