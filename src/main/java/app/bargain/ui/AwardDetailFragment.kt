@@ -24,7 +24,11 @@ import com.galravex.legendbox.R
  * uid is handed to the presenter through queryKey; the fragment only shows what the presenter
  * reports through AwardListView.
  */
-class AwardDetailFragment(private val uid: String) : MvpFragment<AwardListPresenter>(), AwardListView {
+class AwardDetailFragment() : MvpFragment<AwardListPresenter>(), AwardListView {
+
+    constructor(uid: String) : this() {
+        arguments = Bundle().apply { putString("uid", uid) }
+    }
 
     private lateinit var mBinding: FragmentAwardDetailBinding
 
@@ -36,7 +40,7 @@ class AwardDetailFragment(private val uid: String) : MvpFragment<AwardListPresen
     // 由ViewStub加载的错误页面
     private var errorPage: View? = null
 
-    override fun getQueryKey(): String = uid
+    override fun getQueryKey(): String = requireArguments().getString("uid")!!
 
     override fun createPresenter(): AwardListPresenter {
         return AwardListPresenter(this)

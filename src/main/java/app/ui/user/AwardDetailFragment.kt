@@ -24,8 +24,15 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Shows the award list for uid. Exactly one of the refresh list, the empty view or the error view
  * is visible at a time.
  */
-class AwardDetailFragment(override val uid: String) :
+class AwardDetailFragment() :
     BaseMvpFragment<AwardDetailPresenter>(), AwardDetailView {
+    constructor(uid: String) : this() {
+        arguments = Bundle().apply { putString("uid", uid) }
+    }
+
+    override val uid: String
+        get() = requireArguments().getString("uid")!!
+
     private lateinit var binding: RefreshListBinding11
     private lateinit var adapter: AwardDetailAdapter
 

@@ -81,6 +81,15 @@ public class InviteTest {
     }
 
     @Test
+    public void theRewardsComeBackAfterARotation() throws Exception {
+        Activity details = Robolectric.buildActivity(MakeMoneyDetailActivity.class).setup().recreate().get();
+        ((androidx.viewpager.widget.ViewPager) details.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Host.idle();
+        List<String> shown = texts(details.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "Friend Two"));
+    }
+
+    @Test
     public void thePosterIsSavedToThePictures() throws Exception {
         Activity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
         Host.idle();
