@@ -28,6 +28,7 @@ import com.galravex.legendbox.main.community.richtext.PostUploadService;
 import com.galravex.legendbox.main.community.richtext.bean.GameBean;
 import com.galravex.legendbox.main.community.richtext.bean.RichTextBaseBean;
 import com.galravex.legendbox.main.community.richtext.bean.TextBean;
+import com.galravex.legendbox.main.community.richtext.view.RichTextEditView;
 import com.galravex.legendbox.main.community.view.PostEditActivity;
 import com.galravex.legendbox.main.community.view.PostGameSelectActivity;
 import standin.server.StandinServer;
@@ -35,6 +36,7 @@ import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,5 +225,16 @@ public class PostEditTest {
         Host.idle();
         assertFalse(activity.isFinishing());
         assertTrue(Screens.texts(activity).contains("A clip of the raid."));
+    }
+
+    @Test
+    public void typingAfterAVideoKeepsTheVideoToolAtItsLimit() throws Exception {
+        PostEditActivity activity = editor(new Intent()).get();
+        RichTextEditView edit = activity.findViewById(R.id.rich_text_edit_view);
+        edit.insertVideo(new java.io.File(activity.getCacheDir(), "clip.mp4").getPath(), null, 5000L);
+        type(edit.getFocusEditText(), "After the clip.");
+        Screens.tap(((android.view.ViewGroup) activity.findViewById(R.id.font_style_panel)).getChildAt(1));
+        assertEquals("At most 1 videos", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -1234,9 +1234,9 @@ class RichTextEditView @JvmOverloads constructor(
                     mToolContainer?.setVideoeEnable(false)
                     mToolContainer?.setGameEnable(false)
                 } else {
-                    mToolContainer?.setImageEnable(true)
-                    mToolContainer?.setVideoeEnable(true)
-                    mToolContainer?.setGameEnable(true)
+                    mToolContainer?.setImageEnable(mImageCount < 20)
+                    mToolContainer?.setVideoeEnable(mVideoCount < MAX_VIDEO_COUNT)
+                    mToolContainer?.setGameEnable(mGameCount < MAX_GAME_COUNT)
                 }
             }
         })
