@@ -26,6 +26,7 @@ import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
 import com.galravex.legendbox.main.community.richtext.PostUploadService;
 import com.galravex.legendbox.main.community.richtext.bean.GameBean;
+import com.galravex.legendbox.main.community.richtext.bean.ImageBean;
 import com.galravex.legendbox.main.community.richtext.bean.RichTextBaseBean;
 import com.galravex.legendbox.main.community.richtext.bean.TextBean;
 import com.galravex.legendbox.main.community.richtext.view.RichTextEditView;
@@ -36,6 +37,7 @@ import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -236,5 +238,31 @@ public class PostEditTest {
         Screens.tap(((android.view.ViewGroup) activity.findViewById(R.id.font_style_panel)).getChildAt(1));
         assertEquals("At most 1 videos", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDraftsImagesComeBackUndamagedAndStillToUpload() throws Exception {
+        PostEditActivity activity = editor(new Intent()).get();
+        pickCategory(activity, "Chat");
+        ((EditText) activity.findViewById(R.id.et_title)).setText("Harbour at dusk");
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "dusk.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        RichTextEditView edit = activity.findViewById(R.id.rich_text_edit_view);
+        edit.insertImage(photo.getPath(), null);
+        edit.insertImage(null, server.baseUrl() + "/files/pier.png");
+        activity.onBackPressed();
+        Screens.tap(Screens.find(activity, R.id.btn_confirm));
+
+        PostEditActivity again = editor(new Intent()).get();
+        Screens.tap(Screens.find(again, R.id.btn_confirm));
+        Host.idle();
+        Screens.tap(again.findViewById(R.id.btn_send));
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), upload);
+        ImageBean local = (ImageBean) ((List<RichTextBaseBean>) upload.getSerializableExtra("rich_text_data_list")).stream()
+                .filter(item -> item instanceof ImageBean).findFirst().get();
+        assertEquals(photo.getPath(), local.getPath());
+        assertTrue(local.getUrl() == null || local.getUrl().isEmpty());
     }
 }

@@ -147,14 +147,14 @@ class PostUploadService : Service() {
                 }
                 is ImageBean -> {
                     builder.append("<img src=\"")
-                    builder.append(it.url)
-                    builder.append("\" path=\"").append(it.path)
+                    builder.append(it.url ?: "")
+                    builder.append("\" path=\"").append(it.path ?: "")
                     builder.append("\"/>")
                 }
                 is VideoBean -> {
                     builder.append("<video src=\"")
-                    builder.append(it.url)
-                    builder.append("\" path=\"").append(it.path)
+                    builder.append(it.url ?: "")
+                    builder.append("\" path=\"").append(it.path ?: "")
                     builder.append("\" controls=\"controls\"/>")
                 }
                 is GameBean -> {

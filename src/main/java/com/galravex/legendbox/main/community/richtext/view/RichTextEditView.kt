@@ -598,11 +598,11 @@ class RichTextEditView @JvmOverloads constructor(
                 val html = WMHtml.toHtml((mContainer.getChildAt(i) as EditText).editableText, 1)
                 content.append(html.trim())
             } else if (tag is ImageBean) {
-                // A null url or path is written as the text "null". This is the format
-                // parseRichText reads back.
-                content.append("<img src=\"${tag.url}\" path=\"${tag.path}\"/>")
+                // A null url or path is written empty. This is the format parseRichText reads
+                // back.
+                content.append("<img src=\"${tag.url ?: ""}\" path=\"${tag.path ?: ""}\"/>")
             } else if (tag is VideoBean) {
-                content.append("<video src=\"${tag.url}\" path=\"${tag.path}\" controls=\"controls\"/>")
+                content.append("<video src=\"${tag.url ?: ""}\" path=\"${tag.path ?: ""}\" controls=\"controls\"/>")
             } else if (tag is GameBean) {
                 content.append("<game gameId=\"")
                 content.append(tag.gameId)
