@@ -20,6 +20,8 @@ import java.util.Map;
 
 import com.galravex.legendbox.Host;
 import com.galravex.legendbox.R;
+import com.galravex.legendbox.main.community.bean.GameInfoData;
+import com.galravex.legendbox.main.community.richtext.view.RichTextView;
 import com.galravex.legendbox.main.community.view.PostDetailActivity;
 import com.galravex.legendbox.main.user.credit.view.CreditPotintsActivity;
 import standin.server.StandinServer;
@@ -145,5 +147,17 @@ public class PostDetailTest {
         Host.idle();
         assertEquals("Following", ((TextView) follow).getText().toString());
         assertTrue(store.follows(10001, 10002));
+    }
+
+    @Test
+    public void aGameCardShowsTheTagOrVersionItHasAndNoNull() throws Exception {
+        RichTextView view = new RichTextView(open(2));
+        view.setSaveGameInfoList(new java.util.ArrayList<>(List.of(
+                new GameInfoData(101, null, "Star Trail", 0, 0, "Strategy", 0, null),
+                new GameInfoData(102, null, "Iron Harbor", 0, 0, null, 0, null))));
+        view.setRichText("<p><game gameId=\"101\"/></p><p><game gameId=\"102\"/></p>");
+        List<String> texts = Screens.texts(view);
+        assertTrue(texts.toString(), texts.contains("Strategy"));
+        assertFalse(texts.toString(), texts.toString().contains("null"));
     }
 }

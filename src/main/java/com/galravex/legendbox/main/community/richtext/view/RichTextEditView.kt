@@ -1000,10 +1000,10 @@ class RichTextEditView @JvmOverloads constructor(
         // 版本与标签
         val versionName = infoData.versionName
         val tagName = infoData.tagName
-        var byVersionName = versionName.isNullOrEmpty().not() || tagName.isNullOrEmpty()
+        var byVersionName = versionName.isNullOrEmpty().not() || tagName.isNullOrEmpty().not()
         if (byVersionName) {
             tvVersion.visibility = VISIBLE
-            tvVersion.text = "${infoData.versionName} ${infoData.tagName}"
+            tvVersion.text = "${versionName ?: ""} ${tagName ?: ""}".trim()
         }
 
         // 人气

@@ -134,7 +134,7 @@ class RichTextPartView @JvmOverloads constructor(
         val tagName: String? = gameData.tagName
         if (!versionName.isNullOrEmpty() || !tagName.isNullOrEmpty()) {
             dataBinding.tvVersion.visibility = View.VISIBLE
-            dataBinding.tvVersion.text = gameData.versionName + " " + gameData.tagName
+            dataBinding.tvVersion.text = ((versionName ?: "") + " " + (tagName ?: "")).trim()
         }
 
         //游戏人气

@@ -322,10 +322,10 @@ class RichTextView @JvmOverloads constructor(
         val versionName = gameData.versionName
         val tagName = gameData.tagName
 
-        if (versionName.isNullOrEmpty() && !tagName.isNullOrEmpty()) {
+        if (versionName.isNullOrEmpty() && tagName.isNullOrEmpty()) {
         } else {
             tvVersion.visibility = View.VISIBLE
-            tvVersion.text = "${gameData.versionName} ${gameData.tagName}"
+            tvVersion.text = "${versionName ?: ""} ${tagName ?: ""}".trim()
         }
 
         // Below 10000 the raw count is shown. From 10000 it is shown in units of 10000 with one
