@@ -2,12 +2,10 @@ package com.galravex.legendbox.main.user.home.model;
 
 import app.user.contract.OtherCommentCallback;
 import app.user.fission.request.OtherUserCommentRequest;
-import app.user.fission.request.UserCommentRequest;
 import app.network.base.BaseRequest;
 
 import com.galravex.legendbox.base.mvp.BaseModel;
 import com.galravex.legendbox.main.user.home.bean.OtherUserCommentResponseBean;
-import com.galravex.legendbox.main.user.home.bean.UserCommentResponseBean;
 import com.galravex.legendbox.network.bean.ResponseBean;
 
 import java.util.HashMap;
@@ -72,7 +70,7 @@ public class OtherUserCommentModel extends BaseModel {
 		// This writes size into the caller's map, replacing any size already there. An
 		// unmodifiable map makes put throw.
 		params.put("size", 10);
-		BaseRequest<ResponseBean<UserCommentResponseBean>> request = new UserCommentRequest();
+		BaseRequest<ResponseBean<OtherUserCommentResponseBean>> request = new OtherUserCommentRequest();
 		request.setCallback(callback);
 		request.postWithParams(params);
 	}

@@ -19,12 +19,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.bargain.ui.FansAdapter;
 import app.bargain.ui.FollowsAdapter;
+import app.bargain.ui.OtherUserCommentFragment;
 import app.bargain.ui.OtherUserReplyAdapter;
 import app.bargain.ui.OtherUserReplyFragment;
 import standin.server.StandinServer;
 import standin.server.Store;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -94,6 +96,28 @@ public class FollowsTest {
         assertEquals("Played 2025-12-01", ((TextView) other.findViewById(R.id.tv_game_time)).getText().toString());
         assertEquals("Later waves feel too long.",
                 ((TextView) other.findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anotherUsersCommentsLoadTheirNextPage() throws Exception {
+        List<Map<String, Object>> comments = (List<Map<String, Object>>) store.section("home").get("comments");
+        for (int i = 0; i < 9; i++) {
+            Map<String, Object> comment = new LinkedHashMap<>(comments.get(0));
+            comment.put("id", 100 + i);
+            comments.add(comment);
+        }
+        OtherUserActivity other = Robolectric.buildActivity(OtherUserActivity.class,
+                new Intent().putExtra("uid", 10002)).setup().get();
+        Host.idle();
+        other.binding.viewPager.setCurrentItem(2);
+        Host.idle();
+        OtherUserCommentFragment shown = (OtherUserCommentFragment) other.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OtherUserCommentFragment).findFirst().get();
+        assertEquals(10, shown.adapter.getItemCount());
+        shown.presenter.loadMoreComments();
+        Host.idle();
+        assertEquals(12, shown.adapter.getItemCount());
     }
 
     @Test
