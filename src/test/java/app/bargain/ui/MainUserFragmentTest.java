@@ -109,6 +109,16 @@ public class MainUserFragmentTest {
     }
 
     @Test
+    public void theAnchorEntryOpensWhenTheServiceProfileSyncAnswersFirst() throws Exception {
+        Store store = server.store();
+        Host.logIn(store, store.user(10001));
+        MainUserFragment fragment = showUserTab();
+        // the sync that a first profile starts; its answer arrives before the anchor entry's status
+        fragment.presenter.loadUserInfo();
+        assertEquals(AuthenticationTypeActivity.class, tap(fragment.binding.recyclerView.findViewHolderForAdapterPosition(8).itemView));
+    }
+
+    @Test
     public void loggedOutOffersLogin() throws Exception {
         LoginManager.getInstance().logout();
         MainUserFragment fragment = showUserTab();

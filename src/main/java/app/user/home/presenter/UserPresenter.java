@@ -141,12 +141,10 @@ public class UserPresenter extends BasePresenter<UserInfoView> implements UserPa
             // The array is closed even when no extra entries were added.
             sb.append("]");
             ysf.data = sb.toString();
-            // Success, failure and an exception all reach the view; failure and exception are also
-            // logged.
+            // Failure and an exception reach the view as an error and are logged.
             Unicorn.setUserInfo(ysf, new RequestCallback<Void>() {
                 @Override
                 public void onSuccess(Void param) {
-                    getView().showError();
                 }
 
                 @Override
