@@ -99,14 +99,13 @@ open class ExpandButton @JvmOverloads constructor(context: Context, attrs: Attri
 
         //背景
         if (shadowShow) fillPaint.setShadowLayer(shadowWidth, shadowDx, shadowDy, shadowColor) else fillPaint.clearShadowLayer()
-        // The filled background is drawn only in gradient mode; otherwise bgColor is never
-        // painted.
+        // The filled background takes the gradient in gradient mode, otherwise bgColor.
         if (isGradient) {
             // Horizontal gradient across the rect; CLAMP keeps the end colours beyond it.
             val shader = LinearGradient(left, 0F, right, 0F, gradientStartColor, gradientEndColor, Shader.TileMode.CLAMP)
             fillPaint.shader = shader
-            canvas.drawRoundRect(RectF(left, top, right, bottom), cornerRadius, cornerRadius, fillPaint)
-        }
+        } else fillPaint.shader = null
+        canvas.drawRoundRect(RectF(left, top, right, bottom), cornerRadius, cornerRadius, fillPaint)
 
         //边框
         if (strokeWidth != 0F) {

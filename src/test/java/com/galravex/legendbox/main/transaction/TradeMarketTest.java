@@ -222,6 +222,18 @@ public class TradeMarketTest {
         screen.pause().stop().destroy();
     }
 
+    /** The role switch draws its filled background (white by default) behind its label. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void roleSwitchDrawsItsBackground() throws Exception {
+        android.view.View button = view(open(RoleDetailActivity.class,
+                intent(RoleDetailActivity.class).putExtra("commodity_id", 501)), "btn_role_switch");
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(button.getWidth(), button.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        button.draw(new android.graphics.Canvas(drawn));
+        assertEquals(android.graphics.Color.WHITE, drawn.getPixel(2, button.getHeight() / 2));
+    }
+
     /** J79: the listings reserved for the user; one opens its detail, one turned down goes to the market. */
     @Test
     public void reservedListingsOpenAndCanBeTurnedDown() throws Exception {
