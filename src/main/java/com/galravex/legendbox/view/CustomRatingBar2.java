@@ -78,7 +78,7 @@ public class CustomRatingBar2 extends View {
     }
 
     public Bitmap scaleBitmap(Bitmap origin, int newWidth) {
-        return Bitmap.createScaledBitmap(origin, newWidth, newWidth, true);
+        return origin == null ? null : Bitmap.createScaledBitmap(origin, newWidth, newWidth, true);
     }
 
     /**
